@@ -1,0 +1,47 @@
+package app.adapter
+
+import android.view.View
+import app.ui.binding.SingleTextBinding
+import com.symevia.R
+import com.symevia.data.model.Location
+import He.a_2
+
+class LocationSearchItem(
+    private val location: Location,
+    private val clickListener: (Location) -> Unit
+) : a_2<SingleTextBinding>() {
+
+    override fun i(): Int = R.layout.single_text
+
+    override fun x(view: View): SingleTextBinding = SingleTextBinding.bind(view)
+
+    override fun u(binding: SingleTextBinding, position: Int) {
+        binding.textView.text = location.getDisplayName()
+        // The listener captures this item's location and does not use the bound position.
+        binding.textView.setOnClickListener {
+            clickListener(location)
+        }
+    }
+
+    override fun h() = location.id
+
+    /**
+     * Equality and hashCode depend only on location. Items that differ only in clickListener
+     * compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as LocationSearchItem
+
+        if (location != other.location) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return location.hashCode()
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.adapter
+
+import android.view.View
+import app.ui.binding.NeighborhoodRowBinding
+import com.symevia.R
+import com.symevia.data.model.Neighborhood
+import He.a_2
+
+class NeighborhoodItem(
+    private val neighborhood: Neighborhood,
+    private val isChecked: Boolean,
+    private val clickListener: (Int) -> Unit
+) : a_2<NeighborhoodRowBinding>() {
+
+    override fun i(): Int = R.layout.neighborhood_row
+
+    override fun x(view: View): NeighborhoodRowBinding {
+        return NeighborhoodRowBinding.bind(view)
+    }
+
+    override fun u(binding: NeighborhoodRowBinding, position: Int) {
+
+        binding.rowView.setNeighborhood(neighborhood, isChecked)
+        // Only the neighborhood id reaches the listener.
+        binding.rowView.setOnClickListener { clickListener(neighborhood.id) }
+    }
+
+    override fun h(): Long {
+        return neighborhood.id.toLong()
+    }
+
+    /**
+     * isChecked is part of equality, so the same neighborhood checked and unchecked gives unequal
+     * items. clickListener is ignored here.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as NeighborhoodItem
+
+        if (neighborhood != other.neighborhood) return false
+        if (isChecked != other.isChecked) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = neighborhood.hashCode()
+        // Example: a neighborhood hash of 5 with isChecked true gives 31 * 5 + 1231 = 1386.
+        result = 31 * result + isChecked.hashCode()
+        return result
+    }
+
+}

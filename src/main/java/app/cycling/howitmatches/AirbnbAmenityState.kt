@@ -1,0 +1,3 @@
+package app.cycling.howitmatches
+
+enum class AirbnbAmenityState { NOT_APPLICABLE, MISSING, MATCHING }

@@ -1,0 +1,296 @@
+package app.cycling.howitmatches
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.extensions.formatCurrency
+import app.ui.common.AppColors
+import app.ui.common.AppTextStyle
+import app.ui.composables.AirbnbCardComposable
+import app.ui.util.TextWithArrow
+import com.symevia.R
+import com.symevia.data.model.Highlight
+import com.symevia.data.model.Listing
+import com.symevia.data.model.Partnership
+import com.jakewharton.rxrelay3.Relay
+import io.reactivex.rxjava3.core.Observable
+import pelledex.ui.PelleDexMessageBadge
+
+@Composable
+fun HowItMatches(
+    viewModel: Observable<HowItMatchesViewModel>,
+    intents: Relay<HowItMatchesAction>,
+    modifier: Modifier = Modifier,
+    viewModelData: HowItMatchesViewModel = HowItMatchesViewModel(),
+) {
+    val onIntent: (HowItMatchesAction) -> Unit = { intents.accept(it) }
+    // viewModelData is the state used until the observable first emits.
+    val state by viewModel.subscribeAsState(viewModelData)
+    // Handed to the fee breakdown, set once the pricing row reports a click
+    val hasHandledAirbnbExperiment = remember { mutableStateOf(false) }
+
+    val listing = state.listing
+    val highlights = state.highlights
+
+    // Nothing is drawn until both listing and highlights have arrived.
+    if (listing == null || highlights == null) return
+
+    val relevantSpecial = state.rentSpecials?.relevantSpecial
+    val optOutPriceCal = listing.optOuts.priceCalculator
+
+    Column(modifier = modifier.fillMaxWidth()) {
+        // With fee transparency off, the plain header is shown. With it on, the pricing row and
+        // the fee breakdown replace it.
+        if (!state.shouldShowFeeTransparencyUi) {
+            PropertyHeader(listing, highlights, onIntent)
+        } else {
+            val bestUnit = highlights.bestUnit
+            val optHighlightUnit = listing.getUnit(bestUnit?.id)
+            val totalPrice = optHighlightUnit?.totalPrice
+            // True whenever the unit has any total price, so the topline below switches from base
+            // price to total price.
+            val exceedsTotalPriceThreshold = totalPrice != null
+
+            // The topline needs showPrice not explicitly false (null still shows) and a base price
+            // above zero. For example, a base of 0 hides the topline even when a total price
+            // exists.
+            val priceTopline = if (
+                listing.showPrice != false &&
+                optHighlightUnit?.basePrice != null && optHighlightUnit.basePrice > 0
+            ) {
+                if (exceedsTotalPriceThreshold) totalPrice else optHighlightUnit.basePrice
+            } else null
+
+            val priceToplineFormatted = priceTopline?.formatCurrency()
+
+            PricingRow(
+                priceToplineFormatted,
+                exceedsTotalPriceThreshold,
+                optHighlightUnit?.leaseLength
+            ) { hasHandledAirbnbExperiment.value = true }
+
+            // With no matching unit, the base price passed on is 0.
+            FeeTransparencyInfo(
+                hasHandledAirbnbExperiment,
+                optHighlightUnit?.basePrice ?: 0,
+                optHighlightUnit?.requiredFees,
+                optHighlightUnit?.totalPrice,
+                optOutPriceCal,
+                { onIntent(HowItMatchesAction.PRICE_INFO_CLICKED) },
+                { onIntent(HowItMatchesAction.MATCH_PREFERENCES_CLICKED_FROM_SPECIAL) }
+            )
+        }
+
+        // A rare find replaces the flex type banner; the two never show together.
+        if (state.isRareFind) {
+            RareFindBanner()
+        } else {
+            FlexTypeBanner(state.flexType) { onIntent(HowItMatchesAction.MATCH_PREFERENCES_CLICKED) }
+        }
+
+        Spacer(modifier = Modifier.height(16.dp))
+
+        // Each indicator is drawn in order, and every one sends the same scroll-to-units action
+        // when tapped.
+        state.data.forEach { indicator ->
+            HowItMatchesIndicator(indicator) { onIntent(HowItMatchesAction.SCROLL_TO_UNITS) }
+        }
+
+        Spacer(modifier = Modifier.height(16.dp))
+
+        // Partnerships that are null count as having no Airbnb partnership, so the card stays
+        // hidden.
+        if (state.isInAirbnbExperiment &&
+            state.listing?.partnerships?.contains(Partnership.AIRBNB) == true
+        ) {
+            AirbnbCardComposable()
+            Spacer(modifier = Modifier.height(16.dp))
+        }
+
+        ContactingCardContent(
+            listing,
+            state.video,
+            listing.hasNurtureSMS,
+            state.tourCtaText,
+            onIntent
+        )
+
+        Spacer(modifier = Modifier.height(16.dp))
+    }
+}
+
+// Property Header (Name, Phone, Price)
+@Composable
+fun PropertyHeader(
+    listing: Listing,
+    highlights: Highlight,
+    onIntent: (HowItMatchesAction) -> Unit
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(text = listing.displayName, style = AppTextStyle.HEADER)
+
+            listing.phoneNumber?.let { phone ->
+                Row(
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Text(
+                        text = phone,
+                        modifier = Modifier.clickable {
+                            onIntent(HowItMatchesAction.PHONE_NUMBER_CLICKED(ClickSource.HOW_IT_MATCHES))
+                        },
+                        style = AppTextStyle.LINK
+                    )
+                    // The badge sits inside the phone row, so it needs both a phone number and
+                    // nurture SMS.
+                    if (listing.hasNurtureSMS) {
+                        Spacer(modifier = Modifier.size(10.dp))
+                        PelleDexMessageBadge(
+                            "TEXT AVAILABLE 24/7",
+                            Modifier.clickable { onIntent(HowItMatchesAction.SMS_BADGE_CLICKED) }
+                        )
+                    }
+                }
+            }
+        }
+
+        Column(modifier = Modifier.padding(start = 8.dp)) {
+            highlights.bestUnit?.price?.let { price ->
+                Text(
+                    text = price.toInt().formatCurrency(listing.showPlusWithPrice),
+                    style = AppTextStyle.HEADER
+                )
+            }
+        }
+    }
+}
+
+// Rare Find Banner
+@Composable
+fun RareFindBanner() {
+    BannerContainer {
+        BannerContent(
+            stringResource(R.string.rare_find_title),
+            stringResource(R.string.rare_find_subtitle),
+            R.drawable.ic_rare_find
+        )
+    }
+}
+
+// Wraps banner content between two dividers
+@Composable
+private fun BannerContainer(
+    modifier: Modifier = Modifier,
+    content: @Composable () -> Unit
+) {
+    Column(modifier = modifier) {
+        Divider(
+            modifier = Modifier.padding(top = 12.dp, bottom = 16.dp),
+            color = AppColors.palette_39,
+            thickness = 1.dp
+        )
+        content()
+        Divider(
+            modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
+            color = AppColors.palette_39,
+            thickness = 1.dp
+        )
+    }
+}
+
+// Bold title followed by the regular text, with the icon at the end
+@Composable
+private fun BannerContent(title: String, subtitle: String, iconRes: Int) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(
+            text = buildAnnotatedString {
+                // The separating space sits inside the bold span, and pop() ends the bold before
+                // the subtitle, so only the title and its trailing space are bold.
+                pushStyle(SpanStyle(fontWeight = FontWeight.Bold))
+                append(title)
+                append(" ")
+                pop()
+                append(subtitle)
+            },
+            modifier = Modifier.weight(1f),
+            lineHeight = 20.sp,
+            style = AppTextStyle.ITEM
+        )
+        Icon(
+            painter = painterResource(iconRes),
+            contentDescription = title,
+            modifier = Modifier.padding(horizontal = 8.dp),
+            tint = Color.Unspecified
+        )
+    }
+}
+
+@Composable
+fun FlexTypeBanner(type: MatchType, onPreferencesClick: () -> Unit) {
+    BannerContainer {
+        BannerContent(
+            type.banner.mainText,
+            type.banner.subText,
+            type.banner.resourceId
+        )
+        // The preferences link appears only when the banner for this match type allows editing.
+        if (type.banner.showEditLink) {
+            TextWithArrow(
+                "Adjust Preferences",
+                Modifier.padding(top = 8.dp, end = 8.dp, bottom = 8.dp),
+                onPreferencesClick
+            )
+        }
+    }
+}
+
+@Composable
+fun HighlightRow(
+    iconId: Int,
+    iconDescription: String,
+    content: @Composable (modifier: Modifier) -> Unit
+) {
+    Row(
+        modifier = Modifier.padding(vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(
+            painter = painterResource(iconId),
+            contentDescription = iconDescription,
+            modifier = Modifier.padding(end = 16.dp).size(22.dp)
+        )
+        // The content gets a fresh, empty Modifier to apply as it sees fit.
+        content(Modifier)
+    }
+}

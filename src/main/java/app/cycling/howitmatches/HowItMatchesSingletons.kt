@@ -1,0 +1,14 @@
+package app.cycling.howitmatches
+
+import androidx.compose.runtime.Composable
+import app.R
+
+object HowItMatchesSingletons {
+    val rareFindLambda: @Composable () -> Unit = {
+        PreferenceBanner(
+            title = "Rare find.",
+            description = "This high demand listing is popular among renters like you.",
+            icon = R.drawable.bolt
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package app.cycling.howitmatches
+
+enum class MatchType {
+    Perfect,
+    Smart,
+    Stretch,
+    None
+}

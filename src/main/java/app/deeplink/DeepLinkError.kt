@@ -1,0 +1,69 @@
+package app.deeplink
+
+import C.Arrangement
+import C.Column
+import H.RoundedCornerShape
+import V.Button
+import V.Surface
+import V.Text
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.common.AppColors
+import app.ui.common.ButtonDefaults
+import p1.dp
+import s0.Alignment
+
+/**
+ * Stateless: message and callback come from the caller, so this can render without a view model.
+ */
+@Composable
+fun DeepLinkError(
+    message: String,
+    onBackToLogin: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .background(AppColors.palette60)
+            .f(),
+        contentAlignment = Alignment.e()
+    ) {
+        Surface(
+            modifier = Modifier
+                .padding(24.dp),
+            shape = RoundedCornerShape(16.dp),
+            elevation = 8.dp,
+        ) {
+            Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalAlignment = Alignment.g()
+            ) {
+                Text(
+                    text = message,
+                    style = ButtonDefaults.textStyle(),
+                )
+                // Pressing the button only calls onBackToLogin; the message stays until
+                // errorMessage changes.
+                Button(onClick = onBackToLogin) {
+                    Text("Ok")
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun DeepLinkErrorHandler(viewModel: DeeplinkViewModel, onBackToLogin: () -> Unit,) {
+    val errorMessage = viewModel.errorMessage.f()
+    // A null message renders nothing, so clearing errorMessage removes the error card.
+    errorMessage?.let {
+        DeepLinkError(
+            message = it,
+            onBackToLogin = { onBackToLogin() }
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.deeplink
+
+import app.presenter.PresenterView
+
+interface LandingView : PresenterView {
+    /**
+     * Called when the network status reports false.
+     */
+    fun onSignedOut()
+    fun onGetStartedRequested()
+    fun onSignInRequested()
+    /**
+     * May arrive before the presenter is attached.
+     */
+    fun onAlreadySignedIn()
+}

@@ -1,0 +1,190 @@
+package app.home
+
+import Gh.e_2
+import Je.k_2
+import Ne.a_2
+import com.symevia.data.api.CommuteApiInterface
+import com.symevia.data.api.CommuteResponse
+import com.symevia.data.api.LocationApiInterface
+import com.symevia.data.api.LocationsEvent
+import com.symevia.data.api.SearchEvent
+import com.symevia.data.api.UserApiInterface
+import com.symevia.data.repository.FetchPropertiesEvent
+import com.symevia.data.repository.InterestRepositoryInterface
+import com.symevia.data.repository.ListingRepositoryInterface
+import com.symevia.data.repository.ListingsEvent
+import com.symevia.data.repository.SearchRepositoryInterface
+import com.symevia.data.repository.DalleNixRepositoryInterface
+import com.symevia.data.session.AppSessionInterface
+import logging.Logger
+import network.parseError
+import option.toOption
+import option.unwrapSome
+import app.action.TextHolder
+import rx.splitResults
+
+/**
+ * Every subscription started here goes into disposables, so dispose() is the single place that
+ * ends all of them.
+ */
+class AppDataLoader(
+    private val session: AppSessionInterface,
+    private val userApi: UserApiInterface,
+    private val commuteApi: CommuteApiInterface,
+    private val locationsApi: LocationApiInterface,
+    private val interestRepository: InterestRepositoryInterface,
+    private val searchRepository: SearchRepositoryInterface,
+    private val listingRepository: ListingRepositoryInterface,
+    private val dalleNixRepository: DalleNixRepositoryInterface,
+    private val pushTokenProvider: TextHolder
+) {
+    private val disposables = a_2()
+
+    private val userIdObservable: k_2<Int> = session.user
+        .W0(1L)
+        .n0 { it.id }
+
+    fun start() {
+        loadUserAndCommute()
+        loadMainLocation()
+        loadInterests()
+        prefetchSearchResults()
+    }
+
+    fun dispose() {
+        disposables.f()
+    }
+
+    private fun loadInterests() {
+        interestRepository.fetchInterests()
+    }
+
+    private fun loadMainLocation() {
+        if_.a_2.a(
+            disposables,
+            session.user
+                .n0 { user -> user.preferences.locationIds.toOption() }
+                .unwrapSome()
+                .H()
+                .Y { locationIds -> locationsApi.lookupByIds(locationIds) }
+                .N0 { event ->
+                    if (event is LocationsEvent.Success) {
+                        // On an empty location list, firstOrNull gives null as the main location.
+                        val mainLocation = event.locations.firstOrNull()
+                        val locations = event.locations
+
+                        // Both values come from the same event, so the main location always
+                        // matches the stored list.
+                        session.data.mainLocation.set(mainLocation.toOption())
+                        session.data.locations.set(locations.toOption())
+
+                        Logger.d(null, "set main location: $mainLocation")
+                    } else if (event is LocationsEvent.Error) {
+                        Logger.d(null, "failed to fetch main location: $event")
+                    }
+                }
+        )
+    }
+
+    private fun prefetchSearchResults() {
+        if_.a_2.a(
+            disposables,
+            searchRepository.fetchSearchResults()
+                .w0(SearchEvent.Success::class.java)
+                .Y {
+                    // For example, categories holding 5, 1 and 0 listings give 2 + 1 + 0 = 3 ids.
+                    val maxListingsPerCategory = 2
+                    val listingIds = it.categories
+                        .flatMap { category ->
+                            category.listings
+                                .take(maxListingsPerCategory)
+                                .map { listing ->
+                                    listing.rentalId
+                                }
+                        }
+                        .toList()
+
+                    // Both fetches get the same ids, and the when below handles the events from
+                    // both.
+                    k_2.o0(
+                        dalleNixRepository.fetchProperties(listingIds),
+                        listingRepository.fetchListings(listingIds)
+                    )
+                }
+                .N0 { event ->
+                    when (event) {
+                        is FetchPropertiesEvent.Success -> {
+                            // Logs every property id first, then only the ids whose availableTypes
+                            // is not null.
+                            Logger.d(null, "Pre-fetched Tour Bookings : ${event.properties.map { (id, _) -> id }} these have it: ${event.properties.mapNotNull { (id, types) -> if (types?.availableTypes != null) id else null }}")
+                        }
+
+                        is FetchPropertiesEvent.Error -> Logger.error(null, "Failed to prefetch Tour Bookings")
+                        is ListingsEvent.Success -> {
+                            Logger.d(null, "Pre-fetched listings: ${event.listings.map { it.rentalId }}")
+                        }
+
+                        is ListingsEvent.Error -> Logger.error(null, "Failed to prefetch listings")
+                    }
+                }
+        )
+    }
+
+    private fun loadUserAndCommute() {
+
+        // A null at any step of the response chain is passed on as a missing commute value, not as
+        // an error.
+        fun commutePrefsOf(it: e_2<CommuteResponse>) =
+            it.d()?.a()?.commute
+                .toOption()
+
+        // Used for failed responses of both the user request and the commute request, despite the
+        // name.
+        fun unwrapUserPrefs(it: e_2<*>) = it
+            .parseError()
+            .toOption()
+
+        val userResponse = userIdObservable
+            .Y { userApi.getUser(it) }
+            .splitResults()
+
+        // Sign-in, push token registration and the commute request run for each user that was
+        // fetched successfully. The commute request uses that same user's id.
+        val commuteResponse = userResponse.first
+            .n0 { it.d()?.a().toOption() }
+            .unwrapSome()
+            .O {
+                session.signIn(it).k()
+                // Runs only after signIn, so the token is sent once a user is known.
+                registerPushToken()
+            }
+            .Y { commuteApi.getCommute(it.id) }
+            .splitResults()
+
+        if_.a_2.a(
+            disposables,
+            commuteResponse.first
+                .n0 { commutePrefsOf(it) }
+                .N0 { session.data.commutePrefs.set(it) }
+        )
+
+        // Failures of both requests share one subscription and are only logged. Nothing in the
+        // session is changed by them.
+        if_.a_2.a(
+            disposables,
+            k_2.o0(
+                userResponse.second
+                    .n0 { unwrapUserPrefs(it) }
+                    .O { Logger.d(null, "error while fetching user: ${it.toNullable()}") },
+                commuteResponse.second
+                    .n0 { unwrapUserPrefs(it) }
+                    .O { Logger.d(null, "error while fetching commute preferences: ${it.toNullable()}") }
+            ).M0()
+        )
+    }
+
+    private fun registerPushToken() {
+        // When the provider has no token, nothing is sent.
+        pushTokenProvider.text?.let { if_.a_2.a(disposables, userApi.sendPushToken(it).M0()) }
+    }
+}

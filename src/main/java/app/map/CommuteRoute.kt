@@ -1,0 +1,57 @@
+package app.map
+
+import Ma.b_2
+import androidx.compose.runtime.Composable
+import app.format.MidpointCalculator
+import app.resources.dpToPx
+import app.ui.common.PointOfInterestInteraction
+import com.symevia.data.model.CommutePrefs
+import com.symevia.data.model.Directions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import fd.F
+import fd.d_2
+import fd.l0
+import fd.s
+import app.geometry.f_2
+
+@Composable
+fun CommuteRoute(commutePrefs: CommutePrefs,
+                 commuteDirections: Directions,
+                 cameraPositionState: d_2,
+                 content: (@Composable () -> Unit)? = null) {
+    val directionsLatLngs = commuteDirections.geometry.coordinates
+    // The route line is drawn even when it has no points.
+    s(directionsLatLngs,
+      color = PointOfInterestInteraction.routeColor(),
+      width = dpToPx(5).toFloat())
+
+    // Bounds need at least one point, and LatLngBounds.Builder.build fails without any, so an
+    // empty route leaves the camera unchanged.
+    if (directionsLatLngs.isNotEmpty()) {
+        val boundsBuilder = LatLngBounds.builder()
+        for (latLng in directionsLatLngs) {
+            boundsBuilder.include(latLng)
+        }
+        val cameraUpdate = b_2.c(boundsBuilder.build(), dpToPx(64))
+        cameraPositionState.u(cameraUpdate)
+    }
+
+    // The work marker is placed at the commute preference location whether or not the route has
+    // points.
+    val workMarkerState = l0(position = LatLng(commutePrefs.lat, commutePrefs.lon))
+    F(state = workMarkerState,
+      anchor = f_2(0.5f, 0.2f)) { // horizontally centered, 20% down from the top
+        CommuteMarker(2131231029, commutePrefs.name)
+    }
+
+    // the optional content is shown at the midpoint of the route
+    val fromPrefs = MidpointCalculator(directionsLatLngs).midpoint()
+    // The midpoint marker is added only when content is given and a midpoint exists.
+    if (content != null && fromPrefs != null) {
+        val midpointMarkerState = l0(position = fromPrefs)
+        F(state = midpointMarkerState) {
+            content()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.navigation
+
+import Je.k_2
+import app.mvi.BaseMviViewModel
+import app.mvi.LoginStateMarker
+
+/**
+ * A ViewModel base class for all models that might need to navigate. A Model must inherit
+ * from NavigatorModel so that [NavigatorActivity] can set and unset its navigator.
+ */
+abstract class NavigatorModel<INTENT : LoginStateMarker, VM> : BaseMviViewModel<INTENT, VM>() {
+
+    private var navigator: Navigator? = null
+
+    /**
+     * The navigator of this model. It is set and cleared in [NavigatorActivity].
+     */
+    protected fun getNavigator(): Navigator? = navigator
+
+    fun setNavigator(navigator: Navigator?) {
+        this.navigator = navigator
+    }
+
+    override fun bind(intents: k_2<INTENT>) {
+        // super.bind runs first; both logging subscriptions are then added to disposables and
+        // share their lifetime.
+        super.bind(intents)
+
+        // log intents
+        if_.a_2.a(disposables, intents.N0 {
+            Kh.a_2.f(null, "intent: $it")
+        })
+
+        if_.a_2.a(disposables, events.N0 {
+            Kh.a_2.f(null, "state mutation: $it")
+        })
+    }
+}

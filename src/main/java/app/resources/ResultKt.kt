@@ -1,0 +1,13 @@
+package app.resources
+
+import io.reactivex.Observable
+import app.resources.Result
+
+val <T> Result<T>.isSuccess: Boolean
+    get() = !isError && response().isSuccessful
+
+fun <S, T : Result<S>> Observable<T>.splitResults(): Pair<Observable<T>, Observable<T>> =
+        publish().autoConnect(2).let {
+            it.filter { it.isSuccess } to
+                    it.filter { it.isSuccess.not() }
+        }

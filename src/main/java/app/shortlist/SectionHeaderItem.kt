@@ -1,0 +1,32 @@
+package app.shortlist
+
+import android.view.View
+import app.resources.getString
+import app.resources.hide
+import app.ui.binding.LinearTextPairBinding
+import app.ui.list.BindingItem
+import com.symevia.R
+import java.util.Locale
+
+class SectionHeaderItem(
+  private val isGone: Boolean
+) : BindingItem<LinearTextPairBinding>() {
+
+  override fun getLayout() = R.layout.linear_text_pair
+
+  override fun bind(binding: LinearTextPairBinding, position: Int) {
+    with(binding) {
+      // Locale.ROOT keeps the uppercase text the same on every device locale.
+      secondText.text = getString(R.string.shortlist_section).uppercase(Locale.ROOT)
+      // Header rows have no count, so the badge view is hidden.
+      countTextview.hide()
+      if (isGone) {
+        root.hide()
+      }
+    }
+  }
+
+  override fun initializeViewBinding(view: View): LinearTextPairBinding {
+    return LinearTextPairBinding.bind(view)
+  }
+}

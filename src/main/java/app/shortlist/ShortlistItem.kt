@@ -1,0 +1,68 @@
+package app.shortlist
+
+import android.view.View
+import app.analytics.ScreenSource
+import app.logging.Logger
+import app.shortlist3.ShortListActionListener
+import app.shortlist4.ShortlistItemDetails
+import app.ui.binding.ShortlistRowBinding
+import app.ui.list.BindingItem
+import com.symevia.R
+import com.symevia.data.model.Interest
+import com.symevia.data.model.UserPrefs
+import com.squareup.picasso.Picasso
+
+class ShortlistItem(
+  private val interestWithWithListingAndPanda: ShortlistItemDetails,
+  private val shortlistActionListener: ShortListActionListener,
+  private val userPrefs: UserPrefs,
+  private val picasso: Picasso
+) : BindingItem<ShortlistRowBinding>() {
+
+  override fun getLayout(): Int {
+    return R.layout.shortlist_row
+  }
+
+  /**
+   * The interest id is used as the stable item id. Two items with the same interest would share an
+   * id.
+   */
+  override fun getId(): Long {
+    return interestWithWithListingAndPanda.interest.id
+  }
+
+  override fun initializeViewBinding(view: View): ShortlistRowBinding {
+    return ShortlistRowBinding.bind(view)
+  }
+
+  override fun bind(binding: ShortlistRowBinding, position: Int) {
+    val state = interestWithWithListingAndPanda.interest.state
+    // A null state is only logged. The row still binds, using the MILD_INTEREST fallback below.
+    if (state == null) {
+      Logger.logError(null, "interest state in ShortlistAdapter is null: $interestWithWithListingAndPanda")
+    }
+    binding.row.bind(
+      interestWithWithListingAndPanda.interest,
+      interestWithWithListingAndPanda.listing,
+      interestWithWithListingAndPanda.listingHistory,
+      interestWithWithListingAndPanda.bestUnit,
+      interestWithWithListingAndPanda.special,
+      state ?: Interest.State.MILD_INTEREST,
+      userPrefs,
+      picasso,
+      shortlistActionListener,
+      interestWithWithListingAndPanda.tourCTAText
+    )
+    // Setting the listener on every bind replaces the previous one, so a recycled row reports this
+    // item's interest.
+    binding.row.setOnClickListener { onShortlistClick(it) }
+  }
+
+  private fun onShortlistClick(view: View) {
+    shortlistActionListener.onInterestAvailabilityChanged(
+      interestWithWithListingAndPanda.interest,
+      interestWithWithListingAndPanda.listing.hasContract,
+      ScreenSource.SHORTLIST_LIST
+    )
+  }
+}

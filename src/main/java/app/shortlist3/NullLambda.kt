@@ -1,0 +1,8 @@
+package app.shortlist3
+
+/**
+ * Ignores its argument and always returns null.
+ */
+object NullLambda : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? = null
+}

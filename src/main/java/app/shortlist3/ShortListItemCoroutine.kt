@@ -1,0 +1,15 @@
+package app.shortlist3
+
+import androidx.compose.foundation.lazy.LazyListState
+import app.ui.common.scrollToCenter
+
+/**
+ * Coroutine block for the shortlist map list that scrolls the shortlist row to the item at [index].
+ */
+internal suspend fun ShortListItemCoroutine(
+    listState: LazyListState,
+    index: Int,
+) {
+    // The row index is passed as id; row items carry no custom keys.
+    scrollToCenter(listState = listState, id = index)
+}

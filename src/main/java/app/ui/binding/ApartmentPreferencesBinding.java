@@ -1,0 +1,309 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.widget.NestedScrollView;
+
+import cc.femto.kommon.ui.widget.ContentLoadingRelativeLayout;
+
+import com.symevia.ui.common.BackArrowToolbar;
+import com.symevia.ui.profile.apartment.ApartmentPreferencesLayout;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+import h4.a_2;
+import h4.b_2;
+
+/**
+ * Binds the apartment preferences screen. All 23 children are required, so a layout lacking any
+ * one of them makes bind throw.
+ */
+public final class ApartmentPreferencesBinding implements a_2 {
+  @NonNull
+  private final ApartmentPreferencesLayout rootView;
+
+  @NonNull
+  public final MaterialCalendarView calendarView;
+
+  @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
+  public final TextView captionFour;
+
+  @NonNull
+  public final TextView captionOne;
+
+  @NonNull
+  public final TextView captionThree;
+
+  @NonNull
+  public final TextView captionTwo;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView footerOne;
+
+  @NonNull
+  public final TextView footerTwo;
+
+  @NonNull
+  public final ContentLoadingRelativeLayout loadingLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final Button saveButton;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final BackArrowToolbar toolbar;
+
+  @NonNull
+  public final TextView valueFour;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelThree;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final TextView valueOne;
+
+  @NonNull
+  public final TextView valueThree;
+
+  @NonNull
+  public final TextView valueTwo;
+
+  /**
+   * Arguments come in lookup order, from composeView first to footerTwo last, while fields are
+   * assigned in another order. The call in bind must match this order exactly. Most parameters are
+   * TextViews, so a swap still compiles but attaches text to the wrong view.
+   */
+  private ApartmentPreferencesBinding(@NonNull ApartmentPreferencesLayout rootView,
+      @NonNull ComposeView composeView, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull MaterialCalendarView calendarView,
+      @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull TextView labelThree,
+      @NonNull ContentLoadingRelativeLayout loadingLayout, @NonNull TextView valueOne,
+      @NonNull TextView valueTwo, @NonNull TextView valueThree, @NonNull TextView valueFour,
+      @NonNull Button saveButton, @NonNull NestedScrollView scrollView, @NonNull SeekBar seekBar,
+      @NonNull TextView captionOne, @NonNull TextView captionTwo, @NonNull TextView captionThree,
+      @NonNull TextView captionFour, @NonNull View dividerView, @NonNull BackArrowToolbar toolbar,
+      @NonNull TextView footerOne, @NonNull TextView footerTwo) {
+    this.rootView = rootView;
+    this.calendarView = calendarView;
+    this.composeView = composeView;
+    this.captionFour = captionFour;
+    this.captionOne = captionOne;
+    this.captionThree = captionThree;
+    this.captionTwo = captionTwo;
+    this.dividerView = dividerView;
+    this.footerOne = footerOne;
+    this.footerTwo = footerTwo;
+    this.loadingLayout = loadingLayout;
+    this.subtitleText = subtitleText;
+    this.saveButton = saveButton;
+    this.scrollView = scrollView;
+    this.seekBar = seekBar;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+    this.valueFour = valueFour;
+    this.labelOne = labelOne;
+    this.labelThree = labelThree;
+    this.labelTwo = labelTwo;
+    this.valueOne = valueOne;
+    this.valueThree = valueThree;
+    this.valueTwo = valueTwo;
+  }
+
+  @Override
+  @NonNull
+  public ApartmentPreferencesLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ApartmentPreferencesBinding bind(@NonNull View rootView) {
+    int id;
+    // Every lookup breaks here on null with id still holding that lookup. Checks run in ascending
+    // id order. If captionTwo (2131297236) and captionThree (2131297237) are both missing,
+    // captionTwo is the one named.
+    missingId: {
+      id = 2131296349;
+      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      id = 2131296359;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131296451;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131296539;
+      // MaterialCalendarView comes from a library. If the layout uses another calendar class under
+      // this id, the cast throws ClassCastException.
+      MaterialCalendarView calendarView = (MaterialCalendarView) b_2.a(rootView, id);
+      if (calendarView == null) {
+        break missingId;
+      }
+
+      id = 2131296582;
+      TextView labelOne = (TextView) b_2.a(rootView, id);
+      if (labelOne == null) {
+        break missingId;
+      }
+
+      id = 2131296755;
+      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      if (labelTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296761;
+      TextView labelThree = (TextView) b_2.a(rootView, id);
+      if (labelThree == null) {
+        break missingId;
+      }
+
+      id = 2131296779;
+      ContentLoadingRelativeLayout loadingLayout = (ContentLoadingRelativeLayout) b_2.a(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296859;
+      TextView valueOne = (TextView) b_2.a(rootView, id);
+      if (valueOne == null) {
+        break missingId;
+      }
+
+      id = 2131296927;
+      TextView valueTwo = (TextView) b_2.a(rootView, id);
+      if (valueTwo == null) {
+        break missingId;
+      }
+
+      // BedroomsBinding looks up this same id as titleText.
+      id = 2131296928;
+      TextView valueThree = (TextView) b_2.a(rootView, id);
+      if (valueThree == null) {
+        break missingId;
+      }
+
+      id = 2131297035;
+      TextView valueFour = (TextView) b_2.a(rootView, id);
+      if (valueFour == null) {
+        break missingId;
+      }
+
+      id = 2131297087;
+      Button saveButton = (Button) b_2.a(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = 2131297101;
+      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131297144;
+      SeekBar seekBar = (SeekBar) b_2.a(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      // BedroomsBinding looks up this same id as labelOne.
+      id = 2131297189;
+      TextView captionOne = (TextView) b_2.a(rootView, id);
+      if (captionOne == null) {
+        break missingId;
+      }
+
+      id = 2131297236;
+      TextView captionTwo = (TextView) b_2.a(rootView, id);
+      if (captionTwo == null) {
+        break missingId;
+      }
+
+      // BedroomsBinding looks up this same id as labelTwo.
+      id = 2131297237;
+      TextView captionThree = (TextView) b_2.a(rootView, id);
+      if (captionThree == null) {
+        break missingId;
+      }
+
+      id = 2131297244;
+      TextView captionFour = (TextView) b_2.a(rootView, id);
+      if (captionFour == null) {
+        break missingId;
+      }
+
+      id = 2131297245;
+      // Kept as a plain View with no cast, so any view class under this id is accepted.
+      View dividerView = b_2.a(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = 2131297252;
+      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131297290;
+      TextView footerOne = (TextView) b_2.a(rootView, id);
+      if (footerOne == null) {
+        break missingId;
+      }
+
+      // BedroomsBinding looks up this same id as footerText.
+      id = 2131297291;
+      TextView footerTwo = (TextView) b_2.a(rootView, id);
+      if (footerTwo == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all 23 children resolve. A root of another class throws
+      // ClassCastException.
+      return new ApartmentPreferencesBinding((ApartmentPreferencesLayout) rootView, composeView,
+          titleText, subtitleText, calendarView, labelOne, labelTwo, labelThree, loadingLayout,
+          valueOne, valueTwo, valueThree, valueFour, saveButton, scrollView, seekBar, captionOne,
+          captionTwo, captionThree, captionFour, dividerView, toolbar, footerOne, footerTwo);
+    }
+    // getResourceName throws Resources.NotFoundException for an unknown id, and that exception
+    // replaces this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

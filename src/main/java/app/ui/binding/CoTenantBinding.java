@@ -1,0 +1,127 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.symevia.ui.common.BackArrowToolbar;
+import com.symevia.ui.quiz.cotenant.CoTenantLayout;
+
+import h4.a_2;
+import h4.b_2;
+
+/**
+ * Binds the co-tenant screen. All seven children are required, and no partial binding is ever
+ * returned.
+ */
+public final class CoTenantBinding implements a_2 {
+  @NonNull
+  private final CoTenantLayout rootView;
+
+  @NonNull
+  public final Button continueButton;
+
+  @NonNull
+  public final TextView descriptionText;
+
+  @NonNull
+  public final TextView hintText;
+
+  @NonNull
+  public final LinearLayout listLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final BackArrowToolbar toolbar;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Argument order matches lookup order. Four TextView parameters come together, so the call in
+   * bind must keep this order or the views are silently swapped.
+   */
+  private CoTenantBinding(@NonNull CoTenantLayout rootView, @NonNull TextView titleText,
+      @NonNull TextView subtitleText, @NonNull TextView descriptionText,
+      @NonNull LinearLayout listLayout, @NonNull Button continueButton, @NonNull TextView hintText,
+      @NonNull BackArrowToolbar toolbar) {
+    this.rootView = rootView;
+    this.continueButton = continueButton;
+    this.descriptionText = descriptionText;
+    this.hintText = hintText;
+    this.listLayout = listLayout;
+    this.subtitleText = subtitleText;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public CoTenantLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CoTenantBinding bind(@NonNull View rootView) {
+    int id;
+    // Ids are checked in ascending order and the first missing one is reported. For example,
+    // 2131296437 is checked before 2131296438, so a layout missing both names the subtitle view.
+    missingId: {
+      id = 2131296435;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131296437;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131296438;
+      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = 2131296652;
+      LinearLayout listLayout = (LinearLayout) b_2.a(rootView, id);
+      if (listLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296911;
+      Button continueButton = (Button) b_2.a(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      // This id is bound as subtitleText in CommuteLocationBinding and as labelTwo in
+      // CommuteModeBinding.
+      id = 2131297049;
+      TextView hintText = (TextView) b_2.a(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = 2131297252;
+      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root is cast only after all children are found. A root of another class throws
+      // ClassCastException.
+      return new CoTenantBinding((CoTenantLayout) rootView, titleText, subtitleText,
+          descriptionText, listLayout, continueButton, hintText, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

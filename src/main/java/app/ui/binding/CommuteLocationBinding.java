@@ -1,0 +1,130 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.symevia.ui.common.BackArrowToolbar;
+import com.symevia.ui.quiz.commute.CommuteLocationLayout;
+
+import h4.a_2;
+import h4.b_2;
+
+/**
+ * Binds the commute location screen. All seven children are required.
+ */
+public final class CommuteLocationBinding implements a_2 {
+  @NonNull
+  private final CommuteLocationLayout rootView;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final BackArrowToolbar toolbar;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Parameters follow lookup order, not field order. The call in bind must match it position by
+   * position, since three TextView arguments can be swapped without a compile error.
+   */
+  private CommuteLocationBinding(@NonNull CommuteLocationLayout rootView,
+      @NonNull CardView cardView, @NonNull TextView titleText,
+      @NonNull AppCompatImageView iconImage, @NonNull TextView subtitleText,
+      @NonNull Button actionButton, @NonNull TextView detailText,
+      @NonNull BackArrowToolbar toolbar) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.cardView = cardView;
+    this.detailText = detailText;
+    this.iconImage = iconImage;
+    this.subtitleText = subtitleText;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public CommuteLocationLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommuteLocationBinding bind(@NonNull View rootView) {
+    int id;
+    // Any break lands at the throw with id set to the failed lookup. Ids rise in order, so a
+    // missing card view (2131296493) is reported before a missing title (2131296494).
+    missingId: {
+      // Each result is cast to its declared type. A view of another class throws
+      // ClassCastException instead of reporting a missing id.
+      id = 2131296493;
+      CardView cardView = (CardView) b_2.a(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = 2131296494;
+      TextView titleText = (TextView) b_2.a(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131296798;
+      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131297049;
+      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131297141;
+      Button actionButton = (Button) b_2.a(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131297249;
+      TextView detailText = (TextView) b_2.a(rootView, id);
+      if (detailText == null) {
+        break missingId;
+      }
+
+      id = 2131297252;
+      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root is cast only after every child resolves. A root of another class throws
+      // ClassCastException.
+      return new CommuteLocationBinding((CommuteLocationLayout) rootView, cardView, titleText,
+          iconImage, subtitleText, actionButton, detailText, toolbar);
+    }
+    // getResourceName throws Resources.NotFoundException for an id unknown to the resources, and
+    // that exception replaces this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

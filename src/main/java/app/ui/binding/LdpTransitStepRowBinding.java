@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.symevia.ui.ldp.LdpTransitStepRow;
+
+import h4.a_2;
+import h4.b_2;
+
+public final class LdpTransitStepRowBinding implements a_2 {
+  @NonNull
+  private final LdpTransitStepRow rootView;
+
+  /**
+   * Same object as rootView, because bind casts the root for both fields.
+   */
+  @NonNull
+  public final LdpTransitStepRow stepRow;
+
+  @NonNull
+  public final TextView stepText;
+
+  @NonNull
+  public final TextView transitRouteText;
+
+  private LdpTransitStepRowBinding(@NonNull LdpTransitStepRow rootView,
+      @NonNull LdpTransitStepRow stepRow, @NonNull TextView stepText,
+      @NonNull TextView transitRouteText) {
+    this.rootView = rootView;
+    this.stepRow = stepRow;
+    this.stepText = stepText;
+    this.transitRouteText = transitRouteText;
+  }
+
+  @Override
+  @NonNull
+  public LdpTransitStepRow getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LdpTransitStepRowBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131296578;
+      TextView stepText = (TextView) b_2.a(rootView, id);
+      if (stepText == null) {
+        break missingId;
+      }
+
+      // This cast runs before transitRouteText is looked up. A root of the wrong type therefore
+      // throws ClassCastException even if that child is also missing.
+      LdpTransitStepRow stepRow = (LdpTransitStepRow) rootView;
+
+      id = 2131297274;
+      TextView transitRouteText = (TextView) b_2.a(rootView, id);
+      if (transitRouteText == null) {
+        break missingId;
+      }
+
+      return new LdpTransitStepRowBinding((LdpTransitStepRow) rootView, stepRow, stepText,
+          transitRouteText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,240 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cc.femto.kommon.ui.widget.BetterViewAnimator;
+
+import com.symevia.ui.common.BackArrowToolbar;
+import com.symevia.ui.listing.ListingLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+
+import h4.a_2;
+import h4.b_2;
+
+/**
+ * Binds a ListingLayout. Four of its children are included layouts, exposed as their own nested
+ * bindings instead of raw views.
+ */
+public final class ListingLayoutBinding implements a_2 {
+  @NonNull
+  private final ListingLayout rootView;
+
+  @NonNull
+  public final BetterViewAnimator animator;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  /**
+   * Built from the included root by that binding's own bind. Views inside it are checked there,
+   * not in this class.
+   */
+  @NonNull
+  public final ComposeTextBinding agentBinding;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final MaterialButton contactButton;
+
+  @NonNull
+  public final ComposeView galleryView;
+
+  @NonNull
+  public final CollapsingToolbarLayout collapsingToolbar;
+
+  @NonNull
+  public final MaterialButton saveButton;
+
+  @NonNull
+  public final RelativeLayoutBinding feesBinding;
+
+  /**
+   * divider and spacer are fetched as plain View with no cast, so any view type carrying these ids
+   * is accepted.
+   */
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final PropertyInfoLayoutBinding detailsBinding;
+
+  @NonNull
+  public final MaterialButton shareButton;
+
+  @NonNull
+  public final ButtonTextBinding summaryBinding;
+
+  @NonNull
+  public final MaterialButton tourButton;
+
+  @NonNull
+  public final View spacer;
+
+  @NonNull
+  public final BackArrowToolbar toolbar;
+
+  /**
+   * Parameter order is not field order, and bind passes arguments by position in this sequence.
+   * Several neighbours share the MaterialButton type, so a swap would still compile.
+   */
+  private ListingLayoutBinding(@NonNull ListingLayout rootView, @NonNull BetterViewAnimator animator,
+      @NonNull AppBarLayout appBar, @NonNull ComposeTextBinding agentBinding,
+      @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton contactButton,
+      @NonNull ComposeView galleryView, @NonNull CollapsingToolbarLayout collapsingToolbar,
+      @NonNull MaterialButton saveButton, @NonNull RelativeLayoutBinding feesBinding,
+      @NonNull View divider, @NonNull PropertyInfoLayoutBinding detailsBinding,
+      @NonNull MaterialButton shareButton, @NonNull ButtonTextBinding summaryBinding,
+      @NonNull MaterialButton tourButton, @NonNull View spacer, @NonNull BackArrowToolbar toolbar) {
+    this.rootView = rootView;
+    this.animator = animator;
+    this.appBar = appBar;
+    this.agentBinding = agentBinding;
+    this.contentLayout = contentLayout;
+    this.contactButton = contactButton;
+    this.galleryView = galleryView;
+    this.collapsingToolbar = collapsingToolbar;
+    this.saveButton = saveButton;
+    this.feesBinding = feesBinding;
+    this.divider = divider;
+    this.detailsBinding = detailsBinding;
+    this.shareButton = shareButton;
+    this.summaryBinding = summaryBinding;
+    this.tourButton = tourButton;
+    this.spacer = spacer;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ListingLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListingLayoutBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its resource name.
+    int id;
+    // A null lookup jumps past the return to the throw below, leaving id at the value that failed.
+    missingId: {
+      id = 2131296375;
+      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = 2131296389;
+      MaterialButton contactButton = (MaterialButton) b_2.a(rootView, id);
+      if (contactButton == null) {
+        break missingId;
+      }
+
+      id = 2131296439;
+      View divider = b_2.a(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131296445;
+      MaterialButton saveButton = (MaterialButton) b_2.a(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = 2131296473;
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = 2131296512;
+      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296630;
+      // The included root is fetched as plain View, and only its presence is checked here.
+      View agentBinding = b_2.a(rootView, id);
+      if (agentBinding == null) {
+        break missingId;
+      }
+      // Runs as soon as its root is found, so anything it throws surfaces before any later lookup
+      // in this method runs.
+      ComposeTextBinding binding_agentBinding = ComposeTextBinding.bind(agentBinding);
+
+      id = 2131296637;
+      ComposeView galleryView = (ComposeView) b_2.a(rootView, id);
+      if (galleryView == null) {
+        break missingId;
+      }
+
+      id = 2131296684;
+      View spacer = b_2.a(rootView, id);
+      if (spacer == null) {
+        break missingId;
+      }
+
+      id = 2131296721;
+      View feesBinding = b_2.a(rootView, id);
+      if (feesBinding == null) {
+        break missingId;
+      }
+      RelativeLayoutBinding binding_feesBinding = RelativeLayoutBinding.bind(feesBinding);
+
+      id = 2131296779;
+      View detailsBinding = b_2.a(rootView, id);
+      if (detailsBinding == null) {
+        break missingId;
+      }
+      PropertyInfoLayoutBinding binding_detailsBinding = PropertyInfoLayoutBinding.bind(detailsBinding);
+
+      id = 2131296835;
+      MaterialButton shareButton = (MaterialButton) b_2.a(rootView, id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = 2131297044;
+      View summaryBinding = b_2.a(rootView, id);
+      if (summaryBinding == null) {
+        break missingId;
+      }
+      ButtonTextBinding binding_summaryBinding = ButtonTextBinding.bind(summaryBinding);
+
+      id = 2131297252;
+      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131297270;
+      MaterialButton tourButton = (MaterialButton) b_2.a(rootView, id);
+      if (tourButton == null) {
+        break missingId;
+      }
+
+      id = 2131297317;
+      BetterViewAnimator animator = (BetterViewAnimator) b_2.a(rootView, id);
+      if (animator == null) {
+        break missingId;
+      }
+
+      // The root cast happens only now, after every child and nested binding has been built.
+      return new ListingLayoutBinding((ListingLayout) rootView, animator, appBar,
+          binding_agentBinding, contentLayout, contactButton, galleryView, collapsingToolbar,
+          saveButton, binding_feesBinding, divider, binding_detailsBinding, shareButton,
+          binding_summaryBinding, tourButton, spacer, toolbar);
+    }
+    // Lookups run in ascending id order, and only the first missing one is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

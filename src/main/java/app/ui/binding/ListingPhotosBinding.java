@@ -1,0 +1,139 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.symevia.ui.common.ExitNavigationToolbar;
+import com.symevia.ui.photos.HackyViewPager;
+import com.symevia.ui.photos.ListingPhotosLayout;
+import com.google.android.material.button.MaterialButton;
+
+import h4.a_2;
+import h4.b_2;
+
+/**
+ * Binds a ListingPhotosLayout whose eight children are all required. Fields are final once
+ * constructed.
+ */
+public final class ListingPhotosBinding implements a_2 {
+  @NonNull
+  private final ListingPhotosLayout rootView;
+
+  @NonNull
+  public final MaterialButton closeButton;
+
+  @NonNull
+  public final TextView counterText;
+
+  @NonNull
+  public final ExitNavigationToolbar exitToolbar;
+
+  @NonNull
+  public final View footer;
+
+  @NonNull
+  public final HackyViewPager photoPager;
+
+  @NonNull
+  public final MaterialButton nextButton;
+
+  @NonNull
+  public final View overlay;
+
+  @NonNull
+  public final RecyclerView thumbnailList;
+
+  /**
+   * Arguments arrive in lookup order, not field declaration order. closeButton and nextButton
+   * share a type, so a swapped call in bind would compile and wire them wrongly.
+   */
+  private ListingPhotosBinding(@NonNull ListingPhotosLayout rootView,
+      @NonNull MaterialButton closeButton, @NonNull View overlay, @NonNull MaterialButton nextButton,
+      @NonNull HackyViewPager photoPager, @NonNull TextView counterText,
+      @NonNull RecyclerView thumbnailList, @NonNull ExitNavigationToolbar exitToolbar,
+      @NonNull View footer) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.counterText = counterText;
+    this.exitToolbar = exitToolbar;
+    this.footer = footer;
+    this.photoPager = photoPager;
+    this.nextButton = nextButton;
+    this.overlay = overlay;
+    this.thumbnailList = thumbnailList;
+  }
+
+  @Override
+  @NonNull
+  public ListingPhotosLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListingPhotosBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one is reported by its resource name.
+    int id;
+    // A null lookup breaks out and skips the return. id still holds the id that failed.
+    missingId: {
+      id = 2131296414;
+      MaterialButton closeButton = (MaterialButton) b_2.a(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = 2131296417;
+      // overlay and footer are fetched as plain View with no cast, so any view type carrying these
+      // ids is accepted.
+      View overlay = b_2.a(rootView, id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      id = 2131296445;
+      MaterialButton nextButton = (MaterialButton) b_2.a(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = 2131296448;
+      HackyViewPager photoPager = (HackyViewPager) b_2.a(rootView, id);
+      if (photoPager == null) {
+        break missingId;
+      }
+
+      id = 2131296990;
+      TextView counterText = (TextView) b_2.a(rootView, id);
+      if (counterText == null) {
+        break missingId;
+      }
+
+      id = 2131297238;
+      RecyclerView thumbnailList = (RecyclerView) b_2.a(rootView, id);
+      if (thumbnailList == null) {
+        break missingId;
+      }
+
+      id = 2131297252;
+      ExitNavigationToolbar exitToolbar = (ExitNavigationToolbar) b_2.a(rootView, id);
+      if (exitToolbar == null) {
+        break missingId;
+      }
+
+      id = 2131297254;
+      View footer = b_2.a(rootView, id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      // The root is cast last. A root of another type throws ClassCastException only after all
+      // children have been found.
+      return new ListingPhotosBinding((ListingPhotosLayout) rootView, closeButton, overlay,
+          nextButton, photoPager, counterText, thumbnailList, exitToolbar, footer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

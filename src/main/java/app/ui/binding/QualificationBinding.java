@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+
+import com.symevia.ui.common.BackArrowToolbar;
+import com.symevia.ui.ldp.qualification.QualificationLayout;
+
+import h4.a_2;
+import h4.b_2;
+
+/**
+ * Binds a toolbar and a web view from the given root. Both are required, so a layout lacking
+ * either makes bind throw instead of returning a partial binding.
+ */
+public final class QualificationBinding implements a_2 {
+  @NonNull
+  private final QualificationLayout rootView;
+
+  @NonNull
+  public final BackArrowToolbar toolbar;
+
+  @NonNull
+  public final WebView webView;
+
+  private QualificationBinding(@NonNull QualificationLayout rootView,
+      @NonNull BackArrowToolbar toolbar, @NonNull WebView webView) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public QualificationLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QualificationBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Every binding in this package looks up the toolbar under this same id.
+      id = 2131297252;
+      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131297335;
+      WebView webView = (WebView) b_2.a(rootView, id);
+      if (webView == null) {
+        break missingId;
+      }
+
+      return new QualificationBinding((QualificationLayout) rootView, toolbar, webView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

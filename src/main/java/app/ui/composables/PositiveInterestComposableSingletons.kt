@@ -1,0 +1,46 @@
+package app.ui.composables
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.theme.textButtonStyle
+import z0.p0_2
+
+internal object PositiveInterestComposableSingletons {
+    /**
+     * Uses the same p0_2.b.i() tint as the short list label.
+     */
+    val lambda1: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.Check,
+            contentDescription = "Check",
+            modifier = Modifier.size(34.dp),
+            tint = p0_2.b.i()
+        )
+    }
+
+    /**
+     * The 8dp padding spaces the label inside the row. Its colour matches the check icon.
+     */
+    val lambda2: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Visit your short list",
+            modifier = Modifier.padding(8.dp),
+            color = p0_2.b.i()
+        )
+    }
+
+    /**
+     * Takes its look from textButtonStyle rather than an explicit colour.
+     */
+    val lambda3: @Composable RowScope.() -> Unit = {
+        Text(text = "See more properties", style = textButtonStyle)
+    }
+}

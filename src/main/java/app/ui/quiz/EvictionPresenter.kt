@@ -1,0 +1,52 @@
+package app.ui.quiz
+
+import Je.k_2
+import analytics.EventTracker
+import app.analytics.AnalyticsQuizStep
+import app.presenter.Presenter
+import com.symevia.data.model.User
+import com.symevia.data.session.AppSessionInterface
+import quiz.QuizBus
+import quiz.QuizStep
+
+/**
+ * Manages whether a user has been evicted.
+ */
+class EvictionPresenter(
+    private val session: AppSessionInterface,
+    private val quizBus: QuizBus,
+    private val analyticsV3: EventTracker
+) : Presenter<EvictionView>() {
+
+    /**
+     * Stays false if setEvicted is never called before subscribeEviction.
+     */
+    private var hasBeenEvicted: Boolean = false
+    private val userObservable: k_2<User> = session.user.W0(1)
+
+    fun onStop() {
+        // Nothing to do
+    }
+
+    fun setEvicted(hasBeenEvicted: Boolean) {
+        this.hasBeenEvicted = hasBeenEvicted
+        view?.setEvictionEnabled(true)
+    }
+
+    /**
+     * Every call tracks the event and adds another subscription; each emitted user is saved and
+     * posts the Eviction step.
+     */
+    fun subscribeEviction() {
+        analyticsV3.trackQuizEvent(AnalyticsQuizStep.EVICTION)
+        if_.a_2.a(disposables, userObservable
+            .N0(this::updateEvictionStatus))
+    }
+
+    private fun updateEvictionStatus(user: User) {
+        val updatedUser = user.copy(isEvicted = hasBeenEvicted)
+        session.updateUser(updatedUser).j()
+        quizBus.post(QuizStep.Eviction)
+    }
+
+}

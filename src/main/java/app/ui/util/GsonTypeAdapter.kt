@@ -1,0 +1,18 @@
+package app.ui.util
+
+import converter.StringConverters
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+/**
+ * The Type is passed separately so generic targets such as lists survive erasure.
+ */
+class GsonTypeAdapter<T : Any>(
+    private val gson: Gson,
+    private val type: Type
+) : StringConverters.StringConverter<T> {
+
+    override fun serialize(value: T): String = gson.toJson(value)
+
+    override fun deserialize(serialized: String): T = gson.fromJson(serialized, type)
+}

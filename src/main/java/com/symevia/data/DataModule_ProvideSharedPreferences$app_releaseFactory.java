@@ -1,0 +1,40 @@
+package com.symevia.data;
+
+import Ie.b_2;
+import Ie.d_2;
+import Ie.e_2;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+/**
+ * Supplies SharedPreferences from the Application through DataModule. The app session factory
+ * takes this type as an input, so a change in what this returns also reaches the session built
+ * there.
+ */
+public final class DataModule_ProvideSharedPreferences$app_releaseFactory implements b_2<SharedPreferences> {
+  private final DataModule module;
+
+  private final e_2<Application> appProvider;
+
+  public DataModule_ProvideSharedPreferences$app_releaseFactory(DataModule module,
+      e_2<Application> appProvider) {
+    this.module = module;
+    this.appProvider = appProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    return provideSharedPreferences$app_release(module, appProvider.get());
+  }
+
+  public static DataModule_ProvideSharedPreferences$app_releaseFactory create(DataModule module,
+      e_2<Application> appProvider) {
+    return new DataModule_ProvideSharedPreferences$app_releaseFactory(module, appProvider);
+  }
+
+  public static SharedPreferences provideSharedPreferences$app_release(DataModule instance,
+      Application app) {
+    return d_2.d(instance.provideSharedPreferences$app_release(app));
+  }
+}

@@ -1,0 +1,50 @@
+package com.symevia.data.api;
+
+import Ie.b_2;
+import Ie.d_2;
+import Ie.e_2;
+
+import com.symevia.data.session.AppSessionInterface;
+
+import com.google.gson.Gson;
+
+/**
+ * The only Api factory here that also needs a Gson; all three providers are queried on every
+ * get(), and none of their values are held between calls.
+ */
+public final class ApiModule_ProvideRentSpecialApi$app_releaseFactory implements b_2<RentSpecialApiInterface> {
+  private final ApiModule module;
+
+  private final e_2<RentSpecialService> serviceProvider;
+
+  private final e_2<AppSessionInterface> sessionProvider;
+
+  private final e_2<Gson> gsonProvider;
+
+  public ApiModule_ProvideRentSpecialApi$app_releaseFactory(ApiModule module,
+      e_2<RentSpecialService> serviceProvider,
+      e_2<AppSessionInterface> sessionProvider, e_2<Gson> gsonProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.sessionProvider = sessionProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public RentSpecialApiInterface get() {
+    // Arguments resolve left to right: service, then session, then Gson, so swapping them changes
+    // the order the providers run.
+    return provideRentSpecialApi$app_release(module, serviceProvider.get(), sessionProvider.get(), gsonProvider.get());
+  }
+
+  public static ApiModule_ProvideRentSpecialApi$app_releaseFactory create(ApiModule module,
+      e_2<RentSpecialService> serviceProvider,
+      e_2<AppSessionInterface> sessionProvider, e_2<Gson> gsonProvider) {
+    return new ApiModule_ProvideRentSpecialApi$app_releaseFactory(module, serviceProvider, sessionProvider, gsonProvider);
+  }
+
+  public static RentSpecialApiInterface provideRentSpecialApi$app_release(ApiModule instance,
+      RentSpecialService service, AppSessionInterface asi, Gson gson) {
+    return d_2.d(instance.provideRentSpecialApi$app_release(service, asi, gson));
+  }
+}

@@ -1,0 +1,3 @@
+package com.symevia.data.api
+
+data class GoogleLoginRequest(val idToken: String)

@@ -1,0 +1,40 @@
+package com.symevia.data.api
+
+import Gh.e_2
+import Je.k_2
+import com.symevia.data.model.ListingHistory
+import com.symevia.data.model.PriceData
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface SearchService {
+    /**
+     * rental_ids goes out as one string value; only and photo_priorities keep their defaults
+     * unless passed.
+     */
+    @GET("listings-search/listings")
+    fun listingsSearch(
+        @Query("rental_ids") rentalIds: String,
+        @Query("only") sections: String = SearchApi.SECTIONS,
+        @Query("photo_priorities") photoPriority: String = "rectangle"
+    ): k_2<e_2<ListingsResponse>>
+
+    /**
+     * The leading slash makes Retrofit resolve this from the host root, ignoring any base URL
+     * path.
+     */
+    @POST("/v4/users/{user_id}/search")
+    fun search(
+        @Body request: SearchRequest,
+        @Path("user_id") userId: Int
+    ): k_2<e_2<SearchResponse>>
+
+    @POST("v4/search/summary")
+    fun searchSummary(@Body request: SearchSummaryRequest): k_2<e_2<PriceData>>
+
+    @GET("v4/listings/latest_changes")
+    fun latestChanges(@Query("rental_ids") rentalIds: String): k_2<e_2<ListingHistory>>
+}

@@ -1,0 +1,49 @@
+package com.symevia.data.experiments;
+
+import Ie.b_2;
+import Ie.e_2;
+
+import analytics.EventTracker;
+
+import com.symevia.data.session.AppSessionInterface;
+
+/**
+ * Builds an ExperimentsAllocator from three held sources. Every get() call creates a new
+ * allocator, because nothing is cached here.
+ */
+public final class ExperimentsAllocator_Factory implements b_2<ExperimentsAllocator> {
+  private final e_2<AppSessionInterface> sessionProvider;
+
+  private final e_2<ExperimentsManagerInterface> experimentsManagerProvider;
+
+  /**
+   * This field is named analyticsV3Provider, but its value is passed as the analyticsTracker
+   * argument.
+   */
+  private final e_2<EventTracker> analyticsV3Provider;
+
+  public ExperimentsAllocator_Factory(e_2<AppSessionInterface> sessionProvider,
+      e_2<ExperimentsManagerInterface> experimentsManagerProvider,
+      e_2<EventTracker> analyticsV3Provider) {
+    this.sessionProvider = sessionProvider;
+    this.experimentsManagerProvider = experimentsManagerProvider;
+    this.analyticsV3Provider = analyticsV3Provider;
+  }
+
+  public static ExperimentsAllocator_Factory create(e_2<AppSessionInterface> sessionProvider,
+      e_2<ExperimentsManagerInterface> experimentsManagerProvider,
+      e_2<EventTracker> analyticsV3Provider) {
+    return new ExperimentsAllocator_Factory(sessionProvider, experimentsManagerProvider, analyticsV3Provider);
+  }
+
+  public static ExperimentsAllocator newInstance(AppSessionInterface session, ExperimentsManagerInterface experimentsManager, EventTracker analyticsTracker) {
+    return new ExperimentsAllocator(session, experimentsManager, analyticsTracker);
+  }
+
+  @Override
+  public ExperimentsAllocator get() {
+    // Java evaluates arguments left to right. If one source's get() throws, the later sources are
+    // not read and no allocator is built.
+    return newInstance(sessionProvider.get(), experimentsManagerProvider.get(), analyticsV3Provider.get());
+  }
+}

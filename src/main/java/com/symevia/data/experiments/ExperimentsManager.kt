@@ -1,0 +1,133 @@
+package com.symevia.data.experiments
+
+import Je.k_2
+import Ne.b_2
+import com.symevia.data.session.AppSessionInterface
+import com.symevia.ixbelia.model.Allocation
+import com.symevia.ixbelia.model.Experiment
+import com.symevia.ixbelia.model.Method
+import com.symevia.ixbelia.model.Status
+import com.symevia.ixbelia.model.Variation
+import format.unwrapSome
+import logging.Logger
+import app.ixbelia.IxbeLiaClient
+
+class ExperimentsManager(
+    private val ixbeLia: IxbeLiaClient,
+    private val session: AppSessionInterface,
+) : ExperimentsManagerInterface {
+
+    override fun allocate(experiment: ExperimentNames, isEligible: Boolean): k_2<Allocation> {
+        return session.getAuthToken()
+            .b()
+            .unwrapSome()
+            .W0(1L)
+            .Y { authToken ->
+                val method = if (isEligible) Method.RANDOM else Method.INELIGIBLE
+                ixbeLia.getAllocation(authToken, experiment.value, method).O { allocation ->
+                    val allocations = session.allocations.get().toMutableMap()
+                    // A REQUEST_FAILURE result is stored only when the experiment has no
+                    // allocation yet, so a known variation survives a failed request.
+                    if (allocation.method != Method.REQUEST_FAILURE || allocations[allocation.experiment.name] == null) {
+                        allocations[allocation.experiment.name] = allocation
+                        session.allocations.set(allocations)
+                    }
+                }
+            }
+    }
+
+    override fun allocateExperiments(
+        experiments: List<ExperimentNames>,
+        isEligible: Boolean
+    ): k_2<List<Allocation>> {
+        return session.getAuthToken()
+            .b()
+            .unwrapSome()
+            .W0(1L)
+            .Y { authToken ->
+                val method = if (isEligible) Method.RANDOM else Method.INELIGIBLE
+                ixbeLia.getAllocations(authToken, experiments.map { it.value }, method).O { allocations ->
+                    val experimentsAllocations = session.allocations.get().toMutableMap()
+                    for (allocation in allocations) {
+                        // Same rule as allocate(): failures never overwrite a stored allocation,
+                        // and the map is written once after the loop.
+                        if (allocation.method == Method.REQUEST_FAILURE
+                            && experimentsAllocations[allocation.experiment.name] != null
+                        ) {
+                            continue
+                        }
+                        experimentsAllocations[allocation.experiment.name] = allocation
+                    }
+                    session.allocations.set(experimentsAllocations)
+                }
+            }
+    }
+
+    override fun allocation(experiment: ExperimentNames): Allocation {
+        // Looked up by the value string; a missing entry yields an unsaved control allocation with
+        // id -1 and Method.UNASSIGNED.
+        return session.allocations.get()[experiment.value]
+            ?: Allocation(
+                id = -1,
+                experiment = Experiment(-1, experiment.name, status = null),
+                variation = Variation.CONTROL,
+                method = Method.UNASSIGNED
+            )
+    }
+
+    /**
+     * Missing entries fall back to controlAllocationFor, which uses REQUEST_FAILURE rather than
+     * UNASSIGNED as allocation() does.
+     */
+    override fun allocations(experiment: ExperimentNames): k_2<Allocation> {
+        return session.allocations.b()
+            .n0 { experimentForName ->
+                experimentForName[experiment.value] ?: controlAllocationFor(experiment)
+            }
+            .H()
+    }
+
+    private var disposable: b_2? = null
+
+    override fun fetchAllocations() {
+        // Cancel any in-flight requests
+        disposable?.b()
+
+        disposable = session.getAuthToken()
+            .b()
+            .unwrapSome()
+            .H()
+            .T0 { authToken ->
+                ixbeLia.getAllocations(authToken, ExperimentNames.ALL)
+            }
+            .N0 { allocations ->
+                if (allocations.isNotEmpty() &&
+                    allocations.any { allocation -> allocation.method == Method.REQUEST_FAILURE } &&
+                    session.allocations.a()
+                ) {
+                    // Only reached for a non-empty response containing a failure while
+                    // session.allocations.a() is true; the stored map stays unchanged.
+                    Logger.debug(null, "Could not update experiment allocations due to request failure: $allocations")
+                } else {
+                    // The whole map is replaced, so experiments absent from the response lose
+                    // their allocation and an empty response clears everything.
+                    session.allocations.set(allocations.associateBy { it.experiment.name })
+                    Logger.debug(null, "Updated experiment allocations: $allocations")
+                }
+            }
+    }
+
+    override fun variation(experiment: ExperimentNames): Variation {
+        // Same lookup as allocation(); absent entries read as CONTROL.
+        return session.allocations.get()[experiment.value]?.variation ?: Variation.CONTROL
+    }
+
+    private fun controlAllocationFor(experiment: ExperimentNames): Allocation {
+        return Allocation(
+            id = -1,
+            experiment = Experiment(-1, experiment.value, status = Status.NOT_STARTED),
+            variation = Variation.CONTROL,
+            method = Method.REQUEST_FAILURE
+        )
+    }
+}

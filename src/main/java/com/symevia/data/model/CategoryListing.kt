@@ -1,0 +1,16 @@
+package com.symevia.data.model
+
+import Wc.c_2
+
+/**
+ * lat and lon default to 0.0, which a real zero coordinate cannot be told apart from.
+ */
+data class CategoryListing (
+    @c_2("rental_id") val rentalId: String = "",
+    val lat: Double = 0.0,
+    val lon: Double = 0.0,
+    val prices: Map<String, Int> = emptyMap(),
+    val pmcId: Int? = null,
+    val stateId: Int? = null,
+    val score: Double = 0.0
+)

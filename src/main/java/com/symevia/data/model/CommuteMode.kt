@@ -1,0 +1,33 @@
+package com.symevia.data.model
+
+import Wc.c_2
+import resources.getFormattedString
+import resources.getString5
+
+/**
+ * value equals each entry's serialized name; byModeString differs from it for DRIVE and WALK.
+ */
+enum class CommuteMode(val value: String, val byModeString: String) {
+    @c_2("bike") BIKE("bike", "bike"),
+    @c_2("drive") DRIVE("drive", "car"),
+    @c_2("transit") TRANSIT("transit", "transit"),
+    @c_2("walk") WALK("walk", "foot");
+
+    /**
+     * String templates produce value, not the localized label below.
+     */
+    override fun toString() = value
+
+    // Localized label for the mode; driving has a separate label when congestion applies
+    fun toString(congestion: Boolean = false) = when (this) {
+        DRIVE -> if (congestion) {
+            getString5(2131886247)
+        } else {
+            getString5(2131886246)
+        }
+        TRANSIT -> getString5(2131886248)
+        BIKE -> getString5(2131886244)
+        WALK -> getString5(2131886249)
+        else -> getFormattedString(2131886245, value)
+    }
+}

@@ -1,0 +1,15 @@
+package com.symevia.data.model
+
+import extensions.formatDecimal
+import extensions.formatNumber
+
+val priceVaries = "Price varies"
+
+/**
+ * Dollar amounts show at most two decimals; percentages get a trailing "%".
+ */
+fun formatAmount(amount: Double, type: Fee.AmountType): String =
+    when (type) {
+        Fee.AmountType.DOLLAR -> amount.formatDecimal(maxDecimalsShownWithoutAbbreviation = 2)
+        Fee.AmountType.PERCENT -> "${amount.formatNumber()}%"
+    }

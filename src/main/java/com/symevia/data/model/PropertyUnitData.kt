@@ -1,0 +1,20 @@
+package com.symevia.data.model
+
+data class PropertyUnitData(
+    val bed: Int,
+    val bath: Float? = 0f,
+    val propertyUnit: PropertyUnit,
+    val priceDifference: Int,
+    val photo: Photo? = null
+) {
+
+    /**
+     * Read once from propertyUnit when this object is built. This is the unit's own price, not
+     * priceDifference.
+     */
+    val price = propertyUnit.price
+
+    companion object {
+        const val PANDA_SIGNIFICANT_PRICE_CHANGE = 10
+    }
+}

@@ -1,0 +1,5 @@
+package com.symevia.data.model
+
+data class RenterSessionResponse(
+    val data: RenterSession
+)

@@ -1,0 +1,108 @@
+package com.symevia.data.repository
+
+import Je.k_2
+import com.symevia.data.api.CommuteDirectionsEvent
+import com.symevia.data.api.CommuteTimesApiInterface
+import com.symevia.data.model.CommuteMode
+import com.symevia.data.model.CommutePrefs
+import com.symevia.data.model.Coordinates
+import com.symevia.data.model.Directions
+import com.symevia.data.model.Listing
+import com.symevia.data.session.AppSessionInterface
+
+class DirectionsRepository(
+  session: AppSessionInterface,
+  private val commuteTimesApi: CommuteTimesApiInterface,
+  private val cache: MutableMap<String, Directions> = mutableMapOf()
+) : DirectionsRepositoryInterface {
+  init {
+    // Clear the cache on commute prefs updates and on sign-out.
+    k_2.o0(
+      session.data.commutePrefs
+        .b()
+        .J0(1L)
+        .H(),
+      session.signOutObservable
+    ).N0 { clear() }
+  }
+
+  private fun modeToProfile(commutePrefs: CommutePrefs) =
+    when (commutePrefs.mode) {
+      CommuteMode.DRIVE, CommuteMode.TRANSIT ->
+        if (commutePrefs.congestion) "driving-traffic" else "driving"
+      CommuteMode.BIKE -> "cycling"
+      CommuteMode.WALK -> "walking"
+    }
+
+  /**
+   * Locks the same map as fetchDirections, so clearing never interleaves with a cache read or
+   * write.
+   */
+  override fun clear() = synchronized(cache) { cache.clear() }
+
+  override fun fetchDirections(listings: List<Listing>, commutePrefs: CommutePrefs): k_2<DirectionsEvent> {
+    // Transit directions are never requested or cached: every listing maps to null.
+    if (commutePrefs.mode == CommuteMode.TRANSIT) {
+      return k_2.l0(
+        DirectionsEvent.Success(
+          listings.map { it.rentalId to null }.toMap()
+        )
+      )
+    }
+
+    val rentalIds = listings.map(Listing::rentalId)
+    var requestIds: List<String> = emptyList()
+    var successes: Map<String, Directions?> = emptyMap()
+    // Cached ids are served from the map and only the rest are requested. For example, 5 listings
+    // with 2 cached give 3 requests.
+    synchronized(cache) {
+      // Check cache.
+      val cachedIds = cache.keys.intersect(rentalIds.toSet())
+      requestIds = rentalIds.minus(cachedIds)
+      successes = cachedIds.map { it to cache[it] }.toMap()
+    }
+    // When every id is cached, no request is made and no InProgress event comes first.
+    if (requestIds.isEmpty()) {
+      return k_2.l0(DirectionsEvent.Success(successes))
+    }
+
+    return k_2.j0(
+      listings
+        .filter { requestIds.contains(it.rentalId) }
+    )
+      .Y { listing ->
+        commuteTimesApi
+          .directions(
+            commutePrefs.mode,
+            Coordinates(commutePrefs.lat, commutePrefs.lon),
+            Coordinates(listing.lat, listing.lon)
+          )
+          .n0 { event ->
+            // Associate each rentalID with its event.
+            listing.rentalId to event
+          }
+      }
+      .d1()
+      .o()
+      .n0 {
+        val eventsMap = it.toMap()
+        val newSuccesses = eventsMap
+          .filter { (_, event) -> event is CommuteDirectionsEvent.Success }
+          .mapValues { (_, value) -> (value as CommuteDirectionsEvent.Success).directions }
+
+        // Add to cache.
+        synchronized(cache) { cache.putAll(newSuccesses) }
+
+        // Check for at least one failure.
+        val errors = eventsMap.values.filterIsInstance<CommuteDirectionsEvent.Error>()
+        // One failure turns the whole result into an Error carrying only the first error. The
+        // successes from the same batch are already cached.
+        if (errors.isEmpty()) {
+          DirectionsEvent.Success(newSuccesses + successes)
+        } else {
+          DirectionsEvent.Error(errors.first().error)
+        }
+      }
+      .L0(DirectionsEvent.InProgress)
+  }
+}

@@ -1,0 +1,105 @@
+package com.symevia.data.repository
+
+import Je.k_2
+import com.symevia.data.api.RentSpecialApiInterface
+import com.symevia.data.api.RentSpecialParam
+import com.symevia.data.model.RentSpecialsWithNER
+import com.symevia.data.session.AppSessionInterface
+
+/**
+ * Caches specials per rental id; entries leave the cache only on sign-out.
+ */
+class RentSpecialRepository(
+    session: AppSessionInterface,
+    private val rentSpecialApi: RentSpecialApiInterface
+) : RentSpecialRepositoryInterface {
+
+    private val rentSpecials = mutableMapOf<String, RentSpecialsWithNER>()
+
+    init {
+        // Drop the cached specials once the user signs out
+        session.getSignOutObservable().N0 {
+            rentSpecials.clear()
+        }
+    }
+
+    /**
+     * Keyed by rentalId only, so a cached entry is returned for any price.
+     */
+    override fun fetchSpecial(rentalId: String, price: Int?): k_2<RentSpecialEvent> {
+        synchronized(rentSpecials) {
+            val value = rentSpecials[rentalId]
+            if (value != null) {
+                return k_2.l0(RentSpecialEvent.Success(value))
+            }
+        }
+
+        return rentSpecialApi.getSpecials(rentalId, price)
+            .n0 { event ->
+                when (event) {
+                    is RentSpecialsEvent.Success -> {
+                        // Only the first special is kept; an empty list gives an Error with a null
+                        // error.
+                        val rentSpecial = event.rentSpecials.firstOrNull()
+                            ?: return@n0 RentSpecialEvent.Error(error = null)
+
+                        synchronized(rentSpecials) {
+                            rentSpecials[rentalId] = rentSpecial
+                        }
+
+                        RentSpecialEvent.Success(rentSpecial)
+                    }
+                    is RentSpecialsEvent.Error -> RentSpecialEvent.Error(error = event.error)
+                    is RentSpecialsEvent.InProgress -> RentSpecialEvent.InProgress
+                }
+            }.L0(RentSpecialEvent.InProgress)
+    }
+
+    override fun fetchSpecials(properties: List<RentSpecialParam>): k_2<RentSpecialsEvent> {
+        synchronized(rentSpecials) {
+            // Split the requested properties into already cached and still missing ones
+            val froms = mutableListOf<RentSpecialParam>()
+            val missing = mutableListOf<RentSpecialParam>()
+            // A rentalId given twice is requested or returned twice.
+            properties.forEach { from ->
+                if (rentSpecials.containsKey(from.rentalId)) {
+                    froms.add(from)
+                } else {
+                    missing.add(from)
+                }
+            }
+            // Also taken for an empty list: an empty Success with no API call.
+            if (missing.isEmpty()) {
+                return k_2.l0(
+                    RentSpecialsEvent.Success(froms
+                        .map { l -> rentSpecials[l.rentalId]!! }
+                    )
+                )
+            }
+
+            // Only uncached params are requested; cached ones are merged back on success.
+            return rentSpecialApi.getSpecials(missing)
+                .Y { event ->
+                    when (event) {
+                        is RentSpecialsEvent.Success -> {
+                            val mapped = froms.map { l -> rentSpecials[l.rentalId]!! }
+                            val fetched = event.rentSpecials
+
+                            synchronized(rentSpecials) {
+                                // Keyed by the response's rentalIdString, not the requested
+                                // rentalId.
+                                fetched.forEach { rentSpecial ->
+                                    rentSpecials[rentSpecial.rentalIdString] = rentSpecial
+                                }
+                            }
+
+                            // Cached results come first, then fetched ones, so input order isn't
+                            // kept.
+                            k_2.l0(RentSpecialsEvent.Success(mapped + fetched))
+                        }
+                        else -> k_2.l0(event)
+                    }
+                }.L0(RentSpecialsEvent.InProgress)
+        }
+    }
+}

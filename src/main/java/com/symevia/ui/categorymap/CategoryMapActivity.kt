@@ -1,0 +1,17 @@
+package com.symevia.ui.categorymap
+
+import com.symevia.mobile.R
+import k4.BaseMapActivity
+
+/**
+ * Layout resource this activity supplies by overriding BaseMapActivity's property.
+ */
+class CategoryMapActivity : BaseMapActivity() {
+  override val layoutResId = R.layout.category_map_layout
+
+  enum class ResultType {
+    CATEGORY_RESULT
+  }
+
+  companion object
+}

@@ -1,0 +1,15 @@
+package com.symevia.ui.cycling
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import kotlinx.coroutines.CoroutineScope
+import theme.shake
+
+/**
+ * Called from ShortListBar whenever the shortlist size changes, driving the badge offset.
+ */
+internal suspend fun CoroutineScope.invoke(
+    progress: Animatable<Float, AnimationVector1D>
+) {
+    progress.shake()
+}

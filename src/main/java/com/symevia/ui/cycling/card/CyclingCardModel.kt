@@ -1,0 +1,23 @@
+package com.symevia.ui.cycling.card
+
+import Kh.a_2
+import com.symevia.data.model.Listing
+import com.symevia.data.repository.ContentfulRepositoryInterface
+import extensions.toPropertyId
+
+class CyclingCardModel(private val reviewsService: ContentfulRepositoryInterface) {
+  private suspend fun fetchReviews(listing: Listing): ContentfulReviewsEvent {
+    val reviews = try {
+      reviewsService.fetchReviews(listOf(listing.rentalId.toPropertyId()))
+    } catch (e: Exception) {
+      a_2.h(null, "Failed to fetch reviews for listing ${listing.rentalId}: ${e.message}")
+      // A failed fetch is logged and treated as having no reviews, so the score becomes null
+      // instead of the error propagating.
+      emptyMap()
+    }
+    // Null when the listing has no entry; NaN when it has reviews but none carries an overall
+    // score.
+    val averageScore = reviews[listing.rentalId.toPropertyId()]?.mapNotNull { it.overallScore }?.average()
+    return ContentfulReviewsEvent(averageScore)
+  }
+}

@@ -1,0 +1,401 @@
+package com.symevia.ui.dallenix
+
+import Je.k_2
+import analytics.ButtonLabel
+import analytics.EventTracker
+import analytics.InteractionAction
+import analytics.InteractionElement
+import analytics.ListingAction
+import app.analytics.ScreenSource
+import app.analytics.UiAction
+import app.format.DateFormatter
+import app.format.toOption
+import app.format.unwrapSome
+import app.mvi.MviEvent
+import app.navigation.NavigatorModel
+import app.dallenix.Notification
+import app.dallenix.DalleNixViewModel
+import app.ui.phonedialog.ContactMethod
+import app.ui.phonedialog.PhoneNumberState
+import com.symevia.data.api.AvailableTimesEvent
+import com.symevia.data.api.BookEvent
+import com.symevia.data.api.ClickOrigin
+import com.symevia.data.api.ProductAction
+import com.symevia.data.api.RenterAction
+import com.symevia.data.api.DalleNixApiInterface
+import com.symevia.data.api.UserApiInterface
+import com.symevia.data.model.BookingDetails
+import com.symevia.data.model.BookingProfile
+import com.symevia.data.model.Interest
+import com.symevia.data.model.TourType
+import com.symevia.data.repository.InterestRepositoryInterface
+import com.symevia.data.repository.ListingEvent
+import com.symevia.data.repository.ListingRepositoryInterface
+import com.symevia.data.session.AppSessionInterface
+import com.symevia.ui.common.LegalDocument
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import logging.Logger
+
+class DalleNixPresenter(
+    private val session: AppSessionInterface,
+    private val listingRepository: ListingRepositoryInterface,
+    private val interestRepository: InterestRepositoryInterface,
+    private val userApi: UserApiInterface,
+    private val dalleNixApi: DalleNixApiInterface,
+    private val analyticsV3: EventTracker,
+) : NavigatorModel<DalleNixIntent, DalleNixViewModel>() {
+    override fun getInitialState() = DalleNixViewModel()
+
+    data class InitEvent(
+        val rentalId: String,
+        val source: ScreenSource,
+        val clickOrigin: ClickOrigin?,
+        val categoryCode: String?,
+    ) : MviEvent
+    data class TourTypeSelected(val tourType: TourType) : MviEvent
+    data class TourDateSelected(val tourDate: LocalDate) : MviEvent
+    data class TourTimeSelected(val tourTime: LocalTime) : MviEvent
+    data class PhoneNumberChanged(val number: String) : MviEvent
+    data class SmsConsentToggled(val consent: Boolean) : MviEvent
+
+    override fun reduce(model: DalleNixViewModel, event: MviEvent): DalleNixViewModel {
+        return when (event) {
+            is InitEvent -> {
+                val source = event.source
+                // A null origin becomes UNKNOWN. The phone field is prefilled from the first
+                // number on the last known user, or left empty.
+                model.copy(
+                    rentalId = event.rentalId,
+                    clickOrigin = event.clickOrigin ?: ClickOrigin.UNKNOWN,
+                    source = source,
+                    renterPhoneNumber = session.lastKnownUser?.phoneNumbers
+                        ?.firstOrNull()?.number.orEmpty(),
+                    categoryCode = event.categoryCode
+                )
+            }
+            is ListingEvent.Success -> model.copy(listing = event.listing)
+            is AvailableTimesEvent.InProgress, is BookEvent.InProgress ->
+                model.copy(isLoading = true)
+            is AvailableTimesEvent.Success -> {
+                // Groups the slots by calendar day, keeping each day's times in the order they
+                // arrived. For example, slots at 10:00 and 14:00 on the same day give one key
+                // whose list is [10:00, 14:00]. No times gives an empty map.
+                val availabilityMapByDate = event.times?.availableTimesParsed
+                    .orEmpty()
+                    .fold(mutableMapOf<LocalDate, MutableList<LocalTime>>()) { map, tour ->
+                        val tourDate = tour.toLocalDate()
+                        val tourTime = tour.toLocalTime()
+                        // Each add replaces the day's entry with a copy of the old list plus the
+                        // new time, so a missing key starts from an empty list.
+                        map[tourDate] = map[tourDate].orEmpty().toMutableList().apply {
+                            add(tourTime)
+                        }
+                        map
+                    }
+                // With no times in the event, the types, callout and offset end up empty or null
+                // and loading stops.
+                val availableTypes = event.times?.tourTypes ?: emptyList()
+                val callOut = event.times?.bookedTour?.let {
+                    // The parsed wall-clock time is taken as UTC and then shifted into the
+                    // property's zone. For example, 15:00 with a timezone of -5 is shown as 10:00.
+                    val tourTime = LocalDateTime
+                        .parse(it.time, DateFormatter.instance.isoOffsetFormatter)
+                        .atOffset(ZoneOffset.UTC)
+                        .atZoneSameInstant(ZoneId.of(event.times.timezone.toString()))
+
+                    val tourDate = tourTime.toLocalDate()
+                        .let(DateFormatter.instance::formatMonthDay)
+                    val parsedTime = tourTime.toLocalTime()
+                        .let(DateFormatter.instance::formatTime)
+
+                    Notification(
+                        title = String.format(
+                            "You have a tour booked on %1\$s, at %2\$s.",
+                            tourDate,
+                            parsedTime
+                        ),
+                        message = String.format(
+                            "Booking another tour at %1\$s will replace your current tour appointment.",
+                            stateSubject.o1()?.listing?.displayName.orEmpty()
+                        ),
+                        mustEmphasize = false
+                    )
+                }
+                model.copy(
+                    isLoading = false,
+                    availabilityMap = availabilityMapByDate,
+                    availableTypes = availableTypes,
+                    callOut = callOut,
+                    propertyTimeZoneOffset = event.times?.timezone,
+                )
+            }
+            is AvailableTimesEvent.Error -> model.copy(isLoading = false)
+            is TourTypeSelected -> model.copy(selectedType = event.tourType)
+            is TourDateSelected -> model.copy(selectedDate = event.tourDate, selectedTime = null)
+            is TourTimeSelected -> model.copy(selectedTime = event.tourTime)
+            is PhoneNumberChanged -> model.copy(renterPhoneNumber = event.number)
+            is SmsConsentToggled -> model.copy(smsConsent = event.consent)
+            is BookEvent.Success -> {
+                // Success tracking needs a rental id in state, and is skipped without one.
+                stateSubject.o1()?.rentalId?.let { id ->
+                    analyticsV3.trackListingTracking(
+                        listingId = id,
+                        action = ListingAction.BOOK_TOUR,
+                        interactionAction = InteractionAction.SUCCESS,
+                        interactionElement = null,
+                        buttonLabel = ButtonLabel.SUCCESS,
+                        customData = mapOf(
+                            "success_message" to event.message,
+                            "availability" to (stateSubject.o1()?.availabilityMap ?: emptyMap())
+                        )
+                    )
+                }
+                // Interests are refreshed after a successful booking so the new tour shows up
+                // there. The state also switches to the confirmed screen.
+                interestRepository.fetchInterests()
+                model.copy(isLoading = false, isBookingConfirmed = true)
+            }
+            is BookEvent.Error -> {
+                stateSubject.o1()?.rentalId?.let { id ->
+                    analyticsV3.trackListingTracking(
+                        listingId = id,
+                        action = ListingAction.BOOK_TOUR,
+                        interactionAction = InteractionAction.ERROR,
+                        interactionElement = null,
+                        buttonLabel = null,
+                        customData = mapOf("error_text" to event.error?.error.orEmpty())
+                    )
+                }
+                // Replaces any earlier callout, including the existing-booking notice, with an
+                // emphasized error. The message is blank when the error carries no text.
+                model.copy(
+                    isLoading = false,
+                    callOut = Notification(
+                        title = "Oops, looks like there was an issue",
+                        message = event.error?.error.orEmpty(),
+                        mustEmphasize = true
+                    )
+                )
+            }
+            else -> model
+        }
+    }
+
+    override fun mapIntents(intents: k_2<DalleNixIntent>): k_2<out MviEvent> = k_2.s0<MviEvent>(states
+        .n0 { it.rentalId.toOption() }
+        .unwrapSome()
+        .W0(1L)
+        .Y {
+            // The listing and its available times are requested together for the rental id from
+            // state.
+            k_2.o0(
+                listingRepository.fetchListing(it),
+                dalleNixApi.availableTimes(it)
+            )
+        },
+        intents.w0(DalleNixIntent.TourTypeSelected::class.java)
+            .n0 { TourTypeSelected(it.type) },
+        intents.w0(DalleNixIntent.TourDateSelected::class.java)
+            .n0 { TourDateSelected(it.date) },
+        intents.w0(DalleNixIntent.TourTimeSelected::class.java)
+            .n0 { TourTimeSelected(it.time) },
+        intents.w0(DalleNixIntent.PhoneNumberChanged::class.java)
+            .n0 { PhoneNumberChanged(it.number) },
+        intents.w0(DalleNixIntent.SmsConsentToggled::class.java)
+            .n0 { SmsConsentToggled(it.checked) },
+        if_.d_2.b(
+            intents.w0(DalleNixIntent.ScreenShown::class.java)
+                .Y { states.W0(1L) },
+            session.user
+        )
+            .Y {
+                val model = it.first
+                val user = it.second
+                // Booking needs the user's first name, last name and email, a rental id, and the
+                // property offset. If any is missing, nothing is booked and no submit analytics
+                // are sent.
+                if (
+                    user == null ||
+                    user.firstName == null ||
+                    user.lastName == null ||
+                    user.email == null ||
+                    model.rentalId == null ||
+                    model.propertyTimeZoneOffset == null
+                ) {
+                    k_2.S()
+                } else {
+                    val userPhoneNumber = model.renterPhoneNumber
+
+                    // stores renter phone number on the user account if it was not already there
+                    if (
+                        userPhoneNumber.isNotBlank() &&
+                        user.phoneNumbers?.any { it.number == userPhoneNumber } != true
+                    ) {
+                        session.authToken
+                            .asObservable()
+                            .unwrapSome()
+                            .W0(1L)
+                            .Y { authToken ->
+                                userApi.addPhoneNumber(authToken, userPhoneNumber)
+                            }
+                            .M0()
+                    }
+                    val profile = BookingProfile(
+                        firstName = user.firstName,
+                        lastName = user.lastName,
+                        email = user.email,
+                        phoneNumber = userPhoneNumber
+                    )
+
+                    // The selected day and time are stamped with the property's whole-hour offset.
+                    // For example, 10:30 at offset -5 is sent as the date followed by
+                    // T10:30:00-05:00.
+                    val time = LocalDateTime
+                        .of(model.selectedDate, model.selectedTime)
+                        .atOffset(ZoneOffset.ofHours(model.propertyTimeZoneOffset))
+                        .format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+
+                    val bookingDetails = BookingDetails(
+                        profile = profile,
+                        rentalId = model.rentalId,
+                        time = time,
+                        sms = model.smsConsent,
+                        typeNameOrEmpty = model.selectedType,
+                        renterId = user.id,
+                        sourceOfTour = model.clickOrigin.value
+                    )
+
+                    // Sent before the request, so a submit is recorded even when the booking later
+                    // fails.
+                    analyticsV3.trackListingTracking(
+                        listingId = model.rentalId,
+                        action = ListingAction.BOOK_TOUR,
+                        interactionAction = InteractionAction.SUBMIT,
+                        interactionElement = InteractionElement.BUTTON,
+                        buttonLabel = ButtonLabel.BOOK_TOUR,
+                        items = listOf(bookingDetails.toString()),
+                        customData = mapOf(
+                            "availability" to model.availabilityMap,
+                            "placement" to "sticky_top"
+                        )
+                    )
+
+                    analyticsV3.trackContactEvent(UiAction.REQUEST_TOUR)
+
+                    dalleNixApi.book(bookingDetails)
+                }
+            })
+
+    override fun createIntentsDisposable(intents: k_2<DalleNixIntent>): Ne.a_2 {
+        return Ne.a_2(
+            states
+                .n0 { it.rentalId.toOption() }
+                .unwrapSome()
+                .H()
+                .N0 { id ->
+                    analyticsV3.trackListingTracking(
+                        listingId = id,
+                        action = ListingAction.BOOK_TOUR,
+                        interactionAction = InteractionAction.START,
+                        interactionElement = null,
+                        buttonLabel = ButtonLabel.BOOK_TOUR,
+                        customData = mapOf("placement" to "exposed_modal")
+                    )
+                },
+
+            states
+                .V { it.listing?.nurtureEnabled == true }
+                .W0(1L)
+                .Y { model ->
+                    val listing = model.listing!!
+
+                    // Records an abandoned visit interest for listings with nurture enabled.
+                    interestRepository.notifyListing(
+                        rentalId = listing.rentalId,
+                        notificationBehavior = Interest.NotificationBehavior.DEFAULT,
+                        source = ScreenSource.TOUR,
+                        type = Interest.NotificationType.VISIT,
+                        action = RenterAction.EXTERNAL_TOUR,
+                        productAction = ProductAction.ABANDONED,
+                        state = Interest.State.VISITING,
+                        clickOrigin = model.clickOrigin,
+                        categoryCode = model.categoryCode
+                    )
+                }.M0(),
+
+            intents
+                .w0(DalleNixIntent.BackPressed::class.java)
+                .Y { states.W0(1L) }
+                .N0 {
+                    // Cancel is tracked only when a rental id is known, but the screen closes
+                    // either way.
+                    it.rentalId?.let { id ->
+                        analyticsV3.trackListingTracking(
+                            listingId = id,
+                            action = ListingAction.BOOK_TOUR,
+                            interactionAction = InteractionAction.CANCEL,
+                            interactionElement = InteractionElement.BUTTON,
+                            buttonLabel = null,
+                            customData = mapOf(
+                                "availability" to (it.availabilityMap),
+                                "placement" to "sticky_top"
+                            )
+                        )
+                    }
+                    navigator?.finishWithResult()
+                },
+            intents
+                .w0(DalleNixIntent.SubmitClicked::class.java)
+                .Y { states.W0(1L) }
+                .N0 {
+                    val listing = it.listing
+                    val rentalId = it.rentalId
+
+                    // The call dialog opens only when the listing has a phone number and a rental
+                    // id is set. Otherwise this click does nothing.
+                    if (listing?.phoneNumber != null && rentalId != null) {
+                        navigator?.showPhoneDialog(
+                            PhoneNumberState(
+                                rentalId = rentalId,
+                                phoneNumber = listing.phoneNumber,
+                                hasNurtureSMS = listing.hasNurtureSMS,
+                                contactMethod = ContactMethod.CALL,
+                                displayName = listing.displayName,
+                                clickOrigin = it.clickOrigin,
+                                source = ScreenSource.TOUR,
+                                categoryCode = it.categoryCode
+                            )
+                        )
+                    }
+                },
+
+            intents.w0(DalleNixIntent.LegalTermsClicked::class.java)
+                .N0 {
+                    when (it.type) {
+                        LegalDocument.TOU -> navigator?.openTerms()
+                        LegalDocument.PrivacyPolicy -> navigator?.openPrivacyPolicy()
+                    }
+                },
+
+            intents.w0(DalleNixIntent.Dismissed::class.java)
+                .N0 {
+                    navigator?.finishWithResult()
+                }
+        )
+    }
+
+    /** Intent and state logging */
+    override fun bind(intents: k_2<DalleNixIntent>) {
+        super.bind(intents)
+
+        // Every intent and every event passed to the reducer is logged, and both subscriptions
+        // share the presenter's disposables.
+        if_.a_2.a(disposables, intents.N0 { Logger.log(null, "intent: $it") })
+        if_.a_2.a(disposables, events.N0 { Logger.log(null, "state mutation: $it") })
+    }
+}

@@ -1,0 +1,154 @@
+package com.symevia.ui.experiments
+
+import Ge.g_2
+import Me.a_2
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.symevia.R
+import com.symevia.ixbelia.model.AdminVariation
+import com.jakewharton.rxbinding2.view.attaches
+import com.jakewharton.rxbinding2.view.clicks
+import decoration.ItemSpacingDecoration
+import extensions.applyWindowInsets
+import if_.a
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import app.data.ExperimentRowViewModel
+import app.data.VariationSpinnerItem
+import kf.b_2
+import app.mvi.MviView
+import app.ui.binding.ExperimentsBinding
+import views.asActivity
+import views.dpToPx
+import app.experiments.ExperimentsViewState
+import java.util.concurrent.TimeUnit
+
+/**
+ * Layout for switching between experiment variations.
+ */
+class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(context, attrs), MviView<ExperimentAction, ExperimentsViewState> {
+
+  private val disposables = CompositeDisposable()
+
+  private val events = b_2.create<ExperimentAction>()
+  /**
+   * Lazy so binding happens only after inflation, when the child views exist.
+   */
+  private val binding by lazy { inflateBinding(this) }
+
+  private val adapter = g_2()
+
+  override fun onFinishInflate() {
+    super.onFinishInflate()
+    // Skips subscriptions and view setup in the layout editor preview.
+    if (isInEditMode) {
+      return
+    }
+
+    // Runs before onAttachedToWindow, so the attach subscription is in place when the first attach
+    // happens and the initial Load is emitted.
+    bindEvents()
+    setupViews()
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    applyWindowInsets()
+  }
+
+  override fun onDetachedFromWindow() {
+    disposables.f()
+    super.onDetachedFromWindow()
+  }
+
+  //region Setup
+  private fun inflateBinding(layout: ExperimentsLayout): ExperimentsBinding {
+    return ExperimentsBinding.bind(layout)
+  }
+
+  private fun bindEvents() {
+    // Every attach emits Load, so reattaching the view reloads the experiments.
+    val loadOnAttach = attaches().map(this::toLoadAction)
+
+    val retryClicks = binding.btnRetry.clicks()
+      .Z0(2, TimeUnit.SECONDS, a_2.a())
+      .map(this::toRetryAction)
+
+    val disposable = Observable
+      .o0(loadOnAttach, retryClicks)
+      .subscribe(events::onNext)
+    disposables.a(disposable)
+  }
+
+  private fun toLoadAction(unit: Unit) = ExperimentAction.Load
+
+  /**
+   * Retry sends the same Load action as attaching; there is no separate retry action.
+   */
+  private fun toRetryAction(unit: Unit) = ExperimentAction.Load
+
+  private fun setupViews() {
+    binding.toolbar.setNavigationOnClickListener(this::onNavigateUp)
+
+    binding.experimentList.adapter = adapter
+    binding.experimentList.addItemDecoration(ItemSpacingDecoration(R.layout.experiment_separator, dpToPx(8), dpToPx(6)))
+    binding.experimentList.layoutManager = LinearLayoutManager(context)
+    // Safe only because item changes never resize the list view itself.
+    binding.experimentList.setHasFixedSize(true)
+  }
+
+  private fun onNavigateUp(view: View) {
+    asActivity().onBackPressedDispatcher.l()
+  }
+
+  //endregion
+
+  //region Binding
+  override fun getIntents(): Observable<ExperimentAction> = events
+
+  override fun render(viewModel: Observable<ExperimentsViewState>) {
+    disposables.a(bindViewModel(viewModel))
+  }
+
+  /**
+   * Each render call adds another set of subscriptions to disposables.
+   */
+  private fun bindViewModel(viewModel: Observable<ExperimentsViewState>) = CompositeDisposable(
+    viewModel.map(this::toPair).H().subscribe(this::renderVisibility),
+    viewModel.map(ExperimentsViewState::experiments).H().subscribe(this::renderExperiments)
+  )
+
+  private fun toPair(viewModel: ExperimentsViewState) = Pair(viewModel.isLoading, viewModel.isError)
+
+  private fun renderVisibility(pair: Pair<Boolean, Boolean>) {
+    val (isLoading, isError) = pair
+    // Loading takes priority: the error view shows only when not loading, content only when
+    // neither.
+    binding.viewAnimator.setDisplayedChildId(when {
+      isLoading -> binding.loadingView.id
+      isError -> binding.errorView.id
+      else -> binding.contentView.id
+    })
+  }
+
+  private fun renderExperiments(experiments: List<ExperimentRowViewModel>) {
+    adapter.h()
+    adapter.g(experiments.createItems())
+  }
+
+  private fun List<ExperimentRowViewModel>.createItems() = map { experiment ->
+    VariationSpinnerItem(experiment, this@ExperimentsLayout::onVariationSelected)
+  }
+
+  /**
+   * Sends the selected variation's experiment id and variation id.
+   */
+  private fun onVariationSelected(variation: AdminVariation) {
+    events.onNext(ExperimentAction.ChangeAllocation(variation.experiment.id, variation.id))
+  }
+
+  //endregion
+}

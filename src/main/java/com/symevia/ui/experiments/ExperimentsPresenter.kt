@@ -1,0 +1,202 @@
+package com.symevia.ui.experiments
+
+import app.data.ExperimentRowViewModel
+import app.experiments.ExperimentsViewState
+import app.extensions.retryServerErrors
+import app.format.unwrapSome
+import app.logging.Logger
+import app.mvi.BaseMviViewModel
+import app.mvi.MviEvent
+import app.resources.isSuccess
+import app.ixbelia.IxbeLiaClient
+import Gh.e_2
+import Je.k_2
+import com.symevia.data.experiments.ExperimentNames
+import com.symevia.data.experiments.ExperimentsManagerInterface
+import com.symevia.data.session.AppSessionInterface
+import com.symevia.ixbelia.model.Allocation
+import com.symevia.ixbelia.model.AllocationResponse
+import com.symevia.ixbelia.model.ExperimentWithVariations
+import com.symevia.ixbelia.model.ExperimentsWithVariationsEvent
+import com.symevia.ixbelia.model.Method
+import com.symevia.ixbelia.model.Variation
+
+class ExperimentsPresenter(
+  private val session: AppSessionInterface,
+  private val ixbeLia: IxbeLiaClient,
+  private val experimentsManager: ExperimentsManagerInterface
+) : BaseMviViewModel<ExperimentAction, ExperimentsViewState>() {
+
+  // Auth token stream without empty values, limited by W0(1L)
+  private val authToken = session.authToken.asObservable().unwrapSome().W0(1L)
+
+  /**
+   * Starts as loading so the screen shows progress before the first Load result arrives.
+   */
+  override fun getInitialState(): ExperimentsViewState = ExperimentsViewState(
+    isLoading = true
+  )
+
+  /**
+   * Loading keeps the previous experiments and error flag. Success clears the error. Error keeps
+   * the last experiments list. Any other event leaves the state unchanged.
+   */
+  override fun reduce(
+    model: ExperimentsViewState,
+    event: MviEvent
+  ): ExperimentsViewState = when (event) {
+    is Event.Loading -> {
+      model.copy(
+        isLoading = true
+      )
+    }
+
+    is Event.Success -> {
+      model.copy(
+        experiments = event.experiments,
+        isLoading = false,
+        isError = false
+      )
+    }
+
+    is Event.Error -> {
+      model.copy(
+        isLoading = false,
+        isError = true
+      )
+    }
+
+    else -> model
+  }
+
+  /**
+   * Only Load actions produce state events here; ChangeAllocation is handled in
+   * createIntentsDisposable.
+   */
+  override fun mapIntents(
+    intents: k_2<ExperimentAction>
+  ): k_2<out MviEvent> = intents
+    .w0(ExperimentAction.Load::class.java)
+    .T0(::loadExperiments)
+
+  /**
+   * Allocation changes emit no state events. Their only effect is the fetchAllocations call in
+   * handleAllocationResponse.
+   */
+  override fun createIntentsDisposable(
+    intents: k_2<ExperimentAction>
+  ) = Ne.a_2(
+    intents
+      .w0(ExperimentAction.ChangeAllocation::class.java)
+      .f1(authToken, ::pairWithAuthToken)
+      .Y(::updateAllocation)
+      .retryServerErrors()
+      .O(::handleAllocationResponse)
+      .M0()
+  )
+
+  override fun bind(
+    intents: k_2<ExperimentAction>
+  ) = super.bind(intents).apply {
+    // Logging subscriptions are added to disposables alongside those from super.bind.
+    val disposable = intents.N0 { action ->
+      Logger.info(null, "intent: $action")
+    }
+    if_.a_2.a(disposables, disposable)
+
+    val disposable2 = events.N0 { event ->
+      Logger.info(null, "state mutation: $event")
+    }
+    if_.a_2.a(disposables, disposable2)
+  }
+
+  // Experiments without an allocation fall back to the control variation
+  private fun buildExperimentItems(
+    experiments: List<ExperimentWithVariations>,
+    allocations: Map<String, Allocation>
+  ): List<ExperimentRowViewModel> = experiments.map { experiment ->
+    ExperimentRowViewModel(
+      id = experiment.id,
+      name = experiment.name,
+      description = experiment.description,
+      status = experiment.status,
+      iteration = experiment.iteration,
+      variations = experiment.variations,
+      selectedVariation = (allocations[experiment.name]?.variation?.name
+          ?: Variation.CONTROL.name)
+    )
+  }
+
+  // Combines the experiment list with the current allocations
+  private fun loadExperiments(load: ExperimentAction.Load)
+      : k_2<Event> = k_2
+    .n(
+      ixbeLia.getExperimentsWithVariations(ExperimentNames.ALL),
+      session.allocations.asObservable()
+    ) { event, allocations ->
+      event to allocations
+    }
+    .n0(::toResultState)
+    .L0(Event.Loading)
+
+  /**
+   * The when is an expression, so every ExperimentsWithVariationsEvent subtype needs a branch
+   * here.
+   */
+  private fun toResultState(
+    pair: Pair<ExperimentsWithVariationsEvent, Map<String, Allocation>>
+  ) = when (val result = pair.first) {
+    is ExperimentsWithVariationsEvent.Success -> {
+      // Allocations are keyed by experiment name, not id, as buildExperimentItems looks them up by
+      // name.
+      val allocations = pair.second
+      // Higher ids come first; this order is what the rows list shows.
+      val experiments = result.experiments.sortedByDescending { it.id }
+      Event.Success(buildExperimentItems(experiments, allocations))
+    }
+    is ExperimentsWithVariationsEvent.Error -> {
+      Event.Error(result.error)
+    }
+  }
+
+  private fun pairWithAuthToken(
+    changeAllocation: ExperimentAction.ChangeAllocation,
+    authToken: String
+  ): Pair<ExperimentAction.ChangeAllocation, String> = changeAllocation to authToken
+
+  private fun updateAllocation(
+    changeAllocationWithAuthToken: Pair<ExperimentAction.ChangeAllocation, String>
+  ): k_2<e_2<AllocationResponse>> {
+    val changeAllocation = changeAllocationWithAuthToken.first
+    val authToken = changeAllocationWithAuthToken.second
+    return ixbeLia.changeAllocation(
+      authToken = authToken,
+      experiment = changeAllocation.experimentId,
+      alternative = changeAllocation.variationId,
+      method = Method.OVERRIDE
+    )
+  }
+
+  private fun handleAllocationResponse(
+    result: e_2<AllocationResponse>
+  ) {
+    if (result.isSuccess) {
+      // Allocations are refetched only when the call succeeded and d()?.e() is true. A null body
+      // skips the refresh, so the list keeps showing the old selection.
+      if (result.d()?.e() == true) {
+        val allocation = result.d()?.a()?.allocation
+        Logger.w(null, "changed allocation: $allocation")
+        experimentsManager.fetchAllocations()
+      }
+    }
+  }
+
+  private sealed class Event : MviEvent {
+
+    object Loading : Event()
+
+    data class Success(val experiments: List<ExperimentRowViewModel>) : Event()
+
+    data class Error(val error: String?) : Event()
+  }
+}

@@ -1,0 +1,12 @@
+package com.symevia.ui.feedback
+
+import activity.HostActivity
+
+import com.symevia.R
+
+class FeedbackMessageActivity : HostActivity() {
+    /**
+     * Screen content comes from this layout resource; the activity adds no logic.
+     */
+    override val layoutResId = R.layout.activity_feedback_message
+}

@@ -1,0 +1,77 @@
+package com.symevia.ui.ldp
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewTreeObserver
+import com.symevia.R
+import com.symevia.data.model.CommutePrefs
+import com.symevia.data.model.Directions
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import databinding.MapMarkerBinding
+import util.ViewExtensions
+
+/**
+ * Listener to lay out the directions route, once the view has been measured.
+ */
+internal class DirectionsRouteListener(
+    private val view: View,
+    private val proceed: Boolean,
+    private val directions: Directions,
+    private val googleMap: V6.c_2,
+    private val prefs: CommutePrefs,
+) : ViewTreeObserver.OnPreDrawListener {
+
+    override fun onPreDraw(): Boolean {
+        // Remove this listener after we're done with it
+        view.viewTreeObserver.removeOnPreDrawListener(this)
+        (view as LdpMapLayout).apply {
+            // Draw the path
+            val points = directions.geometry.coordinates
+            googleMap.c(
+                X6.r_2().apply {
+                    j(points)
+                    // Converted from dp so the line keeps the same physical width on every screen
+                    // density.
+                    r0(ViewExtensions.dpToPx(view, 5).toFloat())
+                    r(ViewExtensions.colorFromResource(view, R.color.purple))
+                }
+            )
+
+            val markerBinding = MapMarkerBinding.inflate(LayoutInflater.from(context))
+            markerBinding.markerIcon.setImageResource(R.drawable.ic_subway)
+            markerBinding.markerLabel.text = prefs.name
+            val icon = viewToBitmapDescriptor(markerBinding.root)
+
+            // Vertical anchor: the icon view's full height, as a fraction of the whole marker view
+            val height = markerBinding.markerIcon.measuredHeight
+            val totalHeight = markerBinding.root.measuredHeight
+            // Example: icon 40 px, whole marker 60 px gives anchorY = 40 / 60 ≈ 0.67, the icon's
+            // bottom edge. The listing marker uses half the icon height instead.
+            val anchorY = height.toFloat() / totalHeight.toFloat()
+            val markerOptions = X6.l_2()
+                .q0(LatLng(prefs.lat, prefs.lon))
+                .k(0.5f, anchorY)
+                .l0(icon)
+
+            commuteMarker = googleMap.a(markerOptions)
+
+            commuteMarker?.t()
+            // Null if the listing listener has not run yet.
+            listingMarker?.t()
+
+            // Building bounds with no points throws, so an empty route leaves the camera where it
+            // is.
+            if (points.isNotEmpty()) {
+                LatLngBounds.builder().apply {
+                    // Only route points are included; the marker positions are not added.
+                    points.forEach { include(it) }
+                    val cameraUpdate =
+                        V6.b_2.c(build(), ViewExtensions.dpToPx(view, 64))
+                    googleMap.j(cameraUpdate)
+                }
+            }
+        }
+        return proceed
+    }
+}

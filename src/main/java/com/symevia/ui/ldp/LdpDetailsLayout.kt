@@ -1,0 +1,320 @@
+package com.symevia.ui.ldp
+
+import ExternalLink
+import android.content.Context
+import android.graphics.Typeface
+import android.text.style.StyleSpan
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.extensions.isHttpsUrl
+import app.extensions.openUrl
+import app.extensions.parkingSummary
+import app.resources.asActivity
+import app.resources.getString
+import app.resources.hide
+import app.resources.show
+import app.ui.binding.LdpDetailsBinding
+import app.ui.common.getAvailabilityInfoPrefix
+import app.ui.common.getPropertyWebsiteLabel
+import app.ui.common.getQualifyingCriteriaPrefix
+import com.symevia.R
+import com.symevia.data.model.Listing
+import com.symevia.data.model.hasCatPolicyData
+import com.symevia.data.model.hasDogPolicyData
+import com.symevia.data.model.hasPetPolicyData
+import com.symevia.ui.common.WebsiteText
+import com.symevia.ui.ldp.qualification.QualificationActivity
+import components.MultipleFeeDisclaimers
+import components.RichText
+import v4.SpanBuilder
+
+class LdpDetailsLayout(
+  context: Context,
+  attrs: AttributeSet
+) : ConstraintLayout(context, attrs) {
+
+  /**
+   * Inflated into this layout on first access, so the views exist only after binding is first
+   * read.
+   */
+  private val binding by lazy { LdpDetailsBinding.inflate(this) }
+
+  /**
+   * Returns a bolded label and [str] on a single line, padded with spaces to the width of [textView],
+   * or `null` if [str] is null or blank.
+   */
+  private fun formatLabeledText(textView: TextView, labelRes: Int, str: String?): CharSequence? {
+    if (str.isNullOrBlank()) return null
+
+    val labelString = getString(labelRes)
+    // Width left after the label and value are measured together. An unmeasured view has width 0,
+    // so it always gets the two-line form below.
+    val availableWidth = textView.width - textView.paint.measureText(labelString + str)
+    // Gap width in spaces, less one as a margin. For example, width 300, text 200 and space 5 give
+    // 100 / 5 - 1 = 19 spaces.
+    val availableSpaces = availableWidth / textView.paint.measureText(" ") - 1
+
+    // Under one pixel of slack, the label and value go on separate lines instead of being padded.
+    return if (availableWidth < 1f) {
+      // The text doesn't fit on a single line, so add a line-break after the label.
+      buildLabeledText(labelRes, str)
+    } else {
+      // The text fits on a single line, so add filler characters between the label and the str.
+      val builder = SpanBuilder()
+      builder.pushSpan(StyleSpan(Typeface.BOLD))
+      builder.append(labelString)
+      builder.pop()
+      // toInt() rounds the space count down, so the padding never grows beyond the measured gap.
+      builder.append(" ".repeat(availableSpaces.toInt()))
+      builder.append(str)
+      builder.build()
+    }
+  }
+
+  /**
+   * Sets [str] in [textView]. If [hide] is true or [str] is null or blank, hides [textView].
+   */
+  private fun setTextOrHide(textView: TextView, str: CharSequence?, hide: Boolean) {
+    // A blank value hides the view but leaves its old text in place. The hide flag wins even when
+    // there is text.
+    if (str.isNullOrBlank() || hide) {
+      textView.visibility = View.GONE
+    } else {
+      textView.visibility = View.VISIBLE
+      textView.text = str
+    }
+  }
+
+  /**
+   * Shows a link in [clickableText] that opens [str], if [str] is an https URL.
+   */
+  private fun hideOrSetAdditionalCriteriaUrl(clickableText: ComposeView, str: String?){
+    clickableText.setContent {
+      // When the check fails, the composable emits nothing, so the view shows no link. Each call
+      // to setContent replaces what the previous bind drew.
+      if(!str.isNullOrBlank() && str.startsWith("https")){
+        WebsiteText(annotatedText = (getAvailabilityInfoPrefix() to getPropertyWebsiteLabel())) {
+          asActivity().startActivity(QualificationActivity.newIntent(asActivity(), str))
+        }
+      }
+    }
+  }
+
+  /**
+   * Shows a link in [clickableText] that opens [str], if [str] is an https URL.
+   */
+  private fun hideOrSetQualificationUrl(clickableText: ComposeView, str: String?){
+    clickableText.setContent {
+      if(!str.isNullOrBlank() && str.startsWith("https")){
+        WebsiteText(annotatedText = (getQualifyingCriteriaPrefix() to getPropertyWebsiteLabel())) {
+          asActivity().startActivity(QualificationActivity.newIntent(asActivity(), str))
+        }
+      }
+    }
+  }
+
+  /**
+   * Shows [textView] and opens [str] when it is clicked.
+   * If [str] is null or blank, hides [textView].
+   */
+  private fun setLinkOrHide(textView: TextView, str: String?) {
+    // A null or blank URL hides the link without touching the old click listener.
+    if (str.isNullOrBlank()) {
+      textView.visibility = View.GONE
+      return
+    }
+
+    textView.visibility = View.VISIBLE
+    // Re-binding replaces the listener, so a click always opens the latest URL.
+    textView.setOnClickListener { context.openUrl(str) }
+  }
+
+  private fun buildLabeledText(labelRes: Int, str: String?): CharSequence? {
+    if (str.isNullOrBlank()) return null
+    val builder = SpanBuilder()
+    builder.pushSpan(StyleSpan(Typeface.BOLD))
+    builder.append(getString(labelRes))
+    builder.pop()
+    // Add a line-break char to move <str> on to its own line.
+    builder.append("\n")
+    builder.append(str)
+    return builder.build()
+  }
+
+  fun bindTo(listing: Listing, tintColor: Int) {
+    // Fee rows pass this as their hide flag. They are shown only when the listing opts out of the
+    // price calculator and has no blank-free fee URL.
+    var hasDetailedFees = true
+    if (listing.optOuts.priceCalculator) {
+      // A null fees object and a blank fee URL both count as having no fee URL.
+      hasDetailedFees = !listing.fees?.feeUrl.isNullOrBlank()
+    }
+    binding.qualificationTitle.setTextColor(tintColor)
+    binding.amenitiesCard.setContent {
+      // Only the disclaimer text of each entry is passed on, in list order. An empty list passes
+      // no disclaimers.
+      val ldpMultiAlertListT = listing.feeDisclaimers.map { it.disclaimer }
+      MultipleFeeDisclaimers("Fee details:",ldpMultiAlertListT)
+    }
+    val feeUrl = listing.fees?.feeUrl
+    // The fee-guide link is composed only for an https fee URL.
+    if (feeUrl != null && feeUrl.isHttpsUrl()) {
+      binding.commuteCard.setContent {
+        ExternalLink("View Community Fee Guide") {
+          asActivity().startActivity(
+              QualificationActivity.newIntent(asActivity(), feeUrl))
+        }
+      }
+    }
+
+
+    /** Update the UI values to match the current listing. */
+    formatLabeledText(binding.leaseLengthText, R.string.ldp_lease_length, listing.leaseTermsText)
+        .also { setTextOrHide(binding.leaseLengthText, it, false) }
+    formatLabeledText(binding.applicationFeeText, R.string.ldp_application_fee, listing.applicationFeeText)
+        .also { setTextOrHide(binding.applicationFeeText, it, hasDetailedFees) }
+    formatLabeledText(binding.depositText, R.string.ldp_deposit, listing.depositFeeText)
+        .also { setTextOrHide(binding.depositText, it, hasDetailedFees) }
+    formatLabeledText(binding.moveInText, R.string.ldp_move_in_fee, listing.moveInFeesText)
+        .also { setTextOrHide(binding.moveInText, it, hasDetailedFees) }
+    formatLabeledText(binding.additionalFeesText, R.string.ldp_other_fee, listing.additionalFeesText)
+        .also { setTextOrHide(binding.additionalFeesText, it, hasDetailedFees) }
+    formatLabeledText(binding.additionalFeesText, R.string.ldp_income_requirement, listing.incomeRequirementText)
+        .also { setTextOrHide(binding.incomeRequirementText, it, false) }
+    formatLabeledText(binding.utilitiesIncludedText, R.string.ldp_fee_utilities, listing.utilitiesText)
+        .also { setTextOrHide(binding.utilitiesIncludedText, it, hasDetailedFees) }
+
+    val qualificationDetailUrl = listing.qualificationDetailUrl
+    // Every listing in "WA" gets the qualification section. In Portland it needs a non-empty
+    // qualification URL.
+    val showQualificationDuringTour = listing.state == "WA" ||
+        (listing.city == "Portland" && !qualificationDetailUrl.isNullOrEmpty())
+    if (showQualificationDuringTour) {
+      show(binding.qualificationTitle)
+      // The link itself still appears only for a value starting with "https".
+      hideOrSetQualificationUrl(binding.qualificationUrl, listing.qualificationDetailUrl)
+    }
+
+    // This icon shows only when pet data exists and the fee-gated pet rows are also visible.
+    binding.mapIcon.visibility = if (listing.petPolicies?.hasPetPolicyData == true && !hasDetailedFees) View.VISIBLE else View.GONE
+
+    formatLabeledText(binding.petsAllowedText, R.string.ldp_pets_allowed, listing.petPolicies?.allowedPets?.joinToString(", "))
+      .also {
+        setTextOrHide(binding.petsAllowedText, it, hide = false)
+      }
+    formatLabeledText(binding.petRestrictionsText, R.string.ldp_restrictions, listing.petPolicies?.generalPolicy?.restrictions)
+      .also {
+        setTextOrHide(binding.petRestrictionsText, it, hasDetailedFees)
+      }
+    formatLabeledText(binding.petLimitText, R.string.ldp_limit, listing.petPolicies?.generalPolicy?.limit)
+      .also {
+        setTextOrHide(binding.petLimitText, it, hasDetailedFees)
+      }
+    formatLabeledText(binding.petFeeText, R.string.ldp_fees, listing.petPolicies?.generalPolicy?.fee)
+      .also {
+        setTextOrHide(binding.petFeeText, it, hasDetailedFees)
+      }
+    formatLabeledText(binding.petDepositText, R.string.ldp_pet_deposit, listing.petPolicies?.generalPolicy?.deposit)
+      .also {
+        setTextOrHide(binding.petDepositText, it, hasDetailedFees)
+      }
+    formatLabeledText(binding.petRentText, R.string.ldp_rent, listing.petPolicies?.generalPolicy?.rent)
+      .also {
+        setTextOrHide(binding.petRentText, it, hasDetailedFees)
+      }
+
+    formatLabeledText(binding.petRentText, R.string.ldp_dog_fee, listing.petPolicies?.dogPolicy?.fee)
+      .also {
+        setTextOrHide(binding.petsDogFeeText, it, hasDetailedFees)
+      }
+    formatLabeledText(binding.petRentText, R.string.ldp_dog_rent, listing.petPolicies?.dogPolicy?.rent)
+      .also {
+        setTextOrHide(binding.petsDogRentText, it, hasDetailedFees)
+      }
+    // Unlike the pet and cat icons, this one does not depend on the fee flag.
+    binding.callIcon.visibility = if (listing.petPolicies?.hasDogPolicyData == true) View.VISIBLE else View.GONE
+
+    formatLabeledText(binding.petRentText, R.string.ldp_cat_fee, listing.petPolicies?.catPolicy?.fee)
+      .also {
+        setTextOrHide(binding.petsCatFeeText, it, hasDetailedFees)
+      }
+    formatLabeledText(binding.petRentText, R.string.ldp_cat_rent, listing.petPolicies?.catPolicy?.rent)
+      .also {
+        setTextOrHide(binding.petsCatRentText, it, hasDetailedFees)
+      }
+    binding.shareIcon.visibility = if (listing.petPolicies?.hasCatPolicyData == true && !hasDetailedFees) View.VISIBLE else View.GONE
+
+    val parkingDetailsString = parkingSummary(listing)
+
+    // Hidden only when both the parking summary and the storage text are blank.
+    binding.heartIcon.visibility =
+      if (parkingDetailsString.isBlank() && listing.storageDetailsText.isNullOrBlank()) {
+        View.GONE
+      } else {
+        View.VISIBLE
+      }
+
+    formatLabeledText(binding.parkingDetailsText, R.string.ldp_parking, parkingDetailsString)
+      .also {
+        setTextOrHide(binding.parkingDetailsText, it, hasDetailedFees)
+      }
+    formatLabeledText(binding.storageDetailsText, R.string.ldp_storage_details, listing.storageDetailsText)
+      .also {
+        setTextOrHide(binding.storageDetailsText, it, hasDetailedFees)
+      }
+    // Attribution rows appear only for a "free" contract. Any other contract hides them all,
+    // whatever data the listing has.
+    if (listing.contract == "free") {
+        // Attribution section
+        formatLabeledText(binding.sourceDisplayNameText, R.string.ldp_source, listing.sourceDisplayName)
+            .also { setTextOrHide(binding.sourceDisplayNameText, it, false) }
+        formatLabeledText(binding.ldpPropertyStatusText, R.string.ldp_listed_status, listing.listedStatus)
+            .also { setTextOrHide(binding.ldpPropertyStatusText, it, false) }
+        formatLabeledText(binding.mlsNumberText, R.string.ldp_mls_number, listing.mlsNumber)
+            .also { setTextOrHide(binding.mlsNumberText, it, false) }
+        formatLabeledText(binding.listingAgentNameText, R.string.ldp_listing_agent, listing.listingAgentName)
+            .also { setTextOrHide(binding.listingAgentNameText, it, false) }
+        formatLabeledText(binding.brokerageNameText, R.string.ldp_brokerage, listing.brokerageName)
+            .also { setTextOrHide(binding.brokerageNameText, it, false) }
+
+        setTextOrHide(binding.copyrightDisclaimerText, listing.copyrightDisclaimer, false)
+        setLinkOrHide(binding.sourceListingUrl, listing.sourceListingUrl)
+    } else {
+      // If it's not a free contract, we don't show this data.
+      val igNoredFields =
+        listOf(
+          binding.sourceDisplayNameText,
+          binding.ldpPropertyStatusText,
+          binding.mlsNumberText,
+          binding.listingAgentNameText,
+          binding.brokerageNameText,
+          binding.copyrightDisclaimerText,
+          binding.sourceListingUrl,
+        )
+      for (field in igNoredFields) {
+        hide(field)
+      }
+    }
+
+    // A null or empty description leaves the notes card without new content.
+    listing.description?.takeIf { it.isNotEmpty() }?.let {
+      binding.notesCard.setContent {
+        RichText(
+          htmlText = listing.description
+        )
+      }
+    }
+
+    // Hide header image if there is no URL
+    binding.headerImage.visibility =
+      if (listing.additionalDisclosuresUrl.isNullOrBlank()) View.GONE else View.VISIBLE
+
+    // The disclosures link uses the availability-info prefix and the same https prefix check as
+    // the qualification link.
+    hideOrSetAdditionalCriteriaUrl(binding.additionalDisclosuresUrl, listing.additionalDisclosuresUrl)
+
+  }
+}

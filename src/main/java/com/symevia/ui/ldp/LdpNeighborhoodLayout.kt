@@ -1,0 +1,117 @@
+package com.symevia.ui.ldp
+
+import adapter.StopsAdapter
+import adapter.StopsData
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.symevia.R
+import com.symevia.data.api.TransitScore
+import com.symevia.data.api.WalkScore
+import com.symevia.data.model.WalkScoreRoute
+import com.symevia.data.model.WalkScoreStop
+import com.jakewharton.rxbinding2.view.clicks
+import app.ui.binding.LdpNeighborhoodBinding
+import extensions.getString
+import extensions.hide
+import extensions.isVisible
+import extensions.show
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import ui.ldp.RouteStopItem
+import java.util.concurrent.TimeUnit
+
+/**
+ * Layout showing walk and transit scores, with a toggleable list of the nearest transit stops.
+ */
+class LdpNeighborhoodLayout(
+    context: Context,
+    attrs: AttributeSet
+) : FrameLayout(context, attrs) {
+
+    private val binding: LdpNeighborhoodBinding by lazy {
+        LdpNeighborhoodBinding.bind(this)
+    }
+
+    // Transit toggle wiring.
+    private val disposables = CompositeDisposable()
+
+    private val stopsAdapter = StopsAdapter()
+    private val stopsData = StopsData()
+
+    private fun setupTransitToggle() {
+        stopsAdapter.data = stopsData
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = stopsAdapter
+        }
+
+        // throttleFirst drops taps within 100 ms of the last accepted one, so a double tap cannot
+        // show and then immediately hide the list.
+        disposables.add(binding.transitToggleView.clicks()
+            .throttleFirst(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe {
+                // Reads the current visibility instead of keeping a flag, so it stays in step with
+                // bindScores, which also shows and hides the list.
+                val isVisible = binding.recyclerView.isVisible
+                if (isVisible) {
+                    binding.recyclerView.hide()
+                    binding.transitToggleView.text = getString(R.string.ldp_neighborhood_nearby_more)
+                } else {
+                    binding.recyclerView.show()
+                    binding.transitToggleView.text = getString(R.string.ldp_neighborhood_nearby_less)
+                }
+            })
+    }
+
+    /**
+     * Embed actual scores into the display.
+     */
+    fun bindScores(
+        walkScore: WalkScore?,
+        transitScore: TransitScore?,
+        nearestStops: Map<WalkScoreRoute, WalkScoreStop>
+    ) {
+        // The layout is hidden only when both scores are missing. If just one is present, the
+        // other shows the placeholder text.
+        if(walkScore == null && transitScore == null) {
+            hide()
+            return
+        } else {
+            show()
+        }
+        binding.parksText.text = walkScore?.score?.toString()
+            ?: getString(R.string.unknown_value_placeholder)
+        binding.nearbyTitle.text = transitScore?.score?.toString()
+            ?: getString(R.string.unknown_value_placeholder)
+        // With no stops, both the toggle and the list are hidden. Otherwise the list starts
+        // expanded, so the toggle offers "less".
+        if (nearestStops.isEmpty()) {
+            binding.transitToggleView.hide()
+            binding.recyclerView.hide()
+        } else {
+            binding.transitToggleView.show()
+            binding.transitToggleView.text = getString(R.string.ldp_neighborhood_nearby_less)
+            binding.recyclerView.show()
+            stopsData.items = nearestStops.toStopItems()
+        }
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Toggle wiring is skipped in the layout editor preview, where taps then do nothing.
+        if (isInEditMode) {
+            return
+        }
+
+        setupTransitToggle()
+    }
+
+    /**
+     * Each map entry becomes one row, in the map's iteration order.
+     */
+    private fun Map<WalkScoreRoute, WalkScoreStop>.toStopItems(): List<RouteStopItem> {
+        return entries.map { (key, value) -> RouteStopItem(key, value) }
+    }
+}

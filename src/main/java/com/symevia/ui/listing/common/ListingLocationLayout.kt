@@ -1,0 +1,48 @@
+package com.symevia.ui.listing.common
+
+import Aa.h_2
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.symevia.data.model.Listing
+import databinding.ListingLocationLayoutBinding
+import util.formatAddress
+
+class ListingLocationLayout(
+  context: Context,
+  attrs: AttributeSet
+) : ConstraintLayout(
+  context,
+  attrs
+) {
+
+  /**
+   * Built on first access, so the lookup of child views happens after inflation; the first access
+   * here is onFinishInflate.
+   */
+  private val binding by lazy { createBinding(this) }
+
+  companion object {
+    private fun createBinding(view: ListingLocationLayout) = ListingLocationLayoutBinding.bind(view)
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (isInEditMode) return
+  }
+
+  override fun onFinishInflate() {
+    super.onFinishInflate()
+    // The map itself takes no touches; taps are read from mapCardClickTarget in getMapCardClicks.
+    binding.mapView.setInteractive(false)
+  }
+
+  fun getMapCardClicks(): h_2<Unit> {
+      return D9.b_2.b(binding.mapCardClickTarget).e0(y9.d_2.a)
+  }
+
+  fun bindListing(listing: Listing) {
+    binding.txtAddress.text = listing.formatAddress()
+    binding.mapView.setListing(listing)
+  }
+}

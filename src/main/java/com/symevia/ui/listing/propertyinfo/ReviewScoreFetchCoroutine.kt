@@ -1,0 +1,32 @@
+package com.symevia.ui.listing.propertyinfo
+
+import com.symevia.data.model.Listing
+import extensions.toPropertyId
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+
+/**
+ * Fetches the reviews of a listing and averages their overall scores
+ */
+class ReviewScoreFetchCoroutine(
+  private val model: PropertyInfoModel,
+  private val listing: Listing
+) {
+  suspend operator fun invoke(scope: CoroutineScope): PropertyInfoModel.ContentfulReviewsEvent {
+    // Fetch failures are logged and read as no reviews, so an event is still returned.
+    val reviews = try {
+      model.contentfulRepository.fetchReviews(
+        listOf(listing.rentalId.toPropertyId())
+      )
+    } catch (exception: Exception) {
+      Logger.error(exception, "Error fetching reviews for listing ${listing.rentalId}")
+      emptyMap()
+    }
+    // Null without an entry; unscored reviews are skipped, so 4, 5, null gives 4.5.
+    val score = reviews[listing.rentalId.toPropertyId()]?.mapNotNull { review ->
+      review.overallScore
+    }?.average()
+
+    return PropertyInfoModel.ContentfulReviewsEvent(score)
+  }
+}

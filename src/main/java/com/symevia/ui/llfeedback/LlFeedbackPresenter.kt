@@ -1,0 +1,176 @@
+package com.symevia.ui.llfeedback
+
+import Je.k_2
+import Ne.a_2
+import analytics.EventTracker
+import analytics.InteractionAction
+import analytics.SmsFeedbackType
+import com.symevia.data.api.LLFeedbackApiInterface
+import com.symevia.data.repository.ListingEvent
+import com.symevia.data.repository.ListingRepositoryInterface
+import app.feedback.FeedbackStep
+import app.feedback.FeedbackViewModel
+import feedback.SessionData
+import logging.Logger
+import app.mvi.MviEvent
+import app.navigation.NavigatorModel
+import rental.toRentalId
+
+/**
+ * Presenter for the two-step feedback flow: a star rating, then a free-form message. Events are
+ * reduced into FeedbackViewModel.
+ */
+class LlFeedbackPresenter(
+  private val listingRepository: ListingRepositoryInterface,
+  private val llFeedbackApi: LLFeedbackApiInterface,
+  private val analytics: EventTracker,
+  private val initialViewModel: FeedbackViewModel,
+) : NavigatorModel<FeedbackIntent, FeedbackViewModel>() {
+
+  data class InitEvent(val propertyId: String, val sessionData: SessionData) : MviEvent
+  data class StarSelectedEvent(val rating: Int) : MviEvent
+  object FreeFormEvent : MviEvent
+
+  override fun getInitialState(): FeedbackViewModel = initialViewModel
+
+  /**
+   * Events not matched here leave the model unchanged. A ListingEvent.Success ends loading and
+   * fills in the property name.
+   */
+  override fun reduce(model: FeedbackViewModel, event: MviEvent): FeedbackViewModel {
+    return when (event) {
+      is InitEvent -> model.copy(
+        propertyId = event.propertyId,
+        sessionData = event.sessionData
+      )
+
+      is StarSelectedEvent -> model.copy(starRating = event.rating)
+
+      is ListingEvent.Success -> model.copy(
+        isLoading = false,
+        propertyName = event.listing.displayName
+      )
+
+      FreeFormEvent -> model.copy(feedbackStep = FeedbackStep.FreeForm)
+
+      else -> model
+    }
+  }
+
+  override fun mapIntents(intents: k_2<FeedbackIntent>): k_2<out MviEvent> {
+    // Init events are taken from events, not intents. Each InitEvent fetches the listing for its
+    // propertyId.
+    val initEvents = events.w0(InitEvent::class.java).Y { fetchListing(it) }
+    val starSelected = intents.w0(FeedbackIntent.StarSelected::class.java).n0 { mapToStarSelectedEvent(it) }
+    // Submitting stars moves the flow to the free-form step. The submitted intent's contents are
+    // not used.
+    val starSubmit = intents.w0(FeedbackIntent.StarSubmit::class.java).n0 { mapToFreeFormEvent(it) }
+    return k_2.s0(
+      initEvents,
+      starSelected,
+      starSubmit
+    )
+  }
+
+  override fun createIntentsDisposable(intents: k_2<FeedbackIntent>): a_2 {
+    val inputType = states
+      .n0 { it.feedbackStep }
+      .H()
+    val startDisposable = inputType.N0 {
+      trackStart(it)
+    }
+
+    val starSubmitDisposable = intents.w0(FeedbackIntent.StarSubmit::class.java).N0 { trackStarSubmit(it) }
+    val starCloseDisposable = intents.w0(FeedbackIntent.StarClose::class.java).N0 { trackStarClose() }
+    val freeFormSubmitDisposable = intents.w0(FeedbackIntent.FreeFormSubmit::class.java).N0 { trackFreeFormSubmit(it) }
+    val freeFormCloseDisposable = intents.w0(FeedbackIntent.FreeFormClose::class.java).N0 { trackFreeFormClose() }
+
+    return a_2(startDisposable, starSubmitDisposable, starCloseDisposable, freeFormSubmitDisposable, freeFormCloseDisposable)
+  }
+
+  // Bind on presenter override
+  override fun bind(intents: k_2<FeedbackIntent>) {
+    super.bind(intents)
+
+    // track intents
+    if_.a_2.a(disposables, intents.N0 { intent -> logIntent(intent) })
+
+    // track state mutations
+    if_.a_2.a(disposables, events.N0 { event -> logStateMutation(event) })
+  }
+
+  private fun logIntent(intent: FeedbackIntent) {
+    Logger.log(null, "intent: $intent")
+  }
+
+  private fun logStateMutation(event: MviEvent) {
+    Logger.log(null, "state mutation: $event")
+  }
+
+  private fun fetchListing(event: InitEvent) =
+    listingRepository.fetchListing(event.propertyId.toRentalId())
+
+  private fun mapToStarSelectedEvent(intent: FeedbackIntent.StarSelected) = StarSelectedEvent(intent.rating)
+
+  private fun mapToFreeFormEvent(intent: FeedbackIntent.StarSubmit) = FreeFormEvent
+
+  private fun trackStart(step: FeedbackStep) {
+    // Exhaustive over FeedbackStep, so a new step needs its own SmsFeedbackType here.
+    val smsType = when (step) {
+      FeedbackStep.StarRating -> SmsFeedbackType.SMS_STAR
+      FeedbackStep.FreeForm -> SmsFeedbackType.SMS_TEXT
+    }
+    // The event is tracked even before init, with a null rentalId.
+    val state = stateSubject.o1()
+    val rentalId = state?.propertyId?.toRentalId()
+    analytics.trackSmsFeedback(smsType, InteractionAction.START, rentalId)
+  }
+
+  private fun trackStarSubmit(intent: FeedbackIntent.StarSubmit) {
+    val state = stateSubject.o1()
+    val rentalId = state?.propertyId?.toRentalId()
+    analytics.trackSmsFeedback(SmsFeedbackType.SMS_STAR, InteractionAction.SUBMIT, rentalId)
+  }
+
+  private fun trackStarClose() {
+    val state = stateSubject.o1()
+    val rentalId = state?.propertyId?.toRentalId()
+    analytics.trackSmsFeedback(SmsFeedbackType.SMS_STAR, InteractionAction.CLOSE, rentalId)
+    // Closing at the star step posts nothing and finishes without a result value.
+    navigator?.finishWithResult()
+  }
+
+  private fun trackFreeFormSubmit(intent: FeedbackIntent.FreeFormSubmit) {
+    val state = stateSubject.o1()
+    val rentalId = state?.propertyId?.toRentalId()
+    analytics.trackSmsFeedback(SmsFeedbackType.SMS_TEXT, InteractionAction.SUBMIT, rentalId)
+    // Post response
+    if (state?.propertyId != null && state.sessionData != null && state.starRating != null) {
+      llFeedbackApi.postSurveyResponse(
+        externalId = state.propertyId,
+        sessionData = state.sessionData,
+        surveyScore = state.starRating,
+        message = intent.message
+      ).M0()
+    }
+    // Finishes with true even when the post was skipped.
+    navigator?.finishWithResult(true)
+  }
+
+  private fun trackFreeFormClose() {
+    val state = stateSubject.o1()
+    val rentalId = state?.propertyId?.toRentalId()
+    analytics.trackSmsFeedback(SmsFeedbackType.SMS_TEXT, InteractionAction.CLOSE, rentalId)
+    // Post response with no message
+    if (state?.propertyId != null && state.sessionData != null && state.starRating != null) {
+      llFeedbackApi.postSurveyResponse(
+        externalId = state.propertyId,
+        sessionData = state.sessionData,
+        surveyScore = state.starRating,
+        message = null
+      ).M0()
+    }
+    navigator?.finishWithResult(true)
+  }
+
+}

@@ -1,0 +1,122 @@
+package com.symevia.ui.map
+
+import a7.MapViewModel
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.symevia.data.model.CommutePrefs
+import com.symevia.data.model.Directions
+import com.symevia.data.model.Listing
+import com.symevia.mobile.R
+import g4.getColor
+import h4.Bindable
+import ik.plusAssign
+import k4.BaseMapActivity.BackPressListener
+import kk.b_2
+import nj.Observable
+import ph.navigationClicks
+import q8.Option
+import q8.filterSome
+import q8.toOption
+import rj.CompositeDisposable
+import x5.MapLayoutBinding
+
+class MapLayout(
+    context: Context,
+    attrs: AttributeSet
+) : FrameLayout(context, attrs), Bindable<MapUiEvent, MapViewModel>, BackPressListener {
+
+    private val disposables = CompositeDisposable()
+
+    private val uiEvents = b_2.create<MapUiEvent>()
+
+    /**
+     * Lazy because the child views are only bound once inflation is done; first use is in
+     * onFinishInflate.
+     */
+    private val binding by lazy { MapLayoutBinding.bind(this) }
+
+    override fun events(): Observable<MapUiEvent> = uiEvents
+
+    override fun bind(viewModel: Observable<MapViewModel>) {
+        disposables += viewModel
+            .createBindings()
+    }
+
+    override fun onBackPressed(): Boolean {
+        uiEvents.onNext(MapUiEvent.Back)
+        // Returning true consumes the back press here; the Back event is left to whoever observes
+        // events().
+        return true
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.f()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // The layout editor preview skips toolbar setup and map interaction.
+        if (isInEditMode) return
+        styleToolbar()
+        bindToolbar()
+    }
+
+    private fun Observable<MapViewModel>.createBindings(): CompositeDisposable =
+        CompositeDisposable(
+            map(ListingMapper).filterSome().G()
+                .subscribe { binding.mapLayout.showListing(it) },
+            map(CommuteMapper).G()
+                .subscribe { (directions, prefs, commuteTime) ->
+                    // The commute is drawn only once all three parts are known
+                    if (directions != null && prefs != null && commuteTime != null) {
+                        binding.mapLayout.showCommute(prefs, directions, commuteTime)
+                    }
+                }
+        )
+
+    private fun bindToolbar() {
+        // Toolbar navigation taps and the system back press both end up as MapUiEvent.Back on the
+        // same relay.
+        disposables += binding.toolbar.navigationClicks()
+            .map(BackEventMapper)
+            .subscribe(EventForwarder(uiEvents))
+    }
+
+    private fun styleToolbar() {
+        // Tints the back arrow slate
+        binding.toolbar.navigationIcon?.mutate()?.apply {
+            // The icon was mutated first, so this tint stays off other users of the same drawable.
+            setTint(getColor(R.color.slate))
+            binding.toolbar.navigationIcon = this
+        }
+        binding.mapLayout.setInteractive(true)
+    }
+
+    /**
+     * A view model with no listing emits nothing, because filterSome drops the empty option.
+     */
+    private object ListingMapper : (MapViewModel) -> Option<Listing> {
+        override fun invoke(viewModel: MapViewModel): Option<Listing> {
+            return viewModel.listing().toOption()
+        }
+    }
+
+    /**
+     * Order is directions, prefs, time; showCommute takes prefs first.
+     */
+    private object CommuteMapper : (MapViewModel) -> Triple<Directions?, CommutePrefs?, Int?> {
+        override fun invoke(viewModel: MapViewModel): Triple<Directions?, CommutePrefs?, Int?> {
+            return Triple(viewModel.directions(), viewModel.commutePrefs(), viewModel.commuteTime())
+        }
+    }
+
+    private object BackEventMapper : (Unit) -> MapUiEvent {
+        override fun invoke(unit: Unit) = MapUiEvent.Back
+    }
+
+    private class EventForwarder(private val relay: b_2<MapUiEvent>) : (MapUiEvent) -> Unit {
+        override fun invoke(event: MapUiEvent) = relay.onNext(event)
+    }
+}

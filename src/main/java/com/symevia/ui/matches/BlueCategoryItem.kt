@@ -1,0 +1,50 @@
+package com.symevia.ui.matches
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.Modifier
+
+import com.symevia.ui.compose.blueLighter
+import com.symevia.ui.compose.neutral1
+import com.symevia.util.DisplayCategory
+import com.symevia.util.Photos
+
+/**
+ * Displays a [MatchesCategory] for the category at [index] in [items] with its
+ * title, subtitle and total count.
+ * The photo URL is taken from [photoUrlMap], or a new one is stored there.
+ * When clicked, [onIntent] will fire with the category's view intent.
+ */
+@Composable
+internal fun LazyItemScope.BlueCategoryItem(
+    items: List<DisplayCategory>,
+    index: Int,
+    photoUrlMap: SnapshotStateMap<String, String>,
+    onIntent: (MatchesIntent) -> Unit,
+) {
+    // The index must be within items, or this throws.
+    val category = items[index]
+    val title = category.title
+    // A null subtitle is shown as an empty string.
+    val subtitle = category.subtitle.orEmpty()
+    val code = category.category.code
+    // The photo is reused by category code, so a new one is drawn only the first time a code is
+    // seen.
+    val photo = photoUrlMap[code] ?: Photos.nextPhoto().also {
+        photoUrlMap[code] = it
+    }
+    val modifier1 = Modifier.background(color = neutral1)
+    // The outlined card with blue tint sits on a neutral background.
+    MatchesCategory(
+        title = title,
+        subtitle = subtitle,
+        backgroundImageUrl = photo,
+        totalCount = category.category.totalCount,
+        outline = true,
+        tintColor = blueLighter,
+        onClick = MatchesCategoryClick(onIntent, category),
+        modifier = modifier1,
+    )
+}

@@ -1,0 +1,9 @@
+package com.symevia.ui.message
+
+/**
+ * MESSAGE is the default style in MessageViewModel.
+ */
+enum class ModalStyle {
+  MESSAGE,
+  FLOORPLAN
+}

@@ -1,0 +1,308 @@
+package com.symevia.ui.photos
+
+import Je.k_2
+import Wd.t_2
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.WindowInsets
+import androidx.recyclerview.widget.LinearLayoutManager
+import clicks.throttleClicks
+import com.symevia.App
+import com.symevia.R
+import com.symevia.ui.common.PhotoCarouselAdapter
+import com.symevia.ui.common.WindowColorSlideCallback
+import app.ui.binding.ListingPhotosBinding
+import decoration.ItemSpacingDecoration
+import drawables.PhotoBackgrounds
+import extensions.asActivity
+import extensions.dpToPx
+import extensions.getColor
+import extensions.getDimension
+import extensions.getFormattedString
+import extensions.getTintedDrawable
+import extensions.hide
+import extensions.show
+import app.format.ColorUtils
+import format.toOption
+import format.unwrapSome
+import host.HostActivity
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlin.math.absoluteValue
+import listing.ListingPhotosState
+import listing.PhotoItem
+import listing.Thumbnail
+import app.mvi.MviView
+import panel.BaseLayout
+import panel.SlideCallback
+
+/*
+    ListingPhotosLayout renders the corresponding ListingPhotosState.
+
+    Intents:
+        - events: Photo actions, dismissal or photo selection
+
+    Assumptions:
+        - Does NOT maintain states, it'll update itself according to ListingPhotosState
+
+    Requirements:
+        - render(model) to update the view
+    */
+class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(context, attrs), MviView<PhotosEvent, ListingPhotosState>, HostActivity.ApartmentPreferencesView {
+
+    @Inject
+    lateinit var picasso: t_2
+
+    /**
+     * Holds the subscriptions from setupActions and render until the view is detached.
+     */
+    private val disposables = Ne.a_2()
+
+    private val events: kf.b_2<PhotosEvent> = kf.b_2.n1()
+
+    private lateinit var carouselAdapter: PhotoCarouselAdapter
+
+    private val binding by lazy { ListingPhotosBinding.bind(this) }
+
+    private val thumbnailAdapter = Ge.m_2()
+    private val concatAdapter = Ge.g_2()
+
+    init {
+        if (!isInEditMode) {
+            App.component.inject(this)
+        }
+    }
+
+    override val intents: k_2<PhotosEvent> get() = events
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        // Layout editor previews have no injected picasso and no activity, so wiring is skipped
+        // there.
+        if (isInEditMode) return
+
+        // Both steps use child views from binding, which exist only after inflation finishes.
+        setupActions()
+        setupViews()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        if (isInEditMode) return
+
+        // Need to wait with the activity transition until ListingPhotosLayout is ready
+        viewTreeObserver.addOnPreDrawListener(PostponedEnterListener(this, true))
+    }
+
+    override fun onDetachedFromWindow() {
+        // Disposes every subscription made in setupActions and render before detaching, so no
+        // event or state update reaches a detached view.
+        disposables.f()
+
+        super.onDetachedFromWindow()
+    }
+
+    /**
+     * Always reports the back press as handled; what happens next is left to whoever consumes
+     * BackPressed.
+     */
+    override fun onBackPressed() = true.also { events.e(PhotosEvent.BackPressed) }
+
+    override fun render(viewModel: k_2<ListingPhotosState>) {
+        if_.a_2.a(disposables, viewModel.bindViewModel())
+        if_.a_2.a(disposables, viewModel.bindCurrentPosition())
+    }
+
+    private fun setupViews() {
+        setOnApplyWindowInsetsListener { _, insets -> applyWindowInsets(insets) }
+
+        addSlideCallback(WindowColorSlideCallback(asActivity()))
+        addSlideCallback(Gradient())
+
+        binding.thumbnailList.apply {
+            addItemDecoration(ItemSpacingDecoration(2131493107, dpToPx(4), 0))
+
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            setHasFixedSize(true)
+
+            concatAdapter.e(thumbnailAdapter)
+            adapter = concatAdapter
+        }
+
+        binding.footer.background = PhotoBackgrounds.footerBackground()
+        binding.overlay.background = PhotoBackgrounds.overlayBackground()
+
+        binding.toolbar.apply {
+            navigationIcon = getTintedDrawable(R.drawable.ic_arrow_back, R.color.white)
+            setTitleTextColor(getColor(R.color.white))
+        }
+
+        // Starts with no photos; the list is filled from state in render, which must run after
+        // this because carouselAdapter is lateinit.
+        carouselAdapter = PhotoCarouselAdapter(
+            photoUrls = listOf(),
+            picasso = picasso,
+            context = context,
+            placeholderBackgroundWhite = true
+        )
+
+        binding.carousel.adapter = carouselAdapter
+    }
+
+    private fun applyWindowInsets(insets: WindowInsets): WindowInsets {
+        val statusBarHeight = insets.systemWindowInsetTop
+        val navigationBarHeight = insets.systemWindowInsetBottom
+
+        (binding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight
+
+        listOf(binding.thumbnailList, binding.callButton, binding.bookTourButton).forEach { view ->
+            (view.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = navigationBarHeight
+        }
+
+        // Returns the insets consumed, so the margins set here are not added again by child views.
+        return insets.consumeSystemWindowInsets()
+    }
+
+    private fun k_2<ListingPhotosState>.bindViewModel(): Ne.a_2 {
+        val disposableCarousel = n0(ListingPhotosState::photos)
+            .V(List<String>::isNotEmpty)
+            .H()
+            .Y { this@bindViewModel }
+            .n0 { state -> state.currentPosition to state.photos.size }
+            .H()
+            .N0(::renderPosition)
+
+        val disposableTitle = n0 { state -> state.caption.toOption() }
+            .unwrapSome()
+            .H()
+            .N0(binding.toolbar::setTitle)
+
+        val disposablePhotos = n0(ListingPhotosState::photos)
+            .H()
+            .N0 { photos -> carouselAdapter.setPhotoUrls(photos) }
+
+        val disposableThumbnailVisibility = n0(ListingPhotosState::isThumbnailListVisible)
+            .H()
+            .u0(Me.a_2.a())
+            .N0 { isVisible ->
+                if (isVisible) {
+                    binding.thumbnailList.show()
+                } else {
+                    binding.thumbnailList.hide()
+                }
+            }
+
+        val disposableThumbnails = V(ListingPhotosState::isThumbnailListVisible)
+            .n0(ListingPhotosState::thumbnails)
+            .H()
+            .N0 { items -> thumbnailAdapter.N(items.toPhotoItems()) }
+
+        val disposableHeaderText = n0(ListingPhotosState::headerText)
+            .H()
+            .N0 { text ->
+                binding.bookTourButton.text = text
+            }
+
+        return Ne.a_2(
+            disposableCarousel,
+            disposableTitle,
+            disposablePhotos,
+            disposableThumbnailVisibility,
+            disposableThumbnails,
+            disposableHeaderText
+        )
+    }
+
+    /**
+     * Writes every new position into the activity's intent under KEY_CURRENT_POSITION, so the
+     * intent always holds the latest one.
+     */
+    private fun k_2<ListingPhotosState>.bindCurrentPosition() = n0 { it.currentPosition }
+        .H()
+        .N0 { currentPosition ->
+            asActivity().intent.putExtra(KEY_CURRENT_POSITION, currentPosition)
+        }
+
+    private fun setupActions() {
+        val actionPageChange = Bd.a_2.a(binding.carousel).n0 { position ->
+            PhotosEvent.SwipeCarouselPhoto(position)
+        }
+
+        val actionPrimary = binding.callButton.throttleClicks().n0 {
+            PhotosEvent.Retry
+        }
+
+        val actionSecondary = binding.bookTourButton.throttleClicks().n0 {
+            PhotosEvent.Close
+        }
+
+        val actionBackPressed = Dd.a_2.b(binding.toolbar)
+            .n0(zd.a_2.d)
+            .Z0(1, TimeUnit.SECONDS, Me.a_2.a())
+            .n0 { PhotosEvent.BackPressed }
+
+        if_.a_2.a(
+            disposables,
+            k_2.s0(actionPageChange, actionPrimary, actionSecondary, actionBackPressed)
+                .N0(events::e)
+        )
+    }
+
+    private inner class Gradient : SlideCallback {
+
+        override fun onSlide(elasticOffset: Float, elasticOffsetPixels: Float, rawOffset: Float, rawOffsetPixels: Float) {
+            // Background alpha fraction is 1 minus the panel's offset over the slide distance,
+            // clamped to 0..1. With a 300px distance, translationY of -150 gives 0.5 and anything
+            // past 300 gives fully transparent black.
+            setBackgroundColor(
+                ColorUtils.withAlphaFraction(
+                    Color.BLACK,
+                    1f - ((translationY.absoluteValue / getDimension(R.dimen.panel_slide_distance)).coerceIn(0f, 1f))
+                )
+            )
+        }
+
+        override fun onSheetDismissed() { /* no op */ }
+    }
+
+    private fun renderPosition(positionAndTotal: Pair<Int, Int>) {
+        val position = positionAndTotal.first
+        val total = positionAndTotal.second
+
+        // Position is zero-based while the counter is one-based: position 0 of 12 photos shows 1
+        // and 12.
+        binding.carousel.setCurrentItem(position, true)
+        binding.counterText.text = getFormattedString(R.string.listing_photos_counter, position + 1, total)
+        binding.thumbnailList.r1(position)
+    }
+
+    private inner class PostponedEnterListener(private val view: View, private val result: Boolean) : ViewTreeObserver.OnPreDrawListener {
+        override fun onPreDraw(): Boolean {
+            // Removes itself first so the postponed enter transition starts only once, on the
+            // first pre-draw after attach; returning result (true here) lets that frame draw.
+            view.viewTreeObserver.removeOnPreDrawListener(this)
+            asActivity().startPostponedEnterTransition()
+
+            return result
+        }
+    }
+
+    private fun List<Thumbnail>.toPhotoItems(): List<PhotoItem> = map { item ->
+        PhotoItem(
+            url = item.photoUrl,
+            contentDescription = item.caption,
+            picasso = picasso,
+            onClick = { events.e(PhotosEvent.SelectThumbnail(item.index)) }
+        )
+    }
+
+    companion object {
+        const val KEY_CURRENT_POSITION = "current_position"
+    }
+}

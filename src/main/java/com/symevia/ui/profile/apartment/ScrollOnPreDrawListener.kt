@@ -1,0 +1,25 @@
+package com.symevia.ui.profile.apartment
+
+import android.view.View
+import android.view.ViewTreeObserver
+import app.ui.binding.ApartmentPreferencesBinding
+
+class ScrollOnPreDrawListener(
+    private val view: View,
+    private val shouldDraw: Boolean,
+    private val binding: ApartmentPreferencesBinding
+) : ViewTreeObserver.OnPreDrawListener {
+
+    override fun onPreDraw(): Boolean {
+        // The listener removes itself, so the scroll happens only for the first frame after it is
+        // added.
+        view.viewTreeObserver.removeOnPreDrawListener(this)
+        with(binding) {
+            scrollView.apply {
+                Q(0, height)
+            }
+        }
+        // true lets the frame draw; false would cancel this frame.
+        return shouldDraw
+    }
+}

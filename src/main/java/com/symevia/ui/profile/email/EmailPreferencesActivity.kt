@@ -1,0 +1,50 @@
+package com.symevia.ui.profile.email
+
+import app.analytics.ScreenSource
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.symevia.App
+import com.symevia.R
+import javax.inject.Inject
+import app.navigation.NavigatorActivity
+import viewmodel.EmailPreferencesViewModel
+
+class EmailPreferencesActivity : NavigatorActivity<EmailPreferencesAction, EmailPreferencesViewModel>() {
+
+    companion object {
+
+        fun createIntent(context: Context, source: ScreenSource?): Intent {
+            val intent = Intent(context, EmailPreferencesActivity::class.java)
+            source?.let {
+                intent.putExtra("source", source.value)
+            }
+            return intent
+        }
+
+    }
+
+    @Inject
+    lateinit var model: EmailPreferencesPresenter
+
+    /**
+     * Injection runs at construction, so the lateinit model is set before onCreate or provideModel
+     * reads it.
+     */
+    init {
+        App.component().inject(this)
+    }
+
+    override val layoutResId: Int get() = R.layout.email_preferences
+    override fun provideModel(): EmailPreferencesPresenter = model
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The "source" key must match the one createIntent writes. An absent extra leaves
+        // sourceExtra null, and requireNotNull then throws.
+        val sourceExtra = intent?.extras?.getString("source")?.let {
+            ScreenSource.fromValue(it)
+        }
+        model.dispatch(EmailPreferencesPresenter.InitEvent(requireNotNull(sourceExtra)))
+    }
+}

@@ -1,0 +1,219 @@
+package com.symevia.ui.profile.email
+
+import Je.k_2
+import com.symevia.data.api.UserApiInterface
+import com.symevia.data.api.UserPreferencesEvent
+import com.symevia.data.model.User
+import com.symevia.data.model.UserPrefs
+import com.symevia.data.session.AppSessionInterface
+import app.format.ErrorEvents
+import if_.d_2
+import app.mvi.MviEvent
+import app.navigation.NavigatorModel
+import app.analytics.ScreenSource
+import state.EmailPreferencesState
+
+class EmailPreferencesPresenter(
+    private val session: AppSessionInterface,
+    private val snackBus: ErrorEvents,
+    private val userApi: UserApiInterface
+) : NavigatorModel<EmailPreferencesAction, EmailPreferencesState>() {
+
+    companion object {
+        private val toEngagementEvent = { result: EmailPreferencesAction.EngagementClicks ->
+            EngagementEvent(result.selected)
+        }
+        private val toUnsubscribeEvent = { result: EmailPreferencesAction.UnsubscribeClicks ->
+            val unsubscribeStatus = result.selected
+            if (unsubscribeStatus) {
+                EngagementEvent(false)
+                TopMatchesEvent(false)
+                UpdatesEvent(false)
+                MarketingEvent(false)
+            }
+            UnsubscribeEvent(unsubscribeStatus)
+        }
+        /**
+         * Because && binds tighter than ||, UpdatesClicks counts only when it is selected, while
+         * the other three clicks count whether on or off.
+         */
+        private val isEmailChangeIntent = { intent: EmailPreferencesAction ->
+            intent is EmailPreferencesAction.TopMatchesClicks || intent is EmailPreferencesAction.EngagementClicks ||
+                intent is EmailPreferencesAction.MarketingClicks || intent is EmailPreferencesAction.UpdatesClicks && intent.selected
+        }
+        /**
+         * Ignores which action arrived and always yields false, so any matching click clears the
+         * unsubscribe flag.
+         */
+        private val initialUnsubscribe = { result: EmailPreferencesAction ->
+            UnsubscribeEvent(false)
+        }
+        private val toSuccessEvent = { preferences: UserPrefs ->
+            UserPreferencesEvent.Success(preferences)
+        }
+        private val toTopMatchesEvent = { result: EmailPreferencesAction.TopMatchesClicks ->
+            TopMatchesEvent(result.selected)
+        }
+        private val toUpdatesEvent = { result: EmailPreferencesAction.UpdatesClicks ->
+            UpdatesEvent(result.selected)
+        }
+        private val toMarketingEvent = { result: EmailPreferencesAction.MarketingClicks ->
+            MarketingEvent(result.selected)
+        }
+        private val extractPreferences = { user: User ->
+            user.preferences
+        }
+    }
+
+    /**
+     * The screen shows loading until a UserPreferencesEvent Success or Error arrives, since
+     * nothing else clears isLoading.
+     */
+    override fun getInitialState(): EmailPreferencesState =
+        EmailPreferencesState(isLoading = true)
+
+    override fun reduce(model: EmailPreferencesState, event: MviEvent): EmailPreferencesState =
+        when (event) {
+            is InitEvent -> model.copy(source = event.source)
+            is TopMatchesEvent -> model.copy(topMatches = event.selected)
+            is UpdatesEvent -> model.copy(updates = event.selected)
+            is MarketingEvent -> model.copy(marketing = event.selected)
+            is EngagementEvent -> model.copy(engagement = event.selected)
+            is UnsubscribeEvent -> {
+                val unsubscribeStatus = event.selected
+                // Unsubscribing forces all four toggles off. Clearing it changes only the flag, so
+                // the toggles stay as they were, which is all off after an earlier unsubscribe.
+                if (unsubscribeStatus) {
+                    model.copy(
+                        topMatches = false,
+                        updates = false,
+                        marketing = false,
+                        engagement = false,
+                        unsubscribe = true
+                    )
+                } else {
+                    model.copy(unsubscribe = false)
+                }
+            }
+            is UserPreferencesEvent -> when (event) {
+                is UserPreferencesEvent.InProgress -> model.copy(isLoading = true)
+                is UserPreferencesEvent.Success -> model.copy(
+                    isLoading = false,
+                    topMatches = event.userPreferences.emailRecommendedMatches,
+                    updates = event.userPreferences.emailUpdates,
+                    marketing = event.userPreferences.emailMarketing,
+                    engagement = event.userPreferences.emailEngagement,
+                    unsubscribe = !(event.userPreferences.emailConsent ?: true)
+                )
+                is UserPreferencesEvent.Error -> model.copy(
+                    isLoading = false,
+                    hasError = true
+                )
+            }
+            else -> model
+        }
+
+    override fun mapIntents(intents: k_2<EmailPreferencesAction>): k_2<out MviEvent> {
+        val userPreferences = session.user
+            .n0(extractPreferences)
+            .W0(1)
+        val initEvent = userPreferences
+            .n0(toSuccessEvent)
+        val topMatchesEvents = intents
+            .w0(EmailPreferencesAction.TopMatchesClicks::class.java)
+            .n0(toTopMatchesEvent)
+        val updatesEvents = intents
+            .w0(EmailPreferencesAction.UpdatesClicks::class.java)
+            .n0(toUpdatesEvent)
+        val marketingEvents = intents
+            .w0(EmailPreferencesAction.MarketingClicks::class.java)
+            .n0(toMarketingEvent)
+        val engagementEvents = intents
+            .w0(EmailPreferencesAction.EngagementClicks::class.java)
+            .n0(toEngagementEvent)
+        val unsubscribeEvents = intents
+            .w0(EmailPreferencesAction.UnsubscribeClicks::class.java)
+            .n0(toUnsubscribeEvent)
+        val emailChangeIntent = intents.V(isEmailChangeIntent)
+        // Changing a preference (or turning updates on) clears the unsubscribe flag
+        val initUnsubscribe = emailChangeIntent
+            .n0(initialUnsubscribe)
+        return k_2.s0(
+            initEvent,
+            topMatchesEvents,
+            updatesEvents,
+            marketingEvents,
+            engagementEvents,
+            unsubscribeEvents,
+            initUnsubscribe
+        )
+    }
+
+    override fun createIntentsDisposable(intents: k_2<EmailPreferencesAction>): Ne.a_2 {
+        val dismissDisposable = intents
+            .w0(EmailPreferencesAction.NavigationClick::class.java)
+            .N0 { closeOnDismiss() }
+        val saveIntents = intents
+            .w0(EmailPreferencesAction.SaveClick::class.java)
+        val preferencesState = saveIntents
+            .Y(::loadUserOnce)
+        val preferenceDisposable = d_2.b(preferencesState, session.user)
+            .Y(::updatePreferences)
+            .u0(Me.a_2.a())
+            .N0(::onPreferencesEvent)
+        return Ne.a_2(dismissDisposable, preferenceDisposable)
+    }
+
+    private fun closeOnDismiss() {
+        navigator?.finishWithResult()
+    }
+
+    /**
+     * The click carries no data. The save is built from the screen state alone.
+     */
+    private fun loadUserOnce(
+        clickEvent: EmailPreferencesAction.SaveClick
+    ): k_2<EmailPreferencesState> = states.W0(1)
+
+    private fun updatePreferences(
+        prefsAndUser: Pair<EmailPreferencesState, User?>
+    ): k_2<UserPreferencesEvent> {
+        // The request is built from the screen state paired with the session user.
+        val (prefs, user) = prefsAndUser
+        // Saving requires a signed-in user. A null user throws here, and a null authToken throws
+        // below.
+        val userId = user!!.id
+        val authToken = user.authToken
+        // Copying the session preferences keeps every field this screen does not edit. Consent is
+        // the inverse of the unsubscribe flag, matching how reduce reads it.
+        val preferences = session.userPreferences
+            .copy(
+                emailConsent = !prefs.unsubscribe,
+                emailRecommendedMatches = prefs.topMatches,
+                emailUpdates = prefs.updates,
+                emailMarketing = prefs.marketing,
+                emailEngagement = prefs.engagement
+            )
+        return userApi.updatePreferences(userId, requireNotNull(authToken), preferences)
+    }
+
+    private fun onPreferencesEvent(event: UserPreferencesEvent) {
+        // Every event goes through reduce first, so InProgress shows loading and Error sets
+        // hasError while the screen stays open.
+        dispatch(event)
+        // Only a successful save stores the returned preferences in the session, posts the message
+        // and closes the screen.
+        if (event is UserPreferencesEvent.Success) {
+            session.userPreferences = event.userPreferences
+            snackBus.post("Email information updated!")
+            navigator?.finishWithResult()
+        }
+    }
+
+    data class TopMatchesEvent(val selected: Boolean) : MviEvent
+    data class UpdatesEvent(val selected: Boolean) : MviEvent
+    data class MarketingEvent(val selected: Boolean) : MviEvent
+    data class EngagementEvent(val selected: Boolean) : MviEvent
+    data class UnsubscribeEvent(val selected: Boolean) : MviEvent
+    data class InitEvent(val source: ScreenSource) : MviEvent
+}

@@ -1,0 +1,76 @@
+package com.symevia.ui.profile.location
+
+import Je.k_2
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.symevia.App
+import app.ui.binding.AddLocationBinding
+import extensions.applyWindowInsets
+import app.mvi.LoginStateMarker
+import app.mvi.MviView
+import app.preferences.AddLocationViewModel
+
+class AddLocationLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
+    MviView<LoginStateMarker, AddLocationViewModel> {
+
+    private val disposables = Ne.a_2()
+    private val eventSubject = kf.b_2.create<LoginStateMarker>()
+    /**
+     * Bound lazily because the child views exist only after inflation; binding from the
+     * constructor would find none of them.
+     */
+    private val binding: AddLocationBinding by lazy {
+        AddLocationBinding.bind(this)
+    }
+    override val intents: k_2<LoginStateMarker>
+        get() = eventSubject
+
+    override fun render(viewModel: k_2<AddLocationViewModel>) {
+        if_.a_2.a(disposables, bindViewModel(viewModel))
+    }
+
+    private fun bindViewModel(viewModel: k_2<AddLocationViewModel>): Ne.a_2 {
+        return Ne.a_2(
+            viewModel.subscribe {
+                renderState(it)
+            }
+        )
+    }
+
+    private fun renderState(viewModel: AddLocationViewModel) {
+        // Only the loading flag is rendered; every emitted state sets the loading layout one way
+        // or the other, so a false value always hides it.
+        if (viewModel.loading) {
+            binding.loadingLayout.showLoading()
+        } else {
+            binding.loadingLayout.hideLoading()
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Insets are applied once attached, since a detached view has no window insets to read.
+        applyWindowInsets()
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.f()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        if (isInEditMode) {
+            return
+        }
+    }
+
+    init {
+        // The layout editor preview runs without the app's component, so injection happens only in
+        // a real run.
+        if (!isInEditMode) {
+            App.component.inject(this)
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.symevia.ui.profile.personal
+
+import Gh.e_2
+import com.symevia.R
+import com.symevia.data.api.PatchUserRequest
+import com.symevia.data.api.UserApiInterface
+import com.symevia.data.model.ErrorResponse
+import com.symevia.data.model.User
+import com.symevia.data.session.AppSessionInterface
+import app.format.ErrorEvents
+import app.format.FloorPlanEffect
+import common.toOption
+import common.unwrapSome
+import extensions.getString
+import extensions.splitResults
+import app.ui.quiz.IncomePricePresenter
+import logging.Logger
+import app.presenter.Presenter
+import profile.BackHandler
+import util.parseError
+
+class PersonalInformationPresenter(
+    private val session: AppSessionInterface,
+    private val userApi: UserApiInterface,
+    private val snackBus: ErrorEvents,
+) : Presenter<BackHandler>() {
+
+    private val userObservable = session.user.W0(1L)
+    /**
+     * Set only by the user stream in attachView or saveChanges; the setters below throw
+     * UninitializedPropertyAccessException if called before that.
+     */
+    private lateinit var patchUserRequest: PatchUserRequest
+
+    override fun attachView(view: BackHandler) {
+        super.attachView(view)
+
+        // Every user emission rebuilds patchUserRequest from the user, discarding any earlier
+        // edits from the setters.
+        if_.a_2.a(
+            disposables,
+            userObservable
+                .O { patchUserRequest = PatchUserRequest.from(it) }
+                .u0(Me.a_2.a())
+                .N0 { view.showUser(it) }
+        )
+    }
+
+    fun close() {
+        view?.close()
+    }
+
+    fun reloadUser() {
+        bindStreams()
+    }
+
+    fun refreshUser() {
+        bindStreams()
+    }
+
+    private fun bindStreams() {
+        // patchUser sends whatever patchUserRequest holds when the user emits, so edits must be
+        // made before the emission.
+        val successAndErrorPair = splitResults(
+            userObservable.Y { patchUser(it) }
+        )
+
+        if_.a_2.a(
+            disposables,
+            successAndErrorPair.first
+                .n0 { extractUser(it) }
+                .unwrapSome()
+                .P { startLoading() }
+                .J { stopLoading() }
+                .O { saveUser(it) }
+                .u0(Me.a_2.a())
+                .N0 { finishOnSuccess() }
+        )
+
+        if_.a_2.a(
+            disposables,
+            successAndErrorPair.second
+                .n0 { toUserResult(it) }
+                .u0(Me.a_2.a())
+                .N0 { showError(it) }
+        )
+    }
+
+    private fun stopLoading() {
+        view?.showLoading(isLoading = false)
+    }
+
+    private fun saveUser(user: User) {
+        session.updateUser(user).j()
+        snackBus.post(getString(R.string.saved_profile_message))
+    }
+
+    private fun finishOnSuccess() {
+        view?.close()
+    }
+
+    private fun toUserResult(result: e_2<User>) =
+        parseError(result).toOption()
+
+    private fun showError(errorOption: FloorPlanEffect<ErrorResponse>) {
+        // Falls back to a generic message when the error did not parse or has no error text.
+        view?.showError(errorOption.orNull()?.error ?: getString(2131886318))
+        Logger.d(null, "error while updating personal information: $errorOption")
+    }
+
+    private fun startLoading() {
+        view?.showLoading(isLoading = true)
+    }
+
+    private fun patchUser(user: User) =
+        userApi.patch(user.id, patchUserRequest)
+
+    private fun extractUser(result: e_2<User>) =
+        result.d()?.a().toOption()
+
+    fun setMonthlyIncomeIndex(index: Int) {
+        // Throws IllegalArgumentException for an index outside incomeRanges.
+        require(index in 0 until IncomePricePresenter.incomeRanges.size)
+        patchUserRequest = patchUserRequest.copy(monthlyIncome = IncomePricePresenter.incomeRanges[index])
+    }
+
+    fun setHasBeenEvicted(hasBeenEvicted: Boolean) {
+        patchUserRequest = patchUserRequest.copy(hasBeenEvicted = hasBeenEvicted)
+    }
+
+    fun saveChanges(data: ChangeInputData) {
+        // A blank phone adds nothing, so only the user's existing numbers are sent.
+        val newPhoneList = if (data.phone.isNotBlank()) {
+            listOf(data.phone)
+        } else {
+            emptyList()
+        }
+
+        if_.a_2.a(
+            disposables,
+            userObservable.N0 { user ->
+                // entered number first, then the user's existing numbers, without duplicates
+                val phoneNumbers = newPhoneList
+                    .union(user.phoneNumbers?.map { it.number } ?: emptyList())
+                    .toList()
+                // Role, income and eviction come from the user, so values from
+                // setMonthlyIncomeIndex or setHasBeenEvicted are replaced here.
+                patchUserRequest = PatchUserRequest(
+                    authToken = user.authToken,
+                    email = data.email,
+                    firstName = data.first,
+                    lastName = data.last,
+                    phoneNumbers = phoneNumbers,
+                    role = user.role,
+                    monthlyIncome = user.monthlyIncome,
+                    hasBeenEvicted = user.hasBeenEvicted
+                )
+            }
+        )
+    }
+
+    data class ChangeInputData(val first: String, val last: String, val email: String, val phone: String)
+}

@@ -1,0 +1,21 @@
+package com.symevia.ui.quiz.commute
+
+import app.navigation.NavigatorActivity
+import app.quiz.CommuteSearchView
+import com.symevia.App
+import com.symevia.R
+import javax.inject.Inject
+
+class CommuteLocationSearchActivity : NavigatorActivity<CommuteEntry, CommuteSearchView>() {
+    @Inject lateinit var model: CommuteLocationPresenter
+
+    override fun layoutId() = R.layout.commute_location_search
+    override fun provideModel() = model
+
+    /**
+     * Injected in the constructor, so model is set before any lifecycle callback runs.
+     */
+    init {
+        App.instance.inject(this)
+    }
+}

@@ -1,0 +1,151 @@
+package com.symevia.ui.quiz.commute
+
+import Ed.RxView
+import Fd.RxTextView
+import Ge.g_2
+import Ge.m_2
+import Je.Observable
+import Ne.CompositeDisposable
+import zd.AnyToUnit
+import if_.plusAssign
+import kf.b_2
+import quiz.LocationSearchViewModel
+import quiz.LocationItem
+import extensions.applyWindowInsets
+import app.mvi.MviView
+import app.ui.binding.CommuteLocationSearchLayoutBinding
+import com.symevia.data.model.Place
+import android.content.Context
+import android.util.AttributeSet
+import android.view.inputmethod.InputMethodManager
+import android.widget.RelativeLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import java.util.concurrent.TimeUnit
+
+/**
+ * MVI view for the commute location search: user input becomes CommuteEntry intents, and the view
+ * model's location list fills the results.
+ */
+class CommuteLocationSearchLayout(
+        context: Context,
+        attrs: AttributeSet
+) : RelativeLayout(context, attrs), MviView<CommuteEntry, LocationSearchViewModel> {
+
+    private val disposables = CompositeDisposable()
+    /**
+     * Single sink for every intent, including taps on result items, and exposed as-is by
+     * getIntents().
+     */
+    private val actions = b_2.create<CommuteEntry>()
+    private val binding by lazy { CommuteLocationSearchLayoutBinding.bind(this) }
+    private val adapter = m_2()
+
+    private fun bindClicks() {
+        with(binding) {
+            // Merges three inputs. Back taps are throttled to one per second. Typing skips the
+            // initial empty value and is debounced 300 ms, so "abc" typed quickly yields one
+            // SearchEntry("abc"). The keyboard action fires only with non-empty text.
+            RxView.clicks(navigationBtn)
+                    .map(AnyToUnit)
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .map { CommuteEntry.Blank }
+                    .let { navigationToBack ->
+                        RxTextView.textChanges(commuteLocationSearch)
+                                .skipInitialValue()
+                                .debounce(300, TimeUnit.MILLISECONDS)
+                                .map { CommuteEntry.SearchEntry(it.toString()) }
+                                .let { query ->
+                                    RxTextView.editorActions(commuteLocationSearch)
+                                            .filter { commuteLocationSearch.length() > 0 }
+                                            .throttleFirst(1, TimeUnit.SECONDS)
+                                            .map { CommuteEntry.Cleared }
+                                            .let { action ->
+                                                Observable.merge(
+                                                        navigationToBack,
+                                                        query,
+                                                        action
+                                                )
+                                            }
+                                }
+                    }
+                    .subscribe(actions::onNext)
+                    .let { disposables += it }
+        }
+    }
+
+    /* Setup */
+
+    private fun setupResults(): Unit = with(binding) {
+        val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        val groupAdapter = g_2().also { it.e(adapter) }
+        resultsList.apply {
+            layoutManager = manager
+            adapter = groupAdapter
+        }
+    }
+
+    private fun toItems(locations: List<Place>): List<LocationItem> {
+        // Each item carries its own click handler, which pushes SelectLocation for that place.
+        return locations.map { LocationItem(it) { place -> actions.onNext(CommuteEntry.SelectLocation(place)) } }
+    }
+
+    /* State */
+
+    private fun observeLocations(vm: Observable<LocationSearchViewModel>): CompositeDisposable {
+        // distinctUntilChanged keeps the adapter from being refilled when a new view model carries
+        // an equal location list.
+        return CompositeDisposable(
+                vm.map { it.locations }
+                        .distinctUntilChanged()
+                        .subscribe {
+                            adapter.N(toItems(it))
+                        }
+        )
+    }
+
+    /* Render */
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        applyWindowInsets()
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.f()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // The layout preview has no binding data or Rx sources to hook up.
+        if (isInEditMode) return
+        setupResults()
+        bindClicks()
+    }
+
+    override fun getIntents(): Observable<CommuteEntry> = actions
+
+    override fun render(vm: Observable<LocationSearchViewModel>) {
+        // Each render call adds one more subscription to vm. All of them end together on detach.
+        disposables += observeLocations(vm)
+        requestSearchFocus()
+    }
+
+    /* View */
+
+    private fun requestSearchFocus() {
+        with(binding.commuteLocationSearch) {
+            requestFocus()
+            // The keyboard is requested 200 ms after focus rather than at once, so the request
+            // follows the focus change.
+            postDelayed(
+                    {
+                        val imm = this@CommuteLocationSearchLayout.context.getSystemService(Context.INPUT_METHOD_SERVICE)
+                                as InputMethodManager
+                        imm.showSoftInput(this, 0)
+                    },
+                    200
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.symevia.ui.quiz.commute
+
+interface CommuteQuizHost {
+    fun goToNextCommuteStep()
+}

@@ -1,0 +1,117 @@
+package com.symevia.ui.quiz.commute
+
+import activity.HostActivity
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.core.view.children
+import androidx.viewpager.widget.ViewPager
+import com.symevia.App
+import navigation.NavigationHost
+import navigation.QuizNavigation
+import navigation.QuizPresenter
+import quiz.QuizPagerAdapter
+import resources.getColor
+import resources.hideKeyboard
+
+class CommuteQuizLayout(context: Context, attrs: AttributeSet?) :
+    ViewPager(context, attrs),
+    HostActivity.ApartmentPreferencesView,
+    HostActivity.ActivityResultListener,
+    NavigationHost,
+    QuizNavigation {
+
+    lateinit var presenter: QuizPresenter
+
+    // Layout resources of the quiz steps, one page each
+    private val stepIds: List<Int> = listOf(
+        2131493076,
+        2131493077,
+        2131493078
+    )
+
+    init {
+        if (!isInEditMode) {
+            App.instance.inject(this)
+            // Runs after injection on the line above, which sets `presenter`. Both are skipped in
+            // edit mode, where `presenter` stays uninitialized.
+            presenter.setStepCount(stepIds.size)
+        }
+    }
+
+    override fun setStepColor(color: Int) {
+        // The cast assumes every page is a `CommuteStepView`, as the adapter callback also does;
+        // any other child would throw.
+        children.forEach { childView ->
+            (childView as CommuteStepView).setAccentColor(color)
+        }
+    }
+
+    override fun reset() {
+        presenter.reset()
+        children.forEach { child ->
+            (child as CommuteStepView).onBackPressed()
+        }
+    }
+
+    override fun onPageSelected(position: Int) {
+        hideKeyboard()
+        setCurrentItem(position, true)
+    }
+
+    override fun canAdvance(): Boolean = presenter.canAdvance()
+
+    override fun onBack() = presenter.onBack()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInEditMode) {
+            return
+        }
+        presenter.attach(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        presenter.detach()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Keeping every step page alive makes `children` hold all steps, so `setStepColor`,
+        // `reset` and `onActivityResult` reach each page, not just those near the current one.
+        offscreenPageLimit = stepIds.size
+        adapter = QuizPagerAdapter(context, stepIds) { view, _ ->
+            (view as CommuteStepView).also { commuteView ->
+                commuteView.setNavigationHost(this)
+                commuteView.setAccentColor(getColor(2131099710))
+            }
+        }
+    }
+
+    //region Prevent swiping
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = false
+
+    /**
+     * Returning false from both touch hooks stops swiping; pages change only through
+     * `setCurrentItem` in `onPageSelected`.
+     */
+    override fun onTouchEvent(ev: MotionEvent): Boolean = false
+
+    //endregion
+
+    //region ActivityResultListener
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only children that implement the listener get the result; others are skipped.
+        children.forEach { child ->
+            child.takeIf { it is HostActivity.ActivityResultListener }
+                ?.let { it as HostActivity.ActivityResultListener }
+                ?.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    //endregion
+}

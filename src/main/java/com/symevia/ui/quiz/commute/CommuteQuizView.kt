@@ -1,0 +1,17 @@
+package com.symevia.ui.quiz.commute
+
+import com.symevia.ui.quiz.QuizStepView
+
+/**
+ * View capable of backing the parent quiz commute step, and capable of moving between children.
+ *
+ * @see [CommuteQuizPresenter]
+ */
+interface CommuteQuizView : QuizStepView {
+
+  /**
+   * position is the presenter's current step, from 0 up to the step count.
+   */
+  fun goToStep(position: Int)
+
+}

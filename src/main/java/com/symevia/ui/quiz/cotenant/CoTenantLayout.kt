@@ -1,0 +1,166 @@
+package com.symevia.ui.quiz.cotenant
+
+import Ed.c_2
+import Je.k_2
+import kf.b_2
+import android.content.Context
+import android.graphics.drawable.DrawableContainer
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.symevia.App
+import com.symevia.ui.quiz.cotenant.CoTenantIntent.BackPressed
+import com.symevia.ui.quiz.cotenant.CoTenantIntent.NextPressed
+import com.symevia.ui.quiz.cotenant.CoTenantIntent.SelectNumberOfCoTenants
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import viewstate.CoTenantState
+import quiz.QuizStepView
+import app.ui.binding.CoTenantBinding
+import extensions.asActivity
+import extensions.dpToPx
+import extensions.getCompoundDrawableStart
+import extensions.setCompoundDrawableStart
+import app.mvi.MviView
+
+class CoTenantLayout(
+    context: Context,
+    attrs: AttributeSet
+) : RelativeLayout(context, attrs), MviView<CoTenantIntent, CoTenantState>, QuizStepView {
+
+    @Inject
+    lateinit var model: CoTenantViewModel
+
+    private val disposables = Ne.a_2()
+    private val intentSubject: b_2<CoTenantIntent> = b_2.n1()
+    private val binding: CoTenantBinding by lazy { CoTenantBinding.bind(this) }
+    private val selectionButtons: List<TextView> by lazy {
+        // List order sets the index sent when a button is tapped and matched again in renderState;
+        // index 0 is saved as no co-tenants.
+        listOf(binding.subtitleText, binding.titleText, binding.descriptionText)
+    }
+
+    init {
+        // Injection is skipped in the layout editor, so model stays uninitialised there; every
+        // later use of model is also guarded by isInEditMode.
+        if (!isInEditMode) {
+            App.component.inject(this)
+        }
+    }
+
+    override fun getIntents(): k_2<CoTenantIntent> = intentSubject
+
+    override fun render(state: k_2<CoTenantState>) {
+        if_.a_2.a(disposables, state.renderAndBindSubmitButton())
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInEditMode) {
+            return
+        }
+
+        val states = model.states.u0(Me.a_2.a())
+        render(states)
+        model.bind(getIntents())
+    }
+
+    /**
+     * Subscriptions are dropped before the model is disposed; the next attach renders and binds
+     * again.
+     */
+    override fun onDetachedFromWindow() {
+        disposables.f()
+        model.dispose()
+
+        super.onDetachedFromWindow()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        if (isInEditMode) {
+            return
+        }
+
+        binding.toolbar.setNavigationOnClickListener { handleBackPress() }
+
+        bindButtonIntents()
+    }
+
+    private fun handleBackPress() {
+        asActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    private fun k_2<CoTenantState>.renderAndBindSubmitButton(): Ne.a_2 {
+        val render = N0(this@CoTenantLayout::renderState)
+        // Next is enabled only while the state holds a selection.
+        val hasSelection = n0(this@CoTenantLayout::hasSelection)
+            .N0(binding.nextButton::setEnabled)
+        return Ne.a_2(render, hasSelection)
+    }
+
+    private fun renderState(state: CoTenantState) {
+        val index = state.numberOfCoTenants
+        // No selection clears all buttons; an index outside 0..2 leaves them as they are.
+        if (index == null) {
+            selectionButtons.forEach { it.isSelected = false }
+        } else if (index in selectionButtons.indices) {
+            toggleSelection(selectionButtons[index])
+        }
+    }
+
+    private fun hasSelection(state: CoTenantState) = state.numberOfCoTenants != null
+
+    /**
+     * Flips this button and clears the others, so at most one button is selected.
+     */
+    private fun toggleSelection(button: TextView) {
+        button.isSelected = !button.isSelected
+        val toUnselect = selectionButtons.minus(button)
+        toUnselect.onEach { it.isSelected = false }
+    }
+
+    private fun bindButtonIntents() {
+        val selectButtonIntents = selectionButtons.mapIndexed { index, button ->
+            c_2.b(button)
+                .n0(zd.a_2.d)
+                .n0 { SelectNumberOfCoTenants(index) }
+        }
+        val selectIntents = k_2.r0(selectButtonIntents)
+        val nextIntents = c_2.b(binding.nextButton)
+            .n0(zd.a_2.d)
+            .Z0(1L, TimeUnit.SECONDS, Me.a_2.a())
+            .n0 { NextPressed }
+        if_.a_2.a(
+            disposables,
+            k_2.o0(selectIntents, nextIntents)
+                .N0(intentSubject::e)
+        )
+    }
+
+    override fun onSelected() = intentSubject.e(BackPressed)
+
+    override fun setAccentColor(color: Int) {
+        selectionButtons.forEach { button ->
+            val drawables = button.getCompoundDrawableStart()
+
+            // mutate, tint, set drawable start
+            drawables?.mutate()?.let {
+                it.setTint(color)
+                button.setCompoundDrawableStart(it)
+            }
+
+            // stroke of the second state drawable in the button background
+            val backgroundDrawable = button.background as StateListDrawable
+            val drawableContainerState =
+                backgroundDrawable.constantState as DrawableContainer.DrawableContainerState
+            val drawable = drawableContainerState.getChild(1) as GradientDrawable
+            // Mutated so the 2dp stroke recolours only this button's copy, not other users of the
+            // same drawable.
+            val foregroundDrawable = drawable.mutate() as GradientDrawable
+            foregroundDrawable.setStroke(dpToPx(this, 2), color)
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.symevia.ui.quiz.cotenant
+
+import Je.k_2
+import logging.log
+import analytics.EventTracker
+import app.mvi.BaseMviViewModel
+import app.mvi.MviEvent
+import com.symevia.data.session.AppSessionInterface
+import com.symevia.ui.quiz.cotenant.CoTenantIntent.NextPressed
+import com.symevia.ui.quiz.cotenant.CoTenantIntent.SelectNumberOfCoTenants
+import javax.inject.Inject
+import viewstate.CoTenantState
+import quiz.QuizBus
+import quiz.QuizStep
+import tracking.AnalyticsQuizStep
+
+class CoTenantViewModel @Inject constructor(
+    private val session: AppSessionInterface,
+    private val quizBus: QuizBus,
+    private val analyticsV3: EventTracker
+) : BaseMviViewModel<CoTenantIntent, CoTenantState>() {
+
+    /**
+     * Starts with nothing selected, which keeps Next disabled.
+     */
+    override fun getInitialState() = CoTenantState(numberOfCoTenants = null)
+
+    override fun mapIntents(intents: k_2<CoTenantIntent>): k_2<out MviEvent> {
+        // Only selections reach the reducer; NextPressed is handled as a side effect in
+        // createIntentsDisposable.
+        val selectionEvents = intents.w0(SelectNumberOfCoTenants::class.java)
+            .n0 { CoTenantSelectionEvent(it.numberOfCoTenants) }
+            .H()
+
+        return selectionEvents
+    }
+
+    /**
+     * Events other than a selection return the same state.
+     */
+    override fun reduce(model: CoTenantState, event: MviEvent): CoTenantState =
+        when (event) {
+            is CoTenantSelectionEvent -> model.copy(numberOfCoTenants = event.numberOfCoTenants)
+            else -> model
+        }
+
+    override fun createIntentsDisposable(intents: k_2<CoTenantIntent>): Ne.a_2 {
+        val nextEvents = intents.w0(NextPressed::class.java)
+            .n0 { CoTenantSelectionEvent(stateSubject.o1()?.numberOfCoTenants) }
+            .O { analyticsV3.trackQuizEvent(AnalyticsQuizStep.CO_TENANTS) }
+            .N0(::saveCoTenantSelection)
+
+        return Ne.a_2(nextEvents)
+    }
+
+    override fun bind(intents: k_2<CoTenantIntent>) {
+        super.bind(intents)
+        if_.a_2.a(disposables, intents.N0(::logIntent))
+        if_.a_2.a(disposables, events.N0(::logMutation))
+    }
+
+    private fun logIntent(intent: CoTenantIntent) {
+        log(null, "intent: $intent")
+    }
+
+    private fun logMutation(mutation: MviEvent) {
+        log(null, "state mutation: $mutation")
+    }
+
+    private fun saveCoTenantSelection(event: CoTenantSelectionEvent) {
+        // Null or 0 saves false and 1 or 2 saves true, so only the first button means no
+        // co-tenants.
+        val hasCoTenants = event.numberOfCoTenants?.let { it > 0 } ?: false
+        session.userPreferences = session.userPreferences.copy(hasCoTenants = hasCoTenants)
+        quizBus.post(QuizStep.CoTenants)
+    }
+
+    private data class CoTenantSelectionEvent(val numberOfCoTenants: Int?) : MviEvent
+}

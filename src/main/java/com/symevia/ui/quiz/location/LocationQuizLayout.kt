@@ -1,0 +1,378 @@
+package com.symevia.ui.quiz.location
+
+import Je.Observable
+import Je.ObservableTransformer
+import Me.AndroidSchedulers
+import Ne.CompositeDisposable
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import androidx.compose.ui.platform.ComposeView
+import cc.femto.kommon.mvi.View as MviView
+import com.symevia.App
+import com.symevia.R
+import com.symevia.data.model.Location
+import app.ui.binding.LocationQuizBinding
+import app.ui.binding.LocationSearchBinding
+import extensions.findActivity
+import extensions.gone
+import extensions.hideKeyboard
+import extensions.inflate
+import extensions.visible
+import host.HostActivity.ApartmentPreferencesView
+import if_.plusAssign
+import javax.inject.Inject
+import kf.b_2
+import app.navigation.Navigator
+import option.toOption
+import option.unwrapSome
+import permission.LocationHelperFactory
+import permission.LocationPermissionActivity
+import quiz.QuizStepView
+import theme.AppTheme
+import util.throttleClicks
+import v4.ViewPagerAdapter
+import viewmodel.LocationQuizViewModel
+import app.search.LocationSearchViewModel
+import app.search.NeighborhoodsViewModel
+import app.search.SearchType
+
+/**
+ * A layout containing a `ViewPager` that holds the multi-city, search and neighborhood tabs of the
+ * location quiz, plus the wiring that turns the intents of those tabs into [LocationAction]s.
+ */
+
+class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs),
+    MviView<LocationAction, LocationQuizViewModel>, ApartmentPreferencesView, QuizStepView {
+
+    @Inject lateinit var model: LocationQuizPresenter
+    @Inject lateinit var multiCityModel: MultiCityPresenter
+    @Inject lateinit var searchModel: LocationSearchPresenter
+    @Inject lateinit var neighborhoodsModel: NeighborhoodPresenter
+
+    private val binding: LocationQuizBinding by lazy { LocationQuizBinding.bind(this) }
+    private val disposables = CompositeDisposable()
+    private val intentRelay = b_2.create<LocationAction>()
+    private val viewModelRelay = b_2.create<MultiCityIntent>()
+
+    /**
+     * The setContent lambda runs at composition, not during construction, so multiCityModel is
+     * read after init has injected it.
+     */
+    private val multiCityView = ComposeView(context).apply {
+        setContent {
+            AppTheme {
+                MultiCityScreen().Content(multiCityModel.states, viewModelRelay)
+            }
+        }
+    }
+
+    private val searchLayoutBinding: LocationSearchBinding by lazy {
+        val inflater = findActivity().layoutInflater
+        LocationSearchBinding.inflate(inflater)
+    }
+    private val neighborhoodsViewLazy: Lazy<View> = lazy {
+        inflate(R.layout.view_neighborhoods)
+            ?: throw IllegalArgumentException("Required value was null.")
+    }
+    /**
+     * Used until the first tab arrives from the view model. bindViewModel then replaces it on
+     * every tab change.
+     */
+    private var backAction: () -> Unit = { emitBackAction() }
+
+    init {
+        // In the layout editor nothing is injected, so the lateinit presenters stay unset. The
+        // isInEditMode returns below keep them from being touched.
+        if (!isInEditMode) {
+            App.component.inject(this)
+        }
+    }
+
+    override fun E(): Observable<LocationAction> {
+        return intentRelay
+    }
+
+    override fun setAccentColor(color: Int) { /* no-op */ }
+
+    override fun onSelected() { /* no-op */ }
+
+    /**
+     * Back is always consumed here. backAction decides between stepping back to the multi-city tab
+     * and leaving the step.
+     */
+    override fun handleBack(): Boolean {
+        backAction()
+        return true
+    }
+
+    override fun m(viewModel: Observable<LocationQuizViewModel>) {
+        disposables += bindViewModel(viewModel)
+        subscribeMultiCityIntents()
+        subscribeSearchIntents()
+        bindNeighborhoods(viewModel)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        if (isInEditMode) {
+            return
+        }
+
+        m(
+            model.states
+                .observeOn(AndroidSchedulers.mainThread())
+        )
+
+        model.bind(E())
+
+        model.navigator = Navigator(findActivity())
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.f()
+
+        // Presenters are disposed and their navigators cleared, so they stop holding the activity
+        // passed in on attach.
+        model.dispose()
+        model.navigator = null
+
+        multiCityModel.dispose()
+        // Drops the Navigator and LocationHelperFactory set in subscribeMultiCityIntents, both of
+        // which wrap the activity.
+        multiCityModel.setNavigator(null, null)
+
+        neighborhoodsModel.dispose()
+
+        super.onDetachedFromWindow()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+
+        if (isInEditMode) {
+            return
+        }
+
+        // With three pages, a limit of 2 keeps every page alive from any position, so the search
+        // and neighborhood views stay bound to their presenters while off screen.
+        binding.pager.offscreenPageLimit = 2
+        binding.pager.adapter = PagerAdapter(
+            multiCityView,
+            searchLayoutBinding.root,
+            neighborhoodsViewLazy.value
+        )
+
+        setupTabs()
+    }
+
+    private fun subscribeMultiCityIntents() {
+        multiCityModel.setNavigator(
+            Navigator(findActivity()),
+            LocationHelperFactory(findActivity() as LocationPermissionActivity)
+        )
+        multiCityModel.bind(viewModelRelay)
+
+        val cityChangedIntents = viewModelRelay
+            .ofType(MultiCityIntent.Reset::class.java)
+            .map { LocationAction.Back }
+
+        // Passed through throttleClicks, so a quick burst of Load intents does not each yield a
+        // CityIdsChanged.
+        val cityLoadedIntents = viewModelRelay
+            .ofType(MultiCityIntent.Load::class.java)
+            .throttleClicks()
+            .map {
+                // The ids come from the presenter's selection when the Load intent fires, not from
+                // the intent itself.
+                LocationAction.CityIdsChanged(
+                    multiCityModel.selectedLocations().map { location -> location.id }
+                )
+            }
+
+        disposables += Observable.merge<LocationAction>(cityChangedIntents, cityLoadedIntents)
+            .subscribe(intentRelay::onNext)
+    }
+
+    private fun subscribeSearchIntents() {
+        // The inflated search root must implement MviView with these types, or this cast throws.
+        val root = searchLayoutBinding.root as MviView<LocationSearchIntent, LocationSearchViewModel>
+
+        root.m(
+            searchModel.states
+                .observeOn(AndroidSchedulers.mainThread())
+        )
+
+        searchModel.bind(root.E())
+
+        // Cities and other location types lead to different actions
+        val toLocationAction = ObservableTransformer<Location, LocationAction> { locations ->
+            locations.map { location ->
+                when (location.type) {
+                    Location.Type.CITY -> LocationAction.CitySelected(location.id)
+                    else -> LocationAction.LocationSelected(location.id)
+                }
+            }
+        }
+
+        val selectIntents = root.E()
+            .ofType(LocationSearchIntent.SelectLocation::class.java)
+            .map { it.location }
+            .compose(toLocationAction)
+        val clearAcions = root.E()
+            .ofType(LocationSearchIntent.ClearQuery::class.java)
+            .flatMap {
+                // Takes the first result of the first search state seen after the clear that has
+                // any results. States with an empty result list are skipped, and take(1) ends the
+                // inner stream.
+                searchModel.states
+                    .map { state -> state.results.firstOrNull().toOption() }
+                    .unwrapSome()
+                    .take(1)
+            }
+            .compose(toLocationAction)
+        val focusActions = root.E()
+            .ofType(LocationSearchIntent.FocusSearch::class.java)
+            .map { LocationAction.GoToStep(SearchType.MULTI_CITY) }
+
+        disposables += Observable.merge<LocationAction>(selectIntents, clearAcions, focusActions)
+            .subscribe(intentRelay::onNext)
+    }
+
+    private fun bindNeighborhoods(viewModel: Observable<LocationQuizViewModel>) {
+        val neighborhoodsView =
+            neighborhoodsViewLazy.value as MviView<NeighborhoodsIntent, NeighborhoodsViewModel>
+
+        neighborhoodsView.m(
+            neighborhoodsModel.states
+                .observeOn(AndroidSchedulers.mainThread())
+        )
+
+        neighborhoodsModel.bind(neighborhoodsView.E())
+
+        // Only a change in the first neighborhood entry triggers a reload. Repeated view model
+        // states with the same first entry are ignored.
+        disposables += viewModel.map { it.neighborhoods.toOption() }
+            .unwrapSome()
+            .map { it.firstOrNull() }
+            .distinctUntilChanged()
+            .subscribe {
+                neighborhoodsModel.a(NeighborhoodPresenter.LoadNeighborhoods(it!!))
+            }
+
+        val changeCityActions = neighborhoodsView.E()
+            .ofType(NeighborhoodsIntent.ChangeCity::class.java)
+            .map { LocationAction.GoToStep(SearchType.MULTI_CITY) }
+        val skipActions = neighborhoodsView.E()
+            .ofType(NeighborhoodsIntent.Skip::class.java)
+            .map { LocationAction.Next }
+        val submitActions = neighborhoodsView.E()
+            .ofType(NeighborhoodsIntent.Submit::class.java)
+            .flatMap { neighborhoodsModel.states.take(1) }
+            .map { state ->
+                (state.neighborhoods ?: emptyList())
+                    .filter { neighborhood -> state.selectedIds.contains(neighborhood.id) }
+            }
+            .map { selected ->
+                LocationAction.NeighborhoodsSelected(selected.map { neighborhood -> neighborhood.id })
+            }
+
+        disposables += Observable.merge<LocationAction>(changeCityActions, skipActions, submitActions)
+            .subscribe(intentRelay::onNext)
+    }
+
+    private fun setLoadingVisibility(isLoading: Boolean) {
+        with(binding.loadingContainer) {
+            if (isLoading) {
+                visible()
+            } else {
+                gone()
+            }
+        }
+    }
+
+
+    private fun emitBackAction() {
+        intentRelay.onNext(LocationAction.Back)
+    }
+
+    private fun bindViewModel(viewModel: Observable<LocationQuizViewModel>): CompositeDisposable {
+        // distinctUntilChanged makes the pager, keyboard and back handling react only when the tab
+        // actually changes, not on every state.
+        return CompositeDisposable(
+            viewModel
+                .map { it.tab }
+                .distinctUntilChanged()
+                .subscribe { tab ->
+                    binding.pager.setCurrentItem(tab.ordinal, true)
+
+                    // Only the search tab shows the keyboard. Every other tab hides it.
+                    when (tab) {
+                        SearchType.SEARCH -> {
+                            focusSearchField()
+                        }
+                        else -> {
+                            findActivity().hideKeyboard()
+                        }
+                    }
+
+                    // From the search or neighborhood tab, back returns to the multi-city tab.
+                    // From any other tab, back leaves the step.
+                    backAction = when (tab) {
+                        SearchType.SEARCH,
+                        SearchType.NEIGHBORHOOD -> {
+                            { intentRelay.onNext(LocationAction.GoToStep(SearchType.MULTI_CITY)) }
+                        }
+                        else -> {
+                            { intentRelay.onNext(LocationAction.Back) }
+                        }
+                    }
+                },
+
+            viewModel
+                .map { it.isLoading }
+                .distinctUntilChanged()
+                .subscribe(this::setLoadingVisibility)
+        )
+    }
+
+    private fun focusSearchField() {
+        val searchInput = searchLayoutBinding.searchInput
+        searchInput.requestFocus()
+
+        // Show the keyboard after a short delay
+        searchInput.postDelayed({
+            val inputMethManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputMethManager.showSoftInput(searchInput, 0)
+        }, 200)
+    }
+
+    private fun setupTabs() {
+    }
+
+    /**
+     * View pager data source for the multi-city, search and neighborhood tabs.
+     */
+    private class PagerAdapter(
+        private val multiCityLayout: ComposeView,
+        private val searchLayout: View,
+        private val neighborhoodsLayout: View
+    ) : ViewPagerAdapter() {
+
+        /**
+         * Pages are indexed by SearchType ordinal, and bindViewModel selects pages by tab.ordinal.
+         * A new SearchType entry needs a view here, or getViewAt throws.
+         */
+        override fun getCount() = SearchType.entries.size
+
+        override fun getViewAt(position: Int): View = when {
+            position == SearchType.MULTI_CITY.ordinal -> multiCityLayout
+            position == SearchType.SEARCH.ordinal -> searchLayout
+            position == SearchType.NEIGHBORHOOD.ordinal -> neighborhoodsLayout
+            else -> throw IllegalArgumentException("Invalid tab position: $position")
+        }
+    }
+}

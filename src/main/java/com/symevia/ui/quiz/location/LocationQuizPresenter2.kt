@@ -1,0 +1,385 @@
+package com.symevia.ui.quiz.location
+
+import Je.k_2
+import analytics.EventTracker
+import app.analytics.UiAction
+import app.mvi.BaseMviViewModel
+import app.mvi.MviEvent
+import app.navigation.Navigator
+import app.search.DefaultLocations
+import app.search.MultiCityViewModel
+import com.symevia.data.api.AutoCompleteLocationsEvent
+import com.symevia.data.api.LocationApiInterface
+import com.symevia.data.api.LocationsEvent
+import com.symevia.data.api.NearbyLocationsEvent
+import com.symevia.data.model.Location
+import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+import permissions.LocationHelper
+
+class LocationQuizPresenter2(
+    private val locationApi: LocationApiInterface,
+    private val session: AppSessionInterface,
+    private val analyticsV3: EventTracker
+) : BaseMviViewModel<LocationSearchIntent, MultiCityViewModel>() {
+
+    internal data class LocationsFromSession(val locations: List<Location>) : MviEvent
+    internal data class FullCitySelected(val location: Location) : MviEvent
+    internal data class CityRemoved(val locationId: Int) : MviEvent
+    internal object NoLocation : MviEvent
+    internal object Retry : MviEvent
+
+
+    private var permissionHelper: LocationHelper? = null
+    private var navigator: Navigator? = null
+
+    /**
+     * Must be called before bind so that permissionLocations can use the helper.
+     */
+    fun attachDependencies(
+        navigator: Navigator,
+        permissionHelper: LocationHelper
+    ) {
+        this.navigator = navigator
+        this.permissionHelper = permissionHelper
+    }
+
+    override fun createIntentsDisposable(intents: k_2<LocationSearchIntent>): Ne.a_2 {
+        return Ne.a_2(
+            intents.w0(LocationSearchIntent.SelectLocation::class.java)
+                .N0 { trackSuggestedCityClick(it) }
+        )
+    }
+
+    override fun bind(
+        intents: k_2<LocationSearchIntent>
+    ) {
+        super.bind(intents)
+        if_.a_2.a(disposables, intents.N0 { logIntent(it) })
+        if_.a_2.a(disposables, events.N0 { logStateChange(it) })
+    }
+
+    private fun trackSuggestedCityClick(it: LocationSearchIntent.SelectLocation) {
+        analyticsV3.trackContactEvent(UiAction.LOCATION_SUGGESTED_CITY)
+    }
+
+    private fun logStateChange(event: MviEvent) {
+        Kh.a_2.f(null, "state mutation: $event")
+    }
+
+    private fun logIntent(intent: LocationSearchIntent) {
+        Kh.a_2.f(null, "intent: $intent")
+
+    }
+
+    /**
+     * Loading stays on until an event handled by the reducer clears it.
+     */
+    override fun getInitialState(): MultiCityViewModel =
+        MultiCityViewModel(
+            isLoading = true
+        )
+
+    override fun mapIntents(intents: k_2<LocationSearchIntent>): k_2<out MviEvent> {
+        // Close maps to Retry, which in the reducer reopens the search with the keyboard shown.
+        return k_2.s0(
+            intents.w0(LocationSearchIntent.Close::class.java).n0 { Retry },
+            intents.w0(LocationSearchIntent.SearchByQuery::class.java)
+                .B(300L, TimeUnit.MILLISECONDS)
+                .T0 { searchAutocomplete(it) },
+            loadCitiesOrFallback(),
+            intents.w0(LocationSearchIntent.SelectLocation::class.java)
+                .Y0(300L, TimeUnit.MILLISECONDS)
+                .Y { fetchNearbyAndCity(it) },
+            intents.w0(LocationSearchIntent.RemoveLocation::class.java)
+                .n0 { CityRemoved(it.locationId) }
+        )
+    }
+
+    private fun loadCitiesOrFallback() =
+        // load from session on start
+        userCityIdsOnething()
+            .V { it.isNotEmpty() }
+            .T0 { loadLocationsByIds(it) }
+            .S0(
+                // if no session ids. then load from permissions
+                k_2.D { permissionLocations() }
+            )
+
+    private fun loadLocationsByIds(ids: List<Int>): k_2<MviEvent> =
+        locationApi.lookupByIds(ids)
+            .w0(LocationsEvent.Success::class.java)
+            .n0 { LocationsFromSession(it.locations) }
+            // show cities to user ASAP, then load nearby cities
+            .fetchNearbyLocations()
+
+    private fun nearbyForSessionCity(
+        initialSessionCities: LocationsFromSession,
+        limit: Int,
+        radiusInMiles: Int
+    ): k_2<NearbyLocationsEvent> =
+        initialSessionCities.locations.firstOrNull()?.id?.let { cityId ->
+            locationApi.nearby(
+                cityId =  cityId, // first location user had on their session
+                limit = limit,
+                radiusInMiles = radiusInMiles
+            )
+        } ?: k_2.S()
+
+    private fun userCityIdsOnething() =
+        session
+            .getUser()
+            .n0 { it.preferences.locationIds.orEmpty() }
+            .W0(1)
+
+    private fun permissionLocations(): k_2<out MviEvent> {
+        // With no helper attached the result is NoLocation, so attachDependencies must run before
+        // cities are loaded for the result to come from the device location.
+        val permissionObservable = permissionHelper?.observeLocation() ?: return k_2.l0(NoLocation)
+        return permissionObservable
+            .Y {
+                when (it) {
+                    is LocationHelper.LocationState.Granted -> locationApi
+                        .lookupByCoordinates(
+                            it.location.lat, it.location.lon
+                        )
+                        .w0(LocationsEvent.Success::class.java)
+                        .z0 { location ->
+                            k_2.o0(
+                                location,
+                                location.Y { success ->
+                                    // -1 when no city was found for the coordinates
+                                    val locationId = success.locations.firstOrNull()?.id ?: -1
+
+                                    locationApi.nearby(
+                                        cityId = locationId,
+                                        limit = 6,
+                                        radiusInMiles = 50
+                                    )
+                                }
+                            )
+                        }
+                    is LocationHelper.LocationState.Denied -> k_2.l0(NoLocation)
+                }
+            }
+    }
+
+
+    /**
+     * NoLocation keeps any existing recommendations; top cities are shown only when there were
+     * none.
+     */
+    override fun reduce2(model: MultiCityViewModel, event: MviEvent): MultiCityViewModel = when (event) {
+        is NoLocation ->
+            model.copy(
+                isShowingTopCities = model.recommendedCities == null,
+                isLoading = false,
+                recommendedCities = model
+                    .recommendedCities ?: DefaultLocations.defaultLocations
+            )
+
+        is NearbyLocationsEvent.Error,
+        is LocationsEvent.Error ->
+            model.copy(
+                isLoading = false
+            )
+        is NearbyLocationsEvent.Success -> {
+            // Replaces an entry only if that city is already selected, so its nearby list feeds
+            // selectSpreadCities. A nearby result for any other city leaves the map unchanged.
+            val selectedCities = model.selectedCities?.let { cities ->
+                if (!cities.containsKey(event.location.id)) {
+                    cities
+                } else {
+                    cities.toMutableMap()
+                        .apply { put(key = event.location.id, value = event.location) }
+                }
+            }
+            model.copy(
+                isShowingTopCities = false,
+                isLoading = false,
+                mainCity = if(event.location.id == model.mainCity?.id)  {
+                    event.location
+                } else {
+                    model.mainCity
+                },
+                selectedCities = selectedCities,
+                recommendedCities = selectedCities?.let(::selectSpreadCities)
+                        ?: model.recommendedCities
+                        ?: event.location.nearby?.cities?.take(6)
+            )
+        }
+
+        is LocationsEvent.Success -> {
+            // An empty lookup only ends loading and keeps the current selection and main city.
+            if (event.locations.isEmpty()) {
+                model.copy(
+                    isLoading = false
+                )
+            } else {
+                val mainCity = event.locations.first()
+                model.copy(
+                    isLoading = false,
+                    isSearchActive = true,
+                    // selected cities that have been selected from the search box, or loaded from session
+                    // if empty map then just add main city,
+                    // else if map exists but there is no main city add main city
+                    selectedCities = (model.selectedCities ?: mapOf()) + (mainCity.id to mainCity),
+                    mainCity = mainCity
+                )
+            }
+        }
+
+        is AutoCompleteLocationsEvent.Success -> model.copy(
+            autoCompleteSuggestions = event.locations
+                .take(4)
+        )
+
+        is LocationsFromSession -> {
+            // On an id collision, the session's location replaces the one already selected.
+            val oldIds = model.selectedCities ?: mapOf()
+            val newIds = event.locations.associateBy { it.id }
+
+            model.copy(
+                isLoading = false,
+                selectedCities = oldIds + newIds
+            )
+        }
+
+        is FullCitySelected -> {
+            val selectedCities = (model.selectedCities ?: mapOf()) + (event.location.id to event.location)
+            val recommendedCities = selectSpreadCities(selectedCities ) ?: model.recommendedCities
+
+            model.copy(
+                selectedCities = selectedCities,
+                recommendedCities = recommendedCities,
+                isSearchActive = true,
+                isShowingTopCities = false // top and selected are mutually exclusive
+            )
+        }
+
+        is CityRemoved -> {
+            // A CityRemoved event must only arrive while selectedCities is non-null; otherwise
+            // this throws.
+            val selectedCities = model.selectedCities!! - event.locationId
+
+            // After the last city is removed, recommendations come from the main city's nearby
+            // list. Without a main city the value is null, which turns on top cities and yields
+            // the defaults.
+            val citiesForRecommended = if (selectedCities.isNotEmpty()) {
+                selectedCities
+            } else {
+                model.mainCity?.let { mapOf(it.id to it) }
+            }
+
+            model.copy(
+                selectedCities = selectedCities,
+                isShowingTopCities = citiesForRecommended == null,
+                isSearchActive = selectedCities.isNotEmpty(),
+                recommendedCities = selectSpreadCities(citiesForRecommended)
+                        ?: model.recommendedCities
+            )
+        }
+
+        is Retry ->
+            model.copy(
+                isSearchActive = true,
+                isKeyboardShown = true
+            )
+
+        else -> model
+    }
+
+    /**
+     * Empty when there is no state yet or nothing is selected.
+     */
+    fun getCurrentLocations(): List<Location> =
+        state.o1()?.selectedCities?.values?.toList().orEmpty()
+
+    /**
+     * Queries shorter than 3 characters make no request and emit an empty success, which clears
+     * the suggestions.
+     */
+    private fun searchAutocomplete(it: LocationSearchIntent.SearchByQuery) =
+        if (it.query.length < 3) {
+            k_2.l0(AutoCompleteLocationsEvent.Success(emptyList()))
+        } else {
+            locationApi.autocomplete(it.query)
+        }
+
+    // emits the session cities first, then the cities nearby the first one
+    private fun k_2<LocationsFromSession>.fetchNearbyLocations(
+        limit: Int = 6,
+        radiusInMiles: Int = 50
+    ): k_2<MviEvent> =
+        z0 { shared ->
+            k_2.o0(
+                shared,
+                shared.Y { success ->
+                    nearbyForSessionCity(success, limit, radiusInMiles)
+                }
+            )
+        }
+
+
+
+
+    /**
+     * Besides the nearby request, clears the autocomplete suggestions once a city is picked.
+     */
+    private fun fetchNearbyAndCity(it: LocationSearchIntent.SelectLocation) =
+        k_2.p0(
+            locationApi.nearby(
+                cityId = it.location.id,
+                limit = 6,
+                radiusInMiles = 50
+            ),
+            k_2.l0(FullCitySelected(it.location)),
+            k_2.l0(AutoCompleteLocationsEvent.Success(emptyList()))
+        )
+
+
+
+    /**
+     * Builds up to 6 recommendations round-robin from each parent's nearby list, skipping cities
+     * that are already parents, then sorts by metroId. Example: A nearby [a1, a2, a3, a4] and B
+     * nearby [b1, b2, A] give a1, b1, a2, b2, a3, a4, because A is dropped from B's list.
+     */
+    private fun selectSpreadCities(parentCities: Map<Int, Location>?): List<Location>? {
+
+        // No parents means defaults, which are never null; callers rely on this when nothing is
+        // selected and there is no main city.
+        if (parentCities == null) return DefaultLocations.defaultLocations
+
+        val nonEmptyQueues =
+            parentCities
+                .map { entry ->
+                    entry.value.nearby?.cities
+                        ?.filter { city -> parentCities.containsKey(city.id).not() }
+                        ?.let { cities -> LinkedList(cities) }
+                }
+                .filterNotNull()
+
+        val result = HashSet<Location>()
+
+        // Each pass takes one city from every non-empty queue, so the loop ends. The HashSet
+        // counts a city reachable from two parents once, which can take extra rounds.
+        while ((result.size < 6) && (nonEmptyQueues.nonEmptyQueues().isNotEmpty())) {
+            for(queue in nonEmptyQueues.nonEmptyQueues()) {
+                result.add(queue.remove())
+                if (result.size >= 6) {
+                    return result.sortedBy { it.metroId }
+                }
+            }
+        }
+
+        if (result.isNotEmpty()) {
+            return result.sortedBy { it.metroId }
+        }
+        // Null, not an empty list, so callers keep their previous recommendations through the
+        // elvis fallback.
+        return null
+    }
+
+    private fun List<LinkedList<Location>>.nonEmptyQueues(): List<LinkedList<Location>> =
+        filter { it.isNotEmpty() }
+}

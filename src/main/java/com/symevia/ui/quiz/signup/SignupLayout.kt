@@ -1,0 +1,216 @@
+package com.symevia.ui.quiz.signup
+
+import Ed.c_2
+import Fd.d_2
+import Je.k_2
+import Pe.g_2
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import cc.femto.kommon.ui.activity.ViewContainerActivity
+import com.symevia.App
+import com.symevia.R
+import com.symevia.ui.common.DescriptionStyle
+import com.symevia.ui.common.LegalDocument
+import com.symevia.ui.common.LegalText
+import com.symevia.ui.login.GoogleLoginApi
+import com.symevia.ui.login.GoogleLoginState
+import com.symevia.ui.login.LoginActivity
+import com.uxcam.UXCam
+import app.ui.binding.SignupBinding
+import extensions.DealSpotlight
+import extensions.snackError
+import logging.Logger
+import resources.asActivity
+import resources.getColor
+import resources.getString
+import views.SignupView
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs),
+    ViewContainerActivity.c_2, SignupView {
+
+    @Inject
+    lateinit var presenter: SignupPresenter
+
+    private lateinit var googleLoginApi: GoogleLoginApi
+
+    private val disposables = Ne.a_2()
+
+    private val binding by lazy { SignupBinding.bind(this) }
+
+    init {
+        // The layout editor preview has no App component, so injection is skipped there.
+        if (!isInEditMode) {
+            App.component().inject(this)
+        }
+    }
+
+    override fun bindGoogleLogin() {
+        // Google sign-in briefly leaves the app, and this keeps the UXCam session from ending over
+        // that break.
+        UXCam.allowShortBreakForAnotherApp(true)
+        if_.a_2.a(
+            disposables,
+            googleLoginApi.events.u0(Me.a_2.a()).O0(
+                { handleGoogleLoginState(it) },
+                { handleGoogleLoginError(it) }
+            )
+        )
+    }
+
+    override fun setGoogleButtonColor(color: Int) {
+        binding.footerText.backgroundTintList = ColorStateList.valueOf(color)
+    }
+
+    override fun setSignupButtonEnabled(enable: Boolean) {
+        binding.signupButton.isEnabled = enable
+    }
+
+    override fun onSubmitClicked() {
+        presenter.trackSignupStart()
+    }
+
+    override fun showError(error: String) {
+        snackError(error)
+    }
+
+    override fun showLoading(show: Boolean) {
+        if (show) binding.loadingLayout.g() else binding.loadingLayout.e()
+    }
+
+    override fun h(): Boolean = presenter.onBackPressed()
+
+    override fun openUrl(url: String) {
+        DealSpotlight.openUrl(context, url)
+    }
+
+    override fun openLoginWithEmail(email: String) {
+        context.startActivity(LoginActivity.createIntent(context, email))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // In edit mode googleLoginApi stays uninitialized and nothing is subscribed.
+        if (isInEditMode) return
+
+        // GoogleLoginApi needs the hosting activity, which is only reachable once attached. The
+        // host must be a ViewContainerActivity or the cast throws. bindGoogleLogin relies on this
+        // field, so it must not run before attach.
+        googleLoginApi = GoogleLoginApi(asActivity() as ViewContainerActivity)
+
+        // The presenter is attached before the subscriptions below, so their callbacks find it
+        // attached.
+        presenter.attach(this)
+
+        if_.a_2.a(
+            disposables,
+            k_2.l(
+                d_2.c(binding.firstNameEditText).n0 { it.toString() },
+                d_2.c(binding.lastNameEditText).n0 { it.toString() },
+                d_2.c(binding.emailEditText).n0 { it.toString() },
+                d_2.c(binding.phoneEditText).n0 { it.toString() },
+                SignupFormCombiner()
+            )
+                .N0 { presenter.onSignupDataChanged(it) }
+        )
+
+        if_.a_2.a(
+            disposables,
+            c_2.b(binding.googleSignInButton).n0(zd.a_2.d)
+                .Y0(1L, TimeUnit.SECONDS)
+                .N0 { presenter.startGoogleLogin() }
+        )
+
+        // Submitting works both from the button and from the keyboard action on the phone field
+        if_.a_2.a(
+            disposables,
+            c_2.b(binding.signupButton).n0(zd.a_2.d)
+                .t0(d_2.a(binding.phoneEditText).n0 { Unit })
+                .Y0(1L, TimeUnit.SECONDS)
+                .N0 { presenter.submitStoredSignup() }
+        )
+    }
+
+    override fun onDetachedFromWindow() {
+        // Teardown runs in reverse of attach: disposables first, then the presenter, then the
+        // superclass.
+        disposables.f()
+        presenter.detach()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // The toolbar's navigation goes through the activity's back dispatcher, so it matches a
+        // system back press.
+        binding.toolbar.setNavigationOnClickListener { asActivity().onBackPressedDispatcher.l() }
+        binding.composeView.setContent {
+            LegalText({ doc ->
+                when (doc) {
+                    LegalDocument.TOU -> presenter.openTermsOfService()
+                    LegalDocument.PrivacyPolicy -> presenter.openPrivacyPolicy()
+                }
+            }, DescriptionStyle.Full)
+        }
+    }
+
+    override fun showExistingAccountError() {
+        // Unlike openLoginWithEmail, this action opens login without passing an email.
+        snackError(getString(R.string.session_email_associated_with_another_account), 3000) {
+            setAction(R.string.log_in) {
+                context.startActivity(
+                    Intent(context, LoginActivity::class.java)
+                )
+            }
+            p0(this@SignupLayout.getColor(R.color.white))
+        }
+    }
+
+    /**
+     * The parameter order must match the field order passed to k_2.l. All four are Strings, so
+     * swapping them would still compile but mix up fields.
+     */
+    private class SignupFormCombiner :
+        g_2<String, String, String, String, SignupPresenter.SignupData> {
+        override fun a(
+            firstName: String,
+            lastName: String,
+            email: String,
+            phone: String
+        ): SignupPresenter.SignupData = SignupPresenter.SignupData(
+            firstName,
+            lastName,
+            email,
+            phone
+        )
+    }
+
+    private fun handleGoogleLoginState(state: GoogleLoginState) {
+        when (state) {
+            is GoogleLoginState.Loading -> showLoading(true)
+            is GoogleLoginState.Success -> {
+                presenter.onGoogleIdToken(state.token)
+                showLoading(false)
+            }
+
+            is GoogleLoginState.Failure -> {
+                presenter.onGoogleLoginFailed()
+                showLoading(false)
+            }
+        }
+    }
+
+    /**
+     * The throwable's message is only logged. The user sees a generic message, and the loading
+     * state is cleared.
+     */
+    private fun handleGoogleLoginError(throwable: Throwable) {
+        Logger.error(null, "Error during Google login: ${throwable.message}")
+        showLoading(false)
+        showError(context.getString(R.string.google_login_failed_message))
+    }
+}

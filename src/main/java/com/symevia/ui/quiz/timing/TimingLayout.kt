@@ -1,0 +1,97 @@
+package com.symevia.ui.quiz.timing
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import com.symevia.App
+import app.ui.binding.QuizTimingBinding
+import extensions.activity
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import com.symevia.ui.quiz.timing.TimingPresenter
+import com.symevia.ui.quiz.timing.TimingView
+
+class TimingLayout(context: Context, attrs: AttributeSet) :
+    RelativeLayout(context, attrs),
+    TimingView {
+
+    @Inject
+    lateinit var presenter: TimingPresenter
+
+    private val disposables = Ne.a_2()
+
+    private val binding: QuizTimingBinding by lazy {
+        QuizTimingBinding.bind(this)
+    }
+
+    init {
+        if (!isInEditMode) {
+            // The layout preview has no app component, so injection runs only on a device.
+            App.component().inject(this)
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInEditMode) return
+        presenter.attach(this)
+
+        // The subscription is kept in the disposables until the view detaches
+        if_.a_2.a(
+            disposables,
+            Ed.c_2.b(binding.nextButton)
+                .n0(zd.a_2.d)
+                .Y0(1L, TimeUnit.SECONDS)
+                .N0 { presenter.onNextClicked() }
+        )
+    }
+
+    override fun onDetachedFromWindow() {
+        // Subscriptions go before the presenter detaches, so a late tap cannot reach a detached
+        // presenter.
+        disposables.f()
+        presenter.detach()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        if (isInEditMode) return
+
+        binding.toolbar.setNavigationOnClickListener {
+            activity.onBackPressedDispatcher.l()
+        }
+        // Dates can be picked from today up to a year ahead
+        val currentTimeMillis = System.currentTimeMillis()
+        // Both bounds come from one captured time, so they stay exactly 365 days apart.
+        val minDate = Calendar.getInstance()
+        minDate.timeInMillis = currentTimeMillis
+        val maxDate = Calendar.getInstance()
+        // This is 365 days, not a calendar year. Across a leap day, the last date that can be
+        // picked falls one day before the same date next year.
+        maxDate.timeInMillis = currentTimeMillis + TimeUnit.DAYS.toMillis(365L)
+
+        binding.calendar.K().a()
+            .i(minDate)
+            .g(maxDate)
+            .c()
+
+        // Every change of the picked date is passed on to the presenter.
+        binding.calendar.setOnDateChangedListener { _, calendarDay, _ ->
+            presenter.onDateSelected(calendarDay.i(), calendarDay.h(), calendarDay.g())
+        }
+    }
+
+    override fun onShown() {
+        presenter.onShown()
+    }
+
+    override fun applyColor(color: Int) {
+        binding.calendar.setSelectionColor(color)
+    }
+
+    override fun setNextEnabled(enable: Boolean) {
+        binding.nextButton.isEnabled = enable
+    }
+}

@@ -1,0 +1,233 @@
+package com.symevia.ui.veltavo
+
+import Je.k_2
+import Je.n_2
+import Ne.a_2
+import analytics.EventTracker
+import analytics.ListingAction2
+import analytics.ObjectType
+import app.analytics.ScreenSource
+import app.format.Option
+import app.format.toOption
+import app.format.unwrapSome
+import app.logging.Logger
+import app.mvi.MviEvent
+import app.navigation.NavigatorModel
+import app.ui.phonedialog.ContactMethod
+import app.ui.phonedialog.PhoneNumberState
+import com.symevia.data.api.ClickOrigin
+import com.symevia.data.api.ProductAction
+import com.symevia.data.api.RenterAction
+import com.symevia.data.model.Interest
+import com.symevia.data.repository.FetchPropertyEvent
+import com.symevia.data.repository.InterestRepositoryInterface
+import com.symevia.data.repository.DalleNixRepositoryInterface
+import veltavo.VeltaVoViewModel
+
+class VeltaVoPresenter(
+    private val analyticsV3: EventTracker,
+    private val interestRepository: InterestRepositoryInterface,
+    private val dalleNixRepository: DalleNixRepositoryInterface,
+) : NavigatorModel<VeltaVoAction, VeltaVoViewModel>() {
+
+    override val initialState: VeltaVoViewModel
+        get() = VeltaVoViewModel()
+
+    /**
+     * phoneNumber defaults to an empty string, not null.
+     */
+    data class InitEvent(
+        val rentalId: String,
+        val contentUrl: String,
+        val phoneNumber: String? = "",
+        val showBottomButtons: Boolean = false,
+        val addHref: Boolean = false,
+        val clickOrigin: ClickOrigin? = null,
+    ) : MviEvent
+
+    /**
+     * Every intent and every state event is logged at debug level.
+     */
+    override fun bind(intents: k_2<VeltaVoAction>) {
+        super.bind(intents)
+
+        if_.a_2.a(
+            disposables,
+            intents
+                .N0(::logIntent),
+        )
+
+        if_.a_2.a(
+            disposables,
+            events
+                .N0(::logStateMutation),
+        )
+    }
+
+    /**
+     * Events other than these two leave the model unchanged.
+     */
+    override fun reduce(model: VeltaVoViewModel, event: MviEvent): VeltaVoViewModel {
+        return when (event) {
+            is InitEvent -> model.copy(
+                rentalId = event.rentalId,
+                contentUrl = event.contentUrl,
+                addHref = event.addHref,
+                phoneNumber = event.phoneNumber,
+                showBottomButtons = event.showBottomButtons,
+                clickOrigin = event.clickOrigin,
+            )
+            is FetchPropertyEvent.Success -> {
+                // Both fields key off the same check, so the button label always matches the
+                // branch handleTourRequest takes: tour types present gives "Schedule a tour" and
+                // booking, absent gives "Request a tour" and a request.
+                model.copy(
+                    supportsInstantDalleNix = event.tourTypes != null,
+                    ctaTitle = run {
+                        if (event.tourTypes != null) {
+                            "Schedule a tour"
+                        } else {
+                            "Request a tour"
+                        }
+                    },
+                )
+            }
+            else -> model
+        }
+    }
+
+    override fun mapIntents(intents: k_2<VeltaVoAction>): k_2<out MviEvent> {
+        return k_2.s0(
+            stateSubject
+                .n0(::mapTourState)
+                .unwrapSome()
+                .H()
+                .Y(::fetchPropertyFor),
+        )
+    }
+
+    /**
+     * Refresh finishes the screen, Dismiss starts the call flow, and Close starts the tour-request
+     * flow.
+     */
+    override fun createIntentsDisposable(intents: k_2<VeltaVoAction>): a_2 {
+        val propertyIds = intents
+            .w0(VeltaVoAction.Refresh::class.java)
+            .N0(::hideTourDialog)
+
+        val callIntent = intents
+            .w0(VeltaVoAction.Dismiss::class.java)
+            .Y(::loadTourContext)
+            .N0(::handleCallIntent)
+
+        val requestTourIntent = intents
+            .w0(VeltaVoAction.Close::class.java)
+            .Y(::loadInterestState)
+            .N0(::handleTourRequest)
+
+        return a_2(
+            propertyIds,
+            callIntent,
+            requestTourIntent,
+        )
+    }
+
+    private fun logIntent(intent: VeltaVoAction) {
+        Logger.d(null, "intent: $intent")
+    }
+
+    private fun logStateMutation(mutation: MviEvent) {
+        Logger.d(null, "state mutation: $mutation")
+    }
+
+    private fun mapTourState(it: VeltaVoViewModel): Option<String?> = it.rentalId.toOption()
+
+    private fun fetchPropertyFor(it: String): n_2<out FetchPropertyEvent> =
+        dalleNixRepository.fetchProperty(it)
+
+    private fun loadTourContext(clicks: VeltaVoAction.Dismiss) =
+        states
+            .n0(::toTourPair)
+            .W0(1L)
+
+    /**
+     * The pair is ordered rental ID then phone number, matching how handleCallIntent destructures
+     * it.
+     */
+    private fun toTourPair(it: VeltaVoViewModel) = it.rentalId to it.phoneNumber
+
+    private fun handleCallIntent(pair: Pair<String?, String?>) {
+        val (rentalId, phoneNumber) = pair
+        if (rentalId != null) {
+            analyticsV3.trackTourInteraction(
+                rentalId, ListingAction2.CALL,
+                "click", ObjectType.BUTTON, trackingCtx = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
+            )
+        }
+        // The CALL event above is tracked whenever a rental ID exists, even if no dialog follows.
+        // An empty phone number, the InitEvent default, still passes this null check.
+        if (rentalId != null && phoneNumber != null) {
+            navigator?.showPhoneDialog(
+                PhoneNumberState(
+                    rentalId,
+                    phoneNumber,
+                    false,
+                    ContactMethod.CALL,
+                    "",
+                    stateSubject.o1()?.clickOrigin,
+                    ScreenSource.VIRTUAL_TOUR_VIEW,
+                    null,
+                ),
+            )
+        }
+    }
+
+    private fun loadInterestState(click: VeltaVoAction.Close) =
+        states
+            .W0(1L)
+            .n0(::toInterestPair)
+
+    /**
+     * The pair is ordered flag then rental ID, matching how handleTourRequest destructures it;
+     * swapping one side breaks the other.
+     */
+    private fun toInterestPair(it: VeltaVoViewModel) = it.supportsInstantDalleNix to it.rentalId
+
+    private fun handleTourRequest(pair: Pair<Boolean, String?>) {
+        val (supportsInstantDalleNix, rentalId) = pair
+        // Without a rental ID nothing is sent or tracked, and no screen opens.
+        if (rentalId == null) {
+            Logger.e(null, "Rental ID is null")
+            return
+        }
+        // The interest notification goes out on both the booking and the request path, before the
+        // branch, once a rental ID is known.
+        interestRepository.notifyListing(
+            listingId = rentalId,
+            notificationBehavior = Interest.NotificationBehavior.HIGH_INTENT,
+            source = ScreenSource.VIRTUAL_TOUR_VIEW,
+            notificationType = Interest.NotificationType.VISIT,
+            renterAction = RenterAction.GO_VISIT,
+            productAction = ProductAction.NONE,
+            listingState = Interest.State.STRONG_INTEREST,
+            clickOrigin = stateSubject.o1()?.clickOrigin ?: null,
+        ).M0()
+        // This is the same flag set from tourTypes in reduce, so it picks the flow that matches
+        // the label the user saw.
+        if (supportsInstantDalleNix) {
+            analyticsV3.trackTourInteraction(
+                rentalId, ListingAction2.BOOK_TOUR, "click", ObjectType.BUTTON, trackingCtx = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
+            )
+            navigator?.openDalleNix(rentalId, clickOrigin = ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL)
+        } else {
+            analyticsV3.trackTourInteraction(
+                rentalId, ListingAction2.REQUEST_TOUR, "click", ObjectType.BUTTON, trackingCtx = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
+            )
+            navigator?.openTourRequest(rentalId, clickOrigin = ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL)
+        }
+    }
+
+    private fun hideTourDialog(refresh: VeltaVoAction.Refresh) {
+        navigator?.finishWithResult()
+    }
+}

@@ -1,0 +1,12 @@
+package com.symevia.util.analyticsV3
+
+class MatchResultsUnique(searchUuid: String) : AnalyticsV3Entity() {
+
+    init {
+        setName("match_results_unique")
+        setSchema("iglu:com.symevia/match_results_unique_entity/jsonschema/2-0-0")
+
+        // search_uuid is the only key, and data is replaced with this map.
+        data = mutableMapOf("search_uuid" to searchUuid)
+    }
+}

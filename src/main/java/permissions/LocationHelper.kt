@@ -1,0 +1,60 @@
+package permissions
+
+import Je.k_2
+import android.Manifest
+import android.content.pm.PackageManager
+import android.location.Location
+import androidx.appcompat.app.AppCompatActivity
+import com.symevia.data.model.Coordinates
+import com.google.android.gms.tasks.Task
+
+class LocationHelper(private val activity: LocationHost) {
+  private val holder: LocationController = activity.controller
+  private val results = kf.b_2.n1<LocationState>()
+
+  // Without the permission, the location is requested once the permission result arrives
+  fun observeLocation(): k_2<LocationState> {
+    // Only coarse location is ever requested.
+    if (B1.b_2.a(activity as AppCompatActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+      requestLocation(holder.fusedLocationClient)
+    } else {
+      holder.permissionLauncher.a(Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+    return results
+  }
+
+  private fun requestLocation(fusedLocationClient: La.b_2): Task<Location> {
+    // Only success is handled; a failed location task emits nothing.
+    return fusedLocationClient.i().addOnSuccessListener(::emitLocation)
+  }
+
+  sealed class LocationState {
+    data class LocationProvided(val coordinates: Coordinates) : LocationState()
+    object Unavailable : LocationState()
+  }
+
+  init {
+    // Replaces any earlier callback, so only the most recently created helper for this host gets
+    // permission results.
+    holder.onPermissionResult = ::onPermissionResult
+  }
+
+  /**
+   * A null location from the client becomes Unavailable, not an error.
+   */
+  private fun emitLocation(location: Location?) {
+    if (location == null) {
+      results.e(LocationState.Unavailable)
+    } else {
+      results.e(LocationState.LocationProvided(Coordinates(location.latitude, location.longitude)))
+    }
+  }
+
+  private fun onPermissionResult(isGranted: Boolean) {
+    if (isGranted) {
+      requestLocation(holder.fusedLocationClient)
+    } else {
+      results.e(LocationState.Unavailable)
+    }
+  }
+}

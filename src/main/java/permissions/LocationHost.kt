@@ -1,0 +1,8 @@
+package permissions
+
+/**
+ * Implementers must also be FragmentActivity and AppCompatActivity, because callers cast to both.
+ */
+interface LocationHost {
+  val controller: LocationController
+}

@@ -1,0 +1,42 @@
+package permissions
+
+import Kh.a_2
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
+import g.c_2
+
+class NotificationPermissionHelper(private val activity: AppCompatActivity) {
+  /**
+   * Registration happens on construction, so create this helper before the activity starts.
+   */
+  private val permissionLauncher =
+      activity.registerForActivityResult(c_2(), ::dispatchResult)
+  private var onResult: (Boolean) -> Unit = ::ignoreResult
+
+  fun setOnResult(handler: (Boolean) -> Unit) = apply { onResult = handler }
+
+  fun requestPermission() {
+    // Below Android 13 this returns at once and onResult is never called.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
+    if (activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) ==
+        PackageManager.PERMISSION_GRANTED) {
+      a_2.c("Notification Permission already granted")
+    } else if (activity
+            .shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+      // When a rationale is due, nothing is requested and onResult is not called.
+      a_2.c("Notification Permission should be shown")
+    } else {
+      permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+    }
+  }
+
+  private fun dispatchResult(isGranted: Boolean) {
+    onResult(isGranted)
+  }
+}
+
+private fun ignoreResult(value: Boolean) {
+  // no op
+}

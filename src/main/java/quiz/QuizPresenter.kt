@@ -1,0 +1,68 @@
+package quiz
+
+import com.symevia.data.model.User
+import com.symevia.data.session.AppSessionInterface
+import app.presenter.Presenter
+
+public class QuizPresenter(
+    private val quizBus: QuizBus,
+    private val appSession: AppSessionInterface
+) : Presenter<QuizView>() {
+    /**
+     * The current step index, compared against QuizStep ordinals in goBack.
+     */
+    private var progress = 0
+
+    /**
+     * Advances one step, plus extra steps to skip pages an answer makes unnecessary. For example,
+     * Price at 2 with priceEntered ends at 4 (Timing), skipping Commute.
+     */
+    private fun onStepResult(result: QuizStep) {
+        when {
+            // Signup ends the flow without touching progress.
+            result == QuizStep.Signup -> {
+                view?.onSignup()
+                return
+            }
+            // Branching logic
+            result == QuizStep.Features && quizBus.hasFeatures() -> progress += 2
+            result == QuizStep.Income && quizBus.hasIncome() -> ++progress
+            result == QuizStep.Price && quizBus.priceEntered -> ++progress
+        }
+
+        view?.showProgress(++progress)
+    }
+
+    override fun attach(view: QuizView) {
+        super.attachView(view)
+        appSession.updateUser(User()).j()
+
+        if_.a_2.a(
+            disposables,
+            quizBus.results
+                .u0(Me.a_2.a())
+                .N0 { onStepResult(it) }
+        )
+    }
+
+    fun goBack() {
+        when {
+            // Each branch below undoes one skip from onStepResult. Landing on Eviction (11)
+            // returns to Features (9) or Income (10).
+            progress > 0 -> {
+                --progress
+                // Handle going back from tricky branches
+                when {
+                    // The Features check comes first, so it wins when both answers are present.
+                    progress == QuizStep.Eviction.ordinal &&
+                        quizBus.hasFeatures() -> progress -= 2
+                    progress == QuizStep.Eviction.ordinal && quizBus.hasIncome() -> --progress
+                    progress == QuizStep.Commute.ordinal && quizBus.priceEntered -> --progress
+                }
+                view?.showProgress(progress)
+            }
+
+            else -> view?.exitQuiz()
+        }
+    }
+}

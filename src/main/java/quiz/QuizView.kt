@@ -1,0 +1,12 @@
+package quiz
+
+import presenter.PresenterView
+
+interface QuizView : PresenterView {
+    fun exitQuiz()
+    /**
+     * position is a step index in QuizStep ordinal order.
+     */
+    fun showProgress(position: Int)
+    fun onSignup()
+}

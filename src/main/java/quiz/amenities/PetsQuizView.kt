@@ -1,0 +1,11 @@
+package quiz.amenities
+
+import com.symevia.data.model.Amenities
+import quiz.QuizStepView
+
+internal interface PetsQuizView : QuizStepView {
+  /**
+   * Receives the presenter's live list, which later toggles change in place.
+   */
+  fun showAmenities(amenities: List<Amenities>)
+}

@@ -1,0 +1,232 @@
+package ui.crossselling
+
+import Je.k_2
+import Tg.H_2
+import Tg.L_2
+import Tg.g_2
+import Yg.l_2
+import analytics.EventTracker
+import analytics.InteractionAction
+import analytics.ObjectType
+import app.analytics.ScreenSource
+import extensions.formatCurrency
+import app.format.DateFormatter
+import app.format.FeeTransparencyParser
+import theme.Palette39
+import theme.Palette68
+import theme.Palette9
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.symevia.data.api.HighlightsApiInterface
+import com.symevia.data.api.HighlightsEvent
+import com.symevia.data.api.SearchEvent
+import com.symevia.data.model.CrossSellingProperty
+import com.symevia.data.model.Interest
+import com.symevia.data.repository.InterestRepositoryInterface
+import com.symevia.data.repository.InterestsEvent
+import com.symevia.data.repository.ListingRepositoryInterface
+import com.symevia.data.repository.ListingsEvent
+import com.symevia.data.repository.SearchRepositoryInterface
+import if_.c_2
+
+/**
+ * Builds cross-selling cards for up to three sibling listings of the hosting listing, and routes
+ * card clicks to navigation and analytics.
+ */
+class CrossSellingViewModel(
+    searchRepo: SearchRepositoryInterface,
+    private val listingRepo: ListingRepositoryInterface,
+    private val interestRepo: InterestRepositoryInterface,
+    private val highlightsApi: HighlightsApiInterface,
+    private val feeTransparencyUtil: FeeTransparencyParser,
+    private val analytics: EventTracker,
+    private val requiredData: CrossSellingRequiredData,
+) : ViewModel() {
+
+    /**
+     * Read once at construction, so later changes to requiredData are not seen. Inside the
+     * listing-fetch lambda below, the name rentalIds is shadowed by the selected IDs, not this
+     * exclusion set.
+     */
+    private val rentalIds = requiredData.excludedRentalIds
+    private val navigator = requiredData.navigator
+    private val sourceListing = requiredData.hostingListing
+
+    private val crossSellingState: L_2<List<CrossSellingProperty>> =
+        g_2.y(
+            l_2.b(
+                c_2
+                    .a(
+                        searchRepo
+                            .observable()
+                            .V { event -> event is SearchEvent.Success }
+                            .n0 { event -> event as SearchEvent.Success },
+                        interestRepo
+                            .observable()
+                            .V { event -> event is InterestsEvent.Success }
+                            .n0 { event -> event as InterestsEvent.Success },
+                    )
+                    .n0 { (searchEvent, interestEvent) ->
+                        // Up to three other R1 listings of the same management company, highest score first
+                        val rentalIdList =
+                            searchEvent
+                                .categories
+                                .asSequence()
+                                .filter { category ->
+                                    category.code == "R1"
+                                }.flatMap { category ->
+                                    category.listings
+                                }.filter { category ->
+                                    category.rentalId !in rentalIds
+                                }.filter { category ->
+                                    category.pmcId == sourceListing.managementCompanyId
+                                }.filter { category ->
+                                    val interest = interestRepo.interestForRentalId(category.rentalId)
+                                    // A rental with no stored interest (null) passes; only an
+                                    // explicit NO_INTEREST is excluded. This reads the repository
+                                    // directly rather than interestEvent.interests.
+                                    interest?.state != Interest.State.NO_INTEREST
+                                }.sortedWith { a, b ->
+                                    compareValues(b.score, a.score)
+                                }
+                                .take(3)
+                                .map { category ->
+                                    category.rentalId
+                                }.toList()
+
+                        // Interests travel with the selection, so each card's interest state comes
+                        // from the same emission that chose its rental.
+                        rentalIdList to interestEvent.interests
+                    }.V { (rentalIdList, _) ->
+                        rentalIdList.isNotEmpty()
+                    }.Y { (rentalIds, interests) ->
+                        k_2
+                            .i1(
+                                listingRepo
+                                    .fetchListings(rentalIds)
+                                    .V { event -> event is ListingsEvent.Success }
+                                    .n0 { event -> event as ListingsEvent.Success },
+                                highlightsApi
+                                    .highlights(rentalIds)
+                                    .V { event -> event is HighlightsEvent.Success }
+                                    .n0 { event -> event as HighlightsEvent.Success },
+                                { listingsEvent, highlightsEvent ->
+                                    Triple(
+                                        listingsEvent.listings,
+                                        highlightsEvent.highlights,
+                                        interests,
+                                    )
+                                },
+                            )
+                    }.n0 { (listings, highlights, interests) ->
+                        val bestUnits =
+                            highlights
+                                .associateBy { highlight ->
+                                    highlight.rentalId
+                                }.mapValues { (_, highlight) ->
+                                    highlight.bestUnit
+                                }
+
+                        // Cards follow the order of the fetched listings; the score order used
+                        // during selection is not reapplied here.
+                        listings.map { listing ->
+                            val unit = bestUnits[listing.rentalId]
+                            // When highlights have no entry for this rental, unit is null and null
+                            // is passed as the id. The price then becomes null too.
+                            val bestUnit = listing.getUnit(unit?.id)
+                            // originalRentalId is always the hosting listing, never the sibling,
+                            // so every card points back to the same source.
+                            CrossSellingProperty(
+                                rentalId = listing.rentalId,
+                                originalRentalId = sourceListing.rentalId,
+                                title = listing.displayName,
+                                price = unit?.price?.formatCurrency(listing.showPlusWithPrice),
+                                hasFeeInfo = listing.state in feeTransparencyUtil.getStateNames(),
+                                unitBasePrice = bestUnit?.basePrice,
+                                unitTotalPrice = bestUnit?.totalPrice,
+                                unitLeaseLength = bestUnit?.leaseLength,
+                                photo = listing.photos.firstOrNull(),
+                                interestState =
+                                    interests
+                                        .firstOrNull { _interest ->
+                                            listing.rentalId == _interest.rentalId
+                                        }?.state,
+                                availability =
+                                    DateFormatter.getAvailability(
+                                        unit?.dateAvailable,
+                                        true,
+                                    ),
+                                availabilityTextColor =
+                                    when (
+                                        DateFormatter.isDatePast(
+                                            unit?.dateAvailable,
+                                        )
+                                    ) {
+                                        // All three values of the nullable Boolean are covered, so
+                                        // a null result from isDatePast gets its own colour
+                                        // instead of an error.
+                                        true -> Palette9
+                                        false -> Palette39
+                                        null -> Palette68
+                                    },
+                            )
+                        }
+                    },
+            ),
+            viewModelScope,
+            H_2.a.c(),
+            emptyList(),
+        )
+
+    /**
+     * Returns the same instance on every read, so collectors share one upstream subscription.
+     */
+    val crossSellingProperties: L_2<List<CrossSellingProperty>>
+        get() = crossSellingState
+
+    fun onSeeMoreClicked(
+        rentalId: String,
+        shouldShowFeeTransparencyUi: Boolean,
+    ) {
+        // The cycling list holds only the clicked rental, with no current rental. Tag and title
+        // are fixed for every card.
+        navigator.openCyclingList(
+            currentRentalId = null,
+            cyclingRentalIds =
+                listOf(rentalId),
+            cyclingListTag = "Fe-crossSellingProperties",
+            cyclingListTitle = "See more properties",
+            shouldShowFeeTransparencyUi = shouldShowFeeTransparencyUi,
+        )
+    }
+
+    fun navigateToRental(
+        targetRentalId: String,
+        sourceRentalId: String,
+    ) {
+        // Source is always SHORTLIST_LIST; the referrer is the rental the user came from.
+        navigator.openListingFromSource(
+            targetRentalId = targetRentalId,
+            source = ScreenSource.SHORTLIST_LIST,
+            referrerId = sourceRentalId,
+        )
+    }
+
+    fun trackPropertyClick(property: CrossSellingProperty) {
+        // The unnamed null sits between objectName and action, so argument order matters.
+        // Placement and source are constant for every card.
+        analytics.trackCrossSellingInteraction(
+            objectType = ObjectType.CARD,
+            objectName = property.name,
+            null,
+            action = InteractionAction.CLICK,
+            hostingListing = sourceListing,
+            parameters =
+                mapOf(
+                    "sibling_rental_id" to property.rentalId,
+                    "placement" to "shortlist_ldp",
+                    "source" to "cross_selling",
+                ),
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package ui.matches.airbnbprompt
+
+import analytics.EventTracker
+import analytics.InteractionAction
+import analytics.ObjectType
+import analytics.PreferenceSurface
+import androidx.lifecycle.ViewModel
+import com.symevia.data.api.UserApiInterface
+import com.symevia.data.model.Amenities
+import com.symevia.data.session.AppSessionInterface
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
+
+class AirbnbPromptViewModel(
+		private val session: AppSessionInterface,
+		private val userApi: UserApiInterface,
+		private val analyticsV3: EventTracker,
+) : ViewModel() {
+
+	private val disposables = CompositeDisposable()
+
+	fun applyAirbnbFilter() {
+		// When amenities is null it stays null, so the Airbnb filter is only added to an existing
+		// amenities list.
+		val newPreferences = session.userPreferences.let { prefs ->
+			prefs.copy(
+					amenities = prefs.amenities?.let { amenities ->
+						amenities + Amenities.AIR_BNB_FRIENDLY
+					},
+			)
+		}
+
+		analyticsV3.trackMatchesInteraction(
+				preferenceSurface = PreferenceSurface.AIRBNB_PROMPT,
+				objectType = ObjectType.BUTTON,
+				objectText = "Apply Airbnb-friendly filter",
+				direction = "",
+				action = InteractionAction.CLICK,
+		)
+
+		// The local preferences change first. switchMap re-sends the update each time the user
+		// emits and drops any earlier request still in flight.
+		session.userPreferences = newPreferences
+		disposables += session.user
+				.switchMap { current ->
+					userApi.updatePreferences(current.id, current.authToken, newPreferences)
+				}
+				.subscribe()
+	}
+
+	fun trackPromptClose(label: String) {
+		analyticsV3.trackMatchesInteraction(
+				preferenceSurface = PreferenceSurface.AIRBNB_PROMPT,
+				objectType = ObjectType.BUTTON,
+				objectText = label,
+				direction = "",
+				action = InteractionAction.CLOSE,
+		)
+	}
+
+	override fun onCleared() {
+		super.onCleared()
+		// Disposing here cancels any preference update still pending.
+		disposables.dispose()
+	}
+}
