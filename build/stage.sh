@@ -8,7 +8,7 @@ B=$(pwd); S=$B/target/stage
 rm -rf "$S"; mkdir -p "$S/main" "$S/test"
 ex=$(mktemp); sed -e 's/  .*//' -e 's/[[:space:]]*$//' -e '/^#/d' -e '/^$/d' "$B/build/excluded.txt" > "$ex"
 ( cd "$B/src/main/java" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's#^\./##' ) |
-  awk 'NR==FNR { x[$0]=1; next } { p=$0; while (1) { if (p in x) next; i=match(p, /\/[^\/]*$/); if (!i) break; p=substr(p, 1, i-1) } print }' "$ex" - |
+  awk -v ex="$ex" 'BEGIN { while ((getline l < ex) > 0) x[l]=1 } { p=$0; while (1) { if (p in x) next; i=match(p, /\/[^\/]*$/); if (!i) break; p=substr(p, 1, i-1) } print }' |
   ( cd "$B/src/main/java" && xargs -r -d '\n' cp -l --parents -t "$S/main" )
 rm -f "$ex"
 if [ -d "$B/stubs/libs" ]; then cp -al "$B/stubs/libs/." "$S/main/"; fi
