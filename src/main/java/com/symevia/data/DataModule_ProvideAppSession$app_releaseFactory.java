@@ -1,8 +1,8 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -10,24 +10,24 @@ import com.symevia.data.model.UserProto;
 import com.symevia.data.session.AppSessionInterface;
 import com.google.gson.Gson;
 
-import r2.a_2;
+import androidx.datastore.rxjava2.RxDataStore;
 
 /**
  * Builds the app session from preferences, the user data store and Gson by handing them to
  * DataModule. This class caches nothing, so every get() call builds the session again.
  */
-public final class DataModule_ProvideAppSession$app_releaseFactory implements b_2<AppSessionInterface> {
+public final class DataModule_ProvideAppSession$app_releaseFactory implements Factory<AppSessionInterface> {
   private final DataModule module;
 
-  private final e_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final e_2<a_2<UserProto.DataStoreUser>> rxDataStoreProvider;
+  private final Provider<RxDataStore<UserProto.DataStoreUser>> rxDataStoreProvider;
 
-  private final e_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public DataModule_ProvideAppSession$app_releaseFactory(DataModule module,
-      e_2<SharedPreferences> sharedPreferencesProvider,
-      e_2<a_2<UserProto.DataStoreUser>> rxDataStoreProvider, e_2<Gson> gsonProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<RxDataStore<UserProto.DataStoreUser>> rxDataStoreProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.rxDataStoreProvider = rxDataStoreProvider;
@@ -42,8 +42,8 @@ public final class DataModule_ProvideAppSession$app_releaseFactory implements b_
   }
 
   public static DataModule_ProvideAppSession$app_releaseFactory create(DataModule module,
-      e_2<SharedPreferences> sharedPreferencesProvider,
-      e_2<a_2<UserProto.DataStoreUser>> rxDataStoreProvider, e_2<Gson> gsonProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<RxDataStore<UserProto.DataStoreUser>> rxDataStoreProvider, Provider<Gson> gsonProvider) {
     return new DataModule_ProvideAppSession$app_releaseFactory(module, sharedPreferencesProvider, rxDataStoreProvider, gsonProvider);
   }
 
@@ -52,7 +52,7 @@ public final class DataModule_ProvideAppSession$app_releaseFactory implements b_
    * providers.
    */
   public static AppSessionInterface provideAppSession$app_release(DataModule instance,
-      SharedPreferences sharedPreferences, a_2<UserProto.DataStoreUser> rxDataStore, Gson gson) {
-    return d_2.d(instance.provideAppSession$app_release(sharedPreferences, rxDataStore, gson));
+      SharedPreferences sharedPreferences, RxDataStore<UserProto.DataStoreUser> rxDataStore, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppSession$app_release(sharedPreferences, rxDataStore, gson));
   }
 }

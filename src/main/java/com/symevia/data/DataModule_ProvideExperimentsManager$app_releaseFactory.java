@@ -1,8 +1,8 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.experiments.ExperimentsManagerInterface;
 import com.symevia.data.session.AppSessionInterface;
@@ -13,15 +13,15 @@ import app.ixbelia.IxbeLiaClient;
  * Supplies the experiments manager from the IxbeLia client and the app session. Every get() call
  * asks DataModule again; this class caches nothing.
  */
-public final class DataModule_ProvideExperimentsManager$app_releaseFactory implements b_2<ExperimentsManagerInterface> {
+public final class DataModule_ProvideExperimentsManager$app_releaseFactory implements Factory<ExperimentsManagerInterface> {
   private final DataModule module;
 
-  private final e_2<IxbeLiaClient> ixbeLiaProvider;
+  private final Provider<IxbeLiaClient> ixbeLiaProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public DataModule_ProvideExperimentsManager$app_releaseFactory(DataModule module,
-      e_2<IxbeLiaClient> ixbeLiaProvider, e_2<AppSessionInterface> sessionProvider) {
+      Provider<IxbeLiaClient> ixbeLiaProvider, Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.ixbeLiaProvider = ixbeLiaProvider;
     this.sessionProvider = sessionProvider;
@@ -35,12 +35,12 @@ public final class DataModule_ProvideExperimentsManager$app_releaseFactory imple
   }
 
   public static DataModule_ProvideExperimentsManager$app_releaseFactory create(DataModule module,
-      e_2<IxbeLiaClient> ixbeLiaProvider, e_2<AppSessionInterface> sessionProvider) {
+      Provider<IxbeLiaClient> ixbeLiaProvider, Provider<AppSessionInterface> sessionProvider) {
     return new DataModule_ProvideExperimentsManager$app_releaseFactory(module, ixbeLiaProvider, sessionProvider);
   }
 
   public static ExperimentsManagerInterface provideExperimentsManager$app_release(
       DataModule instance, IxbeLiaClient ixbeLia, AppSessionInterface session) {
-    return d_2.d(instance.provideExperimentsManager$app_release(ixbeLia, session));
+    return Preconditions.checkNotNullFromProvides(instance.provideExperimentsManager$app_release(ixbeLia, session));
   }
 }

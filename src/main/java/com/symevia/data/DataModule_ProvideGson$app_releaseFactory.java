@@ -1,7 +1,7 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
@@ -9,7 +9,7 @@ import com.google.gson.Gson;
  * Supplies Gson from DataModule with no inputs. Each get() call runs the module method again
  * rather than reusing an earlier result.
  */
-public final class DataModule_ProvideGson$app_releaseFactory implements b_2<Gson> {
+public final class DataModule_ProvideGson$app_releaseFactory implements Factory<Gson> {
   private final DataModule module;
 
   public DataModule_ProvideGson$app_releaseFactory(DataModule module) {
@@ -26,6 +26,6 @@ public final class DataModule_ProvideGson$app_releaseFactory implements b_2<Gson
   }
 
   public static Gson provideGson$app_release(DataModule instance) {
-    return d_2.d(instance.provideGson$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideGson$app_release());
   }
 }

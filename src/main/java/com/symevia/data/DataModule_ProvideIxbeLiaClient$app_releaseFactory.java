@@ -1,7 +1,7 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.ixbelia.IxbeLiaClient;
 
@@ -9,7 +9,7 @@ import app.ixbelia.IxbeLiaClient;
  * Supplies the IxbeLia client with no inputs. The experiments manager factory takes this type as
  * an input, so a change in what this returns also reaches that manager.
  */
-public final class DataModule_ProvideIxbeLiaClient$app_releaseFactory implements b_2<IxbeLiaClient> {
+public final class DataModule_ProvideIxbeLiaClient$app_releaseFactory implements Factory<IxbeLiaClient> {
   private final DataModule module;
 
   public DataModule_ProvideIxbeLiaClient$app_releaseFactory(DataModule module) {
@@ -26,6 +26,6 @@ public final class DataModule_ProvideIxbeLiaClient$app_releaseFactory implements
   }
 
   public static IxbeLiaClient provideIxbeLiaClient$app_release(DataModule instance) {
-    return d_2.d(instance.provideIxbeLiaClient$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideIxbeLiaClient$app_release());
   }
 }

@@ -1,7 +1,7 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.feedback.FeedbackViewModel;
 
@@ -9,7 +9,7 @@ import app.feedback.FeedbackViewModel;
  * Supplies the feedback view model from DataModule with no inputs. The factory holds no state
  * beyond the module, so every get() call reaches the module method.
  */
-public final class DataModule_ProvideLLFeedbackViewModel$app_releaseFactory implements b_2<FeedbackViewModel> {
+public final class DataModule_ProvideLLFeedbackViewModel$app_releaseFactory implements Factory<FeedbackViewModel> {
   private final DataModule module;
 
   public DataModule_ProvideLLFeedbackViewModel$app_releaseFactory(DataModule module) {
@@ -26,6 +26,6 @@ public final class DataModule_ProvideLLFeedbackViewModel$app_releaseFactory impl
   }
 
   public static FeedbackViewModel provideLLFeedbackViewModel$app_release(DataModule instance) {
-    return d_2.d(instance.provideLLFeedbackViewModel$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideLLFeedbackViewModel$app_release());
   }
 }

@@ -1,7 +1,7 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import permissions.LocationController;
 
@@ -9,7 +9,7 @@ import permissions.LocationController;
  * Supplies the LocationController under the location permission handler name. The module method
  * takes no arguments, so anything it needs must already be held by this module instance.
  */
-public final class DataModule_ProvideLocationPermissionHandler$app_releaseFactory implements b_2<LocationController> {
+public final class DataModule_ProvideLocationPermissionHandler$app_releaseFactory implements Factory<LocationController> {
   private final DataModule module;
 
   public DataModule_ProvideLocationPermissionHandler$app_releaseFactory(DataModule module) {
@@ -27,6 +27,6 @@ public final class DataModule_ProvideLocationPermissionHandler$app_releaseFactor
   }
 
   public static LocationController provideLocationPermissionHandler$app_release(DataModule instance) {
-    return d_2.d(instance.provideLocationPermissionHandler$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationPermissionHandler$app_release());
   }
 }

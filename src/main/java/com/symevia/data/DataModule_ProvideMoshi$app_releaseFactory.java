@@ -1,15 +1,15 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import Td.s_2;
+import com.squareup.moshi.Moshi;
 
 /**
- * Supplies s_2 from DataModule's Moshi method. Each get() runs that method again, so any sharing
+ * Supplies Moshi from DataModule's Moshi method. Each get() runs that method again, so any sharing
  * has to come from the module or the caller.
  */
-public final class DataModule_ProvideMoshi$app_releaseFactory implements b_2<s_2> {
+public final class DataModule_ProvideMoshi$app_releaseFactory implements Factory<Moshi> {
   private final DataModule module;
 
   public DataModule_ProvideMoshi$app_releaseFactory(DataModule module) {
@@ -17,7 +17,7 @@ public final class DataModule_ProvideMoshi$app_releaseFactory implements b_2<s_2
   }
 
   @Override
-  public s_2 get() {
+  public Moshi get() {
     return provideMoshi$app_release(module);
   }
 
@@ -25,7 +25,7 @@ public final class DataModule_ProvideMoshi$app_releaseFactory implements b_2<s_2
     return new DataModule_ProvideMoshi$app_releaseFactory(module);
   }
 
-  public static s_2 provideMoshi$app_release(DataModule instance) {
-    return d_2.d(instance.provideMoshi$app_release());
+  public static Moshi provideMoshi$app_release(DataModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMoshi$app_release());
   }
 }

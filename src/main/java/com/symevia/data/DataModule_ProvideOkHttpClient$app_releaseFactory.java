@@ -1,15 +1,15 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import lh.z_2;
+import okhttp3.OkHttpClient;
 
 /**
- * Supplies z_2 from DataModule's OkHttp client method. Each get() call runs it again, so reuse
+ * Supplies OkHttpClient from DataModule's OkHttp client method. Each get() call runs it again, so reuse
  * across callers has to be arranged outside this class.
  */
-public final class DataModule_ProvideOkHttpClient$app_releaseFactory implements b_2<z_2> {
+public final class DataModule_ProvideOkHttpClient$app_releaseFactory implements Factory<OkHttpClient> {
   private final DataModule module;
 
   public DataModule_ProvideOkHttpClient$app_releaseFactory(DataModule module) {
@@ -17,7 +17,7 @@ public final class DataModule_ProvideOkHttpClient$app_releaseFactory implements 
   }
 
   @Override
-  public z_2 get() {
+  public OkHttpClient get() {
     return provideOkHttpClient$app_release(module);
   }
 
@@ -25,7 +25,7 @@ public final class DataModule_ProvideOkHttpClient$app_releaseFactory implements 
     return new DataModule_ProvideOkHttpClient$app_releaseFactory(module);
   }
 
-  public static z_2 provideOkHttpClient$app_release(DataModule instance) {
-    return d_2.d(instance.provideOkHttpClient$app_release());
+  public static OkHttpClient provideOkHttpClient$app_release(DataModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient$app_release());
   }
 }

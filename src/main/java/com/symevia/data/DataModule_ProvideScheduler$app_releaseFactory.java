@@ -1,7 +1,7 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.format.StreamPair;
 
@@ -9,7 +9,7 @@ import app.format.StreamPair;
  * Supplies the StreamPair returned by DataModule's scheduler method. It takes no inputs, and each
  * get() call runs the module method again.
  */
-public final class DataModule_ProvideScheduler$app_releaseFactory implements b_2<StreamPair> {
+public final class DataModule_ProvideScheduler$app_releaseFactory implements Factory<StreamPair> {
   private final DataModule module;
 
   public DataModule_ProvideScheduler$app_releaseFactory(DataModule module) {
@@ -26,6 +26,6 @@ public final class DataModule_ProvideScheduler$app_releaseFactory implements b_2
   }
 
   public static StreamPair provideScheduler$app_release(DataModule instance) {
-    return d_2.d(instance.provideScheduler$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideScheduler$app_release());
   }
 }

@@ -1,8 +1,8 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -12,13 +12,13 @@ import android.content.SharedPreferences;
  * takes this type as an input, so a change in what this returns also reaches the session built
  * there.
  */
-public final class DataModule_ProvideSharedPreferences$app_releaseFactory implements b_2<SharedPreferences> {
+public final class DataModule_ProvideSharedPreferences$app_releaseFactory implements Factory<SharedPreferences> {
   private final DataModule module;
 
-  private final e_2<Application> appProvider;
+  private final Provider<Application> appProvider;
 
   public DataModule_ProvideSharedPreferences$app_releaseFactory(DataModule module,
-      e_2<Application> appProvider) {
+      Provider<Application> appProvider) {
     this.module = module;
     this.appProvider = appProvider;
   }
@@ -29,12 +29,12 @@ public final class DataModule_ProvideSharedPreferences$app_releaseFactory implem
   }
 
   public static DataModule_ProvideSharedPreferences$app_releaseFactory create(DataModule module,
-      e_2<Application> appProvider) {
+      Provider<Application> appProvider) {
     return new DataModule_ProvideSharedPreferences$app_releaseFactory(module, appProvider);
   }
 
   public static SharedPreferences provideSharedPreferences$app_release(DataModule instance,
       Application app) {
-    return d_2.d(instance.provideSharedPreferences$app_release(app));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences$app_release(app));
   }
 }

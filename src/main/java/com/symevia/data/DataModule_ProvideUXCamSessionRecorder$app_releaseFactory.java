@@ -1,7 +1,7 @@
 package com.symevia.data;
 
-import Ie.b_2;
-import Ie.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import analytics.ShortBreakPermission;
 
@@ -9,7 +9,7 @@ import analytics.ShortBreakPermission;
  * Supplies ShortBreakPermission under the UXCam session recorder name. The module method takes no
  * arguments and runs again on every get() call.
  */
-public final class DataModule_ProvideUXCamSessionRecorder$app_releaseFactory implements b_2<ShortBreakPermission> {
+public final class DataModule_ProvideUXCamSessionRecorder$app_releaseFactory implements Factory<ShortBreakPermission> {
   private final DataModule module;
 
   public DataModule_ProvideUXCamSessionRecorder$app_releaseFactory(DataModule module) {
@@ -26,6 +26,6 @@ public final class DataModule_ProvideUXCamSessionRecorder$app_releaseFactory imp
   }
 
   public static ShortBreakPermission provideUXCamSessionRecorder$app_release(DataModule instance) {
-    return d_2.d(instance.provideUXCamSessionRecorder$app_release());
+    return Preconditions.checkNotNullFromProvides(instance.provideUXCamSessionRecorder$app_release());
   }
 }

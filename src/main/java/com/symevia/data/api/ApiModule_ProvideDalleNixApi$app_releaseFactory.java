@@ -1,8 +1,8 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -10,16 +10,16 @@ import com.symevia.data.session.AppSessionInterface;
  * Supplies DalleNixApiInterface through ApiModule, using a DalleNixService and the app
  * session.
  */
-public final class ApiModule_ProvideDalleNixApi$app_releaseFactory implements b_2<DalleNixApiInterface> {
+public final class ApiModule_ProvideDalleNixApi$app_releaseFactory implements Factory<DalleNixApiInterface> {
   private final ApiModule module;
 
-  private final e_2<DalleNixService> serviceProvider;
+  private final Provider<DalleNixService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public ApiModule_ProvideDalleNixApi$app_releaseFactory(ApiModule module,
-      e_2<DalleNixService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<DalleNixService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -33,8 +33,8 @@ public final class ApiModule_ProvideDalleNixApi$app_releaseFactory implements b_
   }
 
   public static ApiModule_ProvideDalleNixApi$app_releaseFactory create(ApiModule module,
-      e_2<DalleNixService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<DalleNixService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ApiModule_ProvideDalleNixApi$app_releaseFactory(module, serviceProvider, sessionProvider);
   }
 
@@ -44,6 +44,6 @@ public final class ApiModule_ProvideDalleNixApi$app_releaseFactory implements b_
    */
   public static DalleNixApiInterface provideDalleNixApi$app_release(ApiModule instance,
       DalleNixService service, AppSessionInterface session) {
-    return d_2.d(instance.provideDalleNixApi$app_release(service, session));
+    return Preconditions.checkNotNullFromProvides(instance.provideDalleNixApi$app_release(service, session));
   }
 }

@@ -1,22 +1,22 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies DalleNixService through ApiModule. The retrofit provider is stored unresolved and
  * read only in get().
  */
-public final class ApiModule_ProvideDalleNixService$app_releaseFactory implements b_2<DalleNixService> {
+public final class ApiModule_ProvideDalleNixService$app_releaseFactory implements Factory<DalleNixService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideDalleNixService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +27,7 @@ public final class ApiModule_ProvideDalleNixService$app_releaseFactory implement
   }
 
   public static ApiModule_ProvideDalleNixService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideDalleNixService$app_releaseFactory(module, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ApiModule_ProvideDalleNixService$app_releaseFactory implement
    * Static path for callers that already hold the retrofit value.
    */
   public static DalleNixService provideDalleNixService$app_release(ApiModule instance,
-      u_2 retrofit) {
-    return d_2.d(instance.provideDalleNixService$app_release(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDalleNixService$app_release(retrofit));
   }
 }

@@ -1,21 +1,21 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Keeps no result; each get() fetches from retrofitProvider again and calls the module method
  * anew.
  */
-public final class ApiModule_ProvideInterestsService$app_releaseFactory implements b_2<InterestsService> {
+public final class ApiModule_ProvideInterestsService$app_releaseFactory implements Factory<InterestsService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiModule_ProvideInterestsService$app_releaseFactory(ApiModule module, e_2<u_2> retrofitProvider) {
+  public ApiModule_ProvideInterestsService$app_releaseFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,15 +25,15 @@ public final class ApiModule_ProvideInterestsService$app_releaseFactory implemen
     return provideInterestsService$app_release(module, retrofitProvider.get());
   }
 
-  public static ApiModule_ProvideInterestsService$app_releaseFactory create(ApiModule module, e_2<u_2> retrofitProvider) {
+  public static ApiModule_ProvideInterestsService$app_releaseFactory create(ApiModule module, Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideInterestsService$app_releaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static, so a caller already holding a u_2 can skip the provider; the module result always
-   * passes through d_2.d first.
+   * Static, so a caller already holding a Retrofit can skip the provider; the module result always
+   * passes through Preconditions.d first.
    */
-  public static InterestsService provideInterestsService$app_release(ApiModule instance, u_2 retrofit) {
-    return d_2.d(instance.provideInterestsService$app_release(retrofit));
+  public static InterestsService provideInterestsService$app_release(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideInterestsService$app_release(retrofit));
   }
 }

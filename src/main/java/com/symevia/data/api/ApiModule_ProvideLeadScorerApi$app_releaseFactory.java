@@ -1,8 +1,8 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -10,16 +10,16 @@ import com.symevia.data.session.AppSessionInterface;
  * Both providers are asked on every get(), so the session handed over is whatever sessionProvider
  * returns at that moment.
  */
-public final class ApiModule_ProvideLeadScorerApi$app_releaseFactory implements b_2<LeadScorerApiInterface> {
+public final class ApiModule_ProvideLeadScorerApi$app_releaseFactory implements Factory<LeadScorerApiInterface> {
   private final ApiModule module;
 
-  private final e_2<LeadScorerService> serviceProvider;
+  private final Provider<LeadScorerService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public ApiModule_ProvideLeadScorerApi$app_releaseFactory(ApiModule module,
-      e_2<LeadScorerService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<LeadScorerService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -33,13 +33,13 @@ public final class ApiModule_ProvideLeadScorerApi$app_releaseFactory implements 
   }
 
   public static ApiModule_ProvideLeadScorerApi$app_releaseFactory create(ApiModule module,
-      e_2<LeadScorerService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<LeadScorerService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ApiModule_ProvideLeadScorerApi$app_releaseFactory(module, serviceProvider, sessionProvider);
   }
 
   public static LeadScorerApiInterface provideLeadScorerApi$app_release(ApiModule instance,
       LeadScorerService service, AppSessionInterface asi) {
-    return d_2.d(instance.provideLeadScorerApi$app_release(service, asi));
+    return Preconditions.checkNotNullFromProvides(instance.provideLeadScorerApi$app_release(service, asi));
   }
 }

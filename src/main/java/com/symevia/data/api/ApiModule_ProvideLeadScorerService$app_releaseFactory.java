@@ -1,22 +1,22 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holds only its two fields; each get() reads retrofitProvider and calls
  * provideLeadScorerService$app_release on the module again.
  */
-public final class ApiModule_ProvideLeadScorerService$app_releaseFactory implements b_2<LeadScorerService> {
+public final class ApiModule_ProvideLeadScorerService$app_releaseFactory implements Factory<LeadScorerService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideLeadScorerService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -31,12 +31,12 @@ public final class ApiModule_ProvideLeadScorerService$app_releaseFactory impleme
    * first get().
    */
   public static ApiModule_ProvideLeadScorerService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideLeadScorerService$app_releaseFactory(module, retrofitProvider);
   }
 
   public static LeadScorerService provideLeadScorerService$app_release(ApiModule instance,
-      u_2 retrofit) {
-    return d_2.d(instance.provideLeadScorerService$app_release(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLeadScorerService$app_release(retrofit));
   }
 }

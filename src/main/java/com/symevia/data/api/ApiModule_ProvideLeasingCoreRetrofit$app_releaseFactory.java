@@ -1,47 +1,47 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import lh.z_2;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 
 /**
- * Produces a u_2 from a z_2 and a Gson, both fetched on every get(); nothing is reused between
+ * Produces a Retrofit from a OkHttpClient and a Gson, both fetched on every get(); nothing is reused between
  * calls here.
  */
-public final class ApiModule_ProvideLeasingCoreRetrofit$app_releaseFactory implements b_2<u_2> {
+public final class ApiModule_ProvideLeasingCoreRetrofit$app_releaseFactory implements Factory<Retrofit> {
   private final ApiModule module;
 
-  private final e_2<z_2> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final e_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ApiModule_ProvideLeasingCoreRetrofit$app_releaseFactory(ApiModule module,
-      e_2<z_2> clientProvider, e_2<Gson> gsonProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
-  public u_2 get() {
+  public Retrofit get() {
     // clientProvider is queried before gsonProvider because Java evaluates arguments left to
     // right.
     return provideLeasingCoreRetrofit$app_release(module, clientProvider.get(), gsonProvider.get());
   }
 
   public static ApiModule_ProvideLeasingCoreRetrofit$app_releaseFactory create(ApiModule module,
-      e_2<z_2> clientProvider, e_2<Gson> gsonProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
     return new ApiModule_ProvideLeasingCoreRetrofit$app_releaseFactory(module, clientProvider, gsonProvider);
   }
 
-  public static u_2 provideLeasingCoreRetrofit$app_release(ApiModule instance,
-      z_2 client, Gson gson) {
-    return d_2.d(instance.provideLeasingCoreRetrofit$app_release(client, gson));
+  public static Retrofit provideLeasingCoreRetrofit$app_release(ApiModule instance,
+      OkHttpClient client, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLeasingCoreRetrofit$app_release(client, gson));
   }
 }

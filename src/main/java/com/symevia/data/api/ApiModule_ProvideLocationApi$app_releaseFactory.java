@@ -1,8 +1,8 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -10,16 +10,16 @@ import com.symevia.data.session.AppSessionInterface;
  * Both providers are asked on every get(), so the AppSessionInterface passed in is whatever
  * sessionProvider yields at call time, not one captured at construction.
  */
-public final class ApiModule_ProvideLocationApi$app_releaseFactory implements b_2<LocationApiInterface> {
+public final class ApiModule_ProvideLocationApi$app_releaseFactory implements Factory<LocationApiInterface> {
   private final ApiModule module;
 
-  private final e_2<LocationService> serviceProvider;
+  private final Provider<LocationService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public ApiModule_ProvideLocationApi$app_releaseFactory(ApiModule module,
-      e_2<LocationService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<LocationService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -32,13 +32,13 @@ public final class ApiModule_ProvideLocationApi$app_releaseFactory implements b_
   }
 
   public static ApiModule_ProvideLocationApi$app_releaseFactory create(ApiModule module,
-      e_2<LocationService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<LocationService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ApiModule_ProvideLocationApi$app_releaseFactory(module, serviceProvider, sessionProvider);
   }
 
   public static LocationApiInterface provideLocationApi$app_release(ApiModule instance,
       LocationService service, AppSessionInterface asi) {
-    return d_2.d(instance.provideLocationApi$app_release(service, asi));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationApi$app_release(service, asi));
   }
 }

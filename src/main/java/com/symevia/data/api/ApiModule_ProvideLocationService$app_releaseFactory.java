@@ -1,21 +1,21 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Nothing is cached; each get() reads retrofitProvider and calls the module again.
  */
-public final class ApiModule_ProvideLocationService$app_releaseFactory implements b_2<LocationService> {
+public final class ApiModule_ProvideLocationService$app_releaseFactory implements Factory<LocationService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideLocationService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,15 +26,15 @@ public final class ApiModule_ProvideLocationService$app_releaseFactory implement
   }
 
   public static ApiModule_ProvideLocationService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideLocationService$app_releaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Lets a caller that already holds a u_2 skip the provider; the result still goes through d_2.d.
+   * Lets a caller that already holds a Retrofit skip the provider; the result still goes through Preconditions.d.
    */
   public static LocationService provideLocationService$app_release(ApiModule instance,
-      u_2 retrofit) {
-    return d_2.d(instance.provideLocationService$app_release(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationService$app_release(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -10,16 +10,16 @@ import com.symevia.data.session.AppSessionInterface;
  * Both providers are consulted on every get(); a null one throws NullPointerException there, since
  * the constructor stores them unchecked.
  */
-public final class ApiModule_ProvideNyeApi$app_releaseFactory implements b_2<NyeApiInterface> {
+public final class ApiModule_ProvideNyeApi$app_releaseFactory implements Factory<NyeApiInterface> {
   private final ApiModule module;
 
-  private final e_2<NyeService> serviceProvider;
+  private final Provider<NyeService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public ApiModule_ProvideNyeApi$app_releaseFactory(ApiModule module,
-      e_2<NyeService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<NyeService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -33,13 +33,13 @@ public final class ApiModule_ProvideNyeApi$app_releaseFactory implements b_2<Nye
   }
 
   public static ApiModule_ProvideNyeApi$app_releaseFactory create(ApiModule module,
-      e_2<NyeService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<NyeService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ApiModule_ProvideNyeApi$app_releaseFactory(module, serviceProvider, sessionProvider);
   }
 
   public static NyeApiInterface provideNyeApi$app_release(ApiModule instance, NyeService service,
       AppSessionInterface asi) {
-    return d_2.d(instance.provideNyeApi$app_release(service, asi));
+    return Preconditions.checkNotNullFromProvides(instance.provideNyeApi$app_release(service, asi));
   }
 }

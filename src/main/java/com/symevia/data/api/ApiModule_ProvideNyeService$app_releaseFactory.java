@@ -1,22 +1,22 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads retrofitProvider and calls the module again; this class holds no NyeService of
  * its own.
  */
-public final class ApiModule_ProvideNyeService$app_releaseFactory implements b_2<NyeService> {
+public final class ApiModule_ProvideNyeService$app_releaseFactory implements Factory<NyeService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideNyeService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,14 +27,14 @@ public final class ApiModule_ProvideNyeService$app_releaseFactory implements b_2
   }
 
   public static ApiModule_ProvideNyeService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideNyeService$app_releaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static path used by get(); the module's result always goes through d_2.d.
+   * Static path used by get(); the module's result always goes through Preconditions.d.
    */
-  public static NyeService provideNyeService$app_release(ApiModule instance, u_2 retrofit) {
-    return d_2.d(instance.provideNyeService$app_release(retrofit));
+  public static NyeService provideNyeService$app_release(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideNyeService$app_release(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -10,16 +10,16 @@ import com.symevia.data.session.AppSessionInterface;
  * Holds no PointsOfInterestApiInterface; each get() fetches a service and a session afresh, so the
  * session passed is whatever sessionProvider returns at that call.
  */
-public final class ApiModule_ProvidePointsOfInterestApi$app_releaseFactory implements b_2<PointsOfInterestApiInterface> {
+public final class ApiModule_ProvidePointsOfInterestApi$app_releaseFactory implements Factory<PointsOfInterestApiInterface> {
   private final ApiModule module;
 
-  private final e_2<PointsOfInterestService> serviceProvider;
+  private final Provider<PointsOfInterestService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public ApiModule_ProvidePointsOfInterestApi$app_releaseFactory(ApiModule module,
-      e_2<PointsOfInterestService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<PointsOfInterestService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -32,8 +32,8 @@ public final class ApiModule_ProvidePointsOfInterestApi$app_releaseFactory imple
   }
 
   public static ApiModule_ProvidePointsOfInterestApi$app_releaseFactory create(ApiModule module,
-      e_2<PointsOfInterestService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<PointsOfInterestService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ApiModule_ProvidePointsOfInterestApi$app_releaseFactory(module, serviceProvider, sessionProvider);
   }
 
@@ -42,6 +42,6 @@ public final class ApiModule_ProvidePointsOfInterestApi$app_releaseFactory imple
    */
   public static PointsOfInterestApiInterface providePointsOfInterestApi$app_release(
       ApiModule instance, PointsOfInterestService service, AppSessionInterface asi) {
-    return d_2.d(instance.providePointsOfInterestApi$app_release(service, asi));
+    return Preconditions.checkNotNullFromProvides(instance.providePointsOfInterestApi$app_release(service, asi));
   }
 }

@@ -1,21 +1,21 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * No caching here; every get() pulls from retrofitProvider and calls the module method again.
  */
-public final class ApiModule_ProvidePointsOfInterestService$app_releaseFactory implements b_2<PointsOfInterestService> {
+public final class ApiModule_ProvidePointsOfInterestService$app_releaseFactory implements Factory<PointsOfInterestService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvidePointsOfInterestService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,12 +29,12 @@ public final class ApiModule_ProvidePointsOfInterestService$app_releaseFactory i
    * Same as the constructor; no null checks, so a null provider fails only at the first get().
    */
   public static ApiModule_ProvidePointsOfInterestService$app_releaseFactory create(
-      ApiModule module, e_2<u_2> retrofitProvider) {
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvidePointsOfInterestService$app_releaseFactory(module, retrofitProvider);
   }
 
   public static PointsOfInterestService providePointsOfInterestService$app_release(ApiModule instance,
-      u_2 retrofit) {
-    return d_2.d(instance.providePointsOfInterestService$app_release(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.providePointsOfInterestService$app_release(retrofit));
   }
 }

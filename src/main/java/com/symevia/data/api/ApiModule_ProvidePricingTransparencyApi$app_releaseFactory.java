@@ -1,8 +1,8 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -10,16 +10,16 @@ import com.symevia.data.session.AppSessionInterface;
  * Needs a module, a service and a session. Both providers are queried on every get(), so the
  * session passed is the one sessionProvider returns at that moment.
  */
-public final class ApiModule_ProvidePricingTransparencyApi$app_releaseFactory implements b_2<PricingTransparencyApiInterface> {
+public final class ApiModule_ProvidePricingTransparencyApi$app_releaseFactory implements Factory<PricingTransparencyApiInterface> {
   private final ApiModule module;
 
-  private final e_2<PricingTransparencyService> serviceProvider;
+  private final Provider<PricingTransparencyService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public ApiModule_ProvidePricingTransparencyApi$app_releaseFactory(ApiModule module,
-      e_2<PricingTransparencyService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<PricingTransparencyService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -32,16 +32,16 @@ public final class ApiModule_ProvidePricingTransparencyApi$app_releaseFactory im
   }
 
   public static ApiModule_ProvidePricingTransparencyApi$app_releaseFactory create(ApiModule module,
-      e_2<PricingTransparencyService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<PricingTransparencyService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ApiModule_ProvidePricingTransparencyApi$app_releaseFactory(module, serviceProvider, sessionProvider);
   }
 
   /**
-   * Callable without a factory instance; the module result still passes through d_2.d.
+   * Callable without a factory instance; the module result still passes through Preconditions.d.
    */
   public static PricingTransparencyApiInterface providePricingTransparencyApi$app_release(
       ApiModule instance, PricingTransparencyService service, AppSessionInterface asi) {
-    return d_2.d(instance.providePricingTransparencyApi$app_release(service, asi));
+    return Preconditions.checkNotNullFromProvides(instance.providePricingTransparencyApi$app_release(service, asi));
   }
 }

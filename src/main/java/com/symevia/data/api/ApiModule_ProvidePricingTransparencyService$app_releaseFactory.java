@@ -1,22 +1,22 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Keeps only the module and provider; each get() reads retrofitProvider again and calls the module
  * anew.
  */
-public final class ApiModule_ProvidePricingTransparencyService$app_releaseFactory implements b_2<PricingTransparencyService> {
+public final class ApiModule_ProvidePricingTransparencyService$app_releaseFactory implements Factory<PricingTransparencyService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvidePricingTransparencyService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +27,7 @@ public final class ApiModule_ProvidePricingTransparencyService$app_releaseFactor
   }
 
   public static ApiModule_ProvidePricingTransparencyService$app_releaseFactory create(
-      ApiModule module, e_2<u_2> retrofitProvider) {
+      ApiModule module, Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvidePricingTransparencyService$app_releaseFactory(module, retrofitProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ApiModule_ProvidePricingTransparencyService$app_releaseFactor
    * NullPointerException here.
    */
   public static PricingTransparencyService providePricingTransparencyService$app_release(
-      ApiModule instance, u_2 retrofit) {
-    return d_2.d(instance.providePricingTransparencyService$app_release(retrofit));
+      ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.providePricingTransparencyService$app_release(retrofit));
   }
 }

@@ -1,20 +1,20 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Unlike the other Api factories, this one takes no AppSessionInterface; only serviceProvider is
  * queried on each get().
  */
-public final class ApiModule_ProvidePublishEventApi$app_releaseFactory implements b_2<PublishEventApiInterface> {
+public final class ApiModule_ProvidePublishEventApi$app_releaseFactory implements Factory<PublishEventApiInterface> {
   private final ApiModule module;
 
-  private final e_2<PublishEventService> serviceProvider;
+  private final Provider<PublishEventService> serviceProvider;
 
   public ApiModule_ProvidePublishEventApi$app_releaseFactory(ApiModule module,
-      e_2<PublishEventService> serviceProvider) {
+      Provider<PublishEventService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -25,15 +25,15 @@ public final class ApiModule_ProvidePublishEventApi$app_releaseFactory implement
   }
 
   public static ApiModule_ProvidePublishEventApi$app_releaseFactory create(ApiModule module,
-      e_2<PublishEventService> serviceProvider) {
+      Provider<PublishEventService> serviceProvider) {
     return new ApiModule_ProvidePublishEventApi$app_releaseFactory(module, serviceProvider);
   }
 
   /**
-   * The module result always passes through d_2.d before it is returned.
+   * The module result always passes through Preconditions.d before it is returned.
    */
   public static PublishEventApiInterface providePublishEventApi$app_release(ApiModule instance,
       PublishEventService service) {
-    return d_2.d(instance.providePublishEventApi$app_release(service));
+    return Preconditions.checkNotNullFromProvides(instance.providePublishEventApi$app_release(service));
   }
 }

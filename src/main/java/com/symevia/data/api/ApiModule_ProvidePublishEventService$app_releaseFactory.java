@@ -1,21 +1,21 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Nothing is cached; every get() fetches from retrofitProvider and calls the module method again.
  */
-public final class ApiModule_ProvidePublishEventService$app_releaseFactory implements b_2<PublishEventService> {
+public final class ApiModule_ProvidePublishEventService$app_releaseFactory implements Factory<PublishEventService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvidePublishEventService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,12 +29,12 @@ public final class ApiModule_ProvidePublishEventService$app_releaseFactory imple
    * Equivalent to the constructor; a null provider goes unnoticed until get() runs.
    */
   public static ApiModule_ProvidePublishEventService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvidePublishEventService$app_releaseFactory(module, retrofitProvider);
   }
 
   public static PublishEventService providePublishEventService$app_release(ApiModule instance,
-      u_2 retrofit) {
-    return d_2.d(instance.providePublishEventService$app_release(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.providePublishEventService$app_release(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -12,18 +12,18 @@ import com.google.gson.Gson;
  * The only Api factory here that also needs a Gson; all three providers are queried on every
  * get(), and none of their values are held between calls.
  */
-public final class ApiModule_ProvideRentSpecialApi$app_releaseFactory implements b_2<RentSpecialApiInterface> {
+public final class ApiModule_ProvideRentSpecialApi$app_releaseFactory implements Factory<RentSpecialApiInterface> {
   private final ApiModule module;
 
-  private final e_2<RentSpecialService> serviceProvider;
+  private final Provider<RentSpecialService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ApiModule_ProvideRentSpecialApi$app_releaseFactory(ApiModule module,
-      e_2<RentSpecialService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider, e_2<Gson> gsonProvider) {
+      Provider<RentSpecialService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -38,13 +38,13 @@ public final class ApiModule_ProvideRentSpecialApi$app_releaseFactory implements
   }
 
   public static ApiModule_ProvideRentSpecialApi$app_releaseFactory create(ApiModule module,
-      e_2<RentSpecialService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider, e_2<Gson> gsonProvider) {
+      Provider<RentSpecialService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider, Provider<Gson> gsonProvider) {
     return new ApiModule_ProvideRentSpecialApi$app_releaseFactory(module, serviceProvider, sessionProvider, gsonProvider);
   }
 
   public static RentSpecialApiInterface provideRentSpecialApi$app_release(ApiModule instance,
       RentSpecialService service, AppSessionInterface asi, Gson gson) {
-    return d_2.d(instance.provideRentSpecialApi$app_release(service, asi, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideRentSpecialApi$app_release(service, asi, gson));
   }
 }

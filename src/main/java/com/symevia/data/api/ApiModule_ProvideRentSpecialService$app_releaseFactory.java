@@ -1,22 +1,22 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Each get() reads retrofitProvider and calls the module again; no RentSpecialService is kept
  * here.
  */
-public final class ApiModule_ProvideRentSpecialService$app_releaseFactory implements b_2<RentSpecialService> {
+public final class ApiModule_ProvideRentSpecialService$app_releaseFactory implements Factory<RentSpecialService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideRentSpecialService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,15 +27,15 @@ public final class ApiModule_ProvideRentSpecialService$app_releaseFactory implem
   }
 
   public static ApiModule_ProvideRentSpecialService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideRentSpecialService$app_releaseFactory(module, retrofitProvider);
   }
 
   /**
-   * Static path get() uses; the result always goes through d_2.d.
+   * Static path get() uses; the result always goes through Preconditions.d.
    */
   public static RentSpecialService provideRentSpecialService$app_release(ApiModule instance,
-      u_2 retrofit) {
-    return d_2.d(instance.provideRentSpecialService$app_release(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRentSpecialService$app_release(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -10,16 +10,16 @@ import com.symevia.data.session.AppSessionInterface;
  * Supplies RenterSessionsApiInterface through ApiModule. It holds providers rather than instances,
  * so nothing is resolved until get() runs.
  */
-public final class ApiModule_ProvideRenterSessionsApi$app_releaseFactory implements b_2<RenterSessionsApiInterface> {
+public final class ApiModule_ProvideRenterSessionsApi$app_releaseFactory implements Factory<RenterSessionsApiInterface> {
   private final ApiModule module;
 
-  private final e_2<RenterSessionsService> serviceProvider;
+  private final Provider<RenterSessionsService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public ApiModule_ProvideRenterSessionsApi$app_releaseFactory(ApiModule module,
-      e_2<RenterSessionsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<RenterSessionsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -33,8 +33,8 @@ public final class ApiModule_ProvideRenterSessionsApi$app_releaseFactory impleme
   }
 
   public static ApiModule_ProvideRenterSessionsApi$app_releaseFactory create(ApiModule module,
-      e_2<RenterSessionsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<RenterSessionsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ApiModule_ProvideRenterSessionsApi$app_releaseFactory(module, serviceProvider, sessionProvider);
   }
 
@@ -44,6 +44,6 @@ public final class ApiModule_ProvideRenterSessionsApi$app_releaseFactory impleme
    */
   public static RenterSessionsApiInterface provideRenterSessionsApi$app_release(ApiModule instance,
       RenterSessionsService service, AppSessionInterface session) {
-    return d_2.d(instance.provideRenterSessionsApi$app_release(service, session));
+    return Preconditions.checkNotNullFromProvides(instance.provideRenterSessionsApi$app_release(service, session));
   }
 }

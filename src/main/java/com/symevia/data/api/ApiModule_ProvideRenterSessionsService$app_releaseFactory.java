@@ -1,22 +1,22 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies RenterSessionsService through ApiModule. The retrofit provider is stored unresolved, so
  * creating the factory builds nothing.
  */
-public final class ApiModule_ProvideRenterSessionsService$app_releaseFactory implements b_2<RenterSessionsService> {
+public final class ApiModule_ProvideRenterSessionsService$app_releaseFactory implements Factory<RenterSessionsService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideRenterSessionsService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -29,7 +29,7 @@ public final class ApiModule_ProvideRenterSessionsService$app_releaseFactory imp
   }
 
   public static ApiModule_ProvideRenterSessionsService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideRenterSessionsService$app_releaseFactory(module, retrofitProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ApiModule_ProvideRenterSessionsService$app_releaseFactory imp
    * Static path for callers that already hold the retrofit value.
    */
   public static RenterSessionsService provideRenterSessionsService$app_release(ApiModule instance,
-      u_2 retrofit) {
-    return d_2.d(instance.provideRenterSessionsService$app_release(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRenterSessionsService$app_release(retrofit));
   }
 }

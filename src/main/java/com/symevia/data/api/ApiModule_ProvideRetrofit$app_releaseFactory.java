@@ -1,47 +1,47 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import lh.z_2;
+import okhttp3.OkHttpClient;
 
 import com.google.gson.Gson;
 
 /**
- * Builds the u_2 value through ApiModule from a client and a Gson instance. The service factories
- * in this package, such as SearchService and UserService, each take a u_2 provider.
+ * Builds the Retrofit value through ApiModule from a client and a Gson instance. The service factories
+ * in this package, such as SearchService and UserService, each take a Retrofit provider.
  */
-public final class ApiModule_ProvideRetrofit$app_releaseFactory implements b_2<u_2> {
+public final class ApiModule_ProvideRetrofit$app_releaseFactory implements Factory<Retrofit> {
   private final ApiModule module;
 
-  private final e_2<z_2> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final e_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ApiModule_ProvideRetrofit$app_releaseFactory(ApiModule module,
-      e_2<z_2> clientProvider, e_2<Gson> gsonProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
   }
 
   @Override
-  public u_2 get() {
+  public Retrofit get() {
     // The client provider is resolved before the Gson provider. The module method is invoked on
     // every get().
     return provideRetrofit$app_release(module, clientProvider.get(), gsonProvider.get());
   }
 
   public static ApiModule_ProvideRetrofit$app_releaseFactory create(ApiModule module,
-      e_2<z_2> clientProvider, e_2<Gson> gsonProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
     return new ApiModule_ProvideRetrofit$app_releaseFactory(module, clientProvider, gsonProvider);
   }
 
-  public static u_2 provideRetrofit$app_release(ApiModule instance, z_2 client,
+  public static Retrofit provideRetrofit$app_release(ApiModule instance, OkHttpClient client,
       Gson gson) {
-    return d_2.d(instance.provideRetrofit$app_release(client, gson));
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit$app_release(client, gson));
   }
 }

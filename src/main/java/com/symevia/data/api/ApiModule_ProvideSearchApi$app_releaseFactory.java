@@ -1,8 +1,8 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.experiments.ExperimentsManagerInterface;
 import com.symevia.data.session.AppSessionInterface;
@@ -11,19 +11,19 @@ import com.symevia.data.session.AppSessionInterface;
  * Supplies SearchApiInterface through ApiModule. Unlike the other API factories here, it also
  * needs an ExperimentsManagerInterface, so create() takes four arguments.
  */
-public final class ApiModule_ProvideSearchApi$app_releaseFactory implements b_2<SearchApiInterface> {
+public final class ApiModule_ProvideSearchApi$app_releaseFactory implements Factory<SearchApiInterface> {
   private final ApiModule module;
 
-  private final e_2<SearchService> serviceProvider;
+  private final Provider<SearchService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<ExperimentsManagerInterface> experimentsManagerInterfaceProvider;
+  private final Provider<ExperimentsManagerInterface> experimentsManagerInterfaceProvider;
 
   public ApiModule_ProvideSearchApi$app_releaseFactory(ApiModule module,
-      e_2<SearchService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerInterfaceProvider) {
+      Provider<SearchService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerInterfaceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -38,9 +38,9 @@ public final class ApiModule_ProvideSearchApi$app_releaseFactory implements b_2<
   }
 
   public static ApiModule_ProvideSearchApi$app_releaseFactory create(ApiModule module,
-      e_2<SearchService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerInterfaceProvider) {
+      Provider<SearchService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerInterfaceProvider) {
     return new ApiModule_ProvideSearchApi$app_releaseFactory(module, serviceProvider, sessionProvider, experimentsManagerInterfaceProvider);
   }
 
@@ -51,6 +51,6 @@ public final class ApiModule_ProvideSearchApi$app_releaseFactory implements b_2<
   public static SearchApiInterface provideSearchApi$app_release(ApiModule instance,
       SearchService service, AppSessionInterface session,
       ExperimentsManagerInterface experimentsManagerInterface) {
-    return d_2.d(instance.provideSearchApi$app_release(service, session, experimentsManagerInterface));
+    return Preconditions.checkNotNullFromProvides(instance.provideSearchApi$app_release(service, session, experimentsManagerInterface));
   }
 }

@@ -1,20 +1,20 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies SlugsApiInterface through ApiModule. Unlike most API factories here, it needs no
  * session, only a SlugsService provider.
  */
-public final class ApiModule_ProvideSlugsApi$app_releaseFactory implements b_2<SlugsApiInterface> {
+public final class ApiModule_ProvideSlugsApi$app_releaseFactory implements Factory<SlugsApiInterface> {
   private final ApiModule module;
 
-  private final e_2<SlugsService> serviceProvider;
+  private final Provider<SlugsService> serviceProvider;
 
   public ApiModule_ProvideSlugsApi$app_releaseFactory(ApiModule module,
-      e_2<SlugsService> serviceProvider) {
+      Provider<SlugsService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -26,12 +26,12 @@ public final class ApiModule_ProvideSlugsApi$app_releaseFactory implements b_2<S
   }
 
   public static ApiModule_ProvideSlugsApi$app_releaseFactory create(ApiModule module,
-      e_2<SlugsService> serviceProvider) {
+      Provider<SlugsService> serviceProvider) {
     return new ApiModule_ProvideSlugsApi$app_releaseFactory(module, serviceProvider);
   }
 
   public static SlugsApiInterface provideSlugsApi$app_release(ApiModule instance,
       SlugsService service) {
-    return d_2.d(instance.provideSlugsApi$app_release(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideSlugsApi$app_release(service));
   }
 }

@@ -1,20 +1,20 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Although named TravelTime, this factory supplies CommuteTimesApiInterface, which the module
  * builds from a CommuteTimesService. No session is involved.
  */
-public final class ApiModule_ProvideTravelTimeApi$app_releaseFactory implements b_2<CommuteTimesApiInterface> {
+public final class ApiModule_ProvideTravelTimeApi$app_releaseFactory implements Factory<CommuteTimesApiInterface> {
   private final ApiModule module;
 
-  private final e_2<CommuteTimesService> serviceProvider;
+  private final Provider<CommuteTimesService> serviceProvider;
 
   public ApiModule_ProvideTravelTimeApi$app_releaseFactory(ApiModule module,
-      e_2<CommuteTimesService> serviceProvider) {
+      Provider<CommuteTimesService> serviceProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
   }
@@ -26,12 +26,12 @@ public final class ApiModule_ProvideTravelTimeApi$app_releaseFactory implements 
   }
 
   public static ApiModule_ProvideTravelTimeApi$app_releaseFactory create(ApiModule module,
-      e_2<CommuteTimesService> serviceProvider) {
+      Provider<CommuteTimesService> serviceProvider) {
     return new ApiModule_ProvideTravelTimeApi$app_releaseFactory(module, serviceProvider);
   }
 
   public static CommuteTimesApiInterface provideTravelTimeApi$app_release(ApiModule instance,
       CommuteTimesService service) {
-    return d_2.d(instance.provideTravelTimeApi$app_release(service));
+    return Preconditions.checkNotNullFromProvides(instance.provideTravelTimeApi$app_release(service));
   }
 }

@@ -1,22 +1,22 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies CommuteTimesService under the TravelTime name. The same type is also the dependency of
  * CommuteTimesApi_Factory.
  */
-public final class ApiModule_ProvideTravelTimeService$app_releaseFactory implements b_2<CommuteTimesService> {
+public final class ApiModule_ProvideTravelTimeService$app_releaseFactory implements Factory<CommuteTimesService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideTravelTimeService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,7 +27,7 @@ public final class ApiModule_ProvideTravelTimeService$app_releaseFactory impleme
   }
 
   public static ApiModule_ProvideTravelTimeService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideTravelTimeService$app_releaseFactory(module, retrofitProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ApiModule_ProvideTravelTimeService$app_releaseFactory impleme
    * Static path for callers that already hold the retrofit value.
    */
   public static CommuteTimesService provideTravelTimeService$app_release(ApiModule instance,
-      u_2 retrofit) {
-    return d_2.d(instance.provideTravelTimeService$app_release(retrofit));
+      Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTravelTimeService$app_release(retrofit));
   }
 }

@@ -1,24 +1,24 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
 /**
  * Supplies UserApiInterface through ApiModule, using a UserService and the app session.
  */
-public final class ApiModule_ProvideUserApi$app_releaseFactory implements b_2<UserApiInterface> {
+public final class ApiModule_ProvideUserApi$app_releaseFactory implements Factory<UserApiInterface> {
   private final ApiModule module;
 
-  private final e_2<UserService> serviceProvider;
+  private final Provider<UserService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public ApiModule_ProvideUserApi$app_releaseFactory(ApiModule module,
-      e_2<UserService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<UserService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -32,8 +32,8 @@ public final class ApiModule_ProvideUserApi$app_releaseFactory implements b_2<Us
   }
 
   public static ApiModule_ProvideUserApi$app_releaseFactory create(ApiModule module,
-      e_2<UserService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<UserService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ApiModule_ProvideUserApi$app_releaseFactory(module, serviceProvider, sessionProvider);
   }
 
@@ -43,6 +43,6 @@ public final class ApiModule_ProvideUserApi$app_releaseFactory implements b_2<Us
    */
   public static UserApiInterface provideUserApi$app_release(ApiModule instance, UserService service,
       AppSessionInterface session) {
-    return d_2.d(instance.provideUserApi$app_release(service, session));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserApi$app_release(service, session));
   }
 }

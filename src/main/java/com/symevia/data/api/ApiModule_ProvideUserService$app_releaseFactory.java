@@ -1,22 +1,22 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies UserService through ApiModule. Creating the factory resolves nothing; only get() reads
  * the retrofit provider.
  */
-public final class ApiModule_ProvideUserService$app_releaseFactory implements b_2<UserService> {
+public final class ApiModule_ProvideUserService$app_releaseFactory implements Factory<UserService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideUserService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,14 +27,14 @@ public final class ApiModule_ProvideUserService$app_releaseFactory implements b_
   }
 
   public static ApiModule_ProvideUserService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideUserService$app_releaseFactory(module, retrofitProvider);
   }
 
   /**
    * Static path for callers that already hold the retrofit value.
    */
-  public static UserService provideUserService$app_release(ApiModule instance, u_2 retrofit) {
-    return d_2.d(instance.provideUserService$app_release(retrofit));
+  public static UserService provideUserService$app_release(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserService$app_release(retrofit));
   }
 }

@@ -1,24 +1,24 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
 /**
  * Supplies VideoApiInterface through ApiModule, using a VideoService and the app session.
  */
-public final class ApiModule_ProvideVideoApi$app_releaseFactory implements b_2<VideoApiInterface> {
+public final class ApiModule_ProvideVideoApi$app_releaseFactory implements Factory<VideoApiInterface> {
   private final ApiModule module;
 
-  private final e_2<VideoService> serviceProvider;
+  private final Provider<VideoService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public ApiModule_ProvideVideoApi$app_releaseFactory(ApiModule module,
-      e_2<VideoService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<VideoService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
@@ -32,8 +32,8 @@ public final class ApiModule_ProvideVideoApi$app_releaseFactory implements b_2<V
   }
 
   public static ApiModule_ProvideVideoApi$app_releaseFactory create(ApiModule module,
-      e_2<VideoService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<VideoService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ApiModule_ProvideVideoApi$app_releaseFactory(module, serviceProvider, sessionProvider);
   }
 
@@ -43,6 +43,6 @@ public final class ApiModule_ProvideVideoApi$app_releaseFactory implements b_2<V
    */
   public static VideoApiInterface provideVideoApi$app_release(ApiModule instance,
       VideoService service, AppSessionInterface session) {
-    return d_2.d(instance.provideVideoApi$app_release(service, session));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoApi$app_release(service, session));
   }
 }

@@ -1,21 +1,21 @@
 package com.symevia.data.api;
 
-import Fh.u_2;
+import retrofit2.Retrofit;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies VideoService through ApiModule. The retrofit provider is held unresolved until get().
  */
-public final class ApiModule_ProvideVideoService$app_releaseFactory implements b_2<VideoService> {
+public final class ApiModule_ProvideVideoService$app_releaseFactory implements Factory<VideoService> {
   private final ApiModule module;
 
-  private final e_2<u_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public ApiModule_ProvideVideoService$app_releaseFactory(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,14 +26,14 @@ public final class ApiModule_ProvideVideoService$app_releaseFactory implements b
   }
 
   public static ApiModule_ProvideVideoService$app_releaseFactory create(ApiModule module,
-      e_2<u_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new ApiModule_ProvideVideoService$app_releaseFactory(module, retrofitProvider);
   }
 
   /**
    * Static path for callers that already hold the retrofit value.
    */
-  public static VideoService provideVideoService$app_release(ApiModule instance, u_2 retrofit) {
-    return d_2.d(instance.provideVideoService$app_release(retrofit));
+  public static VideoService provideVideoService$app_release(ApiModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoService$app_release(retrofit));
   }
 }

@@ -1,15 +1,15 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CheckUpgradeApi by calling its constructor directly rather than through ApiModule.
  */
-public final class CheckUpgradeApi_Factory implements b_2<CheckUpgradeApi> {
-  private final e_2<CheckUpgradeService> serviceProvider;
+public final class CheckUpgradeApi_Factory implements Factory<CheckUpgradeApi> {
+  private final Provider<CheckUpgradeService> serviceProvider;
 
-  public CheckUpgradeApi_Factory(e_2<CheckUpgradeService> serviceProvider) {
+  public CheckUpgradeApi_Factory(Provider<CheckUpgradeService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -19,12 +19,12 @@ public final class CheckUpgradeApi_Factory implements b_2<CheckUpgradeApi> {
   }
 
   public static CheckUpgradeApi_Factory create(
-      e_2<CheckUpgradeService> serviceProvider) {
+      Provider<CheckUpgradeService> serviceProvider) {
     return new CheckUpgradeApi_Factory(serviceProvider);
   }
 
   /**
-   * Each call constructs a new CheckUpgradeApi. The result is not passed through d_2.d.
+   * Each call constructs a new CheckUpgradeApi. The result is not passed through Preconditions.checkNotNullFromProvides.
    */
   public static CheckUpgradeApi newInstance(CheckUpgradeService service) {
     return new CheckUpgradeApi(service);

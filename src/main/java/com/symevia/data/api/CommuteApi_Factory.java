@@ -1,7 +1,7 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -9,13 +9,13 @@ import com.symevia.data.session.AppSessionInterface;
  * Builds CommuteApi directly through its constructor from a CommuteService and the app session,
  * without ApiModule.
  */
-public final class CommuteApi_Factory implements b_2<CommuteApi> {
-  private final e_2<CommuteService> serviceProvider;
+public final class CommuteApi_Factory implements Factory<CommuteApi> {
+  private final Provider<CommuteService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public CommuteApi_Factory(e_2<CommuteService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public CommuteApi_Factory(Provider<CommuteService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -26,8 +26,8 @@ public final class CommuteApi_Factory implements b_2<CommuteApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static CommuteApi_Factory create(e_2<CommuteService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static CommuteApi_Factory create(Provider<CommuteService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new CommuteApi_Factory(serviceProvider, sessionProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds CommuteTimesApi directly from a CommuteTimesService, the same service type that
  * ApiModule's TravelTime factories use.
  */
-public final class CommuteTimesApi_Factory implements b_2<CommuteTimesApi> {
-  private final e_2<CommuteTimesService> serviceProvider;
+public final class CommuteTimesApi_Factory implements Factory<CommuteTimesApi> {
+  private final Provider<CommuteTimesService> serviceProvider;
 
-  public CommuteTimesApi_Factory(e_2<CommuteTimesService> serviceProvider) {
+  public CommuteTimesApi_Factory(Provider<CommuteTimesService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class CommuteTimesApi_Factory implements b_2<CommuteTimesApi> {
   }
 
   public static CommuteTimesApi_Factory create(
-      e_2<CommuteTimesService> serviceProvider) {
+      Provider<CommuteTimesService> serviceProvider) {
     return new CommuteTimesApi_Factory(serviceProvider);
   }
 

@@ -1,16 +1,16 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds ContentfulApi directly through its constructor from a ContentfulService provider, without
  * ApiModule.
  */
-public final class ContentfulApi_Factory implements b_2<ContentfulApi> {
-  private final e_2<ContentfulService> serviceProvider;
+public final class ContentfulApi_Factory implements Factory<ContentfulApi> {
+  private final Provider<ContentfulService> serviceProvider;
 
-  public ContentfulApi_Factory(e_2<ContentfulService> serviceProvider) {
+  public ContentfulApi_Factory(Provider<ContentfulService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ContentfulApi_Factory implements b_2<ContentfulApi> {
     return newInstance(serviceProvider.get());
   }
 
-  public static ContentfulApi_Factory create(e_2<ContentfulService> serviceProvider) {
+  public static ContentfulApi_Factory create(Provider<ContentfulService> serviceProvider) {
     return new ContentfulApi_Factory(serviceProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class DalleNixApi_Factory implements b_2<DalleNixApi> {
-  private final e_2<DalleNixService> serviceProvider;
+public final class DalleNixApi_Factory implements Factory<DalleNixApi> {
+  private final Provider<DalleNixService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public DalleNixApi_Factory(e_2<DalleNixService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public DalleNixApi_Factory(Provider<DalleNixService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -22,8 +22,8 @@ public final class DalleNixApi_Factory implements b_2<DalleNixApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static DalleNixApi_Factory create(e_2<DalleNixService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static DalleNixApi_Factory create(Provider<DalleNixService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new DalleNixApi_Factory(serviceProvider, sessionProvider);
   }
 

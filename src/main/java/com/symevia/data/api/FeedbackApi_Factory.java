@@ -1,7 +1,7 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
@@ -9,13 +9,13 @@ import com.symevia.data.session.AppSessionInterface;
  * Builds FeedbackApi directly through its constructor from a FeedbackService and the app session,
  * without ApiModule.
  */
-public final class FeedbackApi_Factory implements b_2<FeedbackApi> {
-  private final e_2<FeedbackService> serviceProvider;
+public final class FeedbackApi_Factory implements Factory<FeedbackApi> {
+  private final Provider<FeedbackService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public FeedbackApi_Factory(e_2<FeedbackService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public FeedbackApi_Factory(Provider<FeedbackService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -26,8 +26,8 @@ public final class FeedbackApi_Factory implements b_2<FeedbackApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static FeedbackApi_Factory create(e_2<FeedbackService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static FeedbackApi_Factory create(Provider<FeedbackService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new FeedbackApi_Factory(serviceProvider, sessionProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class GeoCoderApi_Factory implements b_2<GeoCoderApi> {
-  private final e_2<GeoCoderService> serviceProvider;
+public final class GeoCoderApi_Factory implements Factory<GeoCoderApi> {
+  private final Provider<GeoCoderService> serviceProvider;
 
-  public GeoCoderApi_Factory(e_2<GeoCoderService> serviceProvider) {
+  public GeoCoderApi_Factory(Provider<GeoCoderService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -17,7 +17,7 @@ public final class GeoCoderApi_Factory implements b_2<GeoCoderApi> {
     return newInstance(serviceProvider.get());
   }
 
-  public static GeoCoderApi_Factory create(e_2<GeoCoderService> serviceProvider) {
+  public static GeoCoderApi_Factory create(Provider<GeoCoderService> serviceProvider) {
     return new GeoCoderApi_Factory(serviceProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class HighlightsApi_Factory implements b_2<HighlightsApi> {
-  private final e_2<HighlightsService> serviceProvider;
+public final class HighlightsApi_Factory implements Factory<HighlightsApi> {
+  private final Provider<HighlightsService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public HighlightsApi_Factory(e_2<HighlightsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public HighlightsApi_Factory(Provider<HighlightsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -23,8 +23,8 @@ public final class HighlightsApi_Factory implements b_2<HighlightsApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static HighlightsApi_Factory create(e_2<HighlightsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static HighlightsApi_Factory create(Provider<HighlightsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new HighlightsApi_Factory(serviceProvider, sessionProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class IntentsApi_Factory implements b_2<IntentsApi> {
-  private final e_2<IntentsService> serviceProvider;
+public final class IntentsApi_Factory implements Factory<IntentsApi> {
+  private final Provider<IntentsService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public IntentsApi_Factory(e_2<IntentsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public IntentsApi_Factory(Provider<IntentsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -23,8 +23,8 @@ public final class IntentsApi_Factory implements b_2<IntentsApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static IntentsApi_Factory create(e_2<IntentsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static IntentsApi_Factory create(Provider<IntentsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new IntentsApi_Factory(serviceProvider, sessionProvider);
   }
 

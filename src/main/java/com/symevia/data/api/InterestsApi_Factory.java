@@ -1,7 +1,7 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics.EventTracker;
 import com.symevia.data.experiments.ExperimentsManagerInterface;
@@ -10,19 +10,19 @@ import com.symevia.data.session.AppSessionInterface;
 /**
  * Holds four sources and combines them into one new InterestsApi per get() call.
  */
-public final class InterestsApi_Factory implements b_2<InterestsApi> {
-  private final e_2<InterestsService> serviceProvider;
+public final class InterestsApi_Factory implements Factory<InterestsApi> {
+  private final Provider<InterestsService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<ExperimentsManagerInterface> experimentsManagerProvider;
+  private final Provider<ExperimentsManagerInterface> experimentsManagerProvider;
 
-  private final e_2<EventTracker> analyticsV3Provider;
+  private final Provider<EventTracker> analyticsV3Provider;
 
-  public InterestsApi_Factory(e_2<InterestsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerProvider,
-      e_2<EventTracker> analyticsV3Provider) {
+  public InterestsApi_Factory(Provider<InterestsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerProvider,
+      Provider<EventTracker> analyticsV3Provider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
     this.experimentsManagerProvider = experimentsManagerProvider;
@@ -36,10 +36,10 @@ public final class InterestsApi_Factory implements b_2<InterestsApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get(), experimentsManagerProvider.get(), analyticsV3Provider.get());
   }
 
-  public static InterestsApi_Factory create(e_2<InterestsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerProvider,
-      e_2<EventTracker> analyticsV3Provider) {
+  public static InterestsApi_Factory create(Provider<InterestsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerProvider,
+      Provider<EventTracker> analyticsV3Provider) {
     return new InterestsApi_Factory(serviceProvider, sessionProvider, experimentsManagerProvider, analyticsV3Provider);
   }
 

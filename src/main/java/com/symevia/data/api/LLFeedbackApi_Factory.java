@@ -1,12 +1,12 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LLFeedbackApi_Factory implements b_2<LLFeedbackApi> {
-  private final e_2<LLFeedbackService> serviceProvider;
+public final class LLFeedbackApi_Factory implements Factory<LLFeedbackApi> {
+  private final Provider<LLFeedbackService> serviceProvider;
 
-  public LLFeedbackApi_Factory(e_2<LLFeedbackService> serviceProvider) {
+  public LLFeedbackApi_Factory(Provider<LLFeedbackService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -17,7 +17,7 @@ public final class LLFeedbackApi_Factory implements b_2<LLFeedbackApi> {
     return newInstance(serviceProvider.get());
   }
 
-  public static LLFeedbackApi_Factory create(e_2<LLFeedbackService> serviceProvider) {
+  public static LLFeedbackApi_Factory create(Provider<LLFeedbackService> serviceProvider) {
     return new LLFeedbackApi_Factory(serviceProvider);
   }
 

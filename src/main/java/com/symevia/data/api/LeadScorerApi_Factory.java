@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class LeadScorerApi_Factory implements b_2<LeadScorerApi> {
-  private final e_2<LeadScorerService> serviceProvider;
+public final class LeadScorerApi_Factory implements Factory<LeadScorerApi> {
+  private final Provider<LeadScorerService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public LeadScorerApi_Factory(e_2<LeadScorerService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public LeadScorerApi_Factory(Provider<LeadScorerService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -22,8 +22,8 @@ public final class LeadScorerApi_Factory implements b_2<LeadScorerApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static LeadScorerApi_Factory create(e_2<LeadScorerService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static LeadScorerApi_Factory create(Provider<LeadScorerService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new LeadScorerApi_Factory(serviceProvider, sessionProvider);
   }
 

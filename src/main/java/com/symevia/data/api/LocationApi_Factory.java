@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class LocationApi_Factory implements b_2<LocationApi> {
-  private final e_2<LocationService> serviceProvider;
+public final class LocationApi_Factory implements Factory<LocationApi> {
+  private final Provider<LocationService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public LocationApi_Factory(e_2<LocationService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public LocationApi_Factory(Provider<LocationService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -22,8 +22,8 @@ public final class LocationApi_Factory implements b_2<LocationApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static LocationApi_Factory create(e_2<LocationService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static LocationApi_Factory create(Provider<LocationService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new LocationApi_Factory(serviceProvider, sessionProvider);
   }
 

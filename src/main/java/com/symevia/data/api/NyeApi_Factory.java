@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class NyeApi_Factory implements b_2<NyeApi> {
-  private final e_2<NyeService> serviceProvider;
+public final class NyeApi_Factory implements Factory<NyeApi> {
+  private final Provider<NyeService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public NyeApi_Factory(e_2<NyeService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public NyeApi_Factory(Provider<NyeService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -22,8 +22,8 @@ public final class NyeApi_Factory implements b_2<NyeApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static NyeApi_Factory create(e_2<NyeService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static NyeApi_Factory create(Provider<NyeService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new NyeApi_Factory(serviceProvider, sessionProvider);
   }
 

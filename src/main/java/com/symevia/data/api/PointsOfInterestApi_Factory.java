@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class PointsOfInterestApi_Factory implements b_2<PointsOfInterestApi> {
-  private final e_2<PointsOfInterestService> serviceProvider;
+public final class PointsOfInterestApi_Factory implements Factory<PointsOfInterestApi> {
+  private final Provider<PointsOfInterestService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public PointsOfInterestApi_Factory(e_2<PointsOfInterestService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public PointsOfInterestApi_Factory(Provider<PointsOfInterestService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -24,8 +24,8 @@ public final class PointsOfInterestApi_Factory implements b_2<PointsOfInterestAp
   }
 
   public static PointsOfInterestApi_Factory create(
-      e_2<PointsOfInterestService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<PointsOfInterestService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new PointsOfInterestApi_Factory(serviceProvider, sessionProvider);
   }
 

@@ -1,13 +1,13 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PricingTransparencyApi_Factory implements b_2<PricingTransparencyApi> {
-  private final e_2<PricingTransparencyService> serviceProvider;
+public final class PricingTransparencyApi_Factory implements Factory<PricingTransparencyApi> {
+  private final Provider<PricingTransparencyService> serviceProvider;
 
   public PricingTransparencyApi_Factory(
-      e_2<PricingTransparencyService> serviceProvider) {
+      Provider<PricingTransparencyService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class PricingTransparencyApi_Factory implements b_2<PricingTranspar
   }
 
   public static PricingTransparencyApi_Factory create(
-      e_2<PricingTransparencyService> serviceProvider) {
+      Provider<PricingTransparencyService> serviceProvider) {
     return new PricingTransparencyApi_Factory(serviceProvider);
   }
 

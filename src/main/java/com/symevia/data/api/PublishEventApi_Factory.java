@@ -1,12 +1,12 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PublishEventApi_Factory implements b_2<PublishEventApi> {
-  private final e_2<PublishEventService> serviceProvider;
+public final class PublishEventApi_Factory implements Factory<PublishEventApi> {
+  private final Provider<PublishEventService> serviceProvider;
 
-  public PublishEventApi_Factory(e_2<PublishEventService> serviceProvider) {
+  public PublishEventApi_Factory(Provider<PublishEventService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class PublishEventApi_Factory implements b_2<PublishEventApi> {
   }
 
   public static PublishEventApi_Factory create(
-      e_2<PublishEventService> serviceProvider) {
+      Provider<PublishEventService> serviceProvider) {
     return new PublishEventApi_Factory(serviceProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 import com.google.gson.Gson;
 
-public final class RentSpecialApi_Factory implements b_2<RentSpecialApi> {
-  private final e_2<RentSpecialService> serviceProvider;
+public final class RentSpecialApi_Factory implements Factory<RentSpecialApi> {
+  private final Provider<RentSpecialService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public RentSpecialApi_Factory(e_2<RentSpecialService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider,
-      e_2<Gson> gsonProvider) {
+  public RentSpecialApi_Factory(Provider<RentSpecialService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider,
+      Provider<Gson> gsonProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
     this.gsonProvider = gsonProvider;
@@ -29,9 +29,9 @@ public final class RentSpecialApi_Factory implements b_2<RentSpecialApi> {
   }
 
   public static RentSpecialApi_Factory create(
-      e_2<RentSpecialService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider,
-      e_2<Gson> gsonProvider) {
+      Provider<RentSpecialService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider,
+      Provider<Gson> gsonProvider) {
     return new RentSpecialApi_Factory(serviceProvider, sessionProvider, gsonProvider);
   }
 

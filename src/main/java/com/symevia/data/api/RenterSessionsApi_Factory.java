@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class RenterSessionsApi_Factory implements b_2<RenterSessionsApi> {
-  private final e_2<RenterSessionsService> serviceProvider;
+public final class RenterSessionsApi_Factory implements Factory<RenterSessionsApi> {
+  private final Provider<RenterSessionsService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public RenterSessionsApi_Factory(e_2<RenterSessionsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public RenterSessionsApi_Factory(Provider<RenterSessionsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -24,8 +24,8 @@ public final class RenterSessionsApi_Factory implements b_2<RenterSessionsApi> {
   }
 
   public static RenterSessionsApi_Factory create(
-      e_2<RenterSessionsService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<RenterSessionsService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new RenterSessionsApi_Factory(serviceProvider, sessionProvider);
   }
 

@@ -1,21 +1,21 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.experiments.ExperimentsManagerInterface;
 import com.symevia.data.session.AppSessionInterface;
 
-public final class SearchApi_Factory implements b_2<SearchApi> {
-  private final e_2<SearchService> serviceProvider;
+public final class SearchApi_Factory implements Factory<SearchApi> {
+  private final Provider<SearchService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<ExperimentsManagerInterface> experimentsManagerProvider;
+  private final Provider<ExperimentsManagerInterface> experimentsManagerProvider;
 
-  public SearchApi_Factory(e_2<SearchService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerProvider) {
+  public SearchApi_Factory(Provider<SearchService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
     this.experimentsManagerProvider = experimentsManagerProvider;
@@ -28,9 +28,9 @@ public final class SearchApi_Factory implements b_2<SearchApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get(), experimentsManagerProvider.get());
   }
 
-  public static SearchApi_Factory create(e_2<SearchService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerProvider) {
+  public static SearchApi_Factory create(Provider<SearchService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerProvider) {
     return new SearchApi_Factory(serviceProvider, sessionProvider, experimentsManagerProvider);
   }
 

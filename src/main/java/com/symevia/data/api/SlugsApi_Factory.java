@@ -1,12 +1,12 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SlugsApi_Factory implements b_2<SlugsApi> {
-  private final e_2<SlugsService> serviceProvider;
+public final class SlugsApi_Factory implements Factory<SlugsApi> {
+  private final Provider<SlugsService> serviceProvider;
 
-  public SlugsApi_Factory(e_2<SlugsService> serviceProvider) {
+  public SlugsApi_Factory(Provider<SlugsService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -16,7 +16,7 @@ public final class SlugsApi_Factory implements b_2<SlugsApi> {
     return newInstance(serviceProvider.get());
   }
 
-  public static SlugsApi_Factory create(e_2<SlugsService> serviceProvider) {
+  public static SlugsApi_Factory create(Provider<SlugsService> serviceProvider) {
     return new SlugsApi_Factory(serviceProvider);
   }
 

@@ -1,14 +1,14 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class UnauthorizedInterceptor_Factory implements b_2<UnauthorizedInterceptor> {
-  private final e_2<AppSessionInterface> sessionProvider;
+public final class UnauthorizedInterceptor_Factory implements Factory<UnauthorizedInterceptor> {
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public UnauthorizedInterceptor_Factory(e_2<AppSessionInterface> sessionProvider) {
+  public UnauthorizedInterceptor_Factory(Provider<AppSessionInterface> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UnauthorizedInterceptor_Factory implements b_2<UnauthorizedIn
   }
 
   public static UnauthorizedInterceptor_Factory create(
-      e_2<AppSessionInterface> sessionProvider) {
+      Provider<AppSessionInterface> sessionProvider) {
     return new UnauthorizedInterceptor_Factory(sessionProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class UserApi_Factory implements b_2<UserApi> {
-  private final e_2<UserService> serviceProvider;
+public final class UserApi_Factory implements Factory<UserApi> {
+  private final Provider<UserService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public UserApi_Factory(e_2<UserService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public UserApi_Factory(Provider<UserService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -22,8 +22,8 @@ public final class UserApi_Factory implements b_2<UserApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static UserApi_Factory create(e_2<UserService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static UserApi_Factory create(Provider<UserService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new UserApi_Factory(serviceProvider, sessionProvider);
   }
 

@@ -1,17 +1,17 @@
 package com.symevia.data.api;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.session.AppSessionInterface;
 
-public final class VideoApi_Factory implements b_2<VideoApi> {
-  private final e_2<VideoService> serviceProvider;
+public final class VideoApi_Factory implements Factory<VideoApi> {
+  private final Provider<VideoService> serviceProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public VideoApi_Factory(e_2<VideoService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public VideoApi_Factory(Provider<VideoService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -22,8 +22,8 @@ public final class VideoApi_Factory implements b_2<VideoApi> {
     return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-  public static VideoApi_Factory create(e_2<VideoService> serviceProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static VideoApi_Factory create(Provider<VideoService> serviceProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new VideoApi_Factory(serviceProvider, sessionProvider);
   }
 

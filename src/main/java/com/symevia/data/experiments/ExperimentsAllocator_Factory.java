@@ -1,7 +1,7 @@
 package com.symevia.data.experiments;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics.EventTracker;
 
@@ -11,28 +11,28 @@ import com.symevia.data.session.AppSessionInterface;
  * Builds an ExperimentsAllocator from three held sources. Every get() call creates a new
  * allocator, because nothing is cached here.
  */
-public final class ExperimentsAllocator_Factory implements b_2<ExperimentsAllocator> {
-  private final e_2<AppSessionInterface> sessionProvider;
+public final class ExperimentsAllocator_Factory implements Factory<ExperimentsAllocator> {
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<ExperimentsManagerInterface> experimentsManagerProvider;
+  private final Provider<ExperimentsManagerInterface> experimentsManagerProvider;
 
   /**
    * This field is named analyticsV3Provider, but its value is passed as the analyticsTracker
    * argument.
    */
-  private final e_2<EventTracker> analyticsV3Provider;
+  private final Provider<EventTracker> analyticsV3Provider;
 
-  public ExperimentsAllocator_Factory(e_2<AppSessionInterface> sessionProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerProvider,
-      e_2<EventTracker> analyticsV3Provider) {
+  public ExperimentsAllocator_Factory(Provider<AppSessionInterface> sessionProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerProvider,
+      Provider<EventTracker> analyticsV3Provider) {
     this.sessionProvider = sessionProvider;
     this.experimentsManagerProvider = experimentsManagerProvider;
     this.analyticsV3Provider = analyticsV3Provider;
   }
 
-  public static ExperimentsAllocator_Factory create(e_2<AppSessionInterface> sessionProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerProvider,
-      e_2<EventTracker> analyticsV3Provider) {
+  public static ExperimentsAllocator_Factory create(Provider<AppSessionInterface> sessionProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerProvider,
+      Provider<EventTracker> analyticsV3Provider) {
     return new ExperimentsAllocator_Factory(sessionProvider, experimentsManagerProvider, analyticsV3Provider);
   }
 

@@ -1,7 +1,7 @@
 package com.symevia.data.experiments;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.ixbelia.IxbeLiaClient;
 
@@ -11,21 +11,21 @@ import com.symevia.data.session.AppSessionInterface;
  * Every get() builds a new ExperimentsManager. The IxbeLiaClient source is read first, then the
  * session source.
  */
-public final class ExperimentsManager_Factory implements b_2<ExperimentsManager> {
-  private final e_2<IxbeLiaClient> ixbeLiaProvider;
+public final class ExperimentsManager_Factory implements Factory<ExperimentsManager> {
+  private final Provider<IxbeLiaClient> ixbeLiaProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  public ExperimentsManager_Factory(e_2<IxbeLiaClient> ixbeLiaProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public ExperimentsManager_Factory(Provider<IxbeLiaClient> ixbeLiaProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     // Sources are stored without null checks. A null one fails with NullPointerException only when
     // get() runs, not at construction.
     this.ixbeLiaProvider = ixbeLiaProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static ExperimentsManager_Factory create(e_2<IxbeLiaClient> ixbeLiaProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+  public static ExperimentsManager_Factory create(Provider<IxbeLiaClient> ixbeLiaProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new ExperimentsManager_Factory(ixbeLiaProvider, sessionProvider);
   }
 

@@ -1,35 +1,35 @@
 package com.symevia.data.repository;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import analytics.EventTracker;
 
 import com.symevia.data.session.AppSessionInterface;
 
-import kf.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Every get() creates a new ConversationRepository. The subject comes from
  * conversationsSubjectProvider on each call, so instances share one only if that source returns
  * the same object.
  */
-public final class ConversationRepository_Factory implements b_2<ConversationRepository> {
-  private final e_2<AppSessionInterface> sessionProvider;
+public final class ConversationRepository_Factory implements Factory<ConversationRepository> {
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<EventTracker> analyticsV3Provider;
+  private final Provider<EventTracker> analyticsV3Provider;
 
-  private final e_2<ListingRepositoryInterface> listingRepositoryProvider;
+  private final Provider<ListingRepositoryInterface> listingRepositoryProvider;
 
-  private final e_2<InterestRepositoryInterface> interestRepositoryProvider;
+  private final Provider<InterestRepositoryInterface> interestRepositoryProvider;
 
-  private final e_2<a_2<ConversationsWithListingsEvent>> conversationsSubjectProvider;
+  private final Provider<BehaviorSubject<ConversationsWithListingsEvent>> conversationsSubjectProvider;
 
-  public ConversationRepository_Factory(e_2<AppSessionInterface> sessionProvider,
-      e_2<EventTracker> analyticsV3Provider,
-      e_2<ListingRepositoryInterface> listingRepositoryProvider,
-      e_2<InterestRepositoryInterface> interestRepositoryProvider,
-      e_2<a_2<ConversationsWithListingsEvent>> conversationsSubjectProvider) {
+  public ConversationRepository_Factory(Provider<AppSessionInterface> sessionProvider,
+      Provider<EventTracker> analyticsV3Provider,
+      Provider<ListingRepositoryInterface> listingRepositoryProvider,
+      Provider<InterestRepositoryInterface> interestRepositoryProvider,
+      Provider<BehaviorSubject<ConversationsWithListingsEvent>> conversationsSubjectProvider) {
     this.sessionProvider = sessionProvider;
     this.analyticsV3Provider = analyticsV3Provider;
     this.listingRepositoryProvider = listingRepositoryProvider;
@@ -37,11 +37,11 @@ public final class ConversationRepository_Factory implements b_2<ConversationRep
     this.conversationsSubjectProvider = conversationsSubjectProvider;
   }
 
-  public static ConversationRepository_Factory create(e_2<AppSessionInterface> sessionProvider,
-      e_2<EventTracker> analyticsV3Provider,
-      e_2<ListingRepositoryInterface> listingRepositoryProvider,
-      e_2<InterestRepositoryInterface> interestRepositoryProvider,
-      e_2<a_2<ConversationsWithListingsEvent>> conversationsSubjectProvider) {
+  public static ConversationRepository_Factory create(Provider<AppSessionInterface> sessionProvider,
+      Provider<EventTracker> analyticsV3Provider,
+      Provider<ListingRepositoryInterface> listingRepositoryProvider,
+      Provider<InterestRepositoryInterface> interestRepositoryProvider,
+      Provider<BehaviorSubject<ConversationsWithListingsEvent>> conversationsSubjectProvider) {
     return new ConversationRepository_Factory(sessionProvider, analyticsV3Provider, listingRepositoryProvider, interestRepositoryProvider, conversationsSubjectProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ConversationRepository_Factory implements b_2<ConversationRep
    * Arguments are passed in a fixed order: session, tracker, listing repository, interest
    * repository, subject.
    */
-  public static ConversationRepository newInstance(AppSessionInterface session, EventTracker analyticsTracker, ListingRepositoryInterface listingRepository, InterestRepositoryInterface interestRepository, a_2<ConversationsWithListingsEvent> conversationsSubject) {
+  public static ConversationRepository newInstance(AppSessionInterface session, EventTracker analyticsTracker, ListingRepositoryInterface listingRepository, InterestRepositoryInterface interestRepository, BehaviorSubject<ConversationsWithListingsEvent> conversationsSubject) {
     return new ConversationRepository(session, analyticsTracker, listingRepository, interestRepository, conversationsSubject);
   }
 

@@ -1,7 +1,7 @@
 package com.symevia.data.repository;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.api.CommuteTimesApiInterface;
 import com.symevia.data.model.Directions;
@@ -13,24 +13,24 @@ import java.util.Map;
  * Every get() builds a new DirectionsRepository. The cache map is fetched from cacheProvider on
  * each call, so instances share a map only if that source returns the same one.
  */
-public final class DirectionsRepository_Factory implements b_2<DirectionsRepository> {
-  private final e_2<AppSessionInterface> sessionProvider;
+public final class DirectionsRepository_Factory implements Factory<DirectionsRepository> {
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<CommuteTimesApiInterface> commuteTimesApiProvider;
+  private final Provider<CommuteTimesApiInterface> commuteTimesApiProvider;
 
-  private final e_2<Map<String, Directions>> cacheProvider;
+  private final Provider<Map<String, Directions>> cacheProvider;
 
-  public DirectionsRepository_Factory(e_2<AppSessionInterface> sessionProvider,
-      e_2<CommuteTimesApiInterface> commuteTimesApiProvider,
-      e_2<Map<String, Directions>> cacheProvider) {
+  public DirectionsRepository_Factory(Provider<AppSessionInterface> sessionProvider,
+      Provider<CommuteTimesApiInterface> commuteTimesApiProvider,
+      Provider<Map<String, Directions>> cacheProvider) {
     this.sessionProvider = sessionProvider;
     this.commuteTimesApiProvider = commuteTimesApiProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static DirectionsRepository_Factory create(e_2<AppSessionInterface> sessionProvider,
-      e_2<CommuteTimesApiInterface> commuteTimesApiProvider,
-      e_2<Map<String, Directions>> cacheProvider) {
+  public static DirectionsRepository_Factory create(Provider<AppSessionInterface> sessionProvider,
+      Provider<CommuteTimesApiInterface> commuteTimesApiProvider,
+      Provider<Map<String, Directions>> cacheProvider) {
     return new DirectionsRepository_Factory(sessionProvider, commuteTimesApiProvider, cacheProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.symevia.data.repository;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.api.SearchApiInterface;
 import com.symevia.data.model.SingleListingHistory;
@@ -13,24 +13,24 @@ import java.util.Map;
  * Every get() builds a new LatestChangesRepository from the session, the search API and a
  * SingleListingHistory map keyed by String.
  */
-public final class LatestChangesRepository_Factory implements b_2<LatestChangesRepository> {
-  private final e_2<AppSessionInterface> sessionProvider;
+public final class LatestChangesRepository_Factory implements Factory<LatestChangesRepository> {
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<SearchApiInterface> searchApiProvider;
+  private final Provider<SearchApiInterface> searchApiProvider;
 
-  private final e_2<Map<String, SingleListingHistory>> cacheProvider;
+  private final Provider<Map<String, SingleListingHistory>> cacheProvider;
 
-  public LatestChangesRepository_Factory(e_2<AppSessionInterface> sessionProvider,
-      e_2<SearchApiInterface> searchApiProvider,
-      e_2<Map<String, SingleListingHistory>> cacheProvider) {
+  public LatestChangesRepository_Factory(Provider<AppSessionInterface> sessionProvider,
+      Provider<SearchApiInterface> searchApiProvider,
+      Provider<Map<String, SingleListingHistory>> cacheProvider) {
     this.sessionProvider = sessionProvider;
     this.searchApiProvider = searchApiProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static LatestChangesRepository_Factory create(e_2<AppSessionInterface> sessionProvider,
-      e_2<SearchApiInterface> searchApiProvider,
-      e_2<Map<String, SingleListingHistory>> cacheProvider) {
+  public static LatestChangesRepository_Factory create(Provider<AppSessionInterface> sessionProvider,
+      Provider<SearchApiInterface> searchApiProvider,
+      Provider<Map<String, SingleListingHistory>> cacheProvider) {
     return new LatestChangesRepository_Factory(sessionProvider, searchApiProvider, cacheProvider);
   }
 

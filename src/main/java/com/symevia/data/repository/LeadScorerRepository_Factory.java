@@ -1,7 +1,7 @@
 package com.symevia.data.repository;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.api.LeadScorerApiInterface;
 import com.symevia.data.experiments.ExperimentsManagerInterface;
@@ -10,16 +10,16 @@ import com.symevia.data.experiments.ExperimentsManagerInterface;
  * Every get() builds a new LeadScorerRepository. It depends on a SearchRepositoryInterface, so
  * each build first calls that source's get(), before the experiments manager and API sources.
  */
-public final class LeadScorerRepository_Factory implements b_2<LeadScorerRepository> {
-  private final e_2<SearchRepositoryInterface> searchRepositoryProvider;
+public final class LeadScorerRepository_Factory implements Factory<LeadScorerRepository> {
+  private final Provider<SearchRepositoryInterface> searchRepositoryProvider;
 
-  private final e_2<ExperimentsManagerInterface> experimentsManagerProvider;
+  private final Provider<ExperimentsManagerInterface> experimentsManagerProvider;
 
-  private final e_2<LeadScorerApiInterface> leadScorerApiProvider;
+  private final Provider<LeadScorerApiInterface> leadScorerApiProvider;
 
-  public LeadScorerRepository_Factory(e_2<SearchRepositoryInterface> searchRepositoryProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerProvider,
-      e_2<LeadScorerApiInterface> leadScorerApiProvider) {
+  public LeadScorerRepository_Factory(Provider<SearchRepositoryInterface> searchRepositoryProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerProvider,
+      Provider<LeadScorerApiInterface> leadScorerApiProvider) {
     // Assigned without null checks. A null source fails only when get() runs.
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.experimentsManagerProvider = experimentsManagerProvider;
@@ -27,9 +27,9 @@ public final class LeadScorerRepository_Factory implements b_2<LeadScorerReposit
   }
 
   public static LeadScorerRepository_Factory create(
-      e_2<SearchRepositoryInterface> searchRepositoryProvider,
-      e_2<ExperimentsManagerInterface> experimentsManagerProvider,
-      e_2<LeadScorerApiInterface> leadScorerApiProvider) {
+      Provider<SearchRepositoryInterface> searchRepositoryProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerProvider,
+      Provider<LeadScorerApiInterface> leadScorerApiProvider) {
     return new LeadScorerRepository_Factory(searchRepositoryProvider, experimentsManagerProvider, leadScorerApiProvider);
   }
 

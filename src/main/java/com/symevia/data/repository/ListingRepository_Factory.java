@@ -1,7 +1,7 @@
 package com.symevia.data.repository;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.api.SearchApiInterface;
 import com.symevia.data.model.Listing;
@@ -13,22 +13,22 @@ import java.util.Map;
  * Every get() builds a new ListingRepository. The Listing cache map comes from cacheProvider on
  * each call, so sharing it depends on that source.
  */
-public final class ListingRepository_Factory implements b_2<ListingRepository> {
-  private final e_2<AppSessionInterface> sessionProvider;
+public final class ListingRepository_Factory implements Factory<ListingRepository> {
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<SearchApiInterface> searchApiProvider;
+  private final Provider<SearchApiInterface> searchApiProvider;
 
-  private final e_2<Map<String, Listing>> cacheProvider;
+  private final Provider<Map<String, Listing>> cacheProvider;
 
-  public ListingRepository_Factory(e_2<AppSessionInterface> sessionProvider,
-      e_2<SearchApiInterface> searchApiProvider, e_2<Map<String, Listing>> cacheProvider) {
+  public ListingRepository_Factory(Provider<AppSessionInterface> sessionProvider,
+      Provider<SearchApiInterface> searchApiProvider, Provider<Map<String, Listing>> cacheProvider) {
     this.sessionProvider = sessionProvider;
     this.searchApiProvider = searchApiProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static ListingRepository_Factory create(e_2<AppSessionInterface> sessionProvider,
-      e_2<SearchApiInterface> searchApiProvider, e_2<Map<String, Listing>> cacheProvider) {
+  public static ListingRepository_Factory create(Provider<AppSessionInterface> sessionProvider,
+      Provider<SearchApiInterface> searchApiProvider, Provider<Map<String, Listing>> cacheProvider) {
     return new ListingRepository_Factory(sessionProvider, searchApiProvider, cacheProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.symevia.data.repository;
 
-import Ie.b_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.symevia.data.api.RentSpecialApiInterface;
 import com.symevia.data.session.AppSessionInterface;
@@ -10,19 +10,19 @@ import com.symevia.data.session.AppSessionInterface;
  * Every get() builds a new RentSpecialRepository. The session source is read first, then the
  * rent-special API, and no other state is kept.
  */
-public final class RentSpecialRepository_Factory implements b_2<RentSpecialRepository> {
-  private final e_2<AppSessionInterface> sessionProvider;
+public final class RentSpecialRepository_Factory implements Factory<RentSpecialRepository> {
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<RentSpecialApiInterface> rentSpecialApiProvider;
+  private final Provider<RentSpecialApiInterface> rentSpecialApiProvider;
 
-  public RentSpecialRepository_Factory(e_2<AppSessionInterface> sessionProvider,
-      e_2<RentSpecialApiInterface> rentSpecialApiProvider) {
+  public RentSpecialRepository_Factory(Provider<AppSessionInterface> sessionProvider,
+      Provider<RentSpecialApiInterface> rentSpecialApiProvider) {
     this.sessionProvider = sessionProvider;
     this.rentSpecialApiProvider = rentSpecialApiProvider;
   }
 
-  public static RentSpecialRepository_Factory create(e_2<AppSessionInterface> sessionProvider,
-      e_2<RentSpecialApiInterface> rentSpecialApiProvider) {
+  public static RentSpecialRepository_Factory create(Provider<AppSessionInterface> sessionProvider,
+      Provider<RentSpecialApiInterface> rentSpecialApiProvider) {
     return new RentSpecialRepository_Factory(sessionProvider, rentSpecialApiProvider);
   }
 

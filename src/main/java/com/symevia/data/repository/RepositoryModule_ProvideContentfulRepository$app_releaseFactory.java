@@ -1,8 +1,8 @@
 package com.symevia.data.repository;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import com.symevia.data.api.ContentfulApiInterface;
 import com.symevia.data.session.AppSessionInterface;
@@ -11,33 +11,33 @@ import com.symevia.data.session.AppSessionInterface;
  * Obtains the repository from RepositoryModule instead of calling a constructor, and returns the
  * interface type. The module is held directly, so every get() uses the same module object.
  */
-public final class RepositoryModule_ProvideContentfulRepository$app_releaseFactory implements b_2<ContentfulRepositoryInterface> {
+public final class RepositoryModule_ProvideContentfulRepository$app_releaseFactory implements Factory<ContentfulRepositoryInterface> {
   private final RepositoryModule module;
 
-  private final e_2<ContentfulApiInterface> contentfulApiProvider;
+  private final Provider<ContentfulApiInterface> contentfulApiProvider;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
   public RepositoryModule_ProvideContentfulRepository$app_releaseFactory(
-      RepositoryModule module, e_2<ContentfulApiInterface> contentfulApiProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      RepositoryModule module, Provider<ContentfulApiInterface> contentfulApiProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     this.module = module;
     this.contentfulApiProvider = contentfulApiProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static RepositoryModule_ProvideContentfulRepository$app_releaseFactory create(
-      RepositoryModule module, e_2<ContentfulApiInterface> contentfulApiProvider,
-      e_2<AppSessionInterface> sessionProvider) {
+      RepositoryModule module, Provider<ContentfulApiInterface> contentfulApiProvider,
+      Provider<AppSessionInterface> sessionProvider) {
     return new RepositoryModule_ProvideContentfulRepository$app_releaseFactory(module, contentfulApiProvider, sessionProvider);
   }
 
   public static ContentfulRepositoryInterface provideContentfulRepository$app_release(
       RepositoryModule instance, ContentfulApiInterface contentfulApi,
       AppSessionInterface session) {
-    // The module's result is passed to d_2.d, and callers receive whatever that call returns. This
+    // The module's result is passed to Preconditions.d, and callers receive whatever that call returns. This
     // path passes both the API and the session, unlike ContentfulRepository_Factory.
-    return d_2.d(instance.provideContentfulRepository$app_release(contentfulApi, session));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentfulRepository$app_release(contentfulApi, session));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package com.symevia.data.repository;
 
-import Ie.b_2;
-import Ie.d_2;
-import Ie.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import analytics.EventTracker;
 
@@ -13,22 +13,22 @@ import com.symevia.data.session.AppSessionInterface;
  * passes no subject to the module, whereas ConversationRepository_Factory supplies a fifth,
  * subject, argument.
  */
-public final class RepositoryModule_ProvideConversationRepository$app_releaseFactory implements b_2<ConversationRepositoryInterface> {
+public final class RepositoryModule_ProvideConversationRepository$app_releaseFactory implements Factory<ConversationRepositoryInterface> {
   private final RepositoryModule module;
 
-  private final e_2<AppSessionInterface> sessionProvider;
+  private final Provider<AppSessionInterface> sessionProvider;
 
-  private final e_2<EventTracker> analyticsV3Provider;
+  private final Provider<EventTracker> analyticsV3Provider;
 
-  private final e_2<ListingRepositoryInterface> listingRepositoryProvider;
+  private final Provider<ListingRepositoryInterface> listingRepositoryProvider;
 
-  private final e_2<InterestRepositoryInterface> interestRepositoryProvider;
+  private final Provider<InterestRepositoryInterface> interestRepositoryProvider;
 
   public RepositoryModule_ProvideConversationRepository$app_releaseFactory(
-      RepositoryModule module, e_2<AppSessionInterface> sessionProvider,
-      e_2<EventTracker> analyticsV3Provider,
-      e_2<ListingRepositoryInterface> listingRepositoryProvider,
-      e_2<InterestRepositoryInterface> interestRepositoryProvider) {
+      RepositoryModule module, Provider<AppSessionInterface> sessionProvider,
+      Provider<EventTracker> analyticsV3Provider,
+      Provider<ListingRepositoryInterface> listingRepositoryProvider,
+      Provider<InterestRepositoryInterface> interestRepositoryProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.analyticsV3Provider = analyticsV3Provider;
@@ -37,22 +37,22 @@ public final class RepositoryModule_ProvideConversationRepository$app_releaseFac
   }
 
   public static RepositoryModule_ProvideConversationRepository$app_releaseFactory create(
-      RepositoryModule module, e_2<AppSessionInterface> sessionProvider,
-      e_2<EventTracker> analyticsV3Provider,
-      e_2<ListingRepositoryInterface> listingRepositoryProvider,
-      e_2<InterestRepositoryInterface> interestRepositoryProvider) {
+      RepositoryModule module, Provider<AppSessionInterface> sessionProvider,
+      Provider<EventTracker> analyticsV3Provider,
+      Provider<ListingRepositoryInterface> listingRepositoryProvider,
+      Provider<InterestRepositoryInterface> interestRepositoryProvider) {
     return new RepositoryModule_ProvideConversationRepository$app_releaseFactory(module, sessionProvider, analyticsV3Provider, listingRepositoryProvider, interestRepositoryProvider);
   }
 
   /**
    * This is static, so a caller that already holds the instances can build without any sources.
-   * The module's return value is passed through d_2.d before it is returned.
+   * The module's return value is passed through Preconditions.d before it is returned.
    */
   public static ConversationRepositoryInterface provideConversationRepository$app_release(
       RepositoryModule instance, AppSessionInterface session, EventTracker analyticsTracker,
       ListingRepositoryInterface listingRepository,
       InterestRepositoryInterface interestRepository) {
-    return d_2.d(instance.provideConversationRepository$app_release(session, analyticsTracker, listingRepository, interestRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideConversationRepository$app_release(session, analyticsTracker, listingRepository, interestRepository));
   }
 
   @Override
