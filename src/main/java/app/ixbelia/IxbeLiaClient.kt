@@ -1,7 +1,9 @@
 package app.ixbelia
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.schedulers.Schedulers
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import io.reactivex.Observable
 
 import com.symevia.ixbelia.model.Allocation
 import com.symevia.ixbelia.model.AllocationResponse
@@ -17,6 +19,13 @@ import com.symevia.ixbelia.model.Variation
 
 import com.google.gson.Gson
 
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,50 +40,50 @@ class IxbeLiaClient private constructor(
 
     init {
         // Three 10-second limits, and a protocol list holding only HTTP_1_1.
-        val client = lh.z_2.a_2().run {
-            e(10, TimeUnit.SECONDS)
-            P(10, TimeUnit.SECONDS)
-            R(10, TimeUnit.SECONDS)
-            M(listOf(lh.A_2.HTTP_1_1))
+        val client = OkHttpClient.Builder().run {
+            connectTimeout(10, TimeUnit.SECONDS)
+            readTimeout(10, TimeUnit.SECONDS)
+            writeTimeout(10, TimeUnit.SECONDS)
+            protocols(listOf(Protocol.HTTP_1_1))
             // Every request carries the api key as a token Authorization header and asks for JSON.
-            L().add(lh.w_2 { chain ->
-                val original = chain.h()
+            interceptors().add(Interceptor { chain ->
+                val original = chain.request()
 
                 // Request customization: add request headers
-                val requestBuilder = original.i()
-                    .e("Authorization", "Token token=$apiKey")
-                    .e("Accept", "application/json")
-                    .g(original.h(), original.a())
+                val requestBuilder = original.newBuilder()
+                    .header("Authorization", "Token token=$apiKey")
+                    .header("Accept", "application/json")
+                    .method(original.method, original.body)
 
-                val request = requestBuilder.b()
-                chain.a(request)
+                val request = requestBuilder.build()
+                chain.proceed(request)
             })
 
-            val logging = zh.a_2()
+            val logging = HttpLoggingInterceptor()
             // set your desired log level
-            logging.b(zh.a_2.a_3.BASIC)
-            L().add(logging)
+            logging.level = HttpLoggingInterceptor.Level.BASIC
+            interceptors().add(logging)
 
-            b()
+            build()
         }
 
         val gson = Gson()
 
-        api = Fh.u_2.b_2().run {
-            g(client)
-            c(baseUrl)
-            b(Hh.a_2.f(gson))
-            a(Gh.h_2.d())
-            e()
-        }.b(IxbeLiaApi::class.java)
+        api = Retrofit.Builder().run {
+            client(client)
+            baseUrl(baseUrl)
+            addConverterFactory(GsonConverterFactory.create(gson))
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            build()
+        }.create(IxbeLiaApi::class.java)
     }
 
-    private fun e_2<AllocationsResponse>.allocationsOrFallback(experiments: List<String>) =
+    private fun Result<AllocationsResponse>.allocationsOrFallback(experiments: List<String>) =
         when {
             // Either check here gives fallback allocations for every requested name. So does a
             // response body that has no allocations.
-            c() || d()?.e() == false -> fallbackAllocations(experiments)
-            else -> d()?.a()?.allocations ?: fallbackAllocations(experiments)
+            isError() || response()?.isSuccessful() == false -> fallbackAllocations(experiments)
+            else -> response()?.body()?.allocations ?: fallbackAllocations(experiments)
         }
 
     private fun fallbackAllocations(experiments: List<String>): List<Allocation> {
@@ -102,7 +111,7 @@ class IxbeLiaClient private constructor(
         variationId: Int,
         method: Method,
         notes: String? = null
-    ): k_2<e_2<AllocationResponse>> =
+    ): Observable<Result<AllocationResponse>> =
         when(method) {
             // Only OVERRIDE and INELIGIBLE are accepted. Any other method throws
             // IllegalArgumentException before a request is built.
@@ -112,18 +121,18 @@ class IxbeLiaClient private constructor(
         }
             .let { api.changeAllocation(it) }
             // Subscribe on a background scheduler for the network request
-            .R0(jf.a_2.b())
+            .subscribeOn(Schedulers.io())
 
-    fun getExperiment(id: Int): k_2<e_2<ExperimentResponse>> {
+    fun getExperiment(id: Int): Observable<Result<ExperimentResponse>> {
         return api.getExperiment(id)
             // Subscribe on a background scheduler for the network request
-            .R0(jf.a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
-    fun getExperiments(): k_2<e_2<ExperimentsResponse>> {
+    fun getExperiments(): Observable<Result<ExperimentsResponse>> {
         return api.getExperiments()
             // Subscribe on a background scheduler for the network request
-            .R0(jf.a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -136,70 +145,70 @@ class IxbeLiaClient private constructor(
      * Otherwise a Success event is given, including the list of experiments; a response without a
      * body is left out of that list.
      */
-    fun getExperimentsWithVariations(experimentNames: List<String>?): k_2<ExperimentsWithVariationsEvent> {
+    fun getExperimentsWithVariations(experimentNames: List<String>?): Observable<ExperimentsWithVariationsEvent> {
         val experimentsRequest = getExperiments()
-        // The two filters are not complements. A response where c() is false and d() is null
+        // The two filters are not complements. A response where isError() is false and response() is null
         // passes neither, so it yields no event.
-        return experimentsRequest.z0 { multicastObservable ->
-            k_2.o0(
+        return experimentsRequest.publish { multicastObservable ->
+            Observable.merge(
                 multicastObservable
-                    .V { it.isFailedResponse() }
-                    .n0 { it.toErrorEvent() },
+                    .filter { it.isFailedResponse() }
+                    .map { it.toErrorEvent() },
                 multicastObservable
-                    .V { it.isSuccessfulResponse() }
-                    .Y { result ->
-                        val experimentIds = result.d()
-                            ?.a()
+                    .filter { it.isSuccessfulResponse() }
+                    .flatMap { result ->
+                        val experimentIds = result.response()
+                            ?.body()
                             ?.experiments
                             ?.filter { experiment -> experimentNames == null || experimentNames.contains(experiment.name) }
                             ?.map { it.id } ?: emptyList()
                         // A missing body gives no ids. A null experimentNames keeps every
                         // experiment, and an empty list keeps none.
-                        k_2.j0(experimentIds)
-                            .Y { getExperiment(it) }
+                        Observable.fromIterable(experimentIds)
+                            .flatMap { getExperiment(it) }
                             // Collect all experiment responses into one list
-                            .d1()
-                            .o()
+                            .toList()
+                            .toObservable()
                     }
-                    .n0 { result -> result.toExperimentsEvent() }
+                    .map { result -> result.toExperimentsEvent() }
             )
         }
     }
 
-    private fun e_2<ExperimentsResponse>.isSuccessfulResponse() =
-            !c() && d()?.e() == true
+    private fun Result<ExperimentsResponse>.isSuccessfulResponse() =
+            !isError() && response()?.isSuccessful() == true
 
-    private fun List<e_2<ExperimentResponse>>.toExperimentsEvent(): ExperimentsWithVariationsEvent {
+    private fun List<Result<ExperimentResponse>>.toExperimentsEvent(): ExperimentsWithVariationsEvent {
         // One failed fetch makes the whole result an Error carrying that first failure's message,
         // which may be null.
-        val resultError = firstOrNull { it.c() }
+        val resultError = firstOrNull { it.isError() }
         return when {
-            resultError != null -> ExperimentsWithVariationsEvent.Error(resultError.b()?.message)
+            resultError != null -> ExperimentsWithVariationsEvent.Error(resultError.error()?.message)
             else -> mapNotNull {
-                    it.d()?.a()?.experiment
+                    it.response()?.body()?.experiment
                 }
                 .toList()
                 .let { ExperimentsWithVariationsEvent.Success(it) }
         }
     }
 
-    private fun e_2<ExperimentsResponse>.isFailedResponse() =
-            c() || d()?.e() == false
+    private fun Result<ExperimentsResponse>.isFailedResponse() =
+            isError() || response()?.isSuccessful() == false
 
-    private fun e_2<ExperimentsResponse>.toErrorEvent() = ExperimentsWithVariationsEvent.Error(b()?.message)
+    private fun Result<ExperimentsResponse>.toErrorEvent() = ExperimentsWithVariationsEvent.Error(error()?.message)
 
     fun getAllocation(
         authToken: String,
         experiment: String,
         method: Method?
-    ): k_2<Allocation> = getAllocations(authToken, listOf(experiment), method)
-        .n0 { it.first() }
+    ): Observable<Allocation> = getAllocations(authToken, listOf(experiment), method)
+        .map { it.first() }
 
     fun getAllocations(
         authToken: String,
         experiments: List<String>,
         method: Method? = null
-    ): k_2<List<Allocation>> {
+    ): Observable<List<Allocation>> {
         // Only INELIGIBLE, RANDOM or no method is allowed. Others throw before any network call.
         when(method) {
             Method.INELIGIBLE, Method.RANDOM, null -> {}
@@ -208,7 +217,7 @@ class IxbeLiaClient private constructor(
 
         // With no names, the server is never called and the result is an empty list.
         if (experiments.isEmpty()) {
-            return k_2.l0(listOf())
+            return Observable.just(listOf())
         }
 
         return api.getAllocations(
@@ -216,14 +225,14 @@ class IxbeLiaClient private constructor(
                 experiments = experiments.joinToString(","),
                 method = method?.value
         )
-            .n0 { result -> result.allocationsOrFallback(experiments) }
+            .map { result -> result.allocationsOrFallback(experiments) }
             // Subscribe on a background scheduler for the network request
-            .R0(jf.a_2.b())
-            .x0 {
+            .subscribeOn(Schedulers.io())
+            .onErrorResumeNext { it: Throwable ->
                 // A request error is reported here and then replaced by fallback allocations.
                 // Subscribers get a list, not the error.
                 allocationsFailureHandler(it)
-                k_2.l0(fallbackAllocations(experiments))
+                Observable.just(fallbackAllocations(experiments))
             }
     }
 

@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
-import Gh.h_2
-import Q7.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import com.datadog.android.okhttp.DatadogInterceptor
 import analytics.EventTracker
 import android.app.Application
 import android.os.Build
@@ -51,26 +51,26 @@ class ApiModule {
         val builder = client.newBuilder()
 
         // Interceptor limited to the app's own API hosts
-        val hostInterceptor = a_2.a_3(
+        val hostInterceptor = DatadogInterceptor.Builder(
             listOf(
                 "api.rentals.example",
                 "leasing-core.production.rentals.example"
             )
-        ).i()
-        builder.a(hostInterceptor)
+        ).build()
+        builder.addInterceptor(hostInterceptor)
 
-        builder.a(ApiKeyInterceptor())
-        builder.a(UnauthorizedInterceptor(session))
+        builder.addInterceptor(ApiKeyInterceptor())
+        builder.addInterceptor(UnauthorizedInterceptor(session))
 
-        builder.L().add(Interceptor { chain ->
+        builder.interceptors().add(Interceptor { chain ->
             val request = chain.request()
             // Method and body are copied from the incoming request unchanged, so only headers and
             // cache control differ from the original.
             val requestBuilder = request.newBuilder()
-                .e("User-Agent", USER_AGENT)
-                .e("Accept", "application/json")
+                .header("User-Agent", USER_AGENT)
+                .header("Accept", "application/json")
                 .method(request.method, request.body)
-                .cacheControl(CacheControl.o)
+                .cacheControl(CacheControl.FORCE_NETWORK)
             chain.proceed(requestBuilder.build())
         })
 
@@ -89,7 +89,7 @@ class ApiModule {
             .baseUrl("https://api.rentals.example/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(h_2.e())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
             .build()
     }
 
@@ -106,7 +106,7 @@ class ApiModule {
             .baseUrl("https://leasing-core.production.rentals.example")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(h_2.e())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
             .build()
     }
 
@@ -121,15 +121,15 @@ class ApiModule {
         // client from provideApiClient.
         val builder = client.newBuilder()
 
-        builder.a(ContentfulKeyInterceptor())
+        builder.addInterceptor(ContentfulKeyInterceptor())
 
         // Same two headers as the API client, but no cache control override is applied to
         // Contentful requests.
-        builder.a(Interceptor { chain ->
+        builder.addInterceptor(Interceptor { chain ->
             val request = chain.request()
             val requestBuilder = request.newBuilder()
-                .e("User-Agent", USER_AGENT)
-                .e("Accept", "application/json")
+                .header("User-Agent", USER_AGENT)
+                .header("Accept", "application/json")
                 .method(request.method, request.body)
             chain.proceed(requestBuilder.build())
         })
@@ -150,7 +150,7 @@ class ApiModule {
             .baseUrl("https://cdn.contentful.com/")
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(h_2.e())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
             .build()
     }
 

@@ -1,8 +1,10 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
-import Kh.a_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import timber.log.Timber
 import app.resources.isSuccess
 import app.resources.retryWhenError
 
@@ -12,16 +14,16 @@ class CheckUpgradeApi(
     /**
      * The app version is a literal here, so it does not follow the build on its own.
      */
-    override fun checkUpgrade(): k_2<e_2<CheckUpgradeResponse>> = service
+    override fun checkUpgrade(): Observable<Result<CheckUpgradeResponse>> = service
         .checkUpgrade(sourceApp = "MobileAndroidApartmentList", appVersion = "3.23.0")
         .retryWhenError()
-        .O {
+        .doOnNext {
             // Only successful responses are logged; the body may be null, hence the safe calls.
             if (it.isSuccess()) {
-                val upgradeAction = it.d()?.a()?.upgradeAction
-                a_2.d(null, "upgrade info: $upgradeAction")
+                val upgradeAction = it.response()?.body()?.upgradeAction
+                Timber.i(null, "upgrade info: $upgradeAction")
             }
         }
-        .R0(jf.a_2.b())
-        .u0(Me.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }

@@ -1,11 +1,11 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 
 /**
  * Callers depend on this interface, so another implementation can be substituted.
  */
 interface CheckUpgradeApiInterface {
-    fun checkUpgrade(): k_2<e_2<CheckUpgradeResponse>>
+    fun checkUpgrade(): Observable<Result<CheckUpgradeResponse>>
 }

@@ -1,19 +1,19 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
-import Jh.f_2
-import Jh.t_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * CheckUpgradeApi supplies both the source app and the app version arguments.
  */
 interface CheckUpgradeService {
-    @f_2("v4/check_upgrade")
+    @GET("v4/check_upgrade")
     fun checkUpgrade(
-        @t_2("source_app")
+        @Query("source_app")
         sourceApp: String,
-        @t_2("app_version")
+        @Query("app_version")
         appVersion: String,
-    ): k_2<e_2<CheckUpgradeResponse>>
+    ): Observable<Result<CheckUpgradeResponse>>
 }

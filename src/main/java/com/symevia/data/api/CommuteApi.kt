@@ -1,8 +1,10 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
-import Kh.a_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import timber.log.Timber
 import app.extensions.handleErrors
 import app.format.unwrapSome
 import app.resources.isSuccess
@@ -19,24 +21,24 @@ class CommuteApi(
      */
     private val authToken =
         session.authToken
-            .b()
+            .asObservable()
             .unwrapSome()
-            .W0(1L)
+            .take(1L)
 
     /**
      * The request uses the token taken from the session stream.
      */
-    override fun getCommute(userId: Int): k_2<e_2<CommuteResponse>> = authToken
-        .Y { service.getCommute(userId = userId, authToken = it) }
+    override fun getCommute(userId: Int): Observable<Result<CommuteResponse>> = authToken
+        .flatMap { service.getCommute(userId = userId, authToken = it) }
         .handleErrors()
-        .O {
+        .doOnNext {
             if (it.isSuccess()) {
-                val commute = it.d()?.a()?.commute
-                a_2.d(null, "commute: $commute")
+                val commute = it.response()?.body()?.commute
+                Timber.i(null, "commute: $commute")
             }
         }
-        .R0(jf.a_2.b())
-        .u0(Me.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * A null commutePrefs deletes the saved commute; a non-null one stores it through putCommute.
@@ -44,7 +46,7 @@ class CommuteApi(
     override fun setCommute(
         userId: Int,
         commutePrefs: CommutePrefs?,
-    ): k_2<e_2<CommuteResponse>> {
+    ): Observable<Result<CommuteResponse>> {
         if (commutePrefs == null) {
             return deleteCommute(userId = userId)
         }
@@ -59,7 +61,7 @@ class CommuteApi(
         userId: Int,
         authToken: String,
         commutePrefs: CommutePrefs?,
-    ): k_2<e_2<CommuteResponse>> {
+    ): Observable<Result<CommuteResponse>> {
         if (commutePrefs == null) {
             return deleteCommute(userId = userId, authToken = authToken)
         }
@@ -70,8 +72,8 @@ class CommuteApi(
     /**
      * Session-token variant; it delegates to the explicit-token overload below.
      */
-    private fun deleteCommute(userId: Int): k_2<e_2<CommuteResponse>> = authToken
-        .Y { deleteCommute(userId = userId, authToken = it) }
+    private fun deleteCommute(userId: Int): Observable<Result<CommuteResponse>> = authToken
+        .flatMap { deleteCommute(userId = userId, authToken = it) }
 
     /**
      * Session-token variant; it delegates to the explicit-token overload below.
@@ -79,28 +81,28 @@ class CommuteApi(
     private fun putCommute(
         userId: Int,
         commutePrefs: CommutePrefs,
-    ): k_2<e_2<CommuteResponse>> = authToken
-        .Y { putCommute(userId = userId, authToken = it, commutePrefs = commutePrefs) }
+    ): Observable<Result<CommuteResponse>> = authToken
+        .flatMap { putCommute(userId = userId, authToken = it, commutePrefs = commutePrefs) }
 
     private fun deleteCommute(
         userId: Int,
         authToken: String,
-    ): k_2<e_2<CommuteResponse>> = service
+    ): Observable<Result<CommuteResponse>> = service
         .deleteCommute(
             userId = userId,
             authToken = authToken,
         )
         .handleErrors()
-        .O {
+        .doOnNext {
             // The whole response body is logged here, while getCommute logs only its commute
             // field.
             if (it.isSuccess()) {
-                val commute = it.d()?.a()
-                a_2.d(null, "commute: $commute")
+                val commute = it.response()?.body()
+                Timber.i(null, "commute: $commute")
             }
         }
-        .R0(jf.a_2.b())
-        .u0(Me.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * userId is passed as its own argument and again inside the body, along with the token.
@@ -109,7 +111,7 @@ class CommuteApi(
         userId: Int,
         authToken: String,
         commutePrefs: CommutePrefs,
-    ): k_2<e_2<CommuteResponse>> = service
+    ): Observable<Result<CommuteResponse>> = service
         .putCommute(
             userId = userId,
             body =
@@ -126,12 +128,12 @@ class CommuteApi(
             ),
         )
         .handleErrors()
-        .O {
+        .doOnNext {
             if (it.isSuccess()) {
-                val commute = it.d()?.a()
-                a_2.d(null, "commute: $commute")
+                val commute = it.response()?.body()
+                Timber.i(null, "commute: $commute")
             }
         }
-        .R0(jf.a_2.b())
-        .u0(Me.a_2.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 }

@@ -1,11 +1,11 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 import com.symevia.data.model.CommutePrefs
 
 interface CommuteApiInterface {
-    fun getCommute(userId: Int): k_2<e_2<CommuteResponse>>
+    fun getCommute(userId: Int): Observable<Result<CommuteResponse>>
 
     /**
      * Passing null commutePrefs clears the commute rather than leaving it unchanged.
@@ -13,11 +13,11 @@ interface CommuteApiInterface {
     fun setCommute(
         userId: Int,
         commutePrefs: CommutePrefs?,
-    ): k_2<e_2<CommuteResponse>>
+    ): Observable<Result<CommuteResponse>>
 
     fun setCommute(
         userId: Int,
         authToken: String,
         commutePrefs: CommutePrefs?,
-    ): k_2<e_2<CommuteResponse>>
+    ): Observable<Result<CommuteResponse>>
 }

@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data class representation of JSON required to initiate a message exchange.
@@ -10,15 +10,15 @@ import Wc.c_2
  * @property topics Nullable notification topics parameter.
  */
 data class CreateMessageRequest(
-    @c_2("auth_token")
+    @SerializedName("auth_token")
     val authToken: String,
-    @c_2("rental_id")
+    @SerializedName("rental_id")
     val rentalId: String,
     val body: String,
     val topics: String? = null,
-    @c_2("tour_times")
+    @SerializedName("tour_times")
     val tourTimes: String,
     val metadata: NotificationMetadata,
-    @c_2("category_code")
+    @SerializedName("category_code")
     val categoryCode: String? = null
 )

@@ -1,7 +1,8 @@
 package com.symevia.data.api
 
-import Je.k_2
-import Kh.a_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import app.extensions.parseError
 import app.resources.isSuccess
 import app.resources.retryWithDelay
@@ -15,50 +16,50 @@ class DalleNixApi(
     /**
      * Every authenticated call below starts from this user value and uses its authToken.
      */
-    private val user = session.user.W0(1)
+    private val user = session.user.take(1)
 
-    override fun availableTimes(rentalId: String): k_2<AvailableTimesEvent> {
-        return user.Y {
+    override fun availableTimes(rentalId: String): Observable<AvailableTimesEvent> {
+        return user.flatMap {
             service.availableTimes(rentalId, it.authToken, it.id)
         }.retryWithDelay()
-            .n0 {
+            .map {
                 if (it.isSuccess) {
                     // Success may carry a null body here, while book and properties treat a
                     // missing body as an error.
-                    AvailableTimesEvent.Success(it.d()?.a())
+                    AvailableTimesEvent.Success(it.response()?.body())
                 } else {
                     AvailableTimesEvent.Error(it.parseError())
                 }
             }
-            .O {
+            .doOnNext {
                 if (it is AvailableTimesEvent.Success) {
-                    a_2.d(null, "fetched locations: ${it.times}")
+                    Timber.i(null, "fetched locations: ${it.times}")
                 }
             }
-            .L0(AvailableTimesEvent.InProgress)
-            .R0(jf.a_2.b())
+            .startWith(AvailableTimesEvent.InProgress)
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun book(details: BookingDetails): k_2<BookEvent> {
-        return user.Y {
+    override fun book(details: BookingDetails): Observable<BookEvent> {
+        return user.flatMap {
             // Unlike availableTimes, booking skips retryWithDelay, so one failed request becomes
             // an Error.
             service.book(it.authToken, details)
-        }.n0 {
-            val response = it.d()?.a()
+        }.map {
+            val response = it.response()?.body()
             if (it.isSuccess && response != null) {
                 BookEvent.Success(response.message)
             } else {
                 BookEvent.Error(it.parseError())
             }
-        }.L0(BookEvent.InProgress)
+        }.startWith(BookEvent.InProgress)
     }
 
-    override fun properties(rentalIds: List<String>): k_2<PropertiesEvent> {
+    override fun properties(rentalIds: List<String>): Observable<PropertiesEvent> {
         // Ids are comma-joined, e.g. ["1", "2"] becomes "1,2"; no user token is sent.
         return service.properties(rentalIds.joinToString(","))
-            .n0 {
-                val response = it.d()?.a()
+            .map {
+                val response = it.response()?.body()
                 if (it.isSuccess && response != null) {
                     PropertiesEvent.Success(response)
                 } else {

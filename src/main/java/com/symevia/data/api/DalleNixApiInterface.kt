@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.data.model.BookingDetails
 
 /**
@@ -8,11 +8,11 @@ import com.symevia.data.model.BookingDetails
  */
 interface DalleNixApiInterface {
     /** returns available tour times for the given rental */
-    fun availableTimes(rentalId: String): k_2<AvailableTimesEvent>
+    fun availableTimes(rentalId: String): Observable<AvailableTimesEvent>
 
     /** books a tour */
-    fun book(details: BookingDetails): k_2<BookEvent>
+    fun book(details: BookingDetails): Observable<BookEvent>
 
     /** returns tour types for the given rentals */
-    fun properties(rentalIds: List<String>): k_2<PropertiesEvent>
+    fun properties(rentalIds: List<String>): Observable<PropertiesEvent>
 }

@@ -1,13 +1,13 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prompt decisions for the different interest states.
  */
 data class DecisionsByInterestType(
-    @c_2("mild_interest")
+    @SerializedName("mild_interest")
     val mildInterest: PromptDecision?,
-    @c_2("strong_interest")
+    @SerializedName("strong_interest")
     val strongInterest: PromptDecision?
 )

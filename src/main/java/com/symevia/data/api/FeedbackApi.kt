@@ -1,12 +1,12 @@
 package com.symevia.data.api
 
-import Gh.Result
-import Je.Observable
-import Kh.Logger
-import M6.unwrapSome
-import Me.AndroidSchedulers
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
+import timber.log.Timber
+import app.format.unwrapSome
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.symevia.data.session.AppSessionInterface
-import jf.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.resources.isSuccess
 import app.resources.retryWithDelay
 
@@ -23,7 +23,7 @@ class FeedbackApi(
 
     override fun feedback(message: String): Observable<Result<FeedbackResponse>> {
         return authToken
-                .k1(user) { authToken, user -> authToken to user }
+                .zipWith(user) { authToken, user -> authToken to user }
                 .flatMap { (authToken, user) ->
                     val email = user.email
                             ?: throw AssertionError("user email cannot be null when sending feedback")
@@ -35,10 +35,10 @@ class FeedbackApi(
                     if (response.isSuccess) {
                         // The body can be absent even on success, so this may log null.
                         val feedback = response.response()?.body()?.feedback
-                        Logger.d(null, "sent feedback: $feedback")
+                        Timber.d(null, "sent feedback: $feedback")
                     }
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
-import Gh.Result
-import Je.Observable
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 
 /**
  * Callers supply only the message; the token, email and name come from the session.

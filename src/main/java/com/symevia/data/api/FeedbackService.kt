@@ -1,9 +1,9 @@
 package com.symevia.data.api
 
-import Gh.Result
-import Je.Observable
-import Jh.Body
-import Jh.POST
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface FeedbackService {
 

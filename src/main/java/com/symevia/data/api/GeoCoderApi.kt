@@ -1,11 +1,11 @@
 package com.symevia.data.api
 
-import Je.Observable
-import Kh.Logger
-import P6.parseError
+import io.reactivex.Observable
+import timber.log.Timber
+import app.extensions.parseError
 import com.symevia.data.model.Coordinates
 import com.google.android.libraries.places.api.model.Place
-import jf.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.resources.isSuccess
 import java.util.Locale
 
@@ -36,7 +36,7 @@ class GeoCoderApi(val service: GeoCoderService) : GeoCoderApiInterface {
             types?.joinToString(",") { it.toString().lowercase(Locale.US) }
         ).doOnNext { response ->
             if (response.isSuccess) {
-                Logger.d(null, "Autocomplete result: " + response.response()?.body())
+                Timber.d(null, "Autocomplete result: " + response.response()?.body())
             }
         }.map { response ->
             if (response.isSuccess) {
@@ -45,7 +45,7 @@ class GeoCoderApi(val service: GeoCoderService) : GeoCoderApiInterface {
             } else {
                 AutoCompletePlacesEvent.Error(response.parseError())
             }
-        }.L0(AutoCompletePlacesEvent.InProgress).subscribeOn(Schedulers.b())
+        }.startWith(AutoCompletePlacesEvent.InProgress).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -63,7 +63,7 @@ class GeoCoderApi(val service: GeoCoderService) : GeoCoderApiInterface {
         return service.details(placeId, sessionToken, fields)
             .doOnNext { response ->
                 if (response.isSuccess) {
-                    Logger.d(null, "Location details fetched " + response)
+                    Timber.d(null, "Location details fetched " + response)
                 }
             }
             .map { response ->

@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Je.Observable
+import io.reactivex.Observable
 
 import com.symevia.data.model.Coordinates
 import com.google.android.libraries.places.api.model.Place

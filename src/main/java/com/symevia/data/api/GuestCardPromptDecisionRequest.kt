@@ -1,12 +1,12 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rental_ids is one string, not a list; only search_uuid may be null.
  */
 data class GuestCardPromptDecisionRequest(
-    @c_2("rental_ids") val rentalIds: String,
-    @c_2("search_uuid")val searchUuid: String?,
-    @c_2("user_id") val userId: Int,
+    @SerializedName("rental_ids") val rentalIds: String,
+    @SerializedName("search_uuid")val searchUuid: String?,
+    @SerializedName("user_id") val userId: Int,
 )

@@ -1,15 +1,15 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 import com.symevia.data.model.HasSeenType
 
 /**
  * reset defaults to null, so callers can leave it out.
  */
 data class HasSeenRequest(
-    @c_2("what")
+    @SerializedName("what")
     val what: HasSeenType,
-    @c_2("reset")
+    @SerializedName("reset")
     val reset: Boolean? = null,
 
 )

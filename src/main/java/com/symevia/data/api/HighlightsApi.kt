@@ -1,9 +1,10 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
+import timber.log.Timber
 import com.symevia.data.session.AppSessionInterface
-import if_.a
-import jf.a_2
+import io.reactivex.rxkotlin.toObservable
+import io.reactivex.schedulers.Schedulers
 import app.extensions.parseError
 import app.format.unwrapSome
 import app.resources.isSuccess
@@ -14,11 +15,11 @@ internal class HighlightsApi(
     val session: AppSessionInterface,
 ): HighlightsApiInterface {
 
-    private val authToken: k_2<String> = session.authToken.b().unwrapSome().W0(1L)
+    private val authToken: Observable<String> = session.authToken.asObservable().unwrapSome().take(1L)
 
-    override fun highlight(rentalId: String): k_2<HighlightEvent> =
+    override fun highlight(rentalId: String): Observable<HighlightEvent> =
         highlights(listOf(rentalId))
-            .n0 { event ->
+            .map { event ->
                 when {
                     event is HighlightsEvent.InProgress -> HighlightEvent.InProgress
                     // A success with no highlights falls to the else branch and becomes an Error
@@ -29,10 +30,10 @@ internal class HighlightsApi(
                 }
             }
 
-    override fun highlights(rentalIds: List<String>, batchSize: Int): k_2<HighlightsEvent> {
+    override fun highlights(rentalIds: List<String>, batchSize: Int): Observable<HighlightsEvent> {
         if (rentalIds.isEmpty()) {
             // An empty list yields an empty success without calling the service.
-            return k_2.l0(HighlightsEvent.Success(emptyList()))
+            return Observable.just(HighlightsEvent.Success(emptyList()))
         }
 
         // Up to batchSize ids go out as one request.
@@ -42,25 +43,25 @@ internal class HighlightsApi(
 
         // Larger lists are split per request, e.g. 25 ids with batchSize 10 give chunks of 10, 10
         // and 5. chunked rejects a size below 1, so batchSize must be positive here.
-        return rentalIds.chunked(batchSize).a()
-            .Y { fetchHighlights(it) }
+        return rentalIds.chunked(batchSize).toObservable()
+            .flatMap { fetchHighlights(it) }
             // Combine the chunk results: all highlights as one success, plus the first error if any chunk failed
-            .z0 { events ->
-                k_2.o0(
-                    events.w0(HighlightsEvent.Success::class.java)
-                        .Y { success -> success.highlights.a() }
-                        .d1()
-                        .o()
-                        .n0 { HighlightsEvent.Success(it) },
+            .publish { events ->
+                Observable.merge(
+                    events.ofType(HighlightsEvent.Success::class.java)
+                        .flatMap { success -> success.highlights.toObservable() }
+                        .toList()
+                        .toObservable()
+                        .map { HighlightsEvent.Success(it) },
 
-                    events.w0(HighlightsEvent.Error::class.java)
-                        .d1()
-                        .o()
-                        .V { errors -> errors.isNotEmpty() }
-                        .n0 { errors -> errors.firstOrNull().let { HighlightsEvent.Error(it?.error) } }
+                    events.ofType(HighlightsEvent.Error::class.java)
+                        .toList()
+                        .toObservable()
+                        .filter { errors -> errors.isNotEmpty() }
+                        .map { errors -> errors.firstOrNull().let { HighlightsEvent.Error(it?.error) } }
                 )
             }
-            .L0(HighlightsEvent.InProgress)
+            .startWith(HighlightsEvent.InProgress)
     }
 
     /**
@@ -68,22 +69,22 @@ internal class HighlightsApi(
      */
     private fun fetchHighlights(rentalIds: List<String>) =
         authToken
-            .Y { authToken -> service.highlights(rentalIds.joinToString("!"), authToken) }
+            .flatMap { authToken -> service.highlights(rentalIds.joinToString("!"), authToken) }
             .retryWithDelay()
-            .O { result ->
+            .doOnNext { result ->
                 if (result.isSuccess) {
-                    Kh.a_2.d(null, "Highlights result: ${result.d()?.a()}")
+                    Timber.i(null, "Highlights result: ${result.response()?.body()}")
                 }
             }
-            .n0 { result ->
+            .map { result ->
                 if (result.isSuccess) {
                     // A missing body or missing highlights counts as an empty success, not an
                     // error.
-                    HighlightsEvent.Success(result.d()?.a()?.highlights ?: emptyList())
+                    HighlightsEvent.Success(result.response()?.body()?.highlights ?: emptyList())
                 } else {
                     HighlightsEvent.Error(result.parseError())
                 }
             }
-            .L0(HighlightsEvent.InProgress)
-            .R0(a_2.b())
+            .startWith(HighlightsEvent.InProgress)
+            .subscribeOn(Schedulers.io())
 }

@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any of them may be absent from a response.
@@ -10,8 +10,8 @@ data class IdentifyUserResponse(
         val identifier: String? = null,
         val name: String? = null,
         val email: String? = null,
-        @c_2("user_id")
+        @SerializedName("user_id")
         val userId: Int? = null,
-        @c_2("auth_token")
+        @SerializedName("auth_token")
         val authToken: String? = null
 )

@@ -1,11 +1,12 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
-import Kh.a_2
-import extensions.parseError
-import format.unwrapSome
-import resources.isSuccess
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import timber.log.Timber
+import app.extensions.parseError
+import app.format.unwrapSome
+import app.resources.isSuccess
 import com.symevia.data.model.Interest
 import com.symevia.data.session.AppSessionInterface
 
@@ -17,12 +18,12 @@ class IntentsApi(
     /**
      * Built once when this object is created and shared by every request below.
      */
-    private val authToken = session.authToken.b().unwrapSome().W0(1)
+    private val authToken = session.authToken.asObservable().unwrapSome().take(1)
 
     /**
      * Computes the lead score for a single rental.
      */
-    override fun leadScore(rentalId: String, interestState: Interest.State?): k_2<LeadScoreEvent> = leadScores(listOf(rentalId), interestState).n0 { event ->
+    override fun leadScore(rentalId: String, interestState: Interest.State?): Observable<LeadScoreEvent> = leadScores(listOf(rentalId), interestState).map { event ->
         when {
             // Only the first score is used; the isNotEmpty check keeps first() from throwing on an
             // empty list.
@@ -35,30 +36,30 @@ class IntentsApi(
     /**
      * Computes the lead scores for a set of rental ids.
      */
-    override fun leadScores(rentalIds: List<String>, interestState: Interest.State?): k_2<LeadScoresEvent> = authToken.Y { authToken ->
+    override fun leadScores(rentalIds: List<String>, interestState: Interest.State?): Observable<LeadScoresEvent> = authToken.flatMap { authToken ->
         when {
             // An empty id list never reaches the service, which fails with an
             // IllegalArgumentException instead. Ids are comma-joined, e.g. ["12", "34"] becomes
             // "12,34".
             rentalIds.isNotEmpty() -> service.intents(authToken, rentalIds.joinToString(","), interestState?.value)
-            else -> k_2.l0(e_2.a(IllegalArgumentException("requesting lead score for empty rental_ids")))
+            else -> Observable.just(Result.error(IllegalArgumentException("requesting lead score for empty rental_ids")))
         }
-    }.n0 {
+    }.map {
         // A failed response, or one without a parsed body, leaves scores null.
         val scores = when {
-            it.isSuccess() -> it.d()?.a()
+            it.isSuccess() -> it.response()?.body()
             else -> null
         }
 
         when {
             // A response with an empty scores list is reported as Error, the same as a failed one.
             scores != null && scores.scores.isNotEmpty() -> scores.scores.let {
-                a_2.d(null, "lead scores: $it")
+                Timber.i(null, "lead scores: $it")
                 LeadScoresEvent.Success(it)
             }
             else -> LeadScoresEvent.Error(it.parseError())
         }
-    }.L0(LeadScoresEvent.InProgress).R0(jf.a_2.b())
+    }.startWith(LeadScoresEvent.InProgress).subscribeOn(Schedulers.io())
 
     /**
      * Given 2 lists of rentals with different interest levels:
@@ -69,32 +70,32 @@ class IntentsApi(
     override fun notifiableRentalIds(
         strongInterestRentalIds: List<String>,
         mildInterestRentalIds: List<String>
-    ): k_2<List<String>> = authToken.Y {
+    ): Observable<List<String>> = authToken.flatMap {
 
         // An empty list sends no request for its interest level. Only rentals whose isNotifiable
         // is true contribute ids.
-        val strong: k_2<String> = when {
-            strongInterestRentalIds.isEmpty() -> k_2.S()
-            else -> k_2
-                    .l0(strongInterestRentalIds)
-                    .Y { leadScores(it, Interest.State.STRONG_INTEREST) }
-                    .w0(LeadScoresEvent.Success::class.java)
-                    .Y { k_2.j0(it.scores.filter { it.isNotifiable }).n0 { it.rentalId } }
+        val strong: Observable<String> = when {
+            strongInterestRentalIds.isEmpty() -> Observable.empty()
+            else -> Observable
+                    .just(strongInterestRentalIds)
+                    .flatMap { leadScores(it, Interest.State.STRONG_INTEREST) }
+                    .ofType(LeadScoresEvent.Success::class.java)
+                    .flatMap { Observable.fromIterable(it.scores.filter { it.isNotifiable }).map { it.rentalId } }
         }
 
-        val mild: k_2<String> = when {
-            mildInterestRentalIds.isEmpty() -> k_2.S()
-            else -> k_2
-                    .l0(mildInterestRentalIds)
-                    .Y { leadScores(it, Interest.State.MILD_INTEREST) }
-                    .w0(LeadScoresEvent.Success::class.java)
-                    .Y { k_2.j0(it.scores.filter { it.isNotifiable }).n0 { it.rentalId } }
+        val mild: Observable<String> = when {
+            mildInterestRentalIds.isEmpty() -> Observable.empty()
+            else -> Observable
+                    .just(mildInterestRentalIds)
+                    .flatMap { leadScores(it, Interest.State.MILD_INTEREST) }
+                    .ofType(LeadScoresEvent.Success::class.java)
+                    .flatMap { Observable.fromIterable(it.scores.filter { it.isNotifiable }).map { it.rentalId } }
         }
 
         // Ids from both interest levels end up in a single List<String> result.
-        k_2.v(strong, mild)
-                .d1()
-                .o()
-                .n0 { it.toList() }
+        Observable.concat(strong, mild)
+                .toList()
+                .toObservable()
+                .map { it.toList() }
     }
 }

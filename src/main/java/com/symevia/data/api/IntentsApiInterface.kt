@@ -1,16 +1,16 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.data.model.Interest
-import mf.e_2
+import io.reactivex.annotations.CheckReturnValue
 
 interface IntentsApiInterface {
-    fun leadScore(rentalId: String, interestState: Interest.State?): k_2<LeadScoreEvent>
+    fun leadScore(rentalId: String, interestState: Interest.State?): Observable<LeadScoreEvent>
     /**
      * IntentsApi joins rentalIds with commas and rejects an empty list.
      */
-    fun leadScores(rentalIds: List<String>, interestState: Interest.State?): k_2<LeadScoresEvent>
+    fun leadScores(rentalIds: List<String>, interestState: Interest.State?): Observable<LeadScoresEvent>
 
-    @e_2
-    fun notifiableRentalIds(strongInterestRentalIds: List<String>, mildInterestRentalIds: List<String>): k_2<List<String>>
+    @CheckReturnValue
+    fun notifiableRentalIds(strongInterestRentalIds: List<String>, mildInterestRentalIds: List<String>): Observable<List<String>>
 }

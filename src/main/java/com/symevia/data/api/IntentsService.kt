@@ -1,9 +1,10 @@
 package com.symevia.data.api
 
-import Je.k_2
-import Jh.f_2
-import Jh.t_2
-import mf.e_2
+import io.reactivex.Observable
+import retrofit2.adapter.rxjava2.Result
+import retrofit2.http.GET
+import retrofit2.http.Query
+import io.reactivex.annotations.CheckReturnValue
 
 /**
  * Computes the lead score for a set of rental_ids.
@@ -13,7 +14,7 @@ interface IntentsService {
     /**
      * rentalIds is one comma-joined string such as "12,34"; interestState may be null.
      */
-    @f_2("v4/intents")
-    @e_2
-    fun intents(@t_2("auth_token") authToken: String, @t_2("rental_ids") rentalIds: String, @t_2("scoring_data[interest_state]") interestState: String?): k_2<Gh.e_2<IntentsResponse>>
+    @GET("v4/intents")
+    @CheckReturnValue
+    fun intents(@Query("auth_token") authToken: String, @Query("rental_ids") rentalIds: String, @Query("scoring_data[interest_state]") interestState: String?): Observable<Result<IntentsResponse>>
 }

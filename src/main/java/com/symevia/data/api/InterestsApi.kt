@@ -4,8 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import app.resources.Result
-import app.logging.Logger
+import retrofit2.adapter.rxjava2.Result
+import timber.log.Timber
 import app.format.unwrapSome
 import app.analytics.ScreenSource
 import app.analytics.InterestEvent
@@ -81,7 +81,7 @@ class InterestsApi(
             .retryRequest()
             .doOnNext { result ->
                 if (result.isSuccess()) {
-                    Logger.d(null, "interests archived")
+                    Timber.d(null, "interests archived")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -97,7 +97,7 @@ class InterestsApi(
             .doOnNext { result ->
                 if (result.isSuccess()) {
                     val interest = result.response()?.body()?.interest
-                    Logger.d(null, "interest: $interest")
+                    Timber.d(null, "interest: $interest")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -127,7 +127,7 @@ class InterestsApi(
             }
             .doOnNext { event ->
                 if (event is NotificationsEvent.Success) {
-                    Logger.d(null, "Notifications fetched: $event")
+                    Timber.d(null, "Notifications fetched: $event")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -161,7 +161,7 @@ class InterestsApi(
                 if (result.isSuccess() && !result.response()?.body()?.combinations.isNullOrEmpty()) {
                     // A missing or empty combinations list gives Error, not an empty Success.
                     val combinations = result.response()?.body()?.combinations
-                    Logger.d(null, "notifiableCombinations: $combinations")
+                    Timber.d(null, "notifiableCombinations: $combinations")
                     InterestCombinationsEvent.Success(
                         result.response()?.body()?.combinations ?: emptyList()
                     )
@@ -191,7 +191,7 @@ class InterestsApi(
                 if (result.isSuccess() && !result.response()?.body()?.interests.isNullOrEmpty()) {
                     // As with combinations, an empty interests list is reported as Error.
                     val interests = result.response()?.body()?.interests
-                    Logger.d(null, "notifiable interests: $interests")
+                    Timber.d(null, "notifiable interests: $interests")
                     NotifiableInterestsEvent.Success(
                         result.response()?.body()?.interests ?: emptyList()
                     )
@@ -249,7 +249,7 @@ class InterestsApi(
             .retryRequest()
             .doOnNext { result ->
                 if (result.isSuccess()) {
-                    Logger.d(null, "high intent lead sent")
+                    Timber.d(null, "high intent lead sent")
                     // The paid listing view is tracked only when the request succeeds, so a failed
                     // notify records nothing.
                     analyticsV3.trackPaidListingView(rentalId)
@@ -293,7 +293,7 @@ class InterestsApi(
             .doOnNext { result ->
                 if (result.isSuccess()) {
                     result.response()?.body()?.interest?.let {
-                        Logger.d(null, "interest created: $it")
+                        Timber.d(null, "interest created: $it")
                         // Tracking happens only when the response carries an interest. It uses the
                         // rentalId from that interest and the searchUuid argument, which is passed
                         // even when it was left out of the payload.

@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
 import app.extensions.parseError
-import app.logging.d
+import timber.log.Timber
 import app.resources.isSuccess
 import app.resources.retryWithDelay
 import com.symevia.data.model.Location
@@ -43,7 +43,7 @@ class LocationApi(
             .doOnNext {
                 // Only successful results are logged; errors pass through without a log line.
                 if (it is AutoCompleteLocationsEvent.Success) {
-                    d(null, "fetched locations: ${it.locations}")
+                    Timber.d(null, "fetched locations: ${it.locations}")
                 }
             }
             .startWith(AutoCompleteLocationsEvent.InProgress)
@@ -66,7 +66,7 @@ class LocationApi(
             }
             .doOnNext {
                 if (it is LocationsEvent.Success) {
-                    d(null, "fetched locations: ${it.locations}")
+                    Timber.d(null, "fetched locations: ${it.locations}")
                 }
             }
             .startWith(LocationsEvent.InProgress)
@@ -89,7 +89,7 @@ class LocationApi(
             }
             .doOnNext {
                 if (it is LocationsEvent.Success) {
-                    d(null, "fetched locations: ${it.locations}")
+                    Timber.d(null, "fetched locations: ${it.locations}")
                 }
             }
             .startWith(LocationsEvent.InProgress)

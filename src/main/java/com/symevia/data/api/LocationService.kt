@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
 import io.reactivex.Observable
-import app.resources.Result
+import retrofit2.adapter.rxjava2.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

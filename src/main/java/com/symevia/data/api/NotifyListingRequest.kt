@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 import com.symevia.data.model.Interest
 
 /**
@@ -8,22 +8,22 @@ import com.symevia.data.model.Interest
  * caller must pass it.
  */
 data class NotifyListingRequest(
-    @c_2("rental_id")
+    @SerializedName("rental_id")
     val rentalId: String,
-    @c_2("property_message")
+    @SerializedName("property_message")
     val message: String?,
-    @c_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
     val behavior: Interest.NotificationBehavior? = null,
-    @c_2("event_type")
+    @SerializedName("event_type")
     val type: Interest.NotificationType? = null,
-    @c_2("state")
+    @SerializedName("state")
     val state: Interest.State? = null,
     val metadata: NotificationMetadata,
-    @c_2("category_code")
+    @SerializedName("category_code")
     val categoryCode: String? = null,
-    @c_2("lift_exp")
+    @SerializedName("lift_exp")
     val lift_experiment: String? = null,
-    @c_2("is_percentile_qualified")
+    @SerializedName("is_percentile_qualified")
     val isPercentileQualified: Boolean? = null
 )

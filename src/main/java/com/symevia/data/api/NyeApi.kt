@@ -1,25 +1,25 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.data.session.AppSessionInterface
-import extensions.parseError
-import jf.a_2
+import app.extensions.parseError
+import io.reactivex.schedulers.Schedulers
 import kotlin.math.roundToInt
-import logging.Logger
-import resources.isSuccess
-import resources.retryWithDelay
+import timber.log.Timber
+import app.resources.isSuccess
+import app.resources.retryWithDelay
 
 class NyeApi(
         val service: NyeService,
         val session: AppSessionInterface
 ) : NyeApiInterface {
 
-    override fun averageRent(location: Int): k_2<AverageRentEvent> {
+    override fun averageRent(location: Int): Observable<AverageRentEvent> {
         return service.averageRent(location)
                 .retryWithDelay()
-                .n0 { result ->
+                .map { result ->
                     if (result.isSuccess()) {
-                        val response = result.d()?.a()
+                        val response = result.response()?.body()
                         // Keyed by bedroom count, 0 being a studio
                         val averages = response?.let {
                             // When a body exists, all bedroom keys 0 to 4 are present and a
@@ -37,13 +37,13 @@ class NyeApi(
                         AverageRentEvent.Success(averages)
                     } else AverageRentEvent.Error(result.parseError())
                 }
-                .O {
+                .doOnNext {
                     // Only Success events are logged.
                     if (it is AverageRentEvent.Success) {
-                        Logger.d(null, "got average prices for location: ${it.averages}")
+                        Timber.d(null, "got average prices for location: ${it.averages}")
                     }
                 }
-                .L0(AverageRentEvent.InProgress)
-                .R0(a_2.b())
+                .startWith(AverageRentEvent.InProgress)
+                .subscribeOn(Schedulers.io())
     }
 }

@@ -1,10 +1,10 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
 
 interface NyeApiInterface {
     /**
      * Gives AverageRentEvent values for one location id.
      */
-    fun averageRent(location: Int): k_2<AverageRentEvent>
+    fun averageRent(location: Int): Observable<AverageRentEvent>
 }

@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 import com.symevia.data.model.Amenities
 
 /**
@@ -22,7 +22,7 @@ data class PatchUserPreferencesRequest(
     val emailConsent: Boolean? = true,
     val phoneConsent: Boolean? = false,
     val contracts: List<String>? = emptyList(),
-    @field:c_2("cotenant")
+    @field:SerializedName("cotenant")
     val hasCoTenant: Boolean = false,
     val passiveLeadConsent: Boolean? = null,
     val emailRecommendedMatches: Boolean = false,

@@ -1,10 +1,10 @@
 package com.symevia.data.api
 
-import M6.x_2
+import com.symevia.util.OmitNullFromJson
 import com.symevia.data.model.MinMax
 import com.symevia.data.model.User
 
-@x_2
+@OmitNullFromJson
 data class PatchUserRequest(
     val authToken: String,
     val email: String? = null,

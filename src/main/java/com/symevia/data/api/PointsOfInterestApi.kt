@@ -1,9 +1,9 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 import app.extensions.parseError
-import app.logging.Logger
+import timber.log.Timber
 import app.resources.isSuccess
 import app.resources.retryWhenError
 import com.symevia.data.model.PointOfInterest
@@ -19,8 +19,8 @@ import com.symevia.data.model.PointOfInterest.Category.RESTAURANTS
 import com.symevia.data.model.PointOfInterest.Category.SCHOOLS
 import com.symevia.data.model.PointsOfInterestCategoriesMutable
 import com.symevia.data.session.AppSessionInterface
-import if_.a
-import jf.a_2
+import io.reactivex.rxkotlin.toObservable
+import io.reactivex.schedulers.Schedulers
 
 class PointsOfInterestApi(
     val service: PointsOfInterestService,
@@ -29,29 +29,29 @@ class PointsOfInterestApi(
 
     override fun fetchPointsOfInterest(
         lat: Double, lon: Double, radius: Int, limit: Int, categories: List<PointOfInterest.Category>
-    ): k_2<PointsOfInterestEvent> {
+    ): Observable<PointsOfInterestEvent> {
         // HIGHLIGHTS, SCHOOLS and COMMUTE are never requested here: toPointsOfInterestEvent has no
         // field for them, and schools have their own endpoint in fetchSchoolsStats.
         return categories
             .filter { it != HIGHLIGHTS && it != SCHOOLS && it != COMMUTE }
-            .a()
-            .Y { category ->
+            .toObservable()
+            .flatMap { category ->
                 service
                     .fetchSupplyProximities(category.value, lat, lon, radius, limit)
-                    .n0 { category to it }
+                    .map { category to it }
             }
-            .d1()
-            .h { it.toPointsOfInterestEvent() }
-            .o()
-            .L0(PointsOfInterestEvent.InProgress)
-            .R0(a_2.b())
+            .toList()
+            .map { it.toPointsOfInterestEvent() }
+            .toObservable()
+            .startWith(PointsOfInterestEvent.InProgress)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Each result is paired with its category, so results can be routed to fields whatever order
      * they arrive in.
      */
-    private fun List<Pair<PointOfInterest.Category, e_2<SupplyProximitiesResponse>>>.toPointsOfInterestEvent(): PointsOfInterestEvent {
+    private fun List<Pair<PointOfInterest.Category, Result<SupplyProximitiesResponse>>>.toPointsOfInterestEvent(): PointsOfInterestEvent {
         val categories = PointsOfInterestCategoriesMutable()
 
         // The event is a success when at least one category request succeeded
@@ -61,7 +61,7 @@ class PointsOfInterestApi(
             if (result.isSuccess) {
                 // A successful response with no body or no pois still counts as success and stores
                 // an empty list.
-                val pois = result.d()?.a()?.pois?.map {
+                val pois = result.response()?.body()?.pois?.map {
                     // Each poi takes its category and distance from the proximity wrapper, since
                     // the nested poi does not carry them.
                     it.poi.copy(
@@ -105,26 +105,26 @@ class PointsOfInterestApi(
         lon: Double,
         radius: Int,
         limit: Int
-    ): k_2<SchoolsStatsEvent> {
+    ): Observable<SchoolsStatsEvent> {
         // The service takes limit before radius, unlike this method, so the two arguments are
         // swapped to match.
         return service.fetchSchoolsStats(lat, lon, limit, radius)
             .retryWhenError()
-            .n0 { it.toSchoolsStatsEvent() }
-            .O { event ->
+            .map { it.toSchoolsStatsEvent() }
+            .doOnNext { event ->
                 if (event is SchoolsStatsEvent.Success) {
-                    Logger.d(null, "fetched schools: ${event.schools}")
+                    Timber.d(null, "fetched schools: ${event.schools}")
                 }
             }
-            .L0(SchoolsStatsEvent.InProgress)
-            .R0(a_2.b())
+            .startWith(SchoolsStatsEvent.InProgress)
+            .subscribeOn(Schedulers.io())
     }
 
-    private fun e_2<SchoolStatsResponse>.toSchoolsStatsEvent(): SchoolsStatsEvent {
+    private fun Result<SchoolStatsResponse>.toSchoolsStatsEvent(): SchoolsStatsEvent {
         return when {
             isSuccess -> {
                 // A successful response with no body gives an empty list, not an error.
-                val schoolStats = d()?.a()?.schoolStats ?: emptyList()
+                val schoolStats = response()?.body()?.schoolStats ?: emptyList()
                 SchoolsStatsEvent.Success(schoolStats)
             }
             else -> {

@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.data.model.PointOfInterest
 
 interface PointsOfInterestApiInterface {
@@ -11,11 +11,11 @@ interface PointsOfInterestApiInterface {
         radius: Int,
         limit: Int,
         categories: List<PointOfInterest.Category>
-    ): k_2<PointsOfInterestEvent>
+    ): Observable<PointsOfInterestEvent>
 
     /**
      * Radius comes before limit here, but PointsOfInterestService.fetchSchoolsStats orders them
      * limit, then radius.
      */
-    fun fetchSchoolsStats(lat: Double, lon: Double, radius: Int, limit: Int): k_2<SchoolsStatsEvent>
+    fun fetchSchoolsStats(lat: Double, lon: Double, radius: Int, limit: Int): Observable<SchoolsStatsEvent>
 }

@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -20,7 +20,7 @@ interface PointsOfInterestService {
         @Query("radius") radius: Int = 10,
         @Query("limit") limit: Int = 10,
         @Query("sort") sortBy: String = "distance"
-    ): k_2<e_2<SupplyProximitiesResponse>>
+    ): Observable<Result<SupplyProximitiesResponse>>
 
     /**
      * This endpoint uses the query names lat and lon, while the proximities endpoint uses latitude
@@ -32,5 +32,5 @@ interface PointsOfInterestService {
         @Query("lon") lon: Double,
         @Query("limit") limit: Int = 10,
         @Query("radius") radius: Int = 10
-    ): k_2<e_2<SchoolStatsResponse>>
+    ): Observable<Result<SchoolStatsResponse>>
 }

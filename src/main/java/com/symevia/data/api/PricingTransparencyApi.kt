@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 import app.extensions.parseError
 import app.extensions.toPropertyId
 import app.resources.isSuccess
@@ -14,18 +14,18 @@ class PricingTransparencyApi(
         unitId: Int?,
         limit: Int,
         status: String
-    ): k_2<PricingTransparencyEvent> {
+    ): Observable<PricingTransparencyEvent> {
         // rentalId is converted with toPropertyId before the request.
         return service
             .fetchFees(rentalId.toPropertyId(), unitId, limit, status)
-            .n0 { it.toPricingTransparencyEvent() }
+            .map { it.toPricingTransparencyEvent() }
     }
 
-    private fun e_2<PricingTransparencyResponse>.toPricingTransparencyEvent(): PricingTransparencyEvent {
+    private fun Result<PricingTransparencyResponse>.toPricingTransparencyEvent(): PricingTransparencyEvent {
         return when {
             isSuccess -> {
                 // A successful response with no body or no fees gives Success with an empty list.
-                val fees = d()?.a()?.fees ?: emptyList()
+                val fees = response()?.body()?.fees ?: emptyList()
                 PricingTransparencyEvent.Success(fees)
             }
             else -> {

@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
 
 interface PricingTransparencyApiInterface {
 
@@ -12,5 +12,5 @@ interface PricingTransparencyApiInterface {
         unitId: Int? = null,
         limit: Int = 1000,
         status: String = "active"
-    ): k_2<PricingTransparencyEvent>
+    ): Observable<PricingTransparencyEvent>
 }

@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
-import resources.isSuccess
-import resources.retryWithDelay
+import app.resources.isSuccess
+import app.resources.retryWithDelay
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 

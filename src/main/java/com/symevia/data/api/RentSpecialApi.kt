@@ -1,29 +1,31 @@
 package com.symevia.data.api
 
 import app.extensions.handleResults
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import app.extensions.parseError
 import app.resources.isSuccess
 import com.symevia.data.repository.RentSpecialsEvent
 import com.symevia.data.session.AppSessionInterface
 import com.google.gson.Gson
-import if_.a
-import Je.k_2
-import M6.c
-import Me.a_2
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.toObservable
+import app.format.unwrapSome
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class RentSpecialApi(
     private val service: RentSpecialService,
     session: AppSessionInterface,
     private val gson: Gson,
 ) : RentSpecialApiInterface {
-    private val authToken = session.authToken.b().c().W0(1L)
+    private val authToken = session.authToken.asObservable().unwrapSome().take(1L)
     /**
      * Read once when the object is built, so preference changes made later are not sent.
      */
     private val bedPreferences = session.getUserPreferences().beds ?: emptyList()
 
-    private fun fetchSpecials(propertiesParams: List<RentSpecialParam>): k_2<RentSpecialsEvent> {
-        return authToken.Y { token ->
+    private fun fetchSpecials(propertiesParams: List<RentSpecialParam>): Observable<RentSpecialsEvent> {
+        return authToken.flatMap { token ->
             val beds = bedPreferences.joinToString(",")
             // Each param's request getter parses its rentalId here, so a bad id fails while the
             // call is being built.
@@ -35,32 +37,32 @@ class RentSpecialApi(
                 properties = gson.toJson(props)
             )
         }.handleResults()
-            .O { e ->
+            .doOnNext { e ->
                 if (e.isSuccess()) {
-                    val body = e.d()?.a()
-                    Kh.a_2.d(null, "rent special: ${body?.rentSpecials}")
+                    val body = e.response()?.body()
+                    Timber.i(null, "rent special: ${body?.rentSpecials}")
                 }
             }
-            .n0 { r ->
+            .map { r ->
                 if (r.isSuccess()) {
-                    val body = r.d()?.a()
+                    val body = r.response()?.body()
                     // A success without a body still reports Success, with no specials.
                     RentSpecialsEvent.Success(body?.rentSpecials ?: emptyList())
                 } else {
                     RentSpecialsEvent.Error(r.parseError())
                 }
             }
-            .R0(jf.a_2.b())
-            .u0(a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * One rental always fits the default batch, so this makes a single request.
      */
-    override fun getSpecials(rentalId: String, price: Int?): k_2<RentSpecialsEvent> =
+    override fun getSpecials(rentalId: String, price: Int?): Observable<RentSpecialsEvent> =
         getSpecials(listOf(RentSpecialParam(rentalId, price)))
 
-    override fun getSpecials(propertiesParams: List<RentSpecialParam>, batchSize: Int): k_2<RentSpecialsEvent> {
+    override fun getSpecials(propertiesParams: List<RentSpecialParam>, batchSize: Int): Observable<RentSpecialsEvent> {
         // An empty list also takes this path and becomes one request. For a non-empty list, a
         // batchSize of zero or less makes chunked throw IllegalArgumentException.
         if (propertiesParams.size <= batchSize) {
@@ -68,20 +70,20 @@ class RentSpecialApi(
         }
         // Batches are fetched separately, then combined into one success and at most one error.
         return propertiesParams.chunked(size = batchSize)
-            .a()
-            .Y { chunked -> fetchSpecials(chunked) }
-            .z0 { source ->
-                k_2.o0(
-                    source.w0(RentSpecialsEvent.Success::class.java)
-                        .Y { it.rentSpecials.a() }
-                        .d1()
-                        .o()
-                        .n0 { RentSpecialsEvent.Success(it) },
-                    source.w0(RentSpecialsEvent.Error::class.java)
-                        .d1()
-                        .o()
-                        .V { it.isNotEmpty() }
-                        .n0 { RentSpecialsEvent.Error(it.firstOrNull()?.error) }
+            .toObservable()
+            .flatMap { chunked -> fetchSpecials(chunked) }
+            .publish { source ->
+                Observable.merge(
+                    source.ofType(RentSpecialsEvent.Success::class.java)
+                        .flatMap { it.rentSpecials.toObservable() }
+                        .toList()
+                        .toObservable()
+                        .map { RentSpecialsEvent.Success(it) },
+                    source.ofType(RentSpecialsEvent.Error::class.java)
+                        .toList()
+                        .toObservable()
+                        .filter { it.isNotEmpty() }
+                        .map { RentSpecialsEvent.Error(it.firstOrNull()?.error) }
                 )
             }
     }

@@ -1,10 +1,10 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.data.repository.RentSpecialsEvent
 
 interface RentSpecialApiInterface {
-    fun getSpecials(rentalId: String, price: Int?): k_2<RentSpecialsEvent>
+    fun getSpecials(rentalId: String, price: Int?): Observable<RentSpecialsEvent>
 
     /**
      * Lists longer than batchSize are split into requests of at most that many.
@@ -12,5 +12,5 @@ interface RentSpecialApiInterface {
     fun getSpecials(
         propertiesParams: List<RentSpecialParam>,
         batchSize: Int = 10
-    ): k_2<RentSpecialsEvent>
+    ): Observable<RentSpecialsEvent>
 }

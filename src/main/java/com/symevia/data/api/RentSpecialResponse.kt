@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 import com.symevia.data.model.RentSpecialsWithNER
 
 /**
@@ -8,6 +8,6 @@ import com.symevia.data.model.RentSpecialsWithNER
  * body is absent.
  */
 data class RentSpecialResponse(
-    @c_2("properties")
+    @SerializedName("properties")
     val rentSpecials: List<RentSpecialsWithNER> = emptyList()
 )

@@ -1,19 +1,19 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
-import Jh.f_2
-import Jh.t_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface RentSpecialService {
     /**
      * properties carries a Gson JSON array; relevant_bed_counts carries bed counts joined with
      * commas.
      */
-    @f_2("rent-special/properties/specials/active")
+    @GET("rent-special/properties/specials/active")
     fun getSpecials(
-        @t_2("auth_token") authToken: String,
-        @t_2("relevant_bed_counts") bedCounts: String,
-        @t_2(value = "properties", encoded = true) properties: String
-    ): k_2<e_2<RentSpecialResponse>>
+        @Query("auth_token") authToken: String,
+        @Query("relevant_bed_counts") bedCounts: String,
+        @Query(value = "properties", encoded = true) properties: String
+    ): Observable<Result<RentSpecialResponse>>
 }

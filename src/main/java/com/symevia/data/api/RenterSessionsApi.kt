@@ -1,9 +1,9 @@
 package com.symevia.data.api
 
-import Je.Observable
-import extensions.parseError
-import format.unwrapSome
-import resources.isSuccess
+import io.reactivex.Observable
+import app.extensions.parseError
+import app.format.unwrapSome
+import app.resources.isSuccess
 import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.HasSeenType
 import com.symevia.data.model.RenterSessionsUpdateInput

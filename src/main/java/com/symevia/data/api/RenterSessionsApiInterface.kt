@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Je.Observable
+import io.reactivex.Observable
 
 import com.symevia.data.model.HasSeenType
 import com.symevia.data.model.RenterSessionsUpdateInput

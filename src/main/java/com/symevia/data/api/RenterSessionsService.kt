@@ -1,16 +1,16 @@
 package com.symevia.data.api
 
-import Gh.Result
+import retrofit2.adapter.rxjava2.Result
 
-import Je.Observable
+import io.reactivex.Observable
 
-import Jh.Body
-import Jh.GET
-import Jh.Header
-import Jh.PATCH
-import Jh.POST
-import Jh.Path
-import Jh.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import com.symevia.data.model.RenterSessionGetResponse
 import com.symevia.data.model.RenterSessionResponse

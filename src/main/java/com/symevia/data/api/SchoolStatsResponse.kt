@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import Wc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import com.symevia.data.model.School
 

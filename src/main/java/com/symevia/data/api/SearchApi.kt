@@ -1,11 +1,14 @@
 package com.symevia.data.api
 
 import app.extensions.parseError
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 import app.resources.isSuccess
 import app.resources.retryWithDelay
-import Gh.e_2
-import Je.k_2
-import Wc.c_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
+import com.google.gson.annotations.SerializedName
 import com.symevia.data.experiments.ExperimentsManagerInterface
 import com.symevia.data.model.ListingHistory
 import com.symevia.data.model.PriceData
@@ -68,46 +71,46 @@ class SearchApi(
     }
 
     data class AnalyticsMetadata(
-        @c_2("user_id") val userId: Int
+        @SerializedName("user_id") val userId: Int
     )
 
     enum class RankModifier {
-        @c_2("lift")
+        @SerializedName("lift")
         LIFT,
 
-        @c_2("lift_tier")
+        @SerializedName("lift_tier")
         LIFT_TIER,
 
-        @c_2("pacing")
+        @SerializedName("pacing")
         PACING,
 
-        @c_2("lift_none")
+        @SerializedName("lift_none")
         LIFT_NONE
     }
 
-    override fun searchResults(): k_2<SearchEvent> {
+    override fun searchResults(): Observable<SearchEvent> {
         // A user passes only with a non-empty auth token and at least one location id; null
         // location ids count as none.
-        return session.getUser().V { user ->
+        return session.getUser().filter { user ->
             (user.authToken.isNotEmpty()) && user.preferences.locationIds?.isNotEmpty() == true
-        }.H()
-            .n0 { user ->
+        }.distinctUntilChanged()
+            .map { user ->
                 Pair(SearchRequest(
                             authToken = user.authToken,
                             locationIds = user.preferences.locationIds ?: listOf(),
                             categories = CATEGORIES),
                     user.id)
             }
-            .Y { (request, userId) ->
+            .flatMap { (request, userId) ->
                 service.search(request, userId)
             }
             .retryWithDelay()
-            .n0 { result ->
+            .map { result ->
                 if (result.isSuccess()) {
                     // The uuid may be null; the Success event then carries null rather than
                     // failing.
-                    val searchUuid = result.d()?.a()?.analyticsMetadata?.searchUuid
-                    val categories = result.d()?.a()?.categories
+                    val searchUuid = result.response()?.body()?.analyticsMetadata?.searchUuid
+                    val categories = result.response()?.body()?.categories
                     // A successful response without categories becomes an Error with no
                     // ErrorResponse rather than a Success.
                     if (categories != null) {
@@ -127,59 +130,59 @@ class SearchApi(
                     SearchEvent.Error(error = result.parseError())
                 }
             }
-            .L0(SearchEvent.InProgress)
-            .R0(jf.a_2.b())
+            .startWith(SearchEvent.InProgress)
+            .subscribeOn(Schedulers.io())
     }
 
-    override fun search(searchRequest: SearchRequest, userId: Int): k_2<e_2<SearchResponse>> {
+    override fun search(searchRequest: SearchRequest, userId: Int): Observable<Result<SearchResponse>> {
         return service
             .search(searchRequest, userId)
             .retryWithDelay()
-            .O {
+            .doOnNext {
                 // Only successful results are logged; failures pass through unchanged.
                 if (it.isSuccess()) {
-                    val data = it.d()
-                    Kh.a_2.d(null, "search results: ${data?.a()}")
+                    val data = it.response()
+                    Timber.i(null, "search results: ${data?.body()}")
                 }
             }
-            .R0(jf.a_2.b())
-            .u0(Me.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * Unlike the other calls, no retry, logging or scheduler call is applied here.
      */
-    override fun searchSummary(searchRequest: SearchSummaryRequest): k_2<e_2<PriceData>> =
+    override fun searchSummary(searchRequest: SearchSummaryRequest): Observable<Result<PriceData>> =
         service.searchSummary(searchRequest)
 
-    override fun latestChanges(rentalIds: List<String>) : k_2<e_2<ListingHistory>> {
+    override fun latestChanges(rentalIds: List<String>) : Observable<Result<ListingHistory>> {
         // Ids are sent as one comma-separated value, e.g. ["12","34"] becomes "12,34".
         return service.latestChanges(rentalIds.joinToString(","))
             .retryWithDelay()
-            .O {
+            .doOnNext {
                 if (it.isSuccess()) {
-                    val data = it.d()
-                    Kh.a_2.d(null, "history rentalIds: ${data?.a()?.latestChanges?.map {
+                    val data = it.response()
+                    Timber.i(null, "history rentalIds: ${data?.body()?.latestChanges?.map {
                         it.rentalId
                     }}")
                 }
             }
-            .R0(jf.a_2.b())
-            .u0(Me.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
-    override fun listings(rentalIds: List<String>) : k_2<e_2<ListingsResponse>> {
+    override fun listings(rentalIds: List<String>) : Observable<Result<ListingsResponse>> {
         return service.listingsSearch(rentalIds.joinToString(","))
             .retryWithDelay()
-            .O {
+            .doOnNext {
                 if (it.isSuccess()) {
-                    val data = it.d()
-                    Kh.a_2.d(null, "listings: ${data?.a()?.listings?.map {
+                    val data = it.response()
+                    Timber.i(null, "listings: ${data?.body()?.listings?.map {
                         it.rentalId
                     }}")
                 }
             }
-            .R0(jf.a_2.b())
+            .subscribeOn(Schedulers.io())
     }
 
 }

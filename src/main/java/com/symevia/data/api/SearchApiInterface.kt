@@ -1,26 +1,26 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 import com.symevia.data.model.ListingHistory
 import com.symevia.data.model.PriceData
 
 interface SearchApiInterface {
 
-    fun searchSummary(searchRequest: SearchSummaryRequest): k_2<e_2<PriceData>>
+    fun searchSummary(searchRequest: SearchSummaryRequest): Observable<Result<PriceData>>
 
     fun search(
         searchRequest: SearchRequest,
         userId: Int
-    ): k_2<e_2<SearchResponse>>
+    ): Observable<Result<SearchResponse>>
 
     /**
      * Takes no arguments; the request comes from the session user, unlike search.
      */
-    fun searchResults(): k_2<SearchEvent>
+    fun searchResults(): Observable<SearchEvent>
 
-    fun latestChanges(rentalIds: List<String>) : k_2<e_2<ListingHistory>>
+    fun latestChanges(rentalIds: List<String>) : Observable<Result<ListingHistory>>
 
-    fun listings(rentalIds: List<String>) : k_2<e_2<ListingsResponse>>
+    fun listings(rentalIds: List<String>) : Observable<Result<ListingsResponse>>
 
 }

@@ -1,13 +1,13 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers of searchResults set only the token, location ids and categories; others keep defaults.
  */
 data class SearchRequest(
-    @c_2("auth_token") val authToken: String,
-    @c_2("location_ids") val locationIds: List<Int>,
+    @SerializedName("auth_token") val authToken: String,
+    @SerializedName("location_ids") val locationIds: List<Int>,
     val categories: List<String>?,
     val fields: List<String> = listOf(
         "lat",

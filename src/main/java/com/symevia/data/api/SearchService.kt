@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 import com.symevia.data.model.ListingHistory
 import com.symevia.data.model.PriceData
 import retrofit2.http.Body
@@ -20,7 +20,7 @@ interface SearchService {
         @Query("rental_ids") rentalIds: String,
         @Query("only") sections: String = SearchApi.SECTIONS,
         @Query("photo_priorities") photoPriority: String = "rectangle"
-    ): k_2<e_2<ListingsResponse>>
+    ): Observable<Result<ListingsResponse>>
 
     /**
      * The leading slash makes Retrofit resolve this from the host root, ignoring any base URL
@@ -30,11 +30,11 @@ interface SearchService {
     fun search(
         @Body request: SearchRequest,
         @Path("user_id") userId: Int
-    ): k_2<e_2<SearchResponse>>
+    ): Observable<Result<SearchResponse>>
 
     @POST("v4/search/summary")
-    fun searchSummary(@Body request: SearchSummaryRequest): k_2<e_2<PriceData>>
+    fun searchSummary(@Body request: SearchSummaryRequest): Observable<Result<PriceData>>
 
     @GET("v4/listings/latest_changes")
-    fun latestChanges(@Query("rental_ids") rentalIds: String): k_2<e_2<ListingHistory>>
+    fun latestChanges(@Query("rental_ids") rentalIds: String): Observable<Result<ListingHistory>>
 }

@@ -1,15 +1,15 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 
 /**
  * Resolves slugs to resources and fetches slugs for rental ids.
  */
 interface SlugsApiInterface {
     /** resolve the slug into its resource */
-    fun resolve(query: String): k_2<e_2<SlugResponse>>
+    fun resolve(query: String): Observable<Result<SlugResponse>>
 
     /** get slugs for rental ids */
-    fun slugs(rentalIds: List<String>): k_2<e_2<SlugsResponse>>
+    fun slugs(rentalIds: List<String>): Observable<Result<SlugsResponse>>
 }

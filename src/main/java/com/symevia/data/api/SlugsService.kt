@@ -1,16 +1,16 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
-import Jh.f_2
-import Jh.t_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SlugsService {
     /** resolves a slug query into its resource */
-    @f_2("v4/slugs/resolve")
-    fun resolve(@t_2("q") query: String): k_2<e_2<SlugResponse>>
+    @GET("v4/slugs/resolve")
+    fun resolve(@Query("q") query: String): Observable<Result<SlugResponse>>
 
     /** returns slugs for given rental ids */
-    @f_2("v4/slugs")
-    fun slugs(@t_2("rental_ids[]") rentalIds: String): k_2<e_2<SlugsResponse>>
+    @GET("v4/slugs")
+    fun slugs(@Query("rental_ids[]") rentalIds: String): Observable<Result<SlugsResponse>>
 }

@@ -1,10 +1,10 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The pois list is tagged with the "data" key, not its own name.
  */
 data class SupplyProximitiesResponse(
-    @c_2("data") val pois: List<ProximityServicePOI>
+    @SerializedName("data") val pois: List<ProximityServicePOI>
 )

@@ -9,11 +9,11 @@ import com.symevia.data.model.PhoneNumber
 import com.symevia.data.model.User
 import com.symevia.data.model.UserPrefs
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.logging.Logger
+import timber.log.Timber
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
-import app.resources.Result
+import retrofit2.adapter.rxjava2.Result
 import java.net.URLEncoder
 
 class UserApi(
@@ -80,9 +80,9 @@ class UserApi(
         }.toRequestResult()
             .doOnNext {
                 if (it.isSuccess()) {
-                    Logger.debug(null, "sent push token: ${it.response()?.body()}")
+                    Timber.d(null, "sent push token: ${it.response()?.body()}")
                 } else {
-                    Logger.error(null, "could not send push token: ${it.parseError()}")
+                    Timber.e(null, "could not send push token: ${it.parseError()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -113,7 +113,7 @@ class UserApi(
             }
             .doOnNext {
                 if (it is UserPreferencesEvent.Success) {
-                    Logger.debug(null, "patched preferences: ${it.userPreferences}")
+                    Timber.d(null, "patched preferences: ${it.userPreferences}")
                 }
             }
             .startWith(UserPreferencesEvent.InProgress)
@@ -150,9 +150,9 @@ class UserApi(
             )
         }.doOnNext {
             if (it.isSuccess()) {
-                Logger.debug(null, "update Phone Number: ${it.response()?.body()}")
+                Timber.d(null, "update Phone Number: ${it.response()?.body()}")
             } else {
-                Logger.error(null, "could not update Phone Number: ${it.parseError()}")
+                Timber.e(null, "could not update Phone Number: ${it.parseError()}")
             }
         }
         .subscribeOn(Schedulers.io())
@@ -166,7 +166,7 @@ class UserApi(
         }.toRequestResult()
             .doOnNext {
                 if (it.isSuccess()) {
-                    Logger.debug(null, "user: ${it.response()?.body()}")
+                    Timber.d(null, "user: ${it.response()?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -186,7 +186,7 @@ class UserApi(
         ).toRequestResult()
             .doOnNext {
                 if (it.isSuccess()) {
-                    Logger.debug(null, "login with token successful. ${it.response()?.body()}")
+                    Timber.d(null, "login with token successful. ${it.response()?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -200,7 +200,7 @@ class UserApi(
         return service.patch(userId, request).toRequestResult()
             .doOnNext {
                 if (it.isSuccess()) {
-                    Logger.debug(null, "user patched: ${it.response()?.body()}")
+                    Timber.d(null, "user patched: ${it.response()?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -222,7 +222,7 @@ class UserApi(
             }
             .doOnNext {
                 if (it is UserEvent.Success) {
-                    Logger.debug(null, "registered user: ${it.user}")
+                    Timber.d(null, "registered user: ${it.user}")
                 }
             }
             .startWith(UserEvent.InProgress)
@@ -265,7 +265,7 @@ class UserApi(
                     // On success, interests may still be null when the body is empty; it is only
                     // logged.
                     val interests = it.response()?.body()?.interests
-                    Logger.debug(null, "interests: $interests")
+                    Timber.d(null, "interests: $interests")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -287,7 +287,7 @@ class UserApi(
             }
             .doOnNext {
                 if (it is UserEvent.Success) {
-                    Logger.debug(null, "Google login or signup successful: ${it.user}")
+                    Timber.d(null, "Google login or signup successful: ${it.user}")
                 }
             }
             .startWith(UserEvent.InProgress)
@@ -349,7 +349,7 @@ class UserApi(
             .doOnNext {
                 if (it.isSuccess()) {
                     val prefsValue = it.response()?.body()?.preferences
-                    Logger.debug(null, "user preferences patched: $prefsValue")
+                    Timber.d(null, "user preferences patched: $prefsValue")
                 }
             }
             .subscribeOn(Schedulers.io())

@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 import com.symevia.data.model.PhoneNumber
 import com.symevia.data.model.User
 import com.symevia.data.model.UserPrefs
@@ -12,12 +12,12 @@ import app.login.VerificationMethod
  */
 interface UserApiInterface {
 
-  fun checkExistingAccount(email: String): k_2<ExistingAccountEvent>
+  fun checkExistingAccount(email: String): Observable<ExistingAccountEvent>
 
   fun sendShortCode(
     email: String,
     delivery: VerificationMethod
-  ): k_2<ShortCodeResponseEvent>
+  ): Observable<ShortCodeResponseEvent>
 
   /**
    * All three values must belong to the same short-code request.
@@ -26,30 +26,30 @@ interface UserApiInterface {
     shortCode: String,
     requestId: String,
     hashedEmail: String
-  ): k_2<LoginEvent>
+  ): Observable<LoginEvent>
 
-  fun googleLogin(token: String): k_2<LoginEvent>
+  fun googleLogin(token: String): Observable<LoginEvent>
 
   /**
    * Unlike googleLogin, this returns a UserEvent carrying a User.
    */
-  fun googleLoginOrSignup(token: String): k_2<UserEvent>
+  fun googleLoginOrSignup(token: String): Observable<UserEvent>
 
-  fun register(guestUser: User): k_2<UserEvent>
+  fun register(guestUser: User): Observable<UserEvent>
 
   fun addPhoneNumber(
     token: String,
     phoneNumber: String
-  ): k_2<e_2<List<PhoneNumber>>>
+  ): Observable<Result<List<PhoneNumber>>>
 
   /**
    * Takes both a login token and an auth token.
    */
-  fun loginWithToken(loginToken: String, authToken: String): k_2<e_2<User>>
+  fun loginWithToken(loginToken: String, authToken: String): Observable<Result<User>>
 
-  fun getUser(id: Int): k_2<e_2<User>>
+  fun getUser(id: Int): Observable<Result<User>>
 
-  fun patch(userId: Int, request: PatchUserRequest): k_2<e_2<User>>
+  fun patch(userId: Int, request: PatchUserRequest): Observable<Result<User>>
 
   /**
    * Failures arrive as UserPreferencesEvent.Error holding only an int code.
@@ -58,9 +58,9 @@ interface UserApiInterface {
     userId: Int,
     authToken: String,
     preferences: UserPrefs
-  ): k_2<UserPreferencesEvent>
+  ): Observable<UserPreferencesEvent>
 
-  fun interests(): k_2<e_2<InterestsResponse>>
+  fun interests(): Observable<Result<InterestsResponse>>
 
-  fun sendPushToken(token: String): k_2<e_2<PushTokenResponse>>
+  fun sendPushToken(token: String): Observable<Result<PushTokenResponse>>
 }

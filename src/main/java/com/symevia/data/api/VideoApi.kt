@@ -1,12 +1,14 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.extensions.parseError
 import app.extensions.toPropertyId
 import app.resources.isSuccess
 import app.resources.retryWithDelay
 import com.symevia.data.session.AppSessionInterface
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Turns the service response into VideoEvent values for the caller.
@@ -14,27 +16,27 @@ import logging.Logger
 class VideoApi(val service: VideoService,
                val session: AppSessionInterface) : VideoApiInterface {
 
-    override fun getVideo(rentalId: String): k_2<VideoEvent> {
+    override fun getVideo(rentalId: String): Observable<VideoEvent> {
         return service
                 .getVideo(rentalId.toPropertyId())
                 .retryWithDelay()
-                .n0 {
+                .map {
                     if (it.isSuccess()) {
                         // A missing body or data list yields an empty Success, not an Error.
-                        val videos = it.d()?.a()?.data ?: emptyList()
+                        val videos = it.response()?.body()?.data ?: emptyList()
                         VideoEvent.Success(videos)
                     } else {
                         // The parsed error may be null.
                         VideoEvent.Error(it.parseError())
                     }
                 }
-                .O {
+                .doOnNext {
                     if (it is VideoEvent.Success) {
-                        Logger.d(null, "got video for listing: " + it.videos)
+                        Timber.d(null, "got video for listing: " + it.videos)
                     }
                 }
-                .L0(VideoEvent.InProgress)
-                .R0(jf.a_2.b())
-                .u0(Me.a_2.a())
+                .startWith(VideoEvent.InProgress)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 }

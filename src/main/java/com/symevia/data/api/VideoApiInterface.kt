@@ -1,10 +1,10 @@
 package com.symevia.data.api
 
-import Je.k_2
+import io.reactivex.Observable
 
 interface VideoApiInterface {
     /**
      * Callers can depend on this contract instead of VideoApi and its service.
      */
-    fun getVideo(rentalId: String): k_2<VideoEvent>
+    fun getVideo(rentalId: String): Observable<VideoEvent>
 }

@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
-import Gh.e_2
-import Je.k_2
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -12,5 +12,5 @@ interface VideoService {
      */
     @GET("supply/property-videos")
     fun getVideo(@Query("property_v4_api_id") propertyV4ApiId: Int,
-                 @Query("status_name") statusName: String = "active"): k_2<e_2<VideosResponse>>
+                 @Query("status_name") statusName: String = "active"): Observable<Result<VideosResponse>>
 }

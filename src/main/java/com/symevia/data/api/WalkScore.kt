@@ -1,13 +1,13 @@
 package com.symevia.data.api
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a response without either key leaves that field null.
  */
 data class WalkScore(
-        @c_2("score")
+        @SerializedName("score")
         val score: Int? = null,
-        @c_2("description")
+        @SerializedName("description")
         val description: String? = null
 )

@@ -1,12 +1,12 @@
 package com.symevia.data.experiments
 
-import Je.k_2
-import Ne.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import analytics.EventTracker
 import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
 import com.symevia.ixbelia.model.Allocation
-import logging.Logger
+import timber.log.Timber
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
@@ -39,17 +39,17 @@ class ExperimentsAllocator(
             ExperimentNames.entries.toSet() - experimentsForAllUsers.toSet() - experimentsForNewUsers.toSet()
     }
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     fun allocate() {
         // The predicate demands a non-blank registeredAt because Instant.parse below throws on
         // blank or malformed input.
         disposable = session.getUser()
-            .V { user: User -> !user.registeredAt.isNullOrBlank() }
-            .H()
-            .T0 { user: User ->
+            .filter { user: User -> !user.registeredAt.isNullOrBlank() }
+            .distinctUntilChanged()
+            .switchMap { user: User ->
                 if (unaccountedExperiments.isNotEmpty()) {
-                    Logger.error(null, "Some experiments are not accounted for: $unaccountedExperiments")
+                    Timber.e(null, "Some experiments are not accounted for: $unaccountedExperiments")
                 }
                 // New means registered less than ten minutes ago, e.g. registered at 12:00:00
                 // counts as new until 12:10:00.
@@ -58,15 +58,15 @@ class ExperimentsAllocator(
                     .isAfter(Instant.now())
                 // Older users still request the new-user experiments, but with isEligible false,
                 // so Method.INELIGIBLE is sent instead of RANDOM.
-                k_2.s0(
+                Observable.mergeArray(
                     experimentsManager.allocateExperiments(experimentsForAllUsers, isEligible = true),
                     experimentsManager.allocateExperiments(experimentsForNewUsers, isEligible = isNewUser)
                 )
             }
-            .N0 { allocations: List<Allocation> ->
+            .subscribe { allocations: List<Allocation> ->
                 // Report experiment allocations to analytics service
                 allocations.forEach { allocation -> analyticsV3.trackAllocation(allocation) }
-                Logger.debug(null, "allocated experiments: $allocations")
+                Timber.d(null, "allocated experiments: $allocations")
             }
     }
 }

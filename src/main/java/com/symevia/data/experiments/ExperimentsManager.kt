@@ -1,15 +1,15 @@
 package com.symevia.data.experiments
 
-import Je.k_2
-import Ne.b_2
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import com.symevia.data.session.AppSessionInterface
 import com.symevia.ixbelia.model.Allocation
 import com.symevia.ixbelia.model.Experiment
 import com.symevia.ixbelia.model.Method
 import com.symevia.ixbelia.model.Status
 import com.symevia.ixbelia.model.Variation
-import format.unwrapSome
-import logging.Logger
+import app.format.unwrapSome
+import timber.log.Timber
 import app.ixbelia.IxbeLiaClient
 
 class ExperimentsManager(
@@ -17,14 +17,14 @@ class ExperimentsManager(
     private val session: AppSessionInterface,
 ) : ExperimentsManagerInterface {
 
-    override fun allocate(experiment: ExperimentNames, isEligible: Boolean): k_2<Allocation> {
+    override fun allocate(experiment: ExperimentNames, isEligible: Boolean): Observable<Allocation> {
         return session.getAuthToken()
-            .b()
+            .asObservable()
             .unwrapSome()
-            .W0(1L)
-            .Y { authToken ->
+            .take(1L)
+            .flatMap { authToken ->
                 val method = if (isEligible) Method.RANDOM else Method.INELIGIBLE
-                ixbeLia.getAllocation(authToken, experiment.value, method).O { allocation ->
+                ixbeLia.getAllocation(authToken, experiment.value, method).doOnNext { allocation ->
                     val allocations = session.allocations.get().toMutableMap()
                     // A REQUEST_FAILURE result is stored only when the experiment has no
                     // allocation yet, so a known variation survives a failed request.
@@ -39,14 +39,14 @@ class ExperimentsManager(
     override fun allocateExperiments(
         experiments: List<ExperimentNames>,
         isEligible: Boolean
-    ): k_2<List<Allocation>> {
+    ): Observable<List<Allocation>> {
         return session.getAuthToken()
-            .b()
+            .asObservable()
             .unwrapSome()
-            .W0(1L)
-            .Y { authToken ->
+            .take(1L)
+            .flatMap { authToken ->
                 val method = if (isEligible) Method.RANDOM else Method.INELIGIBLE
-                ixbeLia.getAllocations(authToken, experiments.map { it.value }, method).O { allocations ->
+                ixbeLia.getAllocations(authToken, experiments.map { it.value }, method).doOnNext { allocations ->
                     val experimentsAllocations = session.allocations.get().toMutableMap()
                     for (allocation in allocations) {
                         // Same rule as allocate(): failures never overwrite a stored allocation,
@@ -79,40 +79,40 @@ class ExperimentsManager(
      * Missing entries fall back to controlAllocationFor, which uses REQUEST_FAILURE rather than
      * UNASSIGNED as allocation() does.
      */
-    override fun allocations(experiment: ExperimentNames): k_2<Allocation> {
-        return session.allocations.b()
-            .n0 { experimentForName ->
+    override fun allocations(experiment: ExperimentNames): Observable<Allocation> {
+        return session.allocations.asObservable()
+            .map { experimentForName ->
                 experimentForName[experiment.value] ?: controlAllocationFor(experiment)
             }
-            .H()
+            .distinctUntilChanged()
     }
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     override fun fetchAllocations() {
         // Cancel any in-flight requests
-        disposable?.b()
+        disposable?.dispose()
 
         disposable = session.getAuthToken()
-            .b()
+            .asObservable()
             .unwrapSome()
-            .H()
-            .T0 { authToken ->
+            .distinctUntilChanged()
+            .switchMap { authToken ->
                 ixbeLia.getAllocations(authToken, ExperimentNames.ALL)
             }
-            .N0 { allocations ->
+            .subscribe { allocations ->
                 if (allocations.isNotEmpty() &&
                     allocations.any { allocation -> allocation.method == Method.REQUEST_FAILURE } &&
-                    session.allocations.a()
+                    session.allocations.isSet()
                 ) {
                     // Only reached for a non-empty response containing a failure while
-                    // session.allocations.a() is true; the stored map stays unchanged.
-                    Logger.debug(null, "Could not update experiment allocations due to request failure: $allocations")
+                    // session.allocations.isSet() is true; the stored map stays unchanged.
+                    Timber.d(null, "Could not update experiment allocations due to request failure: $allocations")
                 } else {
                     // The whole map is replaced, so experiments absent from the response lose
                     // their allocation and an empty response clears everything.
                     session.allocations.set(allocations.associateBy { it.experiment.name })
-                    Logger.debug(null, "Updated experiment allocations: $allocations")
+                    Timber.d(null, "Updated experiment allocations: $allocations")
                 }
             }
     }

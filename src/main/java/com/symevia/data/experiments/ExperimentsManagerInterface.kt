@@ -1,24 +1,24 @@
 package com.symevia.data.experiments
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.ixbelia.model.Allocation
 import com.symevia.ixbelia.model.Variation
 
 /**
  * allocation and variation return stored values directly; allocate, allocateExperiments and
- * allocations return k_2 results.
+ * allocations return Observable results.
  */
 interface ExperimentsManagerInterface {
-    fun allocate(experiment: ExperimentNames, isEligible: Boolean): k_2<Allocation>
+    fun allocate(experiment: ExperimentNames, isEligible: Boolean): Observable<Allocation>
 
     fun allocateExperiments(
         experiments: List<ExperimentNames>,
         isEligible: Boolean
-    ): k_2<List<Allocation>>
+    ): Observable<List<Allocation>>
 
     fun allocation(experiment: ExperimentNames): Allocation
 
-    fun allocations(experiment: ExperimentNames): k_2<Allocation>
+    fun allocations(experiment: ExperimentNames): Observable<Allocation>
 
     fun fetchAllocations()
 

@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import R2.ResourceStrings
+import com.symevia.App
 import com.symevia.R
 
 /**
@@ -82,7 +82,7 @@ enum class Amenities(val value: String) {
             PETS -> R.string.amenity_pet_friendly
         }
         // The string is resolved on every call and is never cached on the constant.
-        return ResourceStrings.s(id)
+        return App.instance.getString(id)
     }
 
     companion object {
@@ -94,37 +94,37 @@ enum class Amenities(val value: String) {
         fun fromString(string: String): Amenities? = when (string) {
             // Branch conditions are evaluated top to bottom and the first equal one wins. If two
             // labels ever resolve to the same text, the earlier entry here decides the result.
-            ResourceStrings.s(R.string.amenity_air_conditioning) -> Amenities.AIR_CONDITIONING
-            ResourceStrings.s(R.string.amenity_balcony) -> Amenities.BALCONY
-            ResourceStrings.s(R.string.amenity_bathtub) -> Amenities.BATHTUB
-            ResourceStrings.s(R.string.amenity_bbq) -> Amenities.BBQ
-            ResourceStrings.s(R.string.amenity_business_center) -> Amenities.BUSINESS_CENTER
-            ResourceStrings.s(R.string.amenity_carpet) -> Amenities.CARPET
-            ResourceStrings.s(R.string.amenity_ceiling_fan) -> Amenities.CEILING_FAN
-            ResourceStrings.s(R.string.amenity_dishwasher) -> Amenities.DISHWASHER
-            ResourceStrings.s(R.string.amenity_doorman) -> Amenities.DOORMAN
-            ResourceStrings.s(R.string.amenity_elevator) -> Amenities.ELEVATOR
-            ResourceStrings.s(R.string.amenity_fireplace) -> Amenities.FIREPLACE
-            ResourceStrings.s(R.string.amenity_furnished) -> Amenities.FURNISHED
-            ResourceStrings.s(R.string.amenity_garage) -> Amenities.GARAGE
-            ResourceStrings.s(R.string.amenity_garbage_disposal) -> Amenities.GARBAGE_DISPOSAL
-            ResourceStrings.s(R.string.amenity_granite_counters) -> Amenities.GRANITE_COUNTERS
-            ResourceStrings.s(R.string.amenity_gym) -> Amenities.GYM
-            ResourceStrings.s(R.string.amenity_hardwood_floors) -> Amenities.HARDWOOD_FLOORS
-            ResourceStrings.s(R.string.amenity_heat) -> Amenities.HEAT
-            ResourceStrings.s(R.string.amenity_hot_tub) -> Amenities.HOT_TUB
-            ResourceStrings.s(R.string.amenity_ice_maker) -> Amenities.ICE_MAKER
-            ResourceStrings.s(R.string.amenity_laundry_in_unit) -> Amenities.LAUNDRY_IN_UNIT
-            ResourceStrings.s(R.string.amenity_laundry_connections) -> Amenities.LAUNDRY_CONNECTIONS
-            ResourceStrings.s(R.string.amenity_laundry_on_site) -> Amenities.LAUNDRY_ON_SITE
-            ResourceStrings.s(R.string.amenity_parking) -> Amenities.PARKING
-            ResourceStrings.s(R.string.amenity_pool) -> Amenities.POOL
-            ResourceStrings.s(R.string.amenity_stainless_steel) -> Amenities.STAINLESS_STEEL
-            ResourceStrings.s(R.string.amenity_walk_in_closet) -> Amenities.WALK_IN_CLOSET
-            ResourceStrings.s(R.string.amenity_accessible) -> Amenities.ACCESSIBLE
-            ResourceStrings.s(R.string.amenity_cat_friendly) -> Amenities.CATS
-            ResourceStrings.s(R.string.amenity_dog_friendly) -> Amenities.DOGS
-            ResourceStrings.s(R.string.amenity_pet_friendly) -> Amenities.PETS
+            App.instance.getString(R.string.amenity_air_conditioning) -> Amenities.AIR_CONDITIONING
+            App.instance.getString(R.string.amenity_balcony) -> Amenities.BALCONY
+            App.instance.getString(R.string.amenity_bathtub) -> Amenities.BATHTUB
+            App.instance.getString(R.string.amenity_bbq) -> Amenities.BBQ
+            App.instance.getString(R.string.amenity_business_center) -> Amenities.BUSINESS_CENTER
+            App.instance.getString(R.string.amenity_carpet) -> Amenities.CARPET
+            App.instance.getString(R.string.amenity_ceiling_fan) -> Amenities.CEILING_FAN
+            App.instance.getString(R.string.amenity_dishwasher) -> Amenities.DISHWASHER
+            App.instance.getString(R.string.amenity_doorman) -> Amenities.DOORMAN
+            App.instance.getString(R.string.amenity_elevator) -> Amenities.ELEVATOR
+            App.instance.getString(R.string.amenity_fireplace) -> Amenities.FIREPLACE
+            App.instance.getString(R.string.amenity_furnished) -> Amenities.FURNISHED
+            App.instance.getString(R.string.amenity_garage) -> Amenities.GARAGE
+            App.instance.getString(R.string.amenity_garbage_disposal) -> Amenities.GARBAGE_DISPOSAL
+            App.instance.getString(R.string.amenity_granite_counters) -> Amenities.GRANITE_COUNTERS
+            App.instance.getString(R.string.amenity_gym) -> Amenities.GYM
+            App.instance.getString(R.string.amenity_hardwood_floors) -> Amenities.HARDWOOD_FLOORS
+            App.instance.getString(R.string.amenity_heat) -> Amenities.HEAT
+            App.instance.getString(R.string.amenity_hot_tub) -> Amenities.HOT_TUB
+            App.instance.getString(R.string.amenity_ice_maker) -> Amenities.ICE_MAKER
+            App.instance.getString(R.string.amenity_laundry_in_unit) -> Amenities.LAUNDRY_IN_UNIT
+            App.instance.getString(R.string.amenity_laundry_connections) -> Amenities.LAUNDRY_CONNECTIONS
+            App.instance.getString(R.string.amenity_laundry_on_site) -> Amenities.LAUNDRY_ON_SITE
+            App.instance.getString(R.string.amenity_parking) -> Amenities.PARKING
+            App.instance.getString(R.string.amenity_pool) -> Amenities.POOL
+            App.instance.getString(R.string.amenity_stainless_steel) -> Amenities.STAINLESS_STEEL
+            App.instance.getString(R.string.amenity_walk_in_closet) -> Amenities.WALK_IN_CLOSET
+            App.instance.getString(R.string.amenity_accessible) -> Amenities.ACCESSIBLE
+            App.instance.getString(R.string.amenity_cat_friendly) -> Amenities.CATS
+            App.instance.getString(R.string.amenity_dog_friendly) -> Amenities.DOGS
+            App.instance.getString(R.string.amenity_pet_friendly) -> Amenities.PETS
             else -> null
         }
 

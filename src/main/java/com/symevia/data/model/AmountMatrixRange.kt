@@ -1,13 +1,13 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds are required, and nothing here checks that min is at most max.
  */
 data class AmountMatrixRange(
-  @c_2("min")
+  @SerializedName("min")
   val min: Double,
-  @c_2("max")
+  @SerializedName("max")
   val max: Double
 )

@@ -1,8 +1,8 @@
 package com.symevia.data.model
 
-import extensions.formatOneDecimal
+import app.extensions.formatOneDecimal
 import app.format.DateFormatter
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * -1 (or -1f for bath) marks a value that is unknown.
@@ -12,7 +12,7 @@ data class BestUnit(
   val sqft: Int = -1,
   val bed: Int = -1,
   val bath: Float = -1f,
-  @c_2("available_on")
+  @SerializedName("available_on")
   val dateAvailable: String? = null,
   val price: Int = -1
 ) {

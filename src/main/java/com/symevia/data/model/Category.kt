@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a Category can be built without arguments; only subtitle may be
@@ -11,8 +11,8 @@ data class Category (
     val listings: List<CategoryListing> = emptyList(),
     val title: String = "",
     val subtitle: String? = "",
-    @c_2("total_count") val totalCount: Int = 0,
-    @c_2("total_unit_count") val totalUnitCount: Int = 0
+    @SerializedName("total_count") val totalCount: Int = 0,
+    @SerializedName("total_unit_count") val totalUnitCount: Int = 0
 ) {
     companion object {
         const val NOT_FOR_ME = "NFM"

@@ -1,12 +1,12 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * lat and lon default to 0.0, which a real zero coordinate cannot be told apart from.
  */
 data class CategoryListing (
-    @c_2("rental_id") val rentalId: String = "",
+    @SerializedName("rental_id") val rentalId: String = "",
     val lat: Double = 0.0,
     val lon: Double = 0.0,
     val prices: Map<String, Int> = emptyMap(),

@@ -1,17 +1,17 @@
 package com.symevia.data.model
 
-import Wc.c_2
-import resources.getFormattedString
-import resources.getString5
+import com.google.gson.annotations.SerializedName
+import app.resources.getFormattedString
+import app.resources.getString5
 
 /**
  * value equals each entry's serialized name; byModeString differs from it for DRIVE and WALK.
  */
 enum class CommuteMode(val value: String, val byModeString: String) {
-    @c_2("bike") BIKE("bike", "bike"),
-    @c_2("drive") DRIVE("drive", "car"),
-    @c_2("transit") TRANSIT("transit", "transit"),
-    @c_2("walk") WALK("walk", "foot");
+    @SerializedName("bike") BIKE("bike", "bike"),
+    @SerializedName("drive") DRIVE("drive", "car"),
+    @SerializedName("transit") TRANSIT("transit", "transit"),
+    @SerializedName("walk") WALK("walk", "foot");
 
     /**
      * String templates produce value, not the localized label below.

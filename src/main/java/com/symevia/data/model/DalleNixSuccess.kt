@@ -1,11 +1,11 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class DalleNixSuccess(val value: String) {
-    @c_2("appointment_booked")
+    @SerializedName("appointment_booked")
     APPOINTMENT_BOOKED("appointment_booked"),
 
-    @c_2("guest_card_sent")
+    @SerializedName("guest_card_sent")
     GUEST_CARD_SENT(" guest_card_sent "),
 }

@@ -1,28 +1,28 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 import com.symevia.R
-import logging.Logger
+import timber.log.Timber
 import java.util.Locale
 
 data class Fee(
-    @c_2("id") val id: String,
-    @c_2("name") val name: String,
-    @c_2("description") val description: String?,
-    @c_2("included_in_rent") val isIncludedInRent: Boolean = false,
-    @c_2("fee_applies_on_type") val appliesOn: Classifier<Application>,
-    @c_2("fee_frequency") val frequency: Classifier<Frequency>?,
-    @c_2("fee_category") val category: Classifier<Category>,
-    @c_2("fee_obligation") val obligation: Classifier<Obligation>,
-    @c_2("amount_type") val amountType: Classifier<AmountType>?,
-    @c_2("amount") val amount: Double?,
-    @c_2("amount_max") val amountMax: Double? = null,
-    @c_2("amount_text") val amountText: String? = null,
-    @c_2("amount_matrix") val amountMatrix: Map<String, AmountMatrixRange>? = null,
-    @c_2("max_allowed") val maxAllowed: Int? = null,
-    @c_2("varies") val isVariable: Boolean = false,
-    @c_2("price_in_range") val priceIsRange: Boolean = false,
-    @c_2("refundable") val isRefundable: Boolean = false,
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("description") val description: String?,
+    @SerializedName("included_in_rent") val isIncludedInRent: Boolean = false,
+    @SerializedName("fee_applies_on_type") val appliesOn: Classifier<Application>,
+    @SerializedName("fee_frequency") val frequency: Classifier<Frequency>?,
+    @SerializedName("fee_category") val category: Classifier<Category>,
+    @SerializedName("fee_obligation") val obligation: Classifier<Obligation>,
+    @SerializedName("amount_type") val amountType: Classifier<AmountType>?,
+    @SerializedName("amount") val amount: Double?,
+    @SerializedName("amount_max") val amountMax: Double? = null,
+    @SerializedName("amount_text") val amountText: String? = null,
+    @SerializedName("amount_matrix") val amountMatrix: Map<String, AmountMatrixRange>? = null,
+    @SerializedName("max_allowed") val maxAllowed: Int? = null,
+    @SerializedName("varies") val isVariable: Boolean = false,
+    @SerializedName("price_in_range") val priceIsRange: Boolean = false,
+    @SerializedName("refundable") val isRefundable: Boolean = false,
     val selectedIndex: Int = 0,
     val isChecked: Boolean? = null
 ) {
@@ -58,17 +58,17 @@ data class Fee(
             }
         }
 
-    data class Classifier<T>(val id: String, @c_2("name") val value: T?)
+    data class Classifier<T>(val id: String, @SerializedName("name") val value: T?)
 
     enum class Category(val title: String, val icon: Int) {
-        @c_2("amenities") AMENITIES("Amenities", R.drawable.icon_fees_amenities),
-        @c_2("move-in") MOVE_IN("Move in costs", R.drawable.icon_fees_move),
-        @c_2("move-out") MOVE_OUT("Move out costs", R.drawable.icon_fees_move),
-        @c_2("parking") PARKING("Parking", R.drawable.icon_fees_parking),
-        @c_2("pets") PETS("Pets", R.drawable.icon_fees_pet),
-        @c_2("storage") STORAGE("Storage", R.drawable.icon_fees_storage),
-        @c_2("utilities") UTILITIES("Utilities and services", R.drawable.icon_fees_utility),
-        @c_2("other") OTHER("Other costs and disclosures", R.drawable.icon_fees_revision),
+        @SerializedName("amenities") AMENITIES("Amenities", R.drawable.icon_fees_amenities),
+        @SerializedName("move-in") MOVE_IN("Move in costs", R.drawable.icon_fees_move),
+        @SerializedName("move-out") MOVE_OUT("Move out costs", R.drawable.icon_fees_move),
+        @SerializedName("parking") PARKING("Parking", R.drawable.icon_fees_parking),
+        @SerializedName("pets") PETS("Pets", R.drawable.icon_fees_pet),
+        @SerializedName("storage") STORAGE("Storage", R.drawable.icon_fees_storage),
+        @SerializedName("utilities") UTILITIES("Utilities and services", R.drawable.icon_fees_utility),
+        @SerializedName("other") OTHER("Other costs and disclosures", R.drawable.icon_fees_revision),
         ;
 
         val shouldSortByObligation: Boolean
@@ -76,35 +76,35 @@ data class Fee(
     }
 
     enum class Obligation(val title: String) {
-        @c_2("required") REQUIRED("Required"),
-        @c_2("optional") OPTIONAL("Optional"),
-        @c_2("situational") SITUATIONAL("Situational")
+        @SerializedName("required") REQUIRED("Required"),
+        @SerializedName("optional") OPTIONAL("Optional"),
+        @SerializedName("situational") SITUATIONAL("Situational")
     }
 
     enum class Frequency(val displayName: String, val suffix: String) {
-        @c_2("one-time") ONE_TIME("One time", ""),
-        @c_2("per-hour") PER_HOUR("Hourly", "/hr"),
-        @c_2("per-day") PER_DAY("Daily", "/day"),
-        @c_2("per-week") PER_WEEK("Weekly", "/week"),
-        @c_2("per-month") PER_MONTH("Monthly", "/mo"),
-        @c_2("per-quarter") PER_QUARTER("Quarterly", "/quarter"),
-        @c_2("per-year") PER_YEAR("Yearly", "/year"),
-        @c_2("per-occurrence") PER_OCCURRENCE("Per occurrence", ""),
+        @SerializedName("one-time") ONE_TIME("One time", ""),
+        @SerializedName("per-hour") PER_HOUR("Hourly", "/hr"),
+        @SerializedName("per-day") PER_DAY("Daily", "/day"),
+        @SerializedName("per-week") PER_WEEK("Weekly", "/week"),
+        @SerializedName("per-month") PER_MONTH("Monthly", "/mo"),
+        @SerializedName("per-quarter") PER_QUARTER("Quarterly", "/quarter"),
+        @SerializedName("per-year") PER_YEAR("Yearly", "/year"),
+        @SerializedName("per-occurrence") PER_OCCURRENCE("Per occurrence", ""),
     }
 
     enum class AmountType {
-        @c_2("dollar") DOLLAR,
-        @c_2("percent") PERCENT,
+        @SerializedName("dollar") DOLLAR,
+        @SerializedName("percent") PERCENT,
     }
 
     enum class Application {
-        @c_2("per-car") PER_CAR,
-        @c_2("per-pet") PER_PET,
-        @c_2("per-unit") PER_UNIT,
-        @c_2("per-person") PER_PERSON,
-        @c_2("per-occupant") PER_OCCUPANT,
-        @c_2("per-applicant") PER_APPLICANT,
-        @c_2("per-guarantee") PER_GUARANTEE,
+        @SerializedName("per-car") PER_CAR,
+        @SerializedName("per-pet") PER_PET,
+        @SerializedName("per-unit") PER_UNIT,
+        @SerializedName("per-person") PER_PERSON,
+        @SerializedName("per-occupant") PER_OCCUPANT,
+        @SerializedName("per-applicant") PER_APPLICANT,
+        @SerializedName("per-guarantee") PER_GUARANTEE,
     }
 
     sealed class FeeValues {
@@ -263,7 +263,7 @@ data class Fee(
 
                 is FeeValues.MultipleValues -> {
                     if (feeValues.entries.isEmpty()) {
-                        Logger.e(null, "Fee $id has empty amount matrix, defaulting to 0")
+                        Timber.e(null, "Fee $id has empty amount matrix, defaulting to 0")
                         ValueRange(minAmount = 0.0, maxAmount = null)
                     } else {
                         // The index is clamped into range: with 3 entries, selectedIndex 5 picks

@@ -1,7 +1,7 @@
 package com.symevia.data.model
 
-import extensions.formatDecimal
-import extensions.formatNumber
+import app.extensions.formatCurrency
+import app.extensions.formatNumber
 
 val priceVaries = "Price varies"
 
@@ -10,6 +10,6 @@ val priceVaries = "Price varies"
  */
 fun formatAmount(amount: Double, type: Fee.AmountType): String =
     when (type) {
-        Fee.AmountType.DOLLAR -> amount.formatDecimal(maxDecimalsShownWithoutAbbreviation = 2)
+        Fee.AmountType.DOLLAR -> amount.formatCurrency(maxDecimals = 2)
         Fee.AmountType.PERCENT -> "${amount.formatNumber()}%"
     }

@@ -6,13 +6,11 @@ import com.google.gson.JsonElement
 
 import java.lang.reflect.Type
 
-import util.MathUtils
-
 class IntDeserializer : JsonDeserializer<Int> {
     /**
-     * Declared Int? so a null result from MathUtils.parseInt passes straight to Gson.
+     * Declared Int? so a null result from toIntOrNull passes straight to Gson.
      */
     override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Int? {
-        return MathUtils.parseInt(json.c())
+        return json.asString.toIntOrNull()
     }
 }

@@ -1,9 +1,9 @@
 package com.symevia.data.model
 
 import android.graphics.drawable.Drawable
-import resources.getColor
-import resources.getString
-import resources.getTintedDrawable
+import app.resources.getColor
+import app.resources.getString
+import app.resources.getTintedDrawable
 import app.ui.common.AppColors
 
 /**

@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Interest(
     val id: Long = 0,

@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, isNotifiable and features have no defaults, so each must be supplied.

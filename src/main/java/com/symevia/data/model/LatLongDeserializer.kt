@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import logging.Logger
+import timber.log.Timber
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -28,7 +28,7 @@ class LatLongDeserializer(
                 (jsonArray[0]).asDouble
             )
         } catch (e: JsonParseException) {
-            Logger.error(e, "Json parsing error in LatLong.\n json: $json")
+            Timber.e(e, "Json parsing error in LatLong.\n json: $json")
             LatLng(0.0, 0.0)
         }
     }

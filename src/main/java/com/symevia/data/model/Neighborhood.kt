@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents a neighborhood.
@@ -13,8 +13,8 @@ import json.FieldName
 data class Neighborhood(
     val id: Int = -1,
     val name: String = "",
-    @field:FieldName("display_name")
+    @field:SerializedName("display_name")
     val displayName: String = "",
-    @field:FieldName("listing_count")
+    @field:SerializedName("listing_count")
     val listingCount: Int = -1
 )

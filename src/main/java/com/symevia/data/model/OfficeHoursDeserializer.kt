@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import logging.Logger
+import timber.log.Timber
 
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
@@ -50,7 +50,7 @@ class OfficeHoursDeserializer(
             OfficeHours(openDays)
         } catch (ex: JsonParseException) {
             // Only JsonParseException is caught, and it yields an empty OfficeHours.
-            Logger.error(ex, "Json parsing error in OfficeHours.\n json: $json")
+            Timber.e(ex, "Json parsing error in OfficeHours.\n json: $json")
             OfficeHours()
         }
     }

@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property for User's opt out statuses
@@ -8,6 +8,6 @@ import json.FieldName
  * @property priceCalculator the opt out for price calculator.
  */
 data class OptOuts(
-    @field:FieldName("opt_out_price_calculator")
+    @field:SerializedName("opt_out_price_calculator")
     val priceCalculator: Boolean = true
 )

@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model for parking details, covering assigned parking availability and fees.

@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each member's value repeats its serialized name exactly.

@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import logging.Logger
+import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
@@ -74,7 +74,7 @@ class PetPoliciesDeserializer(
                 catPolicy = catsPolicy
             )
         } catch (e: JsonParseException) {
-            Logger.error(e, "Json parsing error in PetPolicies.\n json: $json")
+            Timber.e(e, "Json parsing error in PetPolicies.\n json: $json")
             return PetPolicies()
         }
     }

@@ -1,15 +1,15 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
 data class Photo(
-    @c_2 ("id")
+    @SerializedName ("id")
     val cloudinaryId: String = "",
     val type: String = "",
 
-    @c_2 ("storage_url")
+    @SerializedName ("storage_url")
     val storageUrl: String? = null) : Parcelable {
 
     override fun describeContents(): Int {

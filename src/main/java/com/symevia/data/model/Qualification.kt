@@ -1,11 +1,11 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built with no argument, isQualifiedByPercentile is false, meaning not qualified.
  */
 data class Qualification(
-    @c_2("qualified_by_percentile")
+    @SerializedName("qualified_by_percentile")
     val isQualifiedByPercentile: Boolean = false
 )

@@ -1,15 +1,15 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are nullable, so callers must handle null besides the false/0 defaults.
  */
 data class Qualifications(
-    @c_2("has_been_evicted")
+    @SerializedName("has_been_evicted")
     val hasBeenEvicted: Boolean? = false,
-    @c_2("monthly_income_min")
+    @SerializedName("monthly_income_min")
     val monthlyIncomeMin: Int? = 0,
-    @c_2("monthly_income_max")
+    @SerializedName("monthly_income_max")
     val monthlyIncomeMax: Int? = 0
 )

@@ -1,29 +1,29 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data for an individual rent special.
  */
 data class RentSpecial(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int = -1,
-    @c_2("highlighted")
+    @SerializedName("highlighted")
     val highlighted: String = "",
-    @c_2("relevant")
+    @SerializedName("relevant")
     val isRelevant: Boolean = false,
-    @c_2("monthly_price_discount")
+    @SerializedName("monthly_price_discount")
     val monthlyPriceDiscount: Int = 0,
-    @c_2("estimated_value")
+    @SerializedName("estimated_value")
     val estimatedValue: Int = 0,
-    @c_2("raw_text")
+    @SerializedName("raw_text")
     val rawText: String = "",
-    @c_2("special_type")
+    @SerializedName("special_type")
     val typeString: String = "",
 
-    @c_2("restrictions")
+    @SerializedName("restrictions")
     val restrictionsDict: SpecialRestriction? = null,
-    @c_2("expires_at")
+    @SerializedName("expires_at")
     val expiresAtString: String? = ""
 ) {
     /**

@@ -1,13 +1,13 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RentSpecialsWithNER(
-    @c_2("price")
+    @SerializedName("price")
     val price: Int = 0,
-    @c_2("property_id")
+    @SerializedName("property_id")
     val propertyID: Int = 0,
-    @c_2("specials")
+    @SerializedName("specials")
     val specials: List<RentSpecial> = emptyList()
 ) {
     // Relevant special with the largest positive monthly discount

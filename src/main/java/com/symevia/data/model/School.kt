@@ -2,7 +2,7 @@ package com.symevia.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -10,18 +10,18 @@ import java.util.Locale
  * the same order, or every later field is read misaligned.
  */
 data class School(
-    @c_2("id") val id: String,
-    @c_2("name") val name: String,
-    @c_2("lat") val latitude: Double,
-    @c_2("lon") val longitude: Double,
-    @c_2("level") val level: String,
-    @c_2("level_code") val levelCode: String,
-    @c_2("great_schools_rating") val greatSchoolsRating: Int?,
-    @c_2("parents_rating") val parentsRating: Int?,
-    @c_2("parents_ratings_count") val parentsRatingsCount: Int?,
-    @c_2("enrollment") val enrollment: Int?,
-    @c_2("school_type") val schoolType: String,
-    @c_2("distance_to_school") val distanceToSchool: Double
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("lat") val latitude: Double,
+    @SerializedName("lon") val longitude: Double,
+    @SerializedName("level") val level: String,
+    @SerializedName("level_code") val levelCode: String,
+    @SerializedName("great_schools_rating") val greatSchoolsRating: Int?,
+    @SerializedName("parents_rating") val parentsRating: Int?,
+    @SerializedName("parents_ratings_count") val parentsRatingsCount: Int?,
+    @SerializedName("enrollment") val enrollment: Int?,
+    @SerializedName("school_type") val schoolType: String,
+    @SerializedName("distance_to_school") val distanceToSchool: Double
 ): Parcelable {
 
     val distanceString: String

@@ -1,11 +1,11 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups the ListingHistoryUnit entries of one rental under its rentalId.
  */
 data class SingleListingHistory(
-    @c_2("rental_id") val rentalId: String,
-    @c_2("units") val units: List<ListingHistoryUnit>
+    @SerializedName("rental_id") val rentalId: String,
+    @SerializedName("units") val units: List<ListingHistoryUnit>
 )

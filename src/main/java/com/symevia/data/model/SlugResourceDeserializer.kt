@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import logging.Logger
+import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
@@ -28,7 +28,7 @@ class SlugResourceDeserializer(val gson: Gson = Gson()) : JsonDeserializer<SlugR
         } catch (e: JsonParseException) {
             // A malformed body is logged with its raw JSON and becomes UnknownSlugResource rather
             // than propagating the parse exception.
-            Logger.error(e, "Json parsing error in SlugResource.\n json: $json")
+            Timber.e(e, "Json parsing error in SlugResource.\n json: $json")
             slugResource = UnknownSlugResource
         }
         return slugResource

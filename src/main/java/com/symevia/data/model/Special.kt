@@ -1,10 +1,10 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 import com.symevia.R
 import app.format.DateFormatter
-import resources.getFormattedString
-import resources.getString
+import app.resources.getFormattedString
+import app.resources.getString
 import java.util.Date
 
 data class Special(
@@ -12,7 +12,7 @@ data class Special(
     val description: String? = "",
     val discount: Discount? = null,
     val duration: Duration? = null,
-    @c_2("expires_on")
+    @SerializedName("expires_on")
     val expiresOn: String? = null,
 ) {
     /**

@@ -1,15 +1,15 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to empty and are never null.
  */
 data class SpecialRestriction(
-    @c_2("bed_count")
+    @SerializedName("bed_count")
     val bedCount: List<Int> = emptyList(),
-    @c_2("lease_length")
+    @SerializedName("lease_length")
     val leaseLength: List<Int> = emptyList(),
-    @c_2("other")
+    @SerializedName("other")
     val other: String? = null,
 )

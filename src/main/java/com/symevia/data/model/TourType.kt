@@ -1,14 +1,14 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class TourType(val description: String) {
-    @c_2("IN_PERSON")
+    @SerializedName("IN_PERSON")
     IN_PERSON("In-person tour"),
 
-    @c_2("LIVE_VIDEO")
+    @SerializedName("LIVE_VIDEO")
     LIVE_VIDEO("Live remote tour"),
 
-    @c_2("SELF_GUIDED_TOUR")
+    @SerializedName("SELF_GUIDED_TOUR")
     SELF_GUIDED_TOUR("Self guided tour"),
 }

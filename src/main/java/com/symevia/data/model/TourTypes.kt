@@ -1,11 +1,11 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is no default here, so the list must always be supplied.
  */
 data class TourTypes(
-    @c_2("tour_types")
+    @SerializedName("tour_types")
     val availableTypes: List<TourType>,
 )

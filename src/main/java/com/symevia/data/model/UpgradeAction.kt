@@ -1,15 +1,15 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class UpgradeAction(val value: String) {
-    @c_2("none")
+    @SerializedName("none")
     NONE("none"),
 
-    @c_2("required")
+    @SerializedName("required")
     REQUIRED("required"),
 
-    @c_2("optional")
+    @SerializedName("optional")
     OPTIONAL("optional"),
     ;
 

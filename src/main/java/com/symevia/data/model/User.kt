@@ -1,9 +1,9 @@
 package com.symevia.data.model
 
 import com.google.gson.annotations.SerializedName
-import json.JsonModel
+import androidx.annotation.Keep
 
-@JsonModel
+@Keep
 data class User(
     val id: Int = 0,
     val authToken: String = "",

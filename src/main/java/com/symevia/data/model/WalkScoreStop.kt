@@ -1,26 +1,26 @@
 package com.symevia.data.model
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only routes has an annotation name that differs from its property name.
  */
 data class WalkScoreStop(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double,
 
-    @c_2("lon")
+    @SerializedName("lon")
     val lon: Double,
 
-    @c_2("distance")
+    @SerializedName("distance")
     val distance: Double,
 
-    @c_2("route_summary")
+    @SerializedName("route_summary")
     val routes: List<WalkScoreRoute>
 )

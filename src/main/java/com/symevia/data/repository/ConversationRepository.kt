@@ -1,7 +1,7 @@
 package com.symevia.data.repository
 
-import Je.k_2
-import app.logging.Logger
+import io.reactivex.Observable
+import timber.log.Timber
 import analytics.EventTracker
 import app.analytics.ContactEvent
 import app.analytics.ScreenSource
@@ -13,7 +13,7 @@ import com.symevia.data.model.ConversationWithListing
 import com.symevia.data.model.Interest
 import com.symevia.data.model.Message
 import com.symevia.data.session.AppSessionInterface
-import kf.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Keeps per-rental sent-message counts in session local data and the shared conversation list in
@@ -24,7 +24,7 @@ class ConversationRepository(
     private val analyticsV3: EventTracker,
     private val listingRepository: ListingRepositoryInterface,
     private val interestRepository: InterestRepositoryInterface,
-    private val conversationsSubject: a_2<ConversationsWithListingsEvent> = a_2.n1()
+    private val conversationsSubject: BehaviorSubject<ConversationsWithListingsEvent> = BehaviorSubject.create()
 ) : ConversationRepositoryInterface {
     override fun createMessage(rentalId: String,
                                message: String,
@@ -34,7 +34,7 @@ class ConversationRepository(
                                renterAction: RenterAction,
                                state: Interest.State,
                                clickOrigin: ClickOrigin?,
-                               categoryCode: String?): k_2<CreateMessageAndNotifyEvent> {
+                               categoryCode: String?): Observable<CreateMessageAndNotifyEvent> {
         // Every message is sent with HIGH_INTENT behaviour and MESSAGE type. Only the renter
         // action, product action, state and optional fields vary between calls.
         return interestRepository.notifyListing(
@@ -48,11 +48,11 @@ class ConversationRepository(
             state,
             clickOrigin = clickOrigin,
             categoryCode = categoryCode
-        ).O {
+        ).doOnNext {
             // Only a successful notify records the message. InProgress and Error leave the count,
             // the contact analytics and the notified-id set untouched.
             if (it is NotifyResult.Success) {
-                Logger.d(null, "notified with message: $message")
+                Timber.d(null, "notified with message: $message")
                 // Copy the stored map, bump this rental and write the whole map back. A rental
                 // with no entry counts from 0, so its first message stores 1.
                 val new = session.localData.messagesMap.get().toMutableMap()
@@ -70,7 +70,7 @@ class ConversationRepository(
                 analyticsV3.trackPaidListingView(rentalId)
                 interestRepository.addNotifiedRentalId(rentalId)
             }
-        }.n0 {
+        }.map {
             when (it) {
                 NotifyResult.InProgress -> CreateMessageAndNotifyEvent.InProgress
                 NotifyResult.Success -> CreateMessageAndNotifyEvent.Success
@@ -87,17 +87,17 @@ class ConversationRepository(
                                 renterAction: RenterAction,
                                 state: Interest.State,
                                 clickOrigin: ClickOrigin?,
-                                categoryCode: String?): k_2<CreateMessageAndNotifyEvent> {
+                                categoryCode: String?): Observable<CreateMessageAndNotifyEvent> {
         var remaining = rentalIds.size
         var failed = false
 
         // remaining and failed are shared by all per-rental results. Each Success counts down
         // once, so three ids yield InProgress, InProgress, Success.
-        return k_2.j0(rentalIds).Y {
+        return Observable.fromIterable(rentalIds).flatMap {
             createMessage(
                 it, message, source, topics, productAction, renterAction, state, clickOrigin, categoryCode
             )
-        }.n0 {
+        }.map {
             // After any Error, every later event in the batch becomes Error(null), even a later
             // Success, so the batch never finishes with Success.
             if (failed) {
@@ -124,8 +124,8 @@ class ConversationRepository(
         }
     }
 
-    override fun fetchConversation(rentalId: String): k_2<ConversationWithListingEvent> {
-        return listingRepository.fetchListing(rentalId).n0 { listingEvent ->
+    override fun fetchConversation(rentalId: String): Observable<ConversationWithListingEvent> {
+        return listingRepository.fetchListing(rentalId).map { listingEvent ->
             val new = session.localData.messagesMap.get()
             // The second Conversation argument is always empty here. The count comes from the
             // stored map and is 0 for a rental never messaged.
@@ -139,11 +139,11 @@ class ConversationRepository(
                         number, listingEvent.listing)
                 else -> ConversationWithListingEvent.Error(null)
             }
-        }.O { event ->
+        }.doOnNext { event ->
             if (event is ConversationWithListingEvent.Success) {
                 // Merges only while the cached list holds Success: the old entry for this rental
                 // is dropped and the fresh one appended, so fetching A on [A, B] gives [B, A].
-                conversationsSubject.o1().let {
+                conversationsSubject.value.let {
                     if (it is ConversationsWithListingsEvent.Success) {
                         it.conversations.filterNot { conversationWithListing ->
                             conversationWithListing.conversation.rentalId == event.conversation.rentalId
@@ -152,21 +152,21 @@ class ConversationRepository(
                         null
                     }
                 }?.let {
-                    conversationsSubject.e(ConversationsWithListingsEvent.Success(it))
+                    conversationsSubject.onNext(ConversationsWithListingsEvent.Success(it))
                 }
             }
         }
     }
 
-    override fun observable(): k_2<ConversationsWithListingsEvent> {
-        return conversationsSubject.H()
+    override fun observable(): Observable<ConversationsWithListingsEvent> {
+        return conversationsSubject.distinctUntilChanged()
     }
 
     init {
         // Sign-out sets the list back to InProgress. Later fetches then stop merging into the
         // previous session's conversations.
-        session.signOutObservable.N0 {
-            conversationsSubject.e(ConversationsWithListingsEvent.InProgress)
+        session.signOutObservable.subscribe {
+            conversationsSubject.onNext(ConversationsWithListingsEvent.InProgress)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.symevia.data.repository
 
-import Je.k_2
+import io.reactivex.Observable
 import app.analytics.ScreenSource
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.ProductAction
@@ -17,7 +17,7 @@ interface ConversationRepositoryInterface {
                       productAction: ProductAction, renterAction: RenterAction = RenterAction.MESSAGE,
                       state: Interest.State = Interest.State.STRONG_INTEREST,
                       clickOrigin: ClickOrigin?, categoryCode: String? = null):
-            k_2<CreateMessageAndNotifyEvent>
+            Observable<CreateMessageAndNotifyEvent>
 
     fun createMessages(rentalIds: List<String>, message: String, source: ScreenSource,
                        topics: List<Message.Topic>? = null, productAction: ProductAction,
@@ -25,9 +25,9 @@ interface ConversationRepositoryInterface {
                        state: Interest.State = Interest.State.STRONG_INTEREST,
                        clickOrigin: ClickOrigin? = null,
                        categoryCode: String? = null):
-            k_2<CreateMessageAndNotifyEvent>
+            Observable<CreateMessageAndNotifyEvent>
 
-    fun fetchConversation(rentalId: String): k_2<ConversationWithListingEvent>
+    fun fetchConversation(rentalId: String): Observable<ConversationWithListingEvent>
 
-    fun observable(): k_2<ConversationsWithListingsEvent>
+    fun observable(): Observable<ConversationsWithListingsEvent>
 }

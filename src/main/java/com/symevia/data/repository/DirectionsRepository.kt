@@ -1,6 +1,6 @@
 package com.symevia.data.repository
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.data.api.CommuteDirectionsEvent
 import com.symevia.data.api.CommuteTimesApiInterface
 import com.symevia.data.model.CommuteMode
@@ -17,13 +17,13 @@ class DirectionsRepository(
 ) : DirectionsRepositoryInterface {
   init {
     // Clear the cache on commute prefs updates and on sign-out.
-    k_2.o0(
+    Observable.merge(
       session.data.commutePrefs
-        .b()
-        .J0(1L)
-        .H(),
+        .asObservable()
+        .skip(1L)
+        .distinctUntilChanged(),
       session.signOutObservable
-    ).N0 { clear() }
+    ).subscribe { clear() }
   }
 
   private fun modeToProfile(commutePrefs: CommutePrefs) =
@@ -40,10 +40,10 @@ class DirectionsRepository(
    */
   override fun clear() = synchronized(cache) { cache.clear() }
 
-  override fun fetchDirections(listings: List<Listing>, commutePrefs: CommutePrefs): k_2<DirectionsEvent> {
+  override fun fetchDirections(listings: List<Listing>, commutePrefs: CommutePrefs): Observable<DirectionsEvent> {
     // Transit directions are never requested or cached: every listing maps to null.
     if (commutePrefs.mode == CommuteMode.TRANSIT) {
-      return k_2.l0(
+      return Observable.just(
         DirectionsEvent.Success(
           listings.map { it.rentalId to null }.toMap()
         )
@@ -63,28 +63,28 @@ class DirectionsRepository(
     }
     // When every id is cached, no request is made and no InProgress event comes first.
     if (requestIds.isEmpty()) {
-      return k_2.l0(DirectionsEvent.Success(successes))
+      return Observable.just(DirectionsEvent.Success(successes))
     }
 
-    return k_2.j0(
+    return Observable.fromIterable(
       listings
         .filter { requestIds.contains(it.rentalId) }
     )
-      .Y { listing ->
+      .flatMap { listing ->
         commuteTimesApi
           .directions(
             commutePrefs.mode,
             Coordinates(commutePrefs.lat, commutePrefs.lon),
             Coordinates(listing.lat, listing.lon)
           )
-          .n0 { event ->
+          .map { event ->
             // Associate each rentalID with its event.
             listing.rentalId to event
           }
       }
-      .d1()
-      .o()
-      .n0 {
+      .toList()
+      .toObservable()
+      .map {
         val eventsMap = it.toMap()
         val newSuccesses = eventsMap
           .filter { (_, event) -> event is CommuteDirectionsEvent.Success }
@@ -103,6 +103,6 @@ class DirectionsRepository(
           DirectionsEvent.Error(errors.first().error)
         }
       }
-      .L0(DirectionsEvent.InProgress)
+      .startWith(DirectionsEvent.InProgress)
   }
 }

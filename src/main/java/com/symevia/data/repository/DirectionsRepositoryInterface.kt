@@ -1,6 +1,6 @@
 package com.symevia.data.repository
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Listing
 
@@ -21,5 +21,5 @@ interface DirectionsRepositoryInterface {
    * 2) Returns an InProgress event
    * 3) Returns an Success containing a map from rentalId to Directions or an Error
    */
-  fun fetchDirections(listings: List<Listing>, commutePrefs: CommutePrefs): k_2<DirectionsEvent>
+  fun fetchDirections(listings: List<Listing>, commutePrefs: CommutePrefs): Observable<DirectionsEvent>
 }

@@ -1,7 +1,7 @@
 package com.symevia.data.repository
 
-import network.RequestResult
-import rx.Observable
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.Observable
 import app.analytics.InterestEvent
 import app.analytics.ScreenSource
 import com.symevia.data.api.ClickOrigin
@@ -244,7 +244,7 @@ interface InterestRepositoryInterface {
       interestEvent: InterestEvent,
       propertyMessage: String,
       source: ScreenSource
-  ): Observable<RequestResult<InterestResponse>>
+  ): Observable<Result<InterestResponse>>
 
   /**
    * Creates an interest for this rental id.
@@ -262,7 +262,7 @@ interface InterestRepositoryInterface {
       source: ScreenSource,
       superMatchCombinationId: String? = null,
       shouldIncludeSearchUuidInPayload: Boolean = false
-  ): Observable<RequestResult<InterestResponse>>
+  ): Observable<Result<InterestResponse>>
 
   /**
    * Fetches a list of rentals with details about their interest and a set of listing highlights

@@ -5,16 +5,15 @@ import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.ListingHistory
 import com.symevia.data.model.SingleListingHistory
 import com.symevia.data.session.AppSessionInterface
-import concurrency.SchedulerProvider
-import extensions.parseError
+import app.format.SchedulerProvider
+import app.extensions.parseError
 import app.format.FloorPlanEffect
-import format.toOption
+import app.format.toOption
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.toObservable
-import network.RequestResult
-import resources.splitResults
-import util.PairFactory
+import retrofit2.adapter.rxjava2.Result
+import app.resources.splitResults
 
 class LatestChangesRepository(
     session: AppSessionInterface,
@@ -33,7 +32,7 @@ class LatestChangesRepository(
      *
      * Requests for more than [batchSize] ids are split and fetched one batch after another.
      */
-    private fun batchFetch(rentalIds: List<String>, batchSize: Int = 10): Observable<RequestResult<ListingHistory>> {
+    private fun batchFetch(rentalIds: List<String>, batchSize: Int = 10): Observable<Result<ListingHistory>> {
         // Up to batchSize ids go out as one request. For example, 25 ids with size 10 become
         // batches of 10, 10 and 5.
         if (rentalIds.size <= batchSize) {
@@ -82,9 +81,9 @@ class LatestChangesRepository(
             .takeIf(List<String>::isNotEmpty)
             ?.let(::batchFetch)
             ?.splitResults()
-            ?: PairFactory.create(
-                Observable.empty<RequestResult<ListingHistory>>(),
-                Observable.empty<RequestResult<ListingHistory>>()
+            ?: Pair(
+                Observable.empty<Result<ListingHistory>>(),
+                Observable.empty<Result<ListingHistory>>()
             )
 
         // Format and cache the latest changes. If the response that came back has no latest changes,
@@ -119,7 +118,7 @@ class LatestChangesRepository(
             .observeOn(AndroidSchedulers.mainThread())
 
         // Histories are observed on the main thread. The errors stream gets no scheduler here.
-        return PairFactory.create(
+        return Pair(
             latestChanges,
             latestChangesErrors.map { toOption(it.parseError()) }
         )

@@ -1,9 +1,9 @@
 package com.symevia.data.repository
 
-import logging.Logger
-import Ne.a_2
-import Pe.b_2
-import Je.k_2
+import timber.log.Timber
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.Observable
 import com.symevia.data.api.DecisionsByInterestType
 import com.symevia.data.api.LeadScorerApiInterface
 import com.symevia.data.api.LeadScorerEvent
@@ -23,7 +23,7 @@ internal class LeadScorerRepository(
     private val leadScorerApi: LeadScorerApiInterface
 ) : LeadScorerRepositoryInterface {
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     /**
      * Replaced whole on each successful result and never merged. It stays empty until the first
      * success.
@@ -33,8 +33,8 @@ internal class LeadScorerRepository(
     init {
         val leadScorerTest = experimentsManager.allocations(
             ExperimentNames.INTELLIGENT_CONTACT_GENERATION)
-        disposables.c(k_2.n(leadScorerTest, searchRepository.observable(),
-            b_2<Allocation, SearchEvent, Any> {
+        disposables.add(Observable.combineLatest(leadScorerTest, searchRepository.observable(),
+            BiFunction<Allocation, SearchEvent, Any> {
                 ab, event ->
                 if (ab.variation == ExperimentVariations.IntelligentContactGeneration.TREATMENT) {
                     event
@@ -43,15 +43,15 @@ internal class LeadScorerRepository(
                     Unit // not interested in other values
                }
             })
-            .w0(SearchEvent.Success::class.java)
-            .Y { searchEvent ->
+            .ofType(SearchEvent.Success::class.java)
+            .flatMap { searchEvent ->
                 val rentalIds = searchEvent.categories.flatMap {
                     it.listings.map { listing ->  listing.rentalId }
                 }.distinct()
                 leadScorerApi.fetchGuestCardPromptDecision(rentalIds,
                     searchEvent.searchUuid)
             }
-            .N0 { onLeadScorerEvent(it) }
+            .subscribe { onLeadScorerEvent(it) }
 
         )
     }
@@ -59,7 +59,7 @@ internal class LeadScorerRepository(
     private fun onLeadScorerEvent(value: LeadScorerEvent) {
         when (value) {
             is LeadScorerEvent.Success -> leadScorerData = value.result
-            is LeadScorerEvent.Error -> Logger.error(
+            is LeadScorerEvent.Error -> Timber.e(
                 exception = null,
                 message = "Error fetching guest card prompt decision: ${value.error}"
             )
@@ -83,7 +83,7 @@ internal class LeadScorerRepository(
             else -> null
         }
         if (decision == null) {
-            Logger.error(
+            Timber.e(
                 null, "LeadScorerRepository could not find decision " +
                 "InterestState = $interestState - RentalId = $rentalId")
         }

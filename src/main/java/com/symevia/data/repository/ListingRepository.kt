@@ -1,8 +1,10 @@
 package com.symevia.data.repository
 
-import Je.k_2
-import Gh.e_2
-import if_.a
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import retrofit2.adapter.rxjava2.Result
+import io.reactivex.rxkotlin.toObservable
 import app.extensions.parseError
 import app.format.FloorPlanEffect
 import app.format.toOption
@@ -25,71 +27,71 @@ internal class ListingRepository(
 
     init {
         // Sign-out empties the cache, so the next session refetches every listing.
-        session.signOutObservable.N0 { clear() }
+        session.signOutObservable.subscribe { clear() }
     }
 
-    override fun fetchListing(rentalId: String): k_2<ListingEvent> {
+    override fun fetchListing(rentalId: String): Observable<ListingEvent> {
         synchronized(cache) {
             // A cached listing returns before any API call.
             cache[rentalId]?.let {
-                return k_2.m0<ListingEvent>(ListingEvent.InProgress, ListingEvent.Success(it))
+                return Observable.just<ListingEvent>(ListingEvent.InProgress, ListingEvent.Success(it))
             }
         }
 
         return searchApi.listings(listOf(rentalId))
-            .n0(::fetchListingResult)
-            .L0(ListingEvent.InProgress)
+            .map(::fetchListingResult)
+            .startWith(ListingEvent.InProgress)
     }
 
-    override fun fetchListings(rentalIds: List<String>): k_2<ListingsEvent> {
+    override fun fetchListings(rentalIds: List<String>): Observable<ListingsEvent> {
         val (pass, failure) = listings(rentalIds)
-        return k_2.o0<ListingsEvent>(
-            pass.d1()
-                .h { ListingsEvent.Success(it) }
-                .o(),
+        return Observable.merge<ListingsEvent>(
+            pass.toList()
+                .map { ListingsEvent.Success(it) }
+                .toObservable(),
             failure
-                .n0 { ListingsEvent.Error(it.unwrap()) }
+                .map { ListingsEvent.Error(it.unwrap()) }
         )
-            .L0(ListingsEvent.InProgress)
+            .startWith(ListingsEvent.InProgress)
     }
 
     override fun listing(rentalId: String): Listing? = cache[rentalId]
 
-    override fun listings(rentalIds: List<String>): Pair<k_2<Listing>, k_2<FloorPlanEffect<ErrorResponse>>> {
-        var cached = k_2.S<Listing>()
+    override fun listings(rentalIds: List<String>): Pair<Observable<Listing>, Observable<FloorPlanEffect<ErrorResponse>>> {
+        var cached = Observable.empty<Listing>()
         val get: List<String>
         synchronized(cache) {
             // Only ids absent from the cache are fetched. With a cache of {a,b}, a request for
             // [a,c] serves a from the cache and fetches [c].
             val intersection = cache.keys.intersect(rentalIds.toSet())
             get = rentalIds - intersection
-            cached = intersection.mapNotNull { cache[it] }.a()
+            cached = intersection.mapNotNull { cache[it] }.toObservable()
         }
         // When every id is cached, no request is made.
         val (pass, failure) = when (get.isNotEmpty()) {
             true -> batchFetch(get).splitResults()
-            else -> k_2.S<e_2<ListingsResponse>>() to k_2.S<e_2<ListingsResponse>>()
+            else -> Observable.empty<Result<ListingsResponse>>() to Observable.empty<Result<ListingsResponse>>()
         }
-        return k_2.v(cached, pass.n0(::listingsOf)
-            .O { list -> synchronized(cache) { list.forEach { cache[it.rentalId] = it } } }
-            .Y { it.a() }
+        return Observable.concat(cached, pass.map(::listingsOf)
+            .doOnNext { list -> synchronized(cache) { list.forEach { cache[it.rentalId] = it } } }
+            .flatMap { it.toObservable() }
         )
-            .R0(jf.a_2.b())
-            .u0(Me.a_2.a()) to failure.n0 { r -> r.parseError().toOption() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()) to failure.map { r -> r.parseError().toOption() }
     }
 
     private fun batchFetch(rentalIds: List<String>, batchSize: Int = 10)
-        : k_2<e_2<ListingsResponse>> = when (rentalIds.size <= batchSize) {
+        : Observable<Result<ListingsResponse>> = when (rentalIds.size <= batchSize) {
         true -> searchApi.listings(rentalIds)
-        else -> k_2.r(rentalIds.chunked(batchSize).a()
-            .n0(searchApi::listings)
+        else -> Observable.concat(rentalIds.chunked(batchSize).toObservable()
+            .map(searchApi::listings)
         )
     }
 
-    private fun fetchListingResult(it: e_2<ListingsResponse>): ListingEvent
+    private fun fetchListingResult(it: Result<ListingsResponse>): ListingEvent
         = when {
         // Only the first listing is used. A success without one becomes ERROR_LISTING_NOT_FOUND.
-        it.isSuccess() -> when (val listing = it.d()?.a()?.listings?.firstOrNull()) {
+        it.isSuccess() -> when (val listing = it.response()?.body()?.listings?.firstOrNull()) {
             null -> ListingEvent.Error(ErrorResponse("Listing not found", ListingEvent.Error.ERROR_LISTING_NOT_FOUND))
             else -> {
                 synchronized(cache) { cache.put(listing.rentalId, listing) }
@@ -99,8 +101,8 @@ internal class ListingRepository(
         else -> ListingEvent.Error(it.parseError())
     }
 
-    private fun listingsOf(it: e_2<ListingsResponse>): List<Listing>
-        = it.d()?.a()?.listings ?: listOf()
+    private fun listingsOf(it: Result<ListingsResponse>): List<Listing>
+        = it.response()?.body()?.listings ?: listOf()
 
     override fun clear() {
         synchronized(cache) { cache.clear() }

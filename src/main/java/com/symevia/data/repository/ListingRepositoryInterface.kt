@@ -1,10 +1,10 @@
 package com.symevia.data.repository
 
-import Je.k_2
+import io.reactivex.Observable
 import app.format.FloorPlanEffect
 import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.Listing
-import mf.e_2
+import io.reactivex.annotations.CheckReturnValue
 
 /**
  * The listing repository manages fetching and caching apartment listing results,
@@ -14,22 +14,22 @@ interface ListingRepositoryInterface {
     /**
      * Observe the input [rentalId] listing from the repository.
      */
-    fun fetchListing(rentalId: String): k_2<ListingEvent>
+    fun fetchListing(rentalId: String): Observable<ListingEvent>
 
     /**
      * (First) Observe the input [rentalIds] listings from the repository cache.
      * (Then) Fetch missing [rentalIds], emit via the first observable, and
      * error observable contains the failed responses.
      */
-    @e_2
+    @CheckReturnValue
     fun listings(rentalIds: List<String>)
-        : Pair<k_2<Listing>, k_2<FloorPlanEffect<ErrorResponse>>>
+        : Pair<Observable<Listing>, Observable<FloorPlanEffect<ErrorResponse>>>
 
     /**
      * Return updates regarding the status of the fetched [rentalIds] listings,
      * including progress and caching as a side effect.
      */
-    fun fetchListings(rentalIds: List<String>): k_2<ListingsEvent>
+    fun fetchListings(rentalIds: List<String>): Observable<ListingsEvent>
 
     /**
      * Directly try to obtain a cached listing [rentalId], or null if not cached.

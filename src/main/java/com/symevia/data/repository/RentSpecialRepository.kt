@@ -1,6 +1,6 @@
 package com.symevia.data.repository
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.data.api.RentSpecialApiInterface
 import com.symevia.data.api.RentSpecialParam
 import com.symevia.data.model.RentSpecialsWithNER
@@ -18,7 +18,7 @@ class RentSpecialRepository(
 
     init {
         // Drop the cached specials once the user signs out
-        session.getSignOutObservable().N0 {
+        session.getSignOutObservable().subscribe {
             rentSpecials.clear()
         }
     }
@@ -26,16 +26,16 @@ class RentSpecialRepository(
     /**
      * Keyed by rentalId only, so a cached entry is returned for any price.
      */
-    override fun fetchSpecial(rentalId: String, price: Int?): k_2<RentSpecialEvent> {
+    override fun fetchSpecial(rentalId: String, price: Int?): Observable<RentSpecialEvent> {
         synchronized(rentSpecials) {
             val value = rentSpecials[rentalId]
             if (value != null) {
-                return k_2.l0(RentSpecialEvent.Success(value))
+                return Observable.just(RentSpecialEvent.Success(value))
             }
         }
 
         return rentSpecialApi.getSpecials(rentalId, price)
-            .n0 { event ->
+            .map { event ->
                 when (event) {
                     is RentSpecialsEvent.Success -> {
                         // Only the first special is kept; an empty list gives an Error with a null
@@ -52,10 +52,10 @@ class RentSpecialRepository(
                     is RentSpecialsEvent.Error -> RentSpecialEvent.Error(error = event.error)
                     is RentSpecialsEvent.InProgress -> RentSpecialEvent.InProgress
                 }
-            }.L0(RentSpecialEvent.InProgress)
+            }.startWith(RentSpecialEvent.InProgress)
     }
 
-    override fun fetchSpecials(properties: List<RentSpecialParam>): k_2<RentSpecialsEvent> {
+    override fun fetchSpecials(properties: List<RentSpecialParam>): Observable<RentSpecialsEvent> {
         synchronized(rentSpecials) {
             // Split the requested properties into already cached and still missing ones
             val froms = mutableListOf<RentSpecialParam>()
@@ -70,7 +70,7 @@ class RentSpecialRepository(
             }
             // Also taken for an empty list: an empty Success with no API call.
             if (missing.isEmpty()) {
-                return k_2.l0(
+                return Observable.just(
                     RentSpecialsEvent.Success(froms
                         .map { l -> rentSpecials[l.rentalId]!! }
                     )
@@ -79,7 +79,7 @@ class RentSpecialRepository(
 
             // Only uncached params are requested; cached ones are merged back on success.
             return rentSpecialApi.getSpecials(missing)
-                .Y { event ->
+                .flatMap { event ->
                     when (event) {
                         is RentSpecialsEvent.Success -> {
                             val mapped = froms.map { l -> rentSpecials[l.rentalId]!! }
@@ -95,11 +95,11 @@ class RentSpecialRepository(
 
                             // Cached results come first, then fetched ones, so input order isn't
                             // kept.
-                            k_2.l0(RentSpecialsEvent.Success(mapped + fetched))
+                            Observable.just(RentSpecialsEvent.Success(mapped + fetched))
                         }
-                        else -> k_2.l0(event)
+                        else -> Observable.just(event)
                     }
-                }.L0(RentSpecialsEvent.InProgress)
+                }.startWith(RentSpecialsEvent.InProgress)
         }
     }
 }

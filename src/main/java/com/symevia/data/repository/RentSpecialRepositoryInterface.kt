@@ -1,13 +1,13 @@
 package com.symevia.data.repository
 
-import Je.k_2
+import io.reactivex.Observable
 import com.symevia.data.api.RentSpecialParam
 
 interface RentSpecialRepositoryInterface {
     /**
      * price is nullable and is passed through to the specials API.
      */
-    fun fetchSpecial(rentalId: String, price: Int?): k_2<RentSpecialEvent>
+    fun fetchSpecial(rentalId: String, price: Int?): Observable<RentSpecialEvent>
 
-    fun fetchSpecials(properties: List<RentSpecialParam>): k_2<RentSpecialsEvent>
+    fun fetchSpecials(properties: List<RentSpecialParam>): Observable<RentSpecialsEvent>
 }

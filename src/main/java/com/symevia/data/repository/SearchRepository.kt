@@ -1,7 +1,7 @@
 package com.symevia.data.repository
 
-import Je.Observable
-import Ne.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import analytics.EventTracker
 import app.format.FeeTransparencyParser
 import app.resources.isSuccess
@@ -12,8 +12,8 @@ import com.symevia.data.api.SearchSummaryRequest
 import com.symevia.data.experiments.ExperimentNames
 import com.symevia.data.model.PriceData
 import com.symevia.data.session.AppSessionInterface
-import if_.Observables
-import kf.a_2
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.subjects.BehaviorSubject
 
 class SearchRepository(
     private val session: AppSessionInterface,
@@ -21,8 +21,8 @@ class SearchRepository(
     private val interestRepository: InterestRepositoryInterface,
     private val analyticsV3: EventTracker,
     private val feeTransparencyUtil: FeeTransparencyParser,
-    private val filteredSearchSubject: a_2<SearchEvent> = a_2.create(),
-    private val searchSubject: a_2<SearchEvent> = a_2.create(),
+    private val filteredSearchSubject: BehaviorSubject<SearchEvent> = BehaviorSubject.create(),
+    private val searchSubject: BehaviorSubject<SearchEvent> = BehaviorSubject.create(),
     private var searchSummary: PriceData? = null,
 ) : SearchRepositoryInterface {
     private var disposable: Disposable? = null
@@ -98,7 +98,7 @@ class SearchRepository(
                 }
                 // Every raw event reaches searchSubject, including InProgress and Error, before
                 // interests are applied.
-                searchSubject.e(it)
+                searchSubject.onNext(it)
             }
 
         // combineLatest re-emits whenever either side emits, so new interests re-filter the last
@@ -146,14 +146,14 @@ class SearchRepository(
                 }
             }
         ).doOnNext {
-            filteredSearchSubject.e(it)
+            filteredSearchSubject.onNext(it)
         }
     }
 
     private fun updateSummaryOnUserChange() {
         // This only requests a summary for users with an auth token and at least one location id,
         // so the !! below cannot see null.
-        disposable = session.getUser().H().filter {
+        disposable = session.getUser().distinctUntilChanged().filter {
             it.authToken.isNotEmpty() && it.preferences.locationIds?.isNotEmpty() == true
         }.map {
             val preferences = it.preferences
@@ -163,9 +163,9 @@ class SearchRepository(
                 preferences.beds,
                 preferences.baths
             )
-        }.Y {
+        }.flatMap {
             searchApi.searchSummary(it)
-        }.N0 {
+        }.subscribe {
             if (it.isSuccess) {
                 // A failed response keeps the previous summary, while a successful one with no
                 // body clears it.

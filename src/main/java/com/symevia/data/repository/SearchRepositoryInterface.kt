@@ -1,6 +1,6 @@
 package com.symevia.data.repository
 
-import Je.Observable
+import io.reactivex.Observable
 import com.symevia.data.api.IntersectionInterestsEvent
 import com.symevia.data.api.SearchEvent
 import com.symevia.data.model.PriceData

@@ -1,12 +1,12 @@
 package com.symevia.data.session
 
 import android.content.SharedPreferences
-import extensions.identifyUser
+import app.extensions.identifyUser
 import app.format.GsonPreferenceConverter
-import format.None
-import app.format.Option
-import format.toOption
-import format.unwrapSome
+import com.symevia.util.None
+import com.symevia.util.Optional
+import app.format.toOption
+import app.format.unwrapSome
 import app.shortlist3.ShortlistPresenter
 import app.ui.util.GsonTypeAdapter
 import androidx.datastore.rxjava2.RxDataStore
@@ -66,9 +66,9 @@ class AppSession(
     private val dataStoreUser: Observable<DataStoreUser> = userDataStore.data()
         .toObservable()
 
-    override val authToken: Preference<Option<String>>
+    override val authToken: Preference<Optional<String>>
 
-    override val legacyUser: Preference<Option<User>>
+    override val legacyUser: Preference<Optional<User>>
 
     /**
      * This stays null until the user stream first emits, and sign-out does not reset it.
@@ -175,14 +175,14 @@ class AppSession(
             dataStoreUser,
             authToken.asObservable()
         ) { protoUser, sharedPrefsToken ->
-            val preExistingToken = sharedPrefsToken.getOrNull()
+            val preExistingToken = sharedPrefsToken.toNullable()
             // Migration runs only while SharedPreferences holds a non-empty token and the
             // DataStore user has none. Once the token has been written into DataStore, later
             // emissions take the else branch.
             if (!preExistingToken.isNullOrEmpty() && protoUser.authToken.isNullOrEmpty()) {
                 // Utilize the token from SharedPreferences while we persist it into the DataStore - i.e.,
                 // perform migration of existing authToken to DataStore
-                unwrapSome(legacyUser.asObservable())
+                legacyUser.asObservable().unwrapSome()
                     .startWith(Single.just(protoUser.toUser()).toObservable())
                     .firstOrError()
                     .flatMap { existingUser ->

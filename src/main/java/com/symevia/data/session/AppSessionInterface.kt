@@ -1,18 +1,19 @@
 package com.symevia.data.session
 
-import Je.k_2
-import Je.r_2
-import M6.w_2
-import M6.y_2
-import U8.g_2
+import io.reactivex.Observable
+import io.reactivex.Completable
+import io.reactivex.Single
+import com.symevia.util.None
+import com.symevia.util.Optional
+import com.f2prateek.rx.preferences2.Preference
 import com.symevia.data.model.User
 import com.symevia.data.model.UserPrefs
 import com.symevia.data.model.UserProto
 import com.symevia.ixbelia.model.Allocation
 import com.symevia.ui.main.MainTab
 import com.symevia.ui.quiz.signup.SignupPresenter
-import kf.b_2
-import r2.a_2
+import io.reactivex.subjects.PublishSubject
+import androidx.datastore.rxjava2.RxDataStore
 
 /**
  * Contract for the signed-in user's session: auth token, user, preferences and the cached, local
@@ -20,29 +21,29 @@ import r2.a_2
  */
 interface AppSessionInterface {
     var userPreferences: UserPrefs
-    val userDataStore: a_2<UserProto.DataStoreUser>
-    val signOutSubject: b_2<w_2>
-    val signOutObservable: k_2<w_2>
-    val authToken: g_2<y_2<String>>
-    val user: k_2<User>
-    val legacyUser: g_2<y_2<User>>
+    val userDataStore: RxDataStore<UserProto.DataStoreUser>
+    val signOutSubject: PublishSubject<None>
+    val signOutObservable: Observable<None>
+    val authToken: Preference<Optional<String>>
+    val user: Observable<User>
+    val legacyUser: Preference<Optional<User>>
     var lastKnownUser: User?
-    val allocations: g_2<Map<String, Allocation>>
+    val allocations: Preference<Map<String, Allocation>>
     val data: CachedData
     val localData: LocalData
     val sessionData: SessionData
 
     fun isSignedIn(): Boolean {
-        return authToken.a()
+        return authToken.isSet()
     }
 
-    fun signIn(user: User): Je.b_2
+    fun signIn(user: User): Completable
 
-    fun updateUser(user: User): r_2<User>
+    fun updateUser(user: User): Single<User>
 
-    fun updateSignUpData(signupData: SignupPresenter.SignupData): r_2<User>
+    fun updateSignUpData(signupData: SignupPresenter.SignupData): Single<User>
 
-    fun signOut(): Je.b_2
+    fun signOut(): Completable
 
     /**
      * The tab is stored by its enum name, so renaming a MainTab constant changes the stored value.

@@ -1,21 +1,21 @@
 package com.symevia.data.session
 
-import M6.y_2
-import U8.g_2
+import com.symevia.util.Optional
+import com.f2prateek.rx.preferences2.Preference
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Location
 
 class CachedData(
-    val commutePrefs: g_2<y_2<CommutePrefs>>,
-    val mainLocation: g_2<y_2<Location>>,
-    val locations: g_2<y_2<List<Location>>>,
+    val commutePrefs: Preference<Optional<CommutePrefs>>,
+    val mainLocation: Preference<Optional<Location>>,
+    val locations: Preference<Optional<List<Location>>>,
 ) {
     /**
      * Clears all three cached values together, leaving no partial location or commute state.
      */
     fun delete() {
-        commutePrefs.c()
-        mainLocation.c()
-        locations.c()
+        commutePrefs.delete()
+        mainLocation.delete()
+        locations.delete()
     }
 }

@@ -1,18 +1,18 @@
 package com.symevia.ixbelia.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Snake-case keys map through JsonKey here; method and notes may be null.
  */
 data class AdminAllocation(
     val id: Int,
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     val userId: Int,
     val experiment: AdminExperiment,
     val variation: AdminVariation,
     val method: Method?,
-    @JsonKey("source_app")
+    @SerializedName("source_app")
     val sourceApp: String,
     val notes: String?,
 )

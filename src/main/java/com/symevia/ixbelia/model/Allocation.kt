@@ -1,13 +1,13 @@
 package com.symevia.ixbelia.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * All defaults together give a control allocation with userId -1; isControl compares variation
  * names only.
  */
 data class Allocation(
-    @JsonKey("user_id") val userId: Int = -1,
+    @SerializedName("user_id") val userId: Int = -1,
     val experiment: Experiment = Experiment(),
     val variation: Variation = Variation(Variation.CONTROL.name),
     val method: Method? = null
