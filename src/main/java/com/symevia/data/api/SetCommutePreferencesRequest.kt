@@ -2,7 +2,7 @@ package com.symevia.data.api
 
 import com.symevia.data.model.CommuteMode
 import com.google.gson.annotations.SerializedName
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * Every field but authToken has a default: numbers become zero, flags false, mode WALK.
@@ -18,5 +18,5 @@ data class SetCommutePreferencesRequest(
     val mode: CommuteMode = CommuteMode.WALK,
     val congestion: Boolean = false,
     val minutes: Int = 0,
-    val region: n_2 = n_2()
+    val region: JsonObject = JsonObject()
 )

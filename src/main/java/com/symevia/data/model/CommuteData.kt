@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * All fields default to null, so every read needs a null check.
@@ -13,5 +13,5 @@ data class CommuteData(
     val mode: CommuteMode? = null,
     val congestion: Boolean? = null,
     val minutes: Int? = null,
-    val region: n_2? = null
+    val region: JsonObject? = null
 )

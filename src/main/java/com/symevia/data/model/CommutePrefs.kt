@@ -1,7 +1,7 @@
 package com.symevia.data.model
 
 import com.google.gson.annotations.SerializedName
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 
 /**
  * Each property has a default, so CommutePrefs() can be built with no arguments.
@@ -14,7 +14,7 @@ data class CommutePrefs(
     val mode: CommuteMode = CommuteMode.WALK,
     val congestion: Boolean = false,
     val minutes: Int = 0,
-    val region: n_2 = n_2(),
+    val region: JsonObject = JsonObject(),
 ) {
     companion object {
         /**

@@ -6,7 +6,7 @@ import cc.femto.kommon.mvp.MvpBasePresenter
 
 import com.symevia.R
 import com.symevia.data.api.CommuteApiInterface
-import com.symevia.data.api.TravelTimeApiInterface
+import com.symevia.data.api.CommuteTimesApiInterface
 import com.symevia.data.model.CommuteMode
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.session.AppSessionInterface
@@ -30,7 +30,7 @@ import timber.log.Timber
 class CommutePreferencesPresenter @Inject constructor(
     private val session: AppSessionInterface,
     private val commuteApi: CommuteApiInterface,
-    private val walkscoreApi: TravelTimeApiInterface,
+    private val walkscoreApi: CommuteTimesApiInterface,
     private val snackBus: SnackBus,
     private val analytics: Analytics
 ) : MvpBasePresenter<CommutePreferencesView>() {

@@ -1,6 +1,6 @@
 package com.symevia.ui.quiz.commute;
 
-import com.symevia.data.api.TravelTimeApiInterface;
+import com.symevia.data.api.CommuteTimesApiInterface;
 import com.symevia.data.session.AppSessionInterface;
 import com.symevia.ui.quiz.QuizBus;
 import com.symevia.util.analytics.Analytics;
@@ -19,15 +19,15 @@ public final class CommuteTimePresenter_Factory implements Factory<CommuteTimePr
   private final Provider<Analytics> analyticsProvider;
 
   /**
-   * Typed as TravelTimeApiInterface. Binding is by type, so the walkscoreApi name has no effect on
+   * Typed as CommuteTimesApiInterface. Binding is by type, so the walkscoreApi name has no effect on
    * what is injected.
    */
-  private final Provider<TravelTimeApiInterface> walkscoreApiProvider;
+  private final Provider<CommuteTimesApiInterface> walkscoreApiProvider;
 
   public CommuteTimePresenter_Factory(Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider, Provider<CommuteBus> commuteBusProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<TravelTimeApiInterface> walkscoreApiProvider) {
+      Provider<CommuteTimesApiInterface> walkscoreApiProvider) {
     this.sessionProvider = sessionProvider;
     this.quizBusProvider = quizBusProvider;
     this.commuteBusProvider = commuteBusProvider;
@@ -45,7 +45,7 @@ public final class CommuteTimePresenter_Factory implements Factory<CommuteTimePr
   public static CommuteTimePresenter_Factory create(Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider, Provider<CommuteBus> commuteBusProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<TravelTimeApiInterface> walkscoreApiProvider) {
+      Provider<CommuteTimesApiInterface> walkscoreApiProvider) {
     return new CommuteTimePresenter_Factory(sessionProvider, quizBusProvider, commuteBusProvider, analyticsProvider, walkscoreApiProvider);
   }
 
@@ -53,7 +53,7 @@ public final class CommuteTimePresenter_Factory implements Factory<CommuteTimePr
    * Builds a presenter from all five dependencies directly, for callers that skip the providers.
    */
   public static CommuteTimePresenter newInstance(AppSessionInterface session, QuizBus quizBus,
-      CommuteBus commuteBus, Analytics analytics, TravelTimeApiInterface walkscoreApi) {
+      CommuteBus commuteBus, Analytics analytics, CommuteTimesApiInterface walkscoreApi) {
     return new CommuteTimePresenter(session, quizBus, commuteBus, analytics, walkscoreApi);
   }
 }

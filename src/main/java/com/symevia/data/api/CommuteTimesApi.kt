@@ -17,9 +17,9 @@ import retrofit2.adapter.rxjava2.Result
 import timber.log.Timber
 
 @Singleton
-class TravelTimeApi @Inject constructor(
-    val service: TravelTimeService
-) : TravelTimeApiInterface {
+class CommuteTimesApi @Inject constructor(
+    val service: CommuteTimesService
+) : CommuteTimesApiInterface {
 
     /**
      * Emits InProgress first, then a single Success keyed by rentalId or an Error.

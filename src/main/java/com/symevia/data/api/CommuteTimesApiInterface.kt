@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.Result
  * Event-returning calls turn failures into Error events; polygon calls return the raw Result, so
  * the caller checks success.
  */
-interface TravelTimeApiInterface {
+interface CommuteTimesApiInterface {
     fun travelTimes(listings: List<Listing>, poi: Coordinates, mode: CommuteMode, congestion: Boolean): Observable<TravelTimesEvent>
     fun travelTimePolygon(commuteData: CommuteData): Observable<Result<WalkscoreResponse>>
     fun travelTimePolygon(commutePrefs: CommutePrefs): Observable<Result<WalkscoreResponse>>

@@ -9,7 +9,7 @@ import retrofit2.http.Query
 /**
  * Every call returns Result, so HTTP and network failures arrive as items, not Observable errors.
  */
-interface TravelTimeService {
+interface CommuteTimesService {
 
     /**
      * Retrofit repeats destinations[] once per list element; each entry is a "lat,lon" string.
