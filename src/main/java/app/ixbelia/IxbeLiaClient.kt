@@ -18,6 +18,7 @@ import com.symevia.ixbelia.model.Status
 import com.symevia.ixbelia.model.Variation
 
 import com.google.gson.Gson
+import com.symevia.data.api.ApiModule
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -251,7 +252,7 @@ class IxbeLiaClient private constructor(
          */
         fun build() = IxbeLiaClient(
             apiKey ?: throw IllegalStateException("IxbeLia needs to be configured with api_key"),
-            "https://api.service.example/",
+            ApiModule.baseUrl("https://api.service.example/"),
             allocationsFailureHandler
         )
 

@@ -16,7 +16,7 @@ class ApiKeyInterceptor : Interceptor {
         val originalRequest = chain.request()
 
         val newRequest = originalRequest.newBuilder()
-            .a("Authorization", "Token token=YOUR_API_KEY")
+            .addHeader("Authorization", "Token token=YOUR_API_KEY")
             .build()
 
         return chain.proceed(newRequest)

@@ -33,6 +33,12 @@ class ApiModule {
          * process is not reflected. Fields are joined by "; ", e.g. "com.example.mobile; 3.23.0;
          * 222; <manufacturer> <model>; <release>; en_US".
          */
+        /**
+         * Set (e.g. -Dapi.base.url.override=http://localhost:8080/) to send every API host to one
+         * stand-in server; unset, the hosts below are used.
+         */
+        fun baseUrl(url: String): String = System.getProperty("api.base.url.override") ?: url
+
         val USER_AGENT = "com.example.mobile; 3.23.0; " +
                 "222; ${Build.MANUFACTURER} ${Build.MODEL}; " +
                 "${Build.VERSION.RELEASE}; ${Locale.getDefault()}"
@@ -86,7 +92,7 @@ class ApiModule {
     ): Retrofit {
         // Gson-based. The trailing slash makes service paths resolve against the host root.
         return Retrofit.Builder()
-            .baseUrl("https://api.rentals.example/")
+            .baseUrl(baseUrl("https://api.rentals.example/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
@@ -103,7 +109,7 @@ class ApiModule {
         // No trailing slash. Retrofit accepts this only because the URL has no path segment;
         // adding a path would require ending it with "/".
         return Retrofit.Builder()
-            .baseUrl("https://leasing-core.production.rentals.example")
+            .baseUrl(baseUrl("https://leasing-core.production.rentals.example"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
@@ -147,7 +153,7 @@ class ApiModule {
         // Converts with Moshi, unlike the Gson-based API Retrofits, so services created from this
         // instance use Moshi models.
         return Retrofit.Builder()
-            .baseUrl("https://cdn.contentful.com/")
+            .baseUrl(baseUrl("https://cdn.contentful.com/"))
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())

@@ -1,10 +1,9 @@
 package com.symevia.data.model
 
 /**
- * A single shared instance with an empty display value and no image.
+ * A single shared instance for a slug whose type the app does not handle, with an empty path.
  */
 object UnknownSlugResource : SlugResource(
-    slug = "__unknown__",
-    displayValue = "",
-    imageUrl = null,
+    type = "__unknown__",
+    path = "",
 )

@@ -4,7 +4,7 @@ package app.feedback
  * Defaults describe the first render: still loading, on the star-rating step, with nothing chosen
  * or typed yet.
  */
-data class LLFeedbackViewModel(
+data class FeedbackViewModel(
     val isLoading: Boolean = true,
     val feedbackStep: FeedbackStep = FeedbackStep.StarRating,
     val propertyName: String? = null,
