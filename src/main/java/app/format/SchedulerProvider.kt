@@ -1,13 +1,17 @@
 package app.format
 
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 /**
  * StreamPair is backed by the main thread scheduler first and the IO scheduler second.
  */
 class SchedulerProvider : StreamPair {
 
     // Main thread scheduler
-    override fun getFirstStream(): Je.q_2 = Me.a_2.a()
+    override val firstStream: Scheduler get() = AndroidSchedulers.mainThread()
 
     // IO scheduler
-    override fun getSecondStream(): Je.q_2 = jf.a_2.b()
+    override val secondStream: Scheduler get() = Schedulers.io()
 }

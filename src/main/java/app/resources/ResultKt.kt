@@ -1,7 +1,7 @@
 package app.resources
 
 import io.reactivex.Observable
-import app.resources.Result
+import retrofit2.adapter.rxjava2.Result
 
 val <T> Result<T>.isSuccess: Boolean
     get() = !isError && response().isSuccessful

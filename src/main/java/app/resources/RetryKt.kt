@@ -2,8 +2,8 @@ package app.resources
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.zipWith
-import logging.Logger
-import app.resources.Result
+import timber.log.Timber
+import retrofit2.adapter.rxjava2.Result
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,9 +25,9 @@ fun <T> Observable<T>.retryWhenError(maxAttempts: Int): Observable<T> =
                 .zipWith(Observable.range(0, maxAttempts + 1))
                 .doOnNext { (e1, retryCount) ->
                     if (retryCount < maxAttempts)
-                        Logger.debug(null, "Retrying in ${2 pow retryCount}s (${e1.message})")
+                        Timber.d("Retrying in ${2 pow retryCount}s (${e1.message})")
                     else
-                        Logger.error(null, "Failing after $maxAttempts maxAttempts (${e1.message})")
+                        Timber.e("Failing after $maxAttempts maxAttempts (${e1.message})")
                 }
                 .flatMap { (e1, retryCount) ->
                     if (retryCount != maxAttempts)

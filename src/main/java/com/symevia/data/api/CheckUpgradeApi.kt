@@ -21,7 +21,7 @@ class CheckUpgradeApi(
             // Only successful responses are logged; the body may be null, hence the safe calls.
             if (it.isSuccess()) {
                 val upgradeAction = it.response()?.body()?.upgradeAction
-                Timber.i(null, "upgrade info: $upgradeAction")
+                Timber.i("upgrade info: $upgradeAction")
             }
         }
         .subscribeOn(Schedulers.io())

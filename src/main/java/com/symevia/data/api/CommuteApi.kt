@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import timber.log.Timber
-import app.extensions.handleErrors
+import app.extensions.retryServerErrors
 import app.format.unwrapSome
 import app.resources.isSuccess
 import com.symevia.data.model.CommutePrefs
@@ -30,11 +30,11 @@ class CommuteApi(
      */
     override fun getCommute(userId: Int): Observable<Result<CommuteResponse>> = authToken
         .flatMap { service.getCommute(userId = userId, authToken = it) }
-        .handleErrors()
+        .retryServerErrors()
         .doOnNext {
             if (it.isSuccess()) {
                 val commute = it.response()?.body()?.commute
-                Timber.i(null, "commute: $commute")
+                Timber.i("commute: $commute")
             }
         }
         .subscribeOn(Schedulers.io())
@@ -92,13 +92,13 @@ class CommuteApi(
             userId = userId,
             authToken = authToken,
         )
-        .handleErrors()
+        .retryServerErrors()
         .doOnNext {
             // The whole response body is logged here, while getCommute logs only its commute
             // field.
             if (it.isSuccess()) {
                 val commute = it.response()?.body()
-                Timber.i(null, "commute: $commute")
+                Timber.i("commute: $commute")
             }
         }
         .subscribeOn(Schedulers.io())
@@ -127,11 +127,11 @@ class CommuteApi(
                 region = commutePrefs.region,
             ),
         )
-        .handleErrors()
+        .retryServerErrors()
         .doOnNext {
             if (it.isSuccess()) {
                 val commute = it.response()?.body()
-                Timber.i(null, "commute: $commute")
+                Timber.i("commute: $commute")
             }
         }
         .subscribeOn(Schedulers.io())

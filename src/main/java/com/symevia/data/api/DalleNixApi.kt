@@ -33,7 +33,7 @@ class DalleNixApi(
             }
             .doOnNext {
                 if (it is AvailableTimesEvent.Success) {
-                    Timber.i(null, "fetched locations: ${it.times}")
+                    Timber.i("fetched locations: ${it.times}")
                 }
             }
             .startWith(AvailableTimesEvent.InProgress)

@@ -35,7 +35,7 @@ class FeedbackApi(
                     if (response.isSuccess) {
                         // The body can be absent even on success, so this may log null.
                         val feedback = response.response()?.body()?.feedback
-                        Timber.d(null, "sent feedback: $feedback")
+                        Timber.d("sent feedback: $feedback")
                     }
                 }
                 .subscribeOn(Schedulers.io())

@@ -36,7 +36,7 @@ class GeoCoderApi(val service: GeoCoderService) : GeoCoderApiInterface {
             types?.joinToString(",") { it.toString().lowercase(Locale.US) }
         ).doOnNext { response ->
             if (response.isSuccess) {
-                Timber.d(null, "Autocomplete result: " + response.response()?.body())
+                Timber.d("Autocomplete result: " + response.response()?.body())
             }
         }.map { response ->
             if (response.isSuccess) {
@@ -63,7 +63,7 @@ class GeoCoderApi(val service: GeoCoderService) : GeoCoderApiInterface {
         return service.details(placeId, sessionToken, fields)
             .doOnNext { response ->
                 if (response.isSuccess) {
-                    Timber.d(null, "Location details fetched " + response)
+                    Timber.d("Location details fetched " + response)
                 }
             }
             .map { response ->

@@ -73,7 +73,7 @@ internal class HighlightsApi(
             .retryWithDelay()
             .doOnNext { result ->
                 if (result.isSuccess) {
-                    Timber.i(null, "Highlights result: ${result.response()?.body()}")
+                    Timber.i("Highlights result: ${result.response()?.body()}")
                 }
             }
             .map { result ->

@@ -54,7 +54,7 @@ class IntentsApi(
         when {
             // A response with an empty scores list is reported as Error, the same as a failed one.
             scores != null && scores.scores.isNotEmpty() -> scores.scores.let {
-                Timber.i(null, "lead scores: $it")
+                Timber.i("lead scores: $it")
                 LeadScoresEvent.Success(it)
             }
             else -> LeadScoresEvent.Error(it.parseError())

@@ -10,8 +10,8 @@ import app.format.unwrapSome
 import app.analytics.ScreenSource
 import app.analytics.InterestEvent
 import analytics.EventTracker
-import app.extensions.retryRequest
-import app.extensions.toErrorResponse
+import app.extensions.retryServerErrors
+import app.extensions.parseError
 import app.resources.isSuccess
 import com.symevia.data.experiments.ExperimentNames
 import com.symevia.data.experiments.ExperimentsManagerInterface
@@ -78,10 +78,10 @@ class InterestsApi(
     override fun archiveInterests():  Observable<Result<EmptyResponse>> {
         return authToken
             .flatMap { token -> service.archiveInterests(ArchiveInterestsRequest(token)) }
-            .retryRequest()
+            .retryServerErrors()
             .doOnNext { result ->
                 if (result.isSuccess()) {
-                    Timber.d(null, "interests archived")
+                    Timber.d("interests archived")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -93,11 +93,11 @@ class InterestsApi(
     ): Observable<Result<InterestResponse>> {
         return authToken
             .flatMap { token -> service.get(id, token) }
-            .retryRequest()
+            .retryServerErrors()
             .doOnNext { result ->
                 if (result.isSuccess()) {
                     val interest = result.response()?.body()?.interest
-                    Timber.d(null, "interest: $interest")
+                    Timber.d("interest: $interest")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -114,7 +114,7 @@ class InterestsApi(
                 service
                     .getNotifications(token, interestIds.joinToString(","))
             }
-            .retryRequest()
+            .retryServerErrors()
             .map { result ->
                 val notifications = result.response()?.body()?.notifications
                 // An HTTP success with no notifications list in the body is still reported as
@@ -122,12 +122,12 @@ class InterestsApi(
                 if (result.isSuccess() && notifications != null) {
                     NotificationsEvent.Success(notifications)
                 } else {
-                    NotificationsEvent.Error(result.toErrorResponse())
+                    NotificationsEvent.Error(result.parseError())
                 }
             }
             .doOnNext { event ->
                 if (event is NotificationsEvent.Success) {
-                    Timber.d(null, "Notifications fetched: $event")
+                    Timber.d("Notifications fetched: $event")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -156,17 +156,17 @@ class InterestsApi(
                         mode.value
                     )
             }
-            .retryRequest()
+            .retryServerErrors()
             .map { result ->
                 if (result.isSuccess() && !result.response()?.body()?.combinations.isNullOrEmpty()) {
                     // A missing or empty combinations list gives Error, not an empty Success.
                     val combinations = result.response()?.body()?.combinations
-                    Timber.d(null, "notifiableCombinations: $combinations")
+                    Timber.d("notifiableCombinations: $combinations")
                     InterestCombinationsEvent.Success(
                         result.response()?.body()?.combinations ?: emptyList()
                     )
                 } else {
-                    InterestCombinationsEvent.Error(result.toErrorResponse())
+                    InterestCombinationsEvent.Error(result.parseError())
                 }
             }
             .startWith(InterestCombinationsEvent.InProgress)
@@ -191,12 +191,12 @@ class InterestsApi(
                 if (result.isSuccess() && !result.response()?.body()?.interests.isNullOrEmpty()) {
                     // As with combinations, an empty interests list is reported as Error.
                     val interests = result.response()?.body()?.interests
-                    Timber.d(null, "notifiable interests: $interests")
+                    Timber.d("notifiable interests: $interests")
                     NotifiableInterestsEvent.Success(
                         result.response()?.body()?.interests ?: emptyList()
                     )
                 } else {
-                    NotifiableInterestsEvent.Error(result.toErrorResponse())
+                    NotifiableInterestsEvent.Error(result.parseError())
                 }
             }
             .startWith(NotifiableInterestsEvent.InProgress)
@@ -246,10 +246,10 @@ class InterestsApi(
                     )
                 )
             }
-            .retryRequest()
+            .retryServerErrors()
             .doOnNext { result ->
                 if (result.isSuccess()) {
-                    Timber.d(null, "high intent lead sent")
+                    Timber.d("high intent lead sent")
                     // The paid listing view is tracked only when the request succeeds, so a failed
                     // notify records nothing.
                     analyticsV3.trackPaidListingView(rentalId)
@@ -289,11 +289,11 @@ class InterestsApi(
                     )
                 )
             }
-            .retryRequest()
+            .retryServerErrors()
             .doOnNext { result ->
                 if (result.isSuccess()) {
                     result.response()?.body()?.interest?.let {
-                        Timber.d(null, "interest created: $it")
+                        Timber.d("interest created: $it")
                         // Tracking happens only when the response carries an interest. It uses the
                         // rentalId from that interest and the searchUuid argument, which is passed
                         // even when it was left out of the payload.

@@ -1,5 +1,6 @@
 package com.symevia.data.api
 
+import retrofit2.adapter.rxjava2.Result
 import app.analytics.ScreenSource
 import com.symevia.data.model.Interest
 import com.symevia.data.repository.InterestCombinationsEvent
@@ -33,14 +34,14 @@ interface InterestsApiInterface {
         oldState: Interest.State? = null,
         superMatchCombinationId: String? = null,
         shouldIncludeSearchUuidInPayload: Boolean = false
-    ): Observable<RequestResult<InterestResponse>>
+    ): Observable<Result<InterestResponse>>
 
     /**
      * Archive all the renter's interests
      *
      * @return an observable that will fire an event representing the interests that were archived
      */
-    fun archiveInterests(): Observable<RequestResult<EmptyResponse>>
+    fun archiveInterests(): Observable<Result<EmptyResponse>>
 
     /**
      * Gets an interest with the specified ID.
@@ -48,7 +49,7 @@ interface InterestsApiInterface {
      * @param id the ID of the interest
      * @return an observable that will fire an event representing the requested interest
      */
-    fun get(id: Long): Observable<RequestResult<InterestResponse>>
+    fun get(id: Long): Observable<Result<InterestResponse>>
 
     /**
      * Requests that the apartment be notified of the renter's interest
@@ -78,7 +79,7 @@ interface InterestsApiInterface {
         clickOrigin: ClickOrigin,
         categoryCode: String? = null,
         isPercentileQualified: Boolean? = null
-    ): Observable<RequestResult<EmptyResponse>>
+    ): Observable<Result<EmptyResponse>>
 
     /**
      * Fetches the notification history

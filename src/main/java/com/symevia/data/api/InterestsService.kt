@@ -1,5 +1,6 @@
 package com.symevia.data.api
 
+import retrofit2.adapter.rxjava2.Result
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,7 +17,7 @@ interface InterestsService {
      * Create a new interest with the rental ID, state, and source screen of the parameters.
      */
     @POST("v4/interests/upsert")
-    fun upsert(@Body request: CreateInterestRequest): Observable<RequestResult<InterestResponse>>
+    fun upsert(@Body request: CreateInterestRequest): Observable<Result<InterestResponse>>
 
     /**
      * Archives every interest of the renter. Unlike get, notifyListing and the notifiable calls,
@@ -27,13 +28,13 @@ interface InterestsService {
     @PATCH("v4/interests/archive")
     fun archiveInterests(
         @Body request: ArchiveInterestsRequest
-    ): Observable<RequestResult<EmptyResponse>>
+    ): Observable<Result<EmptyResponse>>
 
     /**
      * Get an interest by ID.
      */
     @GET("v4/interests/{id}")
-    fun get(@Path("id") id: Long, @Query("auth_token") authToken: String): Observable<RequestResult<InterestResponse>>
+    fun get(@Path("id") id: Long, @Query("auth_token") authToken: String): Observable<Result<InterestResponse>>
 
     /**
      * Request that the listing brand be notified of the renter's interest.
@@ -42,7 +43,7 @@ interface InterestsService {
     fun notifyListing(
         @Query("auth_token") authToken: String,
         @Body request: NotifyListingRequest
-    ): Observable<RequestResult<EmptyResponse>>
+    ): Observable<Result<EmptyResponse>>
 
     /**
      * Fetch the renter's notification history
@@ -51,7 +52,7 @@ interface InterestsService {
     fun getNotifications(
         @Query("auth_token") authToken: String,
         @Query("interest_ids") interestIds: String
-    ): Observable<RequestResult<InterestNotificationsResponse>>
+    ): Observable<Result<InterestNotificationsResponse>>
 
     /**
      * Fetch data about the renter's notifiable interests for one or more rentals.
@@ -61,7 +62,7 @@ interface InterestsService {
         @Query("auth_token") authToken: String,
         @Query("rental_ids") rentalIds: String,
         @Query("mode") mode: String
-    ): Observable<RequestResult<NotifiableInterestsResponse>>
+    ): Observable<Result<NotifiableInterestsResponse>>
 
     /**
      * Fetch data about a rental's notifiable combinations
@@ -74,5 +75,5 @@ interface InterestsService {
         @Query("percentile_qualified_contacts_count") percQualContactCount: Int,
         @Query("ignore_eviction") ignoreEviction: Boolean,
         @Query("mode") mode: String
-    ): Observable<RequestResult<InterestCombinationsResponse>>
+    ): Observable<Result<InterestCombinationsResponse>>
 }

@@ -1,5 +1,6 @@
 package com.symevia.data.api
 
+import retrofit2.adapter.rxjava2.Result
 import app.extensions.parseError
 import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
@@ -41,7 +42,7 @@ class LeadScorerApi(
     }
 
     // A missing response counts as success; only a failed result or an unsuccessful response is an error.
-    private fun parseGuestCardPromptDecision(requestResult: RequestResult<LeadScorerResponse>): LeadScorerEvent {
+    private fun parseGuestCardPromptDecision(requestResult: Result<LeadScorerResponse>): LeadScorerEvent {
         return if (requestResult.isError || requestResult.response()?.isSuccessful == false) {
             LeadScorerEvent.Error(parseError(requestResult))
         } else {

@@ -43,7 +43,7 @@ class LocationApi(
             .doOnNext {
                 // Only successful results are logged; errors pass through without a log line.
                 if (it is AutoCompleteLocationsEvent.Success) {
-                    Timber.d(null, "fetched locations: ${it.locations}")
+                    Timber.d("fetched locations: ${it.locations}")
                 }
             }
             .startWith(AutoCompleteLocationsEvent.InProgress)
@@ -66,7 +66,7 @@ class LocationApi(
             }
             .doOnNext {
                 if (it is LocationsEvent.Success) {
-                    Timber.d(null, "fetched locations: ${it.locations}")
+                    Timber.d("fetched locations: ${it.locations}")
                 }
             }
             .startWith(LocationsEvent.InProgress)
@@ -89,7 +89,7 @@ class LocationApi(
             }
             .doOnNext {
                 if (it is LocationsEvent.Success) {
-                    Timber.d(null, "fetched locations: ${it.locations}")
+                    Timber.d("fetched locations: ${it.locations}")
                 }
             }
             .startWith(LocationsEvent.InProgress)

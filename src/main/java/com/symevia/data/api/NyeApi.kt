@@ -40,7 +40,7 @@ class NyeApi(
                 .doOnNext {
                     // Only Success events are logged.
                     if (it is AverageRentEvent.Success) {
-                        Timber.d(null, "got average prices for location: ${it.averages}")
+                        Timber.d("got average prices for location: ${it.averages}")
                     }
                 }
                 .startWith(AverageRentEvent.InProgress)

@@ -113,7 +113,7 @@ class PointsOfInterestApi(
             .map { it.toSchoolsStatsEvent() }
             .doOnNext { event ->
                 if (event is SchoolsStatsEvent.Success) {
-                    Timber.d(null, "fetched schools: ${event.schools}")
+                    Timber.d("fetched schools: ${event.schools}")
                 }
             }
             .startWith(SchoolsStatsEvent.InProgress)

@@ -1,6 +1,6 @@
 package com.symevia.data.api
 
-import app.extensions.handleResults
+import app.extensions.retryServerErrors
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import app.extensions.parseError
@@ -36,11 +36,11 @@ class RentSpecialApi(
                 bedCounts = beds,
                 properties = gson.toJson(props)
             )
-        }.handleResults()
+        }.retryServerErrors()
             .doOnNext { e ->
                 if (e.isSuccess()) {
                     val body = e.response()?.body()
-                    Timber.i(null, "rent special: ${body?.rentSpecials}")
+                    Timber.i("rent special: ${body?.rentSpecials}")
                 }
             }
             .map { r ->

@@ -142,7 +142,7 @@ class SearchApi(
                 // Only successful results are logged; failures pass through unchanged.
                 if (it.isSuccess()) {
                     val data = it.response()
-                    Timber.i(null, "search results: ${data?.body()}")
+                    Timber.i("search results: ${data?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -162,7 +162,7 @@ class SearchApi(
             .doOnNext {
                 if (it.isSuccess()) {
                     val data = it.response()
-                    Timber.i(null, "history rentalIds: ${data?.body()?.latestChanges?.map {
+                    Timber.i("history rentalIds: ${data?.body()?.latestChanges?.map {
                         it.rentalId
                     }}")
                 }
@@ -177,7 +177,7 @@ class SearchApi(
             .doOnNext {
                 if (it.isSuccess()) {
                     val data = it.response()
-                    Timber.i(null, "listings: ${data?.body()?.listings?.map {
+                    Timber.i("listings: ${data?.body()?.listings?.map {
                         it.rentalId
                     }}")
                 }

@@ -23,7 +23,7 @@ class SlugsApi(
                 if (response != null) {
                     val slug = response.slug
                     val resource = response.resource
-                    Timber.i(null, "slug: slug=$slug, type=${resource.type}, path=${resource.path}")
+                    Timber.i("slug: slug=$slug, type=${resource.type}, path=${resource.path}")
                     // follow redirects until a final resource is reached
                     if (resource is RedirectSlugResource) {
                         // The redirect's slug is resolved as a new query, so only a non-redirect
@@ -47,7 +47,7 @@ class SlugsApi(
             .doOnNext {
                 if (it.isSuccess) {
                     val response = it.response()?.body()
-                    Timber.i(null, "slugs: ${response?.slugs}")
+                    Timber.i("slugs: ${response?.slugs}")
                 }
             }
             .subscribeOn(Schedulers.io())

@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
 import app.extensions.parseError
-import app.extensions.toRequestResult
+import app.extensions.retryServerErrors
 import app.login.VerificationMethod
 import app.resources.isSuccess
 import app.resources.retryWithDelay
@@ -10,9 +10,9 @@ import com.symevia.data.model.User
 import com.symevia.data.model.UserPrefs
 import com.symevia.data.session.AppSessionInterface
 import timber.log.Timber
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import retrofit2.adapter.rxjava2.Result
 import java.net.URLEncoder
 
@@ -51,7 +51,7 @@ class UserApi(
         delivery: VerificationMethod
     ): Observable<ShortCodeResponseEvent> {
         return service.sendShortCode(SendShortCodeRequest(email, delivery.method))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
                 if (it.isSuccess()) {
                     // A success status with an empty body is still reported as an error.
@@ -77,12 +77,12 @@ class UserApi(
                 it.id,
                 PushTokenRequest(it.authToken, token = token)
             )
-        }.toRequestResult()
+        }.retryServerErrors()
             .doOnNext {
                 if (it.isSuccess()) {
-                    Timber.d(null, "sent push token: ${it.response()?.body()}")
+                    Timber.d("sent push token: ${it.response()?.body()}")
                 } else {
-                    Timber.e(null, "could not send push token: ${it.parseError()}")
+                    Timber.e("could not send push token: ${it.parseError()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -113,7 +113,7 @@ class UserApi(
             }
             .doOnNext {
                 if (it is UserPreferencesEvent.Success) {
-                    Timber.d(null, "patched preferences: ${it.userPreferences}")
+                    Timber.d("patched preferences: ${it.userPreferences}")
                 }
             }
             .startWith(UserPreferencesEvent.InProgress)
@@ -125,7 +125,7 @@ class UserApi(
         hashedEmail: String
     ): Observable<LoginEvent> {
         return service.validateLoginShortCode(ValidateShortCodeRequest(shortCode, requestId, hashedEmail))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
                 if (it.isSuccess()) {
                     val user = it.response()?.body() ?: return@map LoginEvent.Error(ErrorCode.DEFAULT.code)
@@ -150,9 +150,9 @@ class UserApi(
             )
         }.doOnNext {
             if (it.isSuccess()) {
-                Timber.d(null, "update Phone Number: ${it.response()?.body()}")
+                Timber.d("update Phone Number: ${it.response()?.body()}")
             } else {
-                Timber.e(null, "could not update Phone Number: ${it.parseError()}")
+                Timber.e("could not update Phone Number: ${it.parseError()}")
             }
         }
         .subscribeOn(Schedulers.io())
@@ -163,10 +163,10 @@ class UserApi(
         // session user.
         return authToken.flatMap {
             service.getUser(id, it)
-        }.toRequestResult()
+        }.retryServerErrors()
             .doOnNext {
                 if (it.isSuccess()) {
-                    Timber.d(null, "user: ${it.response()?.body()}")
+                    Timber.d("user: ${it.response()?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -176,17 +176,17 @@ class UserApi(
     override fun loginWithToken(loginToken: String, authToken: String?): Observable<Result<User>> {
         // Read once when this method is called, not when the returned Observable is subscribed, so
         // a session change in between is not seen.
-        val currentAuthToken = session.authToken.get().token
+        val currentAuthToken = session.authToken.get().toNullable()
         return service.login(
             LoginWithTokenRequest(
                 loginToken,
                 // The auth token is only sent along when it belongs to the current session
                 if (authToken == currentAuthToken) authToken else null
             )
-        ).toRequestResult()
+        ).retryServerErrors()
             .doOnNext {
                 if (it.isSuccess()) {
-                    Timber.d(null, "login with token successful. ${it.response()?.body()}")
+                    Timber.d("login with token successful. ${it.response()?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -197,10 +197,10 @@ class UserApi(
      * The request is sent as given, with no token added from the session.
      */
     override fun patch(userId: Int, request: PatchUserRequest): Observable<Result<User>> {
-        return service.patch(userId, request).toRequestResult()
+        return service.patch(userId, request).retryServerErrors()
             .doOnNext {
                 if (it.isSuccess()) {
-                    Timber.d(null, "user patched: ${it.response()?.body()}")
+                    Timber.d("user patched: ${it.response()?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -209,7 +209,7 @@ class UserApi(
 
     override fun register(guestUser: User): Observable<UserEvent> {
         return service.register(PatchUserRequest.from(guestUser))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
                 val registeredUser = it.response()?.body()
                 // Both the status and a non-null body are required; the error detail comes from
@@ -222,7 +222,7 @@ class UserApi(
             }
             .doOnNext {
                 if (it is UserEvent.Success) {
-                    Timber.d(null, "registered user: ${it.user}")
+                    Timber.d("registered user: ${it.user}")
                 }
             }
             .startWith(UserEvent.InProgress)
@@ -243,7 +243,7 @@ class UserApi(
             "primary_phone_last_four_digits"
         ).joinToString(",")
         return service.checkExistingAccount(encodedUrl, extraFields)
-            .toRequestResult()
+            .retryServerErrors()
             .map {
                 if (it.isSuccess()) {
                     val response = it.response()?.body() ?: return@map ExistingAccountEvent.Error(ErrorCode.DEFAULT.code)
@@ -259,13 +259,13 @@ class UserApi(
     override fun interests(): Observable<Result<InterestsResponse>> {
         return user.flatMap {
                 service.interests(it.id, it.authToken)
-        }.toRequestResult()
+        }.retryServerErrors()
             .doOnNext {
                 if (it.isSuccess()) {
                     // On success, interests may still be null when the body is empty; it is only
                     // logged.
                     val interests = it.response()?.body()?.interests
-                    Timber.d(null, "interests: $interests")
+                    Timber.d("interests: $interests")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -274,7 +274,7 @@ class UserApi(
 
     override fun googleLoginOrSignup(token: String): Observable<UserEvent> {
         return service.googleLoginOrSignup(GoogleLoginRequest(token))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
                 val user = it.response()?.body()
                 // Unlike googleLogin, failures here carry the parsed error instead of a numeric
@@ -287,7 +287,7 @@ class UserApi(
             }
             .doOnNext {
                 if (it is UserEvent.Success) {
-                    Timber.d(null, "Google login or signup successful: ${it.user}")
+                    Timber.d("Google login or signup successful: ${it.user}")
                 }
             }
             .startWith(UserEvent.InProgress)
@@ -301,7 +301,7 @@ class UserApi(
      */
     override fun googleLogin(token: String): Observable<LoginEvent> {
         return service.googleLogin(GoogleLoginRequest(token))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
                 if (it.isSuccess()) {
                     val user = it.response()?.body() ?: return@map LoginEvent.Error(ErrorCode.DEFAULT.code)
@@ -325,11 +325,11 @@ class UserApi(
             id = userId,
             request = PatchUserPreferencesRequest(
                 authToken = authToken,
-                preferredAmenities = preferences.amenities,
-                minBedrooms = preferences.beds,
-                minBathrooms = preferences.baths,
-                minPrice = preferences.priceMin,
-                maxPrice = preferences.priceMax,
+                amenities = preferences.amenities,
+                beds = preferences.beds,
+                baths = preferences.baths,
+                priceMin = preferences.priceMin,
+                priceMax = preferences.priceMax,
                 locationIds = preferences.locationIds,
                 moveInDate = preferences.moveInDate,
                 moveUrgency = preferences.moveUrgency,
@@ -345,11 +345,11 @@ class UserApi(
                 emailMarketing = preferences.emailMarketing,
                 emailEngagement = preferences.emailEngagement
             )
-        ).toRequestResult()
+        ).retryServerErrors()
             .doOnNext {
                 if (it.isSuccess()) {
                     val prefsValue = it.response()?.body()?.preferences
-                    Timber.d(null, "user preferences patched: $prefsValue")
+                    Timber.d("user preferences patched: $prefsValue")
                 }
             }
             .subscribeOn(Schedulers.io())

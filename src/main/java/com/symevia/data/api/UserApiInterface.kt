@@ -45,7 +45,7 @@ interface UserApiInterface {
   /**
    * Takes both a login token and an auth token.
    */
-  fun loginWithToken(loginToken: String, authToken: String): Observable<Result<User>>
+  fun loginWithToken(loginToken: String, authToken: String?): Observable<Result<User>>
 
   fun getUser(id: Int): Observable<Result<User>>
 

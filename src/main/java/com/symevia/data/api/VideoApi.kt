@@ -32,7 +32,7 @@ class VideoApi(val service: VideoService,
                 }
                 .doOnNext {
                     if (it is VideoEvent.Success) {
-                        Timber.d(null, "got video for listing: " + it.videos)
+                        Timber.d("got video for listing: " + it.videos)
                     }
                 }
                 .startWith(VideoEvent.InProgress)

@@ -49,7 +49,7 @@ class ExperimentsAllocator(
             .distinctUntilChanged()
             .switchMap { user: User ->
                 if (unaccountedExperiments.isNotEmpty()) {
-                    Timber.e(null, "Some experiments are not accounted for: $unaccountedExperiments")
+                    Timber.e("Some experiments are not accounted for: $unaccountedExperiments")
                 }
                 // New means registered less than ten minutes ago, e.g. registered at 12:00:00
                 // counts as new until 12:10:00.
@@ -66,7 +66,7 @@ class ExperimentsAllocator(
             .subscribe { allocations: List<Allocation> ->
                 // Report experiment allocations to analytics service
                 allocations.forEach { allocation -> analyticsV3.trackAllocation(allocation) }
-                Timber.d(null, "allocated experiments: $allocations")
+                Timber.d("allocated experiments: $allocations")
             }
     }
 }

@@ -107,12 +107,12 @@ class ExperimentsManager(
                 ) {
                     // Only reached for a non-empty response containing a failure while
                     // session.allocations.isSet() is true; the stored map stays unchanged.
-                    Timber.d(null, "Could not update experiment allocations due to request failure: $allocations")
+                    Timber.d("Could not update experiment allocations due to request failure: $allocations")
                 } else {
                     // The whole map is replaced, so experiments absent from the response lose
                     // their allocation and an empty response clears everything.
                     session.allocations.set(allocations.associateBy { it.experiment.name })
-                    Timber.d(null, "Updated experiment allocations: $allocations")
+                    Timber.d("Updated experiment allocations: $allocations")
                 }
             }
     }

@@ -263,7 +263,7 @@ data class Fee(
 
                 is FeeValues.MultipleValues -> {
                     if (feeValues.entries.isEmpty()) {
-                        Timber.e(null, "Fee $id has empty amount matrix, defaulting to 0")
+                        Timber.e("Fee $id has empty amount matrix, defaulting to 0")
                         ValueRange(minAmount = 0.0, maxAmount = null)
                     } else {
                         // The index is clamped into range: with 3 entries, selectedIndex 5 picks

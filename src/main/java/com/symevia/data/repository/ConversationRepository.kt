@@ -52,7 +52,7 @@ class ConversationRepository(
             // Only a successful notify records the message. InProgress and Error leave the count,
             // the contact analytics and the notified-id set untouched.
             if (it is NotifyResult.Success) {
-                Timber.d(null, "notified with message: $message")
+                Timber.d("notified with message: $message")
                 // Copy the stored map, bump this rental and write the whole map back. A rental
                 // with no entry counts from 0, so its first message stores 1.
                 val new = session.localData.messagesMap.get().toMutableMap()

@@ -1,6 +1,6 @@
 package com.symevia.data.repository
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import com.symevia.data.api.PropertiesEvent
 import com.symevia.data.api.DalleNixApiInterface
 import com.symevia.data.model.TourTypes

@@ -1,6 +1,6 @@
 package com.symevia.data.repository
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 /**
  * DalleNixRepository handles requests for tour booking properties.

@@ -5,13 +5,13 @@ import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.ListingHistory
 import com.symevia.data.model.SingleListingHistory
 import com.symevia.data.session.AppSessionInterface
-import app.format.SchedulerProvider
+import io.reactivex.schedulers.Schedulers
 import app.extensions.parseError
-import app.format.FloorPlanEffect
+import com.symevia.util.Optional
 import app.format.toOption
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.toObservable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.toObservable
 import retrofit2.adapter.rxjava2.Result
 import app.resources.splitResults
 
@@ -58,7 +58,7 @@ class LatestChangesRepository(
 
     override fun fetchLatestChanges(
         rentalIds: List<String>
-    ): Pair<Observable<SingleListingHistory>, Observable<FloorPlanEffect<ErrorResponse>>> {
+    ): Pair<Observable<SingleListingHistory>, Observable<Optional<ErrorResponse>>> {
         var missingListingIds = emptyList<String>()
         var cachedLatestChanges: Observable<SingleListingHistory> = Observable.empty()
 
@@ -89,7 +89,7 @@ class LatestChangesRepository(
         // Format and cache the latest changes. If the response that came back has no latest changes,
         // return an empty model for each listing id that was fetched.
         val networkLatestChanges = latestChangesObservable
-            .map { it.response?.body()?.latestChanges ?: emptyList() }
+            .map { it.response()?.body()?.latestChanges ?: emptyList() }
             .doOnNext { latestChangesModels ->
                 synchronized(cache) {
                     // Runs in doOnNext, so results are cached before they are emitted.
@@ -114,13 +114,13 @@ class LatestChangesRepository(
             .concat(
                 Observable.fromArray(cachedLatestChanges, networkLatestChanges)
             )
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
         // Histories are observed on the main thread. The errors stream gets no scheduler here.
         return Pair(
             latestChanges,
-            latestChangesErrors.map { toOption(it.parseError()) }
+            latestChangesErrors.map { it.parseError().toOption() }
         )
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.adapter.rxjava2.Result
 import io.reactivex.rxkotlin.toObservable
 import app.extensions.parseError
-import app.format.FloorPlanEffect
+import com.symevia.util.Optional
 import app.format.toOption
 import app.resources.isSuccess
 import app.resources.splitResults
@@ -57,7 +57,7 @@ internal class ListingRepository(
 
     override fun listing(rentalId: String): Listing? = cache[rentalId]
 
-    override fun listings(rentalIds: List<String>): Pair<Observable<Listing>, Observable<FloorPlanEffect<ErrorResponse>>> {
+    override fun listings(rentalIds: List<String>): Pair<Observable<Listing>, Observable<Optional<ErrorResponse>>> {
         var cached = Observable.empty<Listing>()
         val get: List<String>
         synchronized(cache) {

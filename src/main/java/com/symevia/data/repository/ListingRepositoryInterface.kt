@@ -1,7 +1,7 @@
 package com.symevia.data.repository
 
 import io.reactivex.Observable
-import app.format.FloorPlanEffect
+import com.symevia.util.Optional
 import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.Listing
 import io.reactivex.annotations.CheckReturnValue
@@ -23,7 +23,7 @@ interface ListingRepositoryInterface {
      */
     @CheckReturnValue
     fun listings(rentalIds: List<String>)
-        : Pair<Observable<Listing>, Observable<FloorPlanEffect<ErrorResponse>>>
+        : Pair<Observable<Listing>, Observable<Optional<ErrorResponse>>>
 
     /**
      * Return updates regarding the status of the fetched [rentalIds] listings,

@@ -1,6 +1,6 @@
 package com.symevia.data.repository
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import com.symevia.data.api.AccessibilityEvent
 import com.symevia.data.api.TravelTimeEvent
 import com.symevia.data.api.TravelTimesEvent
