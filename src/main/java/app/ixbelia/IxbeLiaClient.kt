@@ -93,11 +93,11 @@ class IxbeLiaClient private constructor(
         return experiments
             .map {
                 Allocation(
-                    id = -1,
+                    userId = -1,
                     experiment = Experiment(
                         id = -1,
                         name = it,
-                        sampleSizePerVariation = -1,
+                        iteration = -1,
                         status = Status.NOT_STARTED
                     ),
                     variation = Variation.CONTROL,

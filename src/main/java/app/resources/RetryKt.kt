@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  */
 fun <T> Observable<Result<T>>.retryWithDelay(maxAttempts: Int = 3): Observable<Result<T>> =
         doOnNext {
-            if (it.isError() || it.response().isSuccessful.not())
+            if (it.isError() || it.response()!!.isSuccessful.not())
                 throw RuntimeException(it.error())
         }
             .retryWhenError(maxAttempts)

@@ -19,7 +19,7 @@ class CheckUpgradeApi(
         .retryWhenError()
         .doOnNext {
             // Only successful responses are logged; the body may be null, hence the safe calls.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 val upgradeAction = it.response()?.body()?.upgradeAction
                 Timber.i("upgrade info: $upgradeAction")
             }

@@ -32,7 +32,7 @@ class CommuteApi(
         .flatMap { service.getCommute(userId = userId, authToken = it) }
         .retryServerErrors()
         .doOnNext {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 val commute = it.response()?.body()?.commute
                 Timber.i("commute: $commute")
             }
@@ -96,7 +96,7 @@ class CommuteApi(
         .doOnNext {
             // The whole response body is logged here, while getCommute logs only its commute
             // field.
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 val commute = it.response()?.body()
                 Timber.i("commute: $commute")
             }
@@ -129,7 +129,7 @@ class CommuteApi(
         )
         .retryServerErrors()
         .doOnNext {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 val commute = it.response()?.body()
                 Timber.i("commute: $commute")
             }

@@ -47,7 +47,7 @@ class IntentsApi(
     }.map {
         // A failed response, or one without a parsed body, leaves scores null.
         val scores = when {
-            it.isSuccess() -> it.response()?.body()
+            it.isSuccess -> it.response()?.body()
             else -> null
         }
 

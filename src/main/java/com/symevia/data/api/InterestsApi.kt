@@ -80,7 +80,7 @@ class InterestsApi(
             .flatMap { token -> service.archiveInterests(ArchiveInterestsRequest(token)) }
             .retryServerErrors()
             .doOnNext { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     Timber.d("interests archived")
                 }
             }
@@ -95,7 +95,7 @@ class InterestsApi(
             .flatMap { token -> service.get(id, token) }
             .retryServerErrors()
             .doOnNext { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     val interest = result.response()?.body()?.interest
                     Timber.d("interest: $interest")
                 }
@@ -119,7 +119,7 @@ class InterestsApi(
                 val notifications = result.response()?.body()?.notifications
                 // An HTTP success with no notifications list in the body is still reported as
                 // Error.
-                if (result.isSuccess() && notifications != null) {
+                if (result.isSuccess && notifications != null) {
                     NotificationsEvent.Success(notifications)
                 } else {
                     NotificationsEvent.Error(result.parseError())
@@ -158,7 +158,7 @@ class InterestsApi(
             }
             .retryServerErrors()
             .map { result ->
-                if (result.isSuccess() && !result.response()?.body()?.combinations.isNullOrEmpty()) {
+                if (result.isSuccess && !result.response()?.body()?.combinations.isNullOrEmpty()) {
                     // A missing or empty combinations list gives Error, not an empty Success.
                     val combinations = result.response()?.body()?.combinations
                     Timber.d("notifiableCombinations: $combinations")
@@ -188,7 +188,7 @@ class InterestsApi(
                     )
             }
             .map { result ->
-                if (result.isSuccess() && !result.response()?.body()?.interests.isNullOrEmpty()) {
+                if (result.isSuccess && !result.response()?.body()?.interests.isNullOrEmpty()) {
                     // As with combinations, an empty interests list is reported as Error.
                     val interests = result.response()?.body()?.interests
                     Timber.d("notifiable interests: $interests")
@@ -248,7 +248,7 @@ class InterestsApi(
             }
             .retryServerErrors()
             .doOnNext { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     Timber.d("high intent lead sent")
                     // The paid listing view is tracked only when the request succeeds, so a failed
                     // notify records nothing.
@@ -291,7 +291,7 @@ class InterestsApi(
             }
             .retryServerErrors()
             .doOnNext { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     result.response()?.body()?.interest?.let {
                         Timber.d("interest created: $it")
                         // Tracking happens only when the response carries an interest. It uses the

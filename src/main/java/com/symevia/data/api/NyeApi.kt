@@ -18,7 +18,7 @@ class NyeApi(
         return service.averageRent(location)
                 .retryWithDelay()
                 .map { result ->
-                    if (result.isSuccess()) {
+                    if (result.isSuccess) {
                         val response = result.response()?.body()
                         // Keyed by bedroom count, 0 being a studio
                         val averages = response?.let {

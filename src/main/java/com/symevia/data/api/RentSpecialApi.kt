@@ -22,7 +22,7 @@ class RentSpecialApi(
     /**
      * Read once when the object is built, so preference changes made later are not sent.
      */
-    private val bedPreferences = session.getUserPreferences().beds ?: emptyList()
+    private val bedPreferences = session.userPreferences.beds ?: emptyList()
 
     private fun fetchSpecials(propertiesParams: List<RentSpecialParam>): Observable<RentSpecialsEvent> {
         return authToken.flatMap { token ->
@@ -38,13 +38,13 @@ class RentSpecialApi(
             )
         }.retryServerErrors()
             .doOnNext { e ->
-                if (e.isSuccess()) {
+                if (e.isSuccess) {
                     val body = e.response()?.body()
                     Timber.i("rent special: ${body?.rentSpecials}")
                 }
             }
             .map { r ->
-                if (r.isSuccess()) {
+                if (r.isSuccess) {
                     val body = r.response()?.body()
                     // A success without a body still reports Success, with no specials.
                     RentSpecialsEvent.Success(body?.rentSpecials ?: emptyList())

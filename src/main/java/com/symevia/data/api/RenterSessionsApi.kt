@@ -26,7 +26,7 @@ class RenterSessionsApi(
       .take(1)
       .flatMap { service.getRenterSessions(it.id, it.authToken) }
       .map { response ->
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
           // Only the first session in the returned list is used; an empty or missing list becomes
           // Error with an empty ErrorResponse.
           val session = response.response()?.body()?.data?.firstOrNull()
@@ -57,7 +57,7 @@ class RenterSessionsApi(
         )
       }
       .map { response ->
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
           val session = response.response()?.body()?.data
           if (session != null) {
             RenterSessionsEvent.Success(session)
@@ -77,7 +77,7 @@ class RenterSessionsApi(
     return service
       .getHasSeen(user.authToken, user.id)
       .map { response ->
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
           val hasSeen = response.response()?.body()
           if (hasSeen != null) {
             HasSeenEvent.Success(hasSeen)
@@ -94,7 +94,7 @@ class RenterSessionsApi(
     return service
       .updateHasSeen(user.authToken, user.id, HasSeenRequest(type, reset))
       .map { response ->
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
           val hasSeen = response.response()?.body()
           if (hasSeen != null) {
             HasSeenEvent.Success(hasSeen)

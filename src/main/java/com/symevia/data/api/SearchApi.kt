@@ -91,7 +91,7 @@ class SearchApi(
     override fun searchResults(): Observable<SearchEvent> {
         // A user passes only with a non-empty auth token and at least one location id; null
         // location ids count as none.
-        return session.getUser().filter { user ->
+        return session.user.filter { user ->
             (user.authToken.isNotEmpty()) && user.preferences.locationIds?.isNotEmpty() == true
         }.distinctUntilChanged()
             .map { user ->
@@ -106,7 +106,7 @@ class SearchApi(
             }
             .retryWithDelay()
             .map { result ->
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // The uuid may be null; the Success event then carries null rather than
                     // failing.
                     val searchUuid = result.response()?.body()?.analyticsMetadata?.searchUuid
@@ -140,7 +140,7 @@ class SearchApi(
             .retryWithDelay()
             .doOnNext {
                 // Only successful results are logged; failures pass through unchanged.
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val data = it.response()
                     Timber.i("search results: ${data?.body()}")
                 }
@@ -160,7 +160,7 @@ class SearchApi(
         return service.latestChanges(rentalIds.joinToString(","))
             .retryWithDelay()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val data = it.response()
                     Timber.i("history rentalIds: ${data?.body()?.latestChanges?.map {
                         it.rentalId
@@ -175,7 +175,7 @@ class SearchApi(
         return service.listingsSearch(rentalIds.joinToString(","))
             .retryWithDelay()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val data = it.response()
                     Timber.i("listings: ${data?.body()?.listings?.map {
                         it.rentalId

@@ -53,7 +53,7 @@ class UserApi(
         return service.sendShortCode(SendShortCodeRequest(email, delivery.method))
             .retryServerErrors()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // A success status with an empty body is still reported as an error.
                     val res = it.response()?.body() ?: return@map ShortCodeResponseEvent.Error()
                     ShortCodeResponseEvent.Success(res)
@@ -79,7 +79,7 @@ class UserApi(
             )
         }.retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Timber.d("sent push token: ${it.response()?.body()}")
                 } else {
                     Timber.e("could not send push token: ${it.parseError()}")
@@ -102,7 +102,7 @@ class UserApi(
         return patchPreferences(userId, authToken, preferences)
             .retryWithDelay()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // An empty body or missing preferences on success is reported as DEFAULT, not
                     // as the HTTP status.
                     val prefs = it.response()?.body()?.preferences ?: return@map UserPreferencesEvent.Error(ErrorCode.DEFAULT.code)
@@ -127,7 +127,7 @@ class UserApi(
         return service.validateLoginShortCode(ValidateShortCodeRequest(shortCode, requestId, hashedEmail))
             .retryServerErrors()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val user = it.response()?.body() ?: return@map LoginEvent.Error(ErrorCode.DEFAULT.code)
                     LoginEvent.Success(user)
                 } else {
@@ -149,7 +149,7 @@ class UserApi(
                 )
             )
         }.doOnNext {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 Timber.d("update Phone Number: ${it.response()?.body()}")
             } else {
                 Timber.e("could not update Phone Number: ${it.parseError()}")
@@ -165,7 +165,7 @@ class UserApi(
             service.getUser(id, it)
         }.retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Timber.d("user: ${it.response()?.body()}")
                 }
             }
@@ -185,7 +185,7 @@ class UserApi(
             )
         ).retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Timber.d("login with token successful. ${it.response()?.body()}")
                 }
             }
@@ -199,7 +199,7 @@ class UserApi(
     override fun patch(userId: Int, request: PatchUserRequest): Observable<Result<User>> {
         return service.patch(userId, request).retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     Timber.d("user patched: ${it.response()?.body()}")
                 }
             }
@@ -214,7 +214,7 @@ class UserApi(
                 val registeredUser = it.response()?.body()
                 // Both the status and a non-null body are required; the error detail comes from
                 // the parsed error body rather than the status code.
-                if (it.isSuccess() && registeredUser != null) {
+                if (it.isSuccess && registeredUser != null) {
                     UserEvent.Success(registeredUser.user)
                 } else {
                     UserEvent.Error(it.parseError())
@@ -245,7 +245,7 @@ class UserApi(
         return service.checkExistingAccount(encodedUrl, extraFields)
             .retryServerErrors()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val response = it.response()?.body() ?: return@map ExistingAccountEvent.Error(ErrorCode.DEFAULT.code)
                     ExistingAccountEvent.Success(response.hasPhoneNumbers, response.firstName, response.primaryPhoneLastFourDigits)
                 } else {
@@ -261,7 +261,7 @@ class UserApi(
                 service.interests(it.id, it.authToken)
         }.retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // On success, interests may still be null when the body is empty; it is only
                     // logged.
                     val interests = it.response()?.body()?.interests
@@ -279,7 +279,7 @@ class UserApi(
                 val user = it.response()?.body()
                 // Unlike googleLogin, failures here carry the parsed error instead of a numeric
                 // code.
-                if (it.isSuccess() && user != null) {
+                if (it.isSuccess && user != null) {
                     UserEvent.Success(user)
                 } else {
                     UserEvent.Error(it.parseError())
@@ -303,7 +303,7 @@ class UserApi(
         return service.googleLogin(GoogleLoginRequest(token))
             .retryServerErrors()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val user = it.response()?.body() ?: return@map LoginEvent.Error(ErrorCode.DEFAULT.code)
                     LoginEvent.Success(user)
                 } else {
@@ -347,7 +347,7 @@ class UserApi(
             )
         ).retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val prefsValue = it.response()?.body()?.preferences
                     Timber.d("user preferences patched: $prefsValue")
                 }

@@ -21,7 +21,7 @@ class VideoApi(val service: VideoService,
                 .getVideo(rentalId.toPropertyId())
                 .retryWithDelay()
                 .map {
-                    if (it.isSuccess()) {
+                    if (it.isSuccess) {
                         // A missing body or data list yields an empty Success, not an Error.
                         val videos = it.response()?.body()?.data ?: emptyList()
                         VideoEvent.Success(videos)

@@ -44,7 +44,7 @@ class ExperimentsAllocator(
     fun allocate() {
         // The predicate demands a non-blank registeredAt because Instant.parse below throws on
         // blank or malformed input.
-        disposable = session.getUser()
+        disposable = session.user
             .filter { user: User -> !user.registeredAt.isNullOrBlank() }
             .distinctUntilChanged()
             .switchMap { user: User ->

@@ -18,7 +18,7 @@ class ExperimentsManager(
 ) : ExperimentsManagerInterface {
 
     override fun allocate(experiment: ExperimentNames, isEligible: Boolean): Observable<Allocation> {
-        return session.getAuthToken()
+        return session.authToken
             .asObservable()
             .unwrapSome()
             .take(1L)
@@ -40,7 +40,7 @@ class ExperimentsManager(
         experiments: List<ExperimentNames>,
         isEligible: Boolean
     ): Observable<List<Allocation>> {
-        return session.getAuthToken()
+        return session.authToken
             .asObservable()
             .unwrapSome()
             .take(1L)
@@ -68,7 +68,7 @@ class ExperimentsManager(
         // id -1 and Method.UNASSIGNED.
         return session.allocations.get()[experiment.value]
             ?: Allocation(
-                id = -1,
+                userId = -1,
                 experiment = Experiment(-1, experiment.name, status = null),
                 variation = Variation.CONTROL,
                 method = Method.UNASSIGNED
@@ -93,7 +93,7 @@ class ExperimentsManager(
         // Cancel any in-flight requests
         disposable?.dispose()
 
-        disposable = session.getAuthToken()
+        disposable = session.authToken
             .asObservable()
             .unwrapSome()
             .distinctUntilChanged()
@@ -124,7 +124,7 @@ class ExperimentsManager(
 
     private fun controlAllocationFor(experiment: ExperimentNames): Allocation {
         return Allocation(
-            id = -1,
+            userId = -1,
             experiment = Experiment(-1, experiment.value, status = Status.NOT_STARTED),
             variation = Variation.CONTROL,
             method = Method.REQUEST_FAILURE

@@ -72,3 +72,9 @@ data class Interest(
         PROMPT_DECLINE
     }
 }
+
+fun List<Interest>.positiveInterests(): List<Interest> =
+    this.filter { it.state != Interest.State.NO_INTEREST }
+
+fun List<Interest>.ralnoLin(): List<Interest> =
+    this.filter { it.state == Interest.State.NO_INTEREST }

@@ -91,7 +91,7 @@ internal class ListingRepository(
     private fun fetchListingResult(it: Result<ListingsResponse>): ListingEvent
         = when {
         // Only the first listing is used. A success without one becomes ERROR_LISTING_NOT_FOUND.
-        it.isSuccess() -> when (val listing = it.response()?.body()?.listings?.firstOrNull()) {
+        it.isSuccess -> when (val listing = it.response()?.body()?.listings?.firstOrNull()) {
             null -> ListingEvent.Error(ErrorResponse("Listing not found", ListingEvent.Error.ERROR_LISTING_NOT_FOUND))
             else -> {
                 synchronized(cache) { cache.put(listing.rentalId, listing) }

@@ -18,7 +18,7 @@ class RentSpecialRepository(
 
     init {
         // Drop the cached specials once the user signs out
-        session.getSignOutObservable().subscribe {
+        session.signOutObservable.subscribe {
             rentSpecials.clear()
         }
     }

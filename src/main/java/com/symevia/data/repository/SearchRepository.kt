@@ -153,7 +153,7 @@ class SearchRepository(
     private fun updateSummaryOnUserChange() {
         // This only requests a summary for users with an auth token and at least one location id,
         // so the !! below cannot see null.
-        disposable = session.getUser().distinctUntilChanged().filter {
+        disposable = session.user.distinctUntilChanged().filter {
             it.authToken.isNotEmpty() && it.preferences.locationIds?.isNotEmpty() == true
         }.map {
             val preferences = it.preferences
