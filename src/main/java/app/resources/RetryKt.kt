@@ -19,7 +19,7 @@ fun <T> Observable<Result<T>>.retryWithDelay(maxAttempts: Int = 3): Observable<R
             .onErrorReturn { Result.error(it) }
 
 // Retries with exponential backoff (2^attempt seconds) until maxAttempts is reached
-fun <T> Observable<T>.retryWhenError(maxAttempts: Int): Observable<T> =
+fun <T> Observable<T>.retryWhenError(maxAttempts: Int = 3): Observable<T> =
         retryWhen { error ->
             error
                 .zipWith(Observable.range(0, maxAttempts + 1))

@@ -9,7 +9,7 @@ sealed class AverageRentEvent : MviEvent {
      * A Map holds one average per key, so duplicate keys cannot occur.
      */
     data class Success(
-        val averages: Map<Int, Int>
+        val averages: Map<Int, Int?>
     ) : AverageRentEvent()
     data class Error(
         val error: ErrorResponse?,

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface GeoCoderService {
+interface GeoCoderService {
     @GET("geocoder/place/autocomplete")
     fun autoComplete(
         @Query("input") query: String?,

@@ -238,7 +238,7 @@ class InterestsApi(
                         NotificationMetadata(
                             renterAction = renterAction,
                             productAction = productAction,
-                            origin = clickOrigin
+                            clickOrigin = clickOrigin
                         ),
                         categoryCode,
                         getLiftExperiment(),
@@ -282,8 +282,8 @@ class InterestsApi(
                         rentalId = rentalId,
                         state = state,
                         userId = userId,
-                        optInCommCode = categoryCode,
-                        liftExperiment = getLiftExperiment(),
+                        categoryCode = categoryCode,
+                        lift_experiment = getLiftExperiment(),
                         superMatchCombinationId = superMatchCombinationId,
                         searchUuid = searchUuid.takeIf { shouldIncludeSearchUuidInPayload }
                     )

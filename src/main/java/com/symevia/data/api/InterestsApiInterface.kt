@@ -28,9 +28,9 @@ interface InterestsApiInterface {
     fun upsert(
         rentalId: String,
         state: Interest.State,
-        searchUuid: String,
-        categoryCode: String,
-        source: ScreenSource,
+        searchUuid: String?,
+        categoryCode: String?,
+        source: ScreenSource?,
         oldState: Interest.State? = null,
         superMatchCombinationId: String? = null,
         shouldIncludeSearchUuidInPayload: Boolean = false
@@ -70,13 +70,13 @@ interface InterestsApiInterface {
     fun notifyListing(
         rentalId: String,
         message: String? = null,
-        behavior: Interest.NotificationBehavior,
-        source: ScreenSource,
-        type: Interest.NotificationType,
+        behavior: Interest.NotificationBehavior?,
+        source: ScreenSource?,
+        type: Interest.NotificationType?,
         renterAction: RenterAction,
         productAction: ProductAction,
-        state: Interest.State,
-        clickOrigin: ClickOrigin,
+        state: Interest.State?,
+        clickOrigin: ClickOrigin?,
         categoryCode: String? = null,
         isPercentileQualified: Boolean? = null
     ): Observable<Result<EmptyResponse>>

@@ -1,6 +1,7 @@
 package com.symevia.data.api
 
-import app.feedback.LLSessionData
+import app.feedback.SessionData
+import retrofit2.adapter.rxjava2.Result
 import io.reactivex.Observable
 
 /**
@@ -11,21 +12,21 @@ import io.reactivex.Observable
 class LLFeedbackApi(val service: LLFeedbackService) : LLFeedbackApiInterface {
 
     override fun postSurveyResponse(
-        propertyID: String,
-        llSessionData: LLSessionData,
-        score: Int,
-        comment: String
-    ): Observable<ApiResponse<EmptyResponse>> {
+        externalId: String,
+        sessionData: SessionData,
+        surveyScore: Int,
+        message: String
+    ): Observable<Result<EmptyResponse>> {
         // sourceApp is always the same fixed string for this client. The key, session ID and user
-        // ID are passed from llSessionData as they are.
+        // ID are passed from sessionData as they are.
         return service.postSurvey(
-            propertyID,
-            llSessionData.key,
-            llSessionData.sessionID,
-            llSessionData.userID,
-            score,
+            externalId,
+            sessionData.llKey,
+            sessionData.llSessionId,
+            sessionData.llUserId,
+            surveyScore,
             "MobileAndroidApartmentList",
-            comment
+            message
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.symevia.data.api
 
-import app.feedback.LLSessionData
+import app.feedback.SessionData
+import retrofit2.adapter.rxjava2.Result
 import io.reactivex.Observable
 
 /**
@@ -17,9 +18,9 @@ interface LLFeedbackApiInterface {
      * @param comment Applicant's comment about the property they applied on.
      */
     fun postSurveyResponse(
-        propertyID: String,
-        llSessionData: LLSessionData,
-        score: Int,
-        comment: String
-    ): Observable<ApiResponse<EmptyResponse>>
+        externalId: String,
+        sessionData: SessionData,
+        surveyScore: Int,
+        message: String
+    ): Observable<Result<EmptyResponse>>
 }

@@ -1,6 +1,7 @@
 package com.symevia.data.api
 
 import io.reactivex.Observable
+import retrofit2.adapter.rxjava2.Result
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -31,5 +32,5 @@ interface LLFeedbackService {
         @Query("score") score: Int,
         @Query("sourceApp") sourceApp: String,
         @Query("comment") comment: String
-    ): Observable<ApiResponse<EmptyResponse>>
+    ): Observable<Result<EmptyResponse>>
 }

@@ -44,7 +44,7 @@ class LeadScorerApi(
     // A missing response counts as success; only a failed result or an unsuccessful response is an error.
     private fun parseGuestCardPromptDecision(requestResult: Result<LeadScorerResponse>): LeadScorerEvent {
         return if (requestResult.isError || requestResult.response()?.isSuccessful == false) {
-            LeadScorerEvent.Error(parseError(requestResult))
+            LeadScorerEvent.Error(requestResult.parseError())
         } else {
             // A null body or null results becomes an empty map, so Success may carry no decisions.
             val results = requestResult.response()?.body()

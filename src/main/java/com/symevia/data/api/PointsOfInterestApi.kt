@@ -66,7 +66,7 @@ class PointsOfInterestApi(
                     // the nested poi does not carry them.
                     it.poi.copy(
                         category = category,
-                        distance = it.distance
+                        distanceToPoi = it.distance
                     )
                 } ?: emptyList()
 

@@ -20,10 +20,10 @@ class UnauthorizedInterceptor(
     val response: Response = chain.proceed(chain.request())
 
     // Any other 401 signs the user out and restarts at the landing screen.
-    if (response.code() == 401) {
+    if (response.code == 401) {
       // A 401 from an ignored path does not end the session
       for (ignoredPath in ignoredPaths) {
-        val path = chain.request().url().uri().path
+        val path = chain.request().url.toUri().path
         // The check uses contains, so any path holding "/users/login" is also exempt.
         if (path.contains(ignoredPath)) {
           return response

@@ -14,6 +14,6 @@ internal class UserAuthTokenInterceptor(
       with(chain.request().newBuilder()) {
         // The header is added to every request, even when the session holds no token.
         chain.proceed(this.header("x-alist-v4-auth-token", session.authToken
-                .get().value ?: "").build())
+                .get().toNullable() ?: "").build())
       }
 }
