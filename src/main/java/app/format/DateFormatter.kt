@@ -1,7 +1,7 @@
 package app.format
 
 import android.text.format.DateUtils
-import app.logging.Logger
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
@@ -110,7 +110,7 @@ object DateFormatter {
         }
     }
         .onFailure { error ->
-            Logger.error(error, "Unable to parse date")
+            Timber.e(error, "Unable to parse date")
         }
         .getOrElse { "" }
 
@@ -137,7 +137,7 @@ object DateFormatter {
                 ?: ""
         }
             .onFailure { error ->
-                Logger.error(error, "Unable to parse date")
+                Timber.e(error, "Unable to parse date")
             }
             .getOrDefault("")
     }

@@ -32,17 +32,17 @@ class PetPoliciesDeserializer(
             val serializedPetPolicy = json as JsonObject
 
             val isAllowed: Boolean? = if (serializedPetPolicy.has(ALLOWED_KEY) &&
-                !serializedPetPolicy.J(ALLOWED_KEY).y()
+                !serializedPetPolicy.get(ALLOWED_KEY).isJsonNull
             ) {
-                serializedPetPolicy.M(ALLOWED_KEY).D()
+                serializedPetPolicy.getAsJsonPrimitive(ALLOWED_KEY).asBoolean
             } else {
                 null
             }
 
             val details: String? = if (serializedPetPolicy.has(DETAILS_KEY) &&
-                !serializedPetPolicy.J(DETAILS_KEY).y()
+                !serializedPetPolicy.get(DETAILS_KEY).isJsonNull
             ) {
-                serializedPetPolicy.M(DETAILS_KEY).asString
+                serializedPetPolicy.getAsJsonPrimitive(DETAILS_KEY).asString
             } else {
                 null
             }
@@ -53,15 +53,15 @@ class PetPoliciesDeserializer(
 
             // Sub-policies go through the context, so any adapter registered for PetPolicy
             // applies; a null lookup leaves that policy null.
-            val generalPolicy: PetPolicy? = serializedPetPolicy.J("general")?.let {
+            val generalPolicy: PetPolicy? = serializedPetPolicy.get("general")?.let {
                 context.deserialize<PetPolicy>(it, object : TypeToken<PetPolicy>() {}.type)
             }
 
-            val dogsPolicy: PetPolicy? = serializedPetPolicy.J("dogs")?.let {
+            val dogsPolicy: PetPolicy? = serializedPetPolicy.get("dogs")?.let {
                 context.deserialize<PetPolicy>(it, object : TypeToken<PetPolicy>() {}.type)
             }
 
-            val catsPolicy: PetPolicy? = serializedPetPolicy.J("cats")?.let {
+            val catsPolicy: PetPolicy? = serializedPetPolicy.get("cats")?.let {
                 context.deserialize<PetPolicy>(it, object : TypeToken<PetPolicy>() {}.type)
             }
 
@@ -83,7 +83,7 @@ class PetPoliciesDeserializer(
      * Each array element is read as a string.
      */
     private fun extractAllowedPets(json: JsonObject): List<String> {
-        val allowedPetsJson = json.J("allowed_pets")
+        val allowedPetsJson = json.get("allowed_pets")
         return (allowedPetsJson as? JsonArray)?.map { it.asString } ?: emptyList()
     }
 }
