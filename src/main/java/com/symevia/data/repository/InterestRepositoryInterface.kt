@@ -257,7 +257,7 @@ interface InterestRepositoryInterface {
   fun createInterest(
       rentalId: String,
       state: Interest.State,
-      searchUuid: String,
+      searchUuid: String?,
       categoryCode: String? = null,
       source: ScreenSource,
       superMatchCombinationId: String? = null,
