@@ -46,7 +46,7 @@ class AppModule(private val application: Application) {
     @Provides
     fun provideTracker(
     ): AnalyticsTracker {
-        return AnalyticsTracker()
+        return AnalyticsTracker(application)
     }
 
     @Provides

@@ -82,7 +82,7 @@ import com.symevia.ui.veltavo.WebViewActivity
 import ui.crossselling.CrossSellingViewModelFactory
 
 /**
- * Called by screens, the application and the messaging service, each passing itself in. Every open
+ * Called by screens, the application and the messaging service, each passing itself in. Every inject
  * method takes the screen instance and returns nothing, so any result has to be written onto the
  * passed object or kept elsewhere.
  */
@@ -91,11 +91,11 @@ interface AppNavigator {
     /**
      * Typed to App, not android.app.Application, so only that subclass can be passed.
      */
-    fun injectApplication(application: App)
+    fun inject(application: App)
     /**
      * Likewise typed to the concrete service class rather than a general messaging service type.
      */
-    fun injectMessagingService(messagingService: AlFirebaseMessagingService)
+    fun inject(messagingService: AlFirebaseMessagingService)
 
     /**
      * Nothing here says whether repeated calls return the same component, so callers should not
@@ -106,122 +106,89 @@ interface AppNavigator {
      * These two getters return view-model factory types, not components; use the declared return
      * types.
      */
-    fun getMainComponent(): FeeSummaryViewModelFactory
-    fun getFeatureComponent(): CrossSellingViewModelFactory
+    fun getFeeSummaryViewModelFactory(): FeeSummaryViewModelFactory
+    fun getCrossSellingViewModelFactory(): CrossSellingViewModelFactory
 
-    /**
-     * Screens that exist as both an activity and a layout get two methods. Here the plain name
-     * takes the activity and the Layout-suffixed name takes the layout, as with openLanding and
-     * openLandingLayout.
-     */
-    fun openMain(activity: MainActivity)
-    fun openLanding(activity: LandingActivity)
-    fun openLandingLayout(layout: LandingLayout)
-    fun openVeltaVo(activity: VeltaVoActivity)
-    fun openExperiments(activity: ExperimentsActivity)
-    fun openLogin(activity: LoginActivity)
-    fun openLoginLayout(layout: LoginLayout)
-    /**
-     * The naming is reversed here: openQuiz takes the layout and openQuizActivity the activity.
-     * Check the parameter type before calling.
-     */
-    fun openQuiz(layout: QuizLayout)
-    fun openQuizActivity(activity: QuizActivity)
-    fun openLocationQuiz(layout: LocationQuizLayout)
-    fun openNeighborhoods(layout: NeighborhoodsLayout)
-    fun openNeighborhoodPreferences(layout: NeighborhoodPreferencesLayout)
-    /**
-     * The Activity suffix marks the activity variant in this pair and in openAddLocationActivity
-     * and openContentHostActivity.
-     */
-    fun openNeighborhoodPreferencesActivity(activity: NeighborhoodPreferencesActivity)
-    fun openAddLocation(layout: AddLocationLayout)
-    fun openAddLocationActivity(activity: AddLocationActivity)
-    fun openBedrooms(layout: BedroomsLayout)
-    fun openPrice(layout: PriceLayout)
-    fun openFeatures(layout: FeaturesLayout)
-    fun openPets(layout: PetsLayout)
-    fun openTiming(layout: TimingLayout)
-    fun openLeaseLength(layout: LeaseLengthLayout)
-    fun openMoveUrgency(layout: MoveUrgencyLayout)
-    fun openIncome(layout: IncomeLayout)
-    fun openEviction(layout: EvictionLayout)
-    fun openCoTenant(layout: CoTenantLayout)
-    fun openCommuteQuiz(layout: CommuteQuizLayout)
-    fun openCommuteLocation(layout: CommuteLocationLayout)
+    fun inject(activity: MainActivity)
+    fun inject(activity: LandingActivity)
+    fun inject(layout: LandingLayout)
+    fun inject(activity: VeltaVoActivity)
+    fun inject(activity: ExperimentsActivity)
+    fun inject(activity: LoginActivity)
+    fun inject(layout: LoginLayout)
+    fun inject(layout: QuizLayout)
+    fun inject(activity: QuizActivity)
+    fun inject(layout: LocationQuizLayout)
+    fun inject(layout: NeighborhoodsLayout)
+    fun inject(layout: NeighborhoodPreferencesLayout)
+    fun inject(activity: NeighborhoodPreferencesActivity)
+    fun inject(layout: AddLocationLayout)
+    fun inject(activity: AddLocationActivity)
+    fun inject(layout: BedroomsLayout)
+    fun inject(layout: PriceLayout)
+    fun inject(layout: FeaturesLayout)
+    fun inject(layout: PetsLayout)
+    fun inject(layout: TimingLayout)
+    fun inject(layout: LeaseLengthLayout)
+    fun inject(layout: MoveUrgencyLayout)
+    fun inject(layout: IncomeLayout)
+    fun inject(layout: EvictionLayout)
+    fun inject(layout: CoTenantLayout)
+    fun inject(layout: CommuteQuizLayout)
+    fun inject(layout: CommuteLocationLayout)
     /**
      * This is an activity, while the other commute steps around it are layouts.
      */
-    fun openCommuteLocationSearch(activity: CommuteLocationSearchActivity)
-    fun openCommuteMode(layout: CommuteModeLayout)
-    fun openCommuteTime(layout: CommuteTimeLayout)
-    fun openSignup(layout: SignupLayout)
-    fun openTutorialConcierge(activity: TutorialConciergeActivity)
-    fun openMainLayout(layout: MainLayout)
-    fun openSideList(layout: SideListLayout)
-    fun openShortlist(layout: ShortlistLayout)
-    fun openShortlistMap(layout: ShortlistMapLayout)
-    fun openShortlistMapMode(layout: ShortlistMapModeLayout)
-    fun openShortlistListMode(layout: ShortlistListModeLayout)
-    fun openListing(activity: ListingActivity)
-    fun openListingLayout(layout: ListingLayout)
-    fun openPhotos(layout: PhotosLayout)
-    fun openPropertyInfo(layout: PropertyInfoLayout)
-    fun openCyclingCard(layout: CyclingCardLayout)
-    fun openCyclingCardPhoto(layout: CyclingCardPhotoLayout)
+    fun inject(activity: CommuteLocationSearchActivity)
+    fun inject(layout: CommuteModeLayout)
+    fun inject(layout: CommuteTimeLayout)
+    fun inject(layout: SignupLayout)
+    fun inject(activity: TutorialConciergeActivity)
+    fun inject(layout: MainLayout)
+    fun inject(layout: SideListLayout)
+    fun inject(layout: ShortlistLayout)
+    fun inject(layout: ShortlistMapLayout)
+    fun inject(layout: ShortlistMapModeLayout)
+    fun inject(layout: ShortlistListModeLayout)
+    fun inject(activity: ListingActivity)
+    fun inject(layout: ListingLayout)
+    fun inject(layout: PhotosLayout)
+    fun inject(layout: PropertyInfoLayout)
+    fun inject(layout: CyclingCardLayout)
+    fun inject(layout: CyclingCardPhotoLayout)
 
-    /**
-     * openListingPhotos takes the activity and openListingPhotosLayout the layout, following the
-     * plain-name-is-activity pattern.
-     */
-    fun openCyclingCompose(activity: CyclingComposeActivity)
-    fun openListingPhotosLayout(layout: ListingPhotosLayout)
-    fun openListingPhotos(activity: ListingPhotosActivity)
-    fun openVideo(activity: VideoActivity)
+    fun inject(activity: CyclingComposeActivity)
+    fun inject(layout: ListingPhotosLayout)
+    fun inject(activity: ListingPhotosActivity)
+    fun inject(activity: VideoActivity)
     // Floor Plan
-    fun openFloorPlan(layout: FloorPlanLayout)
-    /**
-     * The single floor plan is an activity, while openFloorPlan above takes a layout.
-     */
-    fun openSingleFloorPlan(activity: SingleFloorPlanActivity)
+    fun inject(layout: FloorPlanLayout)
+    fun inject(activity: SingleFloorPlanActivity)
 
-    /**
-     * The profile screens below take only layouts, except the preferences, email and location
-     * ones, which take activities.
-     */
-    fun openProfile(layout:ProfileLayout)
-    fun openPersonalInformation(layout:PersonalInformationLayout)
-    fun openMessageLayout(layout:MessageLayout)
-    /**
-     * openMessageLayout and openMessage follow the plain-name-is-activity pattern.
-     */
-    fun openMessage(activity: MessageActivity)
-    fun openPreferences(activity: PreferencesActivity)
-    fun openEmailPreferences(activity: EmailPreferencesActivity)
-    fun openLocationPreferences(activity: LocationPreferencesActivity)
-    fun openCommutePreferences(layout:CommutePreferencesLayout)
-    fun openApartmentPreferences(layout:ApartmentPreferencesLayout)
+    fun inject(layout:ProfileLayout)
+    fun inject(layout:PersonalInformationLayout)
+    fun inject(layout:MessageLayout)
+    fun inject(activity: MessageActivity)
+    fun inject(activity: PreferencesActivity)
+    fun inject(activity: EmailPreferencesActivity)
+    fun inject(activity: LocationPreferencesActivity)
+    fun inject(layout:CommutePreferencesLayout)
+    fun inject(layout:ApartmentPreferencesLayout)
 
-    fun openMap(activity: MapActivity)
-    fun openTourRequestLayout(layout: TourRequestLayout)
-    /**
-     * Same pattern as openTourRequestLayout above.
-     */
-    fun openTourRequest(activity: TourRequestActivity)
-    fun openFeedbackMessage(layout:FeedbackMessageLayout)
-    fun openLlFeedback(activity: LLFeedbackActivity)
-    fun openDalleNix(activity: DalleNixActivity)
-    fun openWebView(activity: WebViewActivity)
-    fun openReactivationPrompt(activity: ReactivationPromptActivity)
-    fun openReactivationPromptSuccess(activity: ReactivationPromptSuccessActivity)
-    fun openQualificationLayout(layout: QualificationLayout)
-    fun openQualification(activity: QualificationActivity)
-    fun openContactModal(activity: ContactModalActivity)
-    fun openContentHost(layout: ContentHostLayout)
-    fun openContentHostActivity(activity: ContentHostActivity)
-    fun openVeltaVoLayout(layout: VeltaVoLayout)
-    /**
-     * Despite the name, only a SessionMapView is accepted.
-     */
-    fun openCommonLayout(layout: SessionMapView)
+    fun inject(activity: MapActivity)
+    fun inject(layout: TourRequestLayout)
+    fun inject(activity: TourRequestActivity)
+    fun inject(layout:FeedbackMessageLayout)
+    fun inject(activity: LLFeedbackActivity)
+    fun inject(activity: DalleNixActivity)
+    fun inject(activity: WebViewActivity)
+    fun inject(activity: ReactivationPromptActivity)
+    fun inject(activity: ReactivationPromptSuccessActivity)
+    fun inject(layout: QualificationLayout)
+    fun inject(activity: QualificationActivity)
+    fun inject(activity: ContactModalActivity)
+    fun inject(layout: ContentHostLayout)
+    fun inject(activity: ContentHostActivity)
+    fun inject(layout: VeltaVoLayout)
+    fun inject(layout: SessionMapView)
 }

@@ -110,7 +110,7 @@ class MatchesModel(
         // and a refetch starts only when the last search ended in ContentState.Error, so content
         // already on screen is not reloaded. switchMap drops a pending refetch if the status turns
         // true again.
-        val fetchSearchOnNetworkRestored = networkStatusHandler.statusFlow
+        val fetchSearchOnNetworkRestored = networkStatusHandler.networkStatus()
             .filter { it }
             .asObservable()
             .withLatestFrom(states) { _, model ->

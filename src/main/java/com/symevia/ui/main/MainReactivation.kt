@@ -133,7 +133,7 @@ class MainReactivation(
   }
 
   fun checkNetworkStatus() {
-    if (!networkStatusHandler.networkAvailable.value) {
+    if (!networkStatusHandler.networkStatus().value) {
       view?.showNoNetwork()
     }
   }
@@ -145,7 +145,7 @@ class MainReactivation(
 
   // Collects network status changes; never returns while the scope is active
   private suspend fun subscribeToNetworkChange(view: MainLayoutView) {
-    networkStatusHandler.networkAvailable.a(NetworkStatusCollector(view, this))
+    networkStatusHandler.networkStatus().a(NetworkStatusCollector(view, this))
   }
 
   fun switchTab(tab: MainTab) {
