@@ -152,9 +152,9 @@ import com.symevia.ui.common.SessionInjector;
 import com.symevia.ui.common.SessionMapView;
 import com.symevia.ui.contenthost.ContentHostActivity;
 import com.symevia.ui.contenthost.ContentHostLayout;
-import com.symevia.ui.contenthost.ContentHostViewModel;
+import com.symevia.ui.contenthost.ContentHostModel;
 import com.symevia.ui.cycling.CyclingComposeActivity;
-import com.symevia.ui.cycling.CyclingViewModel;
+import com.symevia.ui.cycling.CyclingPresenter;
 import com.symevia.ui.cycling.card.CyclingCardLayout;
 import com.symevia.ui.cycling.card.CyclingCardPhotoLayout;
 import com.symevia.ui.cycling.card.CyclingCardViewModel;
@@ -169,7 +169,7 @@ import com.symevia.ui.ldp.contactmodal.ContactModalActivity;
 import com.symevia.ui.ldp.contactmodal.ContactModalViewModel;
 import com.symevia.ui.ldp.qualification.QualificationActivity;
 import com.symevia.ui.ldp.qualification.QualificationLayout;
-import com.symevia.ui.ldp.qualification.QualificationViewModel;
+import com.symevia.ui.ldp.qualification.QualificationModel;
 import com.symevia.ui.listing.ListingActivity;
 import com.symevia.ui.listing.ListingLayout;
 import com.symevia.ui.listing.ListingViewModel;
@@ -182,7 +182,7 @@ import com.symevia.ui.login.LoginLayout;
 import com.symevia.ui.login.LoginViewModel;
 import com.symevia.ui.main.MainActivity;
 import com.symevia.ui.main.MainLayout;
-import com.symevia.ui.main.MainPresenter;
+import com.symevia.ui.main.MainReactivation;
 import com.symevia.ui.map.MapActivity;
 import com.symevia.ui.map.MapPresenter;
 import com.symevia.ui.message.MessageActivity;
@@ -190,44 +190,44 @@ import com.symevia.ui.message.MessageLayout;
 import com.symevia.ui.message.MessageViewModel;
 import com.symevia.ui.photos.ListingPhotosActivity;
 import com.symevia.ui.photos.ListingPhotosLayout;
-import com.symevia.ui.photos.ListingPhotosViewModel;
+import com.symevia.ui.photos.PhotoGalleryPresenter;
 import com.symevia.ui.photos.PhotosLayout;
 import com.symevia.ui.preferences.PreferencesActivity;
 import com.symevia.ui.preferences.PreferencesViewModel;
 import com.symevia.ui.profile.ProfileLayout;
 import com.symevia.ui.profile.apartment.ApartmentPreferencesLayout;
-import com.symevia.ui.profile.apartment.ApartmentPreferencesViewModel;
+import com.symevia.ui.profile.apartment.ApartmentPreferencesPresenter;
 import com.symevia.ui.profile.commute.CommutePreferencesLayout;
 import com.symevia.ui.profile.email.EmailPreferencesActivity;
-import com.symevia.ui.profile.email.EmailPresenter;
+import com.symevia.ui.profile.email.EmailPreferencesPresenter;
 import com.symevia.ui.profile.location.AddLocationActivity;
 import com.symevia.ui.profile.location.AddLocationLayout;
 import com.symevia.ui.profile.location.LocationPreferencesActivity;
-import com.symevia.ui.profile.location.LocationPresenter;
+import com.symevia.ui.profile.location.LocationSelectionPresenter;
 import com.symevia.ui.profile.location.NeighborhoodPreferencesActivity;
 import com.symevia.ui.profile.location.NeighborhoodPreferencesLayout;
-import com.symevia.ui.profile.location.NeighborhoodPreferencesViewModel;
+import com.symevia.ui.profile.location.LocationPreferencesPresenter;
 import com.symevia.ui.profile.personal.PersonalInformationLayout;
-import com.symevia.ui.profile.personal.PersonalInformationViewModel;
+import com.symevia.ui.profile.personal.PersonalInformationPresenter;
 import com.symevia.ui.quiz.QuizActivity;
 import com.symevia.ui.quiz.QuizLayout;
 import com.symevia.ui.quiz.bedrooms.BedroomsLayout;
 import com.symevia.ui.quiz.commute.CommuteLocationLayout;
 import com.symevia.ui.quiz.commute.CommuteLocationSearchActivity;
-import com.symevia.ui.quiz.commute.CommuteLocationSearchPresenter;
+
 import com.symevia.ui.quiz.commute.CommuteModeLayout;
 import com.symevia.ui.quiz.commute.CommuteModePresenter;
 import com.symevia.ui.quiz.commute.CommuteQuizLayout;
 import com.symevia.ui.quiz.commute.CommuteTimeLayout;
-import com.symevia.ui.quiz.commute.CommuteTimeViewModel;
+import com.symevia.ui.quiz.commute.CommuteTimePresenter;
 import com.symevia.ui.quiz.cotenant.CoTenantLayout;
-import com.symevia.ui.quiz.cotenant.CoTenantPresenter;
+import com.symevia.ui.quiz.cotenant.CoTenantViewModel;
 import com.symevia.ui.quiz.features.FeaturesLayout;
-import com.symevia.ui.quiz.location.LocationLookupPresenter;
+import com.symevia.ui.quiz.location.MultiCityPresenter;
 import com.symevia.ui.quiz.location.LocationQuizLayout;
 import com.symevia.ui.quiz.location.LocationQuizPresenter;
 import com.symevia.ui.quiz.location.LocationSearchPresenter;
-import com.symevia.ui.quiz.location.NeighborhoodInteractor;
+import com.symevia.ui.quiz.location.NeighborhoodPresenter;
 import com.symevia.ui.quiz.location.NeighborhoodsLayout;
 import com.symevia.ui.quiz.pets.PetsLayout;
 import com.symevia.ui.quiz.price.PriceLayout;
@@ -235,9 +235,9 @@ import com.symevia.ui.quiz.price.PricePresenter;
 import com.symevia.ui.quiz.requirements.EvictionLayout;
 import com.symevia.ui.quiz.requirements.IncomeLayout;
 import com.symevia.ui.quiz.signup.SignupLayout;
-import com.symevia.ui.quiz.signup.SignupViewModel;
+import com.symevia.ui.quiz.signup.SignupPresenter;
 import com.symevia.ui.quiz.timing.LeaseLengthLayout;
-import com.symevia.ui.quiz.timing.LeaseLengthViewModel;
+import com.symevia.ui.quiz.timing.LeaseLengthPresenter;
 import com.symevia.ui.quiz.timing.MoveUrgencyLayout;
 import com.symevia.ui.quiz.timing.MoveUrgencyViewModel;
 import com.symevia.ui.quiz.timing.TimingLayout;
@@ -251,14 +251,14 @@ import com.symevia.ui.shortlist.map.ShortlistMapModeLayout;
 import com.symevia.ui.sidelist.SideListLayout;
 import com.symevia.ui.sidelist.SideListViewModel;
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity;
-import com.symevia.ui.singlefloorplan.SingleFloorPlanViewModel;
+
 import com.symevia.ui.dallenix.DalleNixActivity;
 import com.symevia.ui.dallenix.DalleNixPresenter;
 import com.symevia.ui.tourrequest.TourRequestActivity;
 import com.symevia.ui.tourrequest.TourRequestLayout;
 import com.symevia.ui.tourrequest.TourRequestViewModel;
 import com.symevia.ui.tutorialConcierge.TutorialConciergeActivity;
-import com.symevia.ui.tutorialConcierge.TutorialConciergeViewModel;
+import com.symevia.ui.tutorialConcierge.ConciergeViewModel;
 import com.symevia.ui.video.VideoActivity;
 import com.symevia.ui.video.VideoViewModel;
 import com.symevia.ui.veltavo.VeltaVoActivity;
@@ -353,7 +353,7 @@ import listing.ListingLayout_MembersInjector;
 import llfeedback.LLFeedbackActivity_MembersInjector;
 
 import location.AddLocationActivity_MembersInjector;
-import location.AddLocationViewModel;
+import app.preferences.UserPreferencesViewModel;
 import location.LocationPreferencesActivity_MembersInjector;
 import location.NeighborhoodPreferencesActivity_MembersInjector;
 import location.NeighborhoodPreferencesLayout_MembersInjector;
@@ -375,7 +375,7 @@ import okhttp3.OkHttpClient;
 import personal.PersonalInformationLayout_MembersInjector;
 
 import pets.PetsLayout_MembersInjector;
-import pets.PetsViewModel;
+import quiz.amenities.PetsQuizPresenter;
 
 import app.ui.phonedialog.PhoneNumberViewModel;
 import phonedialog.PhoneNumberViewModel_Factory;
@@ -412,12 +412,12 @@ import app.ui.reactivationprompt.ReactivationPromptSuccessViewModel;
 import requirements.EvictionLayout_MembersInjector;
 import app.ui.quiz.EvictionPresenter;
 import requirements.IncomeLayout_MembersInjector;
-import requirements.IncomePresenter;
+import app.ui.quiz.IncomePricePresenter;
 
 import retrofit2.Retrofit;
 
-import search.SearchViewModel;
-import search.SearchViewModelFactory;
+import ui.matches.MatchesModel;
+import ui.matches.TabHostPresenter;
 
 import app.shortlist3.InterestEventRelay;
 import shortlist.InterestEventRelay_Factory;
@@ -429,7 +429,7 @@ import app.shortlist4.ShortlistListPresenter;
 
 import shortlistmap.ShortlistMapLayout_MembersInjector;
 import shortlistmap.ShortlistMapModeLayout_MembersInjector;
-import shortlistmap.ShortlistMapModePresenter;
+import app.shortlist2.InterestPresenter;
 
 import sidelist.SideListLayout_MembersInjector;
 
@@ -450,11 +450,11 @@ import tourrequest.TourRequestActivity_MembersInjector;
 
 import tutorialconcierge.TutorialConciergeActivity_MembersInjector;
 
-import uicomponent.UiComponent;
+import app.component.UiComponent;
 
 import app.format.ErrorEvents;
 import util.ErrorEvents_Factory;
-import util.FeatureFlags;
+import app.format.AnalyticsTracker;
 import app.format.FeeTransparencyParser;
 import app.format.RemoteConfigUtils;
 
@@ -552,7 +552,7 @@ public final class AppComponent {
         Provider<ListingRepositoryInterface> listingRepository;
         Provider<EventTracker> eventTracker;
         Provider<ExperimentsAllocator> experimentsAllocator;
-        Provider<FeatureFlags> featureFlags;
+        Provider<AnalyticsTracker> featureFlags;
         Provider<LatestChangesRepositoryInterface> latestChangesRepository;
         Provider<TextHolder> analyticsTracker;
         Provider<UserService> userService;
@@ -1458,8 +1458,8 @@ public final class AppComponent {
          * A new SignupViewModel per injection. It receives the same quizBus singleton as every
          * other quiz step view model.
          */
-        SignupViewModel createSignupViewModel() {
-            return new SignupViewModel(
+        SignupPresenter createSignupViewModel() {
+            return new SignupPresenter(
                     this.userApi.get(),
                     this.commuteApi.get(),
                     this.appSession.get(),
@@ -1581,10 +1581,10 @@ public final class AppComponent {
         }
 
         /**
-         * The name says presenter, but this builds a ListingPhotosViewModel, new on each call.
+         * Builds a new PhotoGalleryPresenter on each call.
          */
-        ListingPhotosViewModel createPhotoGalleryPresenter() {
-            return new ListingPhotosViewModel(
+        PhotoGalleryPresenter createPhotoGalleryPresenter() {
+            return new PhotoGalleryPresenter(
                     this.listingRepository.get(),
                     this.interestRepository.get(),
                     this.dalleNixRepository.get(),
@@ -1596,8 +1596,8 @@ public final class AppComponent {
          * Not injected anywhere by itself. It only reaches a screen through
          * createSearchViewModelFactory.
          */
-        SearchViewModel createSearchViewModel() {
-            return new SearchViewModel(
+        MatchesModel createSearchViewModel() {
+            return new MatchesModel(
                     this.appSession.get(),
                     this.searchRepository.get(),
                     this.interestRepository.get(),
@@ -1612,11 +1612,11 @@ public final class AppComponent {
         }
 
         /**
-         * Each factory wraps one SearchViewModel built at this moment. A second MainLayout
-         * injection gets a new factory and a new view model.
+         * Each TabHostPresenter wraps one MatchesModel built at this moment. A second MainLayout
+         * injection gets a new presenter and a new model.
          */
-        SearchViewModelFactory createSearchViewModelFactory() {
-            return new SearchViewModelFactory(this.createSearchViewModel());
+        TabHostPresenter createSearchViewModelFactory() {
+            return new TabHostPresenter(this.createSearchViewModel());
         }
 
         private MessageActivity injectMessageActivity(MessageActivity instance) {
@@ -1733,8 +1733,8 @@ public final class AppComponent {
             return instance;
         }
 
-        PersonalInformationViewModel createPersonalInformationViewModel() {
-            return new PersonalInformationViewModel(
+        PersonalInformationPresenter createPersonalInformationViewModel() {
+            return new PersonalInformationPresenter(
                     this.appSession.get(),
                     this.userApi.get(),
                     this.errorEvents.get()
@@ -1807,8 +1807,8 @@ public final class AppComponent {
             return instance;
         }
 
-        CommuteLocationSearchPresenter createCommuteLocationSearchPresenter() {
-            return new CommuteLocationSearchPresenter(
+        CommuteLocationPresenter createCommuteLocationSearchPresenter() {
+            return new CommuteLocationPresenter(
                     this.geoCoderApi.get(),
                     this.appSession.get()
             );
@@ -1853,15 +1853,15 @@ public final class AppComponent {
          * NeighborhoodPreferencesLayout and LocationQuizLayout each get their own interactor from
          * this method. The locationApi and eventTracker inside are shared.
          */
-        NeighborhoodInteractor createNeighborhoodInteractor() {
-            return new NeighborhoodInteractor(
+        NeighborhoodPresenter createNeighborhoodInteractor() {
+            return new NeighborhoodPresenter(
                     this.locationApi.get(),
                     this.eventTracker.get()
             );
         }
 
-        NeighborhoodPreferencesViewModel createNeighborhoodPreferencesViewModel() {
-            return new NeighborhoodPreferencesViewModel(
+        LocationPreferencesPresenter createNeighborhoodPreferencesViewModel() {
+            return new LocationPreferencesPresenter(
                     this.appSession.get(),
                     this.userApi.get()
             );
@@ -1875,8 +1875,8 @@ public final class AppComponent {
             return instance;
         }
 
-        LocationPresenter createLocationSelectionPresenter() {
-            return new LocationPresenter(
+        LocationSelectionPresenter createLocationSelectionPresenter() {
+            return new LocationSelectionPresenter(
                     this.appSession.get(),
                     this.locationApi.get(),
                     this.userApi.get()
@@ -1925,8 +1925,8 @@ public final class AppComponent {
         private MainLayout injectMainLayout(MainLayout instance) {
             MainLayout_MembersInjector.injectMainPresenter(instance, this.createMainInteractor());
             MainLayout_MembersInjector.injectEventTracker(instance, this.eventTracker.get());
-            // The main layout gets the presenter, the shared tracker and a fresh search view model
-            // factory, set in that order.
+            // The main layout gets the presenter, the shared tracker and a fresh matches tab
+            // presenter, set in that order.
             MainLayout_MembersInjector.injectSearchViewModelFactory(instance, this.createSearchViewModelFactory());
             return instance;
         }
@@ -1934,8 +1934,8 @@ public final class AppComponent {
         /**
          * In this class this is the only caller of appDataLoader, slugsApi and checkUpgradeApi.
          */
-        MainPresenter createMainInteractor() {
-            return new MainPresenter(
+        MainReactivation createMainInteractor() {
+            return new MainReactivation(
                     this.appSession.get(),
                     this.searchRepository.get(),
                     this.interestRepository.get(),
@@ -2114,8 +2114,8 @@ public final class AppComponent {
             return instance;
         }
 
-        CommuteTimeViewModel createCommuteTimeViewModel() {
-            return new CommuteTimeViewModel(
+        CommuteTimePresenter createCommuteTimeViewModel() {
+            return new CommuteTimePresenter(
                     this.appSession.get(),
                     this.quizBus.get(),
                     this.commuteBus.get(),
@@ -2145,8 +2145,8 @@ public final class AppComponent {
             return instance;
         }
 
-        CommuteLocationPresenter createCommuteLocationPresenter() {
-            return new CommuteLocationPresenter(
+        app.quiz.CommutePresenter createCommuteLocationPresenter() {
+            return new app.quiz.CommutePresenter(
                     this.appSession.get(),
                     this.quizBus.get(),
                     this.commuteBus.get(),
@@ -2171,8 +2171,8 @@ public final class AppComponent {
             return instance;
         }
 
-        CoTenantPresenter createCoTenantPresenter() {
-            return new CoTenantPresenter(this.appSession.get(), this.quizBus.get(), this.eventTracker.get());
+        CoTenantViewModel createCoTenantPresenter() {
+            return new CoTenantViewModel(this.appSession.get(), this.quizBus.get(), this.eventTracker.get());
         }
 
         private PetsLayout injectPetsLayout(PetsLayout instance) {
@@ -2180,8 +2180,8 @@ public final class AppComponent {
             return instance;
         }
 
-        PetsViewModel createPetsViewModel() {
-            return new PetsViewModel(
+        PetsQuizPresenter createPetsViewModel() {
+            return new PetsQuizPresenter(
                     this.appSession.get(),
                     this.quizBus.get(),
                     this.eventTracker.get()
@@ -2210,8 +2210,8 @@ public final class AppComponent {
             return instance;
         }
 
-        IncomePresenter createIncomePresenter() {
-            return new IncomePresenter(
+        IncomePricePresenter createIncomePresenter() {
+            return new IncomePricePresenter(
                     this.appSession.get(),
                     this.quizBus.get(),
                     this.eventTracker.get()
@@ -2243,8 +2243,8 @@ public final class AppComponent {
         /**
          * Receives the interestEventRelay singleton that ShortlistMapLayout also holds.
          */
-        ShortlistMapModePresenter createShortlistMapInteractor() {
-            return new ShortlistMapModePresenter(
+        InterestPresenter createShortlistMapInteractor() {
+            return new InterestPresenter(
                     this.appSession.get(),
                     this.interestEventRelay.get(),
                     this.interestRepository.get(),
@@ -2313,12 +2313,12 @@ public final class AppComponent {
         }
 
         private QualificationActivity injectQualificationActivity(QualificationActivity instance) {
-            QualificationActivity_MembersInjector.injectViewModel(instance, new QualificationViewModel());
+            QualificationActivity_MembersInjector.injectViewModel(instance, new QualificationModel());
             return instance;
         }
 
         private TutorialConciergeActivity injectTutorialConciergeActivity(TutorialConciergeActivity instance) {
-            TutorialConciergeActivity_MembersInjector.injectViewModel(instance, new TutorialConciergeViewModel());
+            TutorialConciergeActivity_MembersInjector.injectViewModel(instance, new ConciergeViewModel());
             return instance;
         }
 
@@ -2329,8 +2329,8 @@ public final class AppComponent {
             return instance;
         }
 
-        SingleFloorPlanViewModel createSingleFloorPlanViewModel() {
-            return new SingleFloorPlanViewModel(this.eventTracker.get(), this.dalleNixRepository.get());
+        com.symevia.ui.singlefloorplan.FloorPlanPresenter createSingleFloorPlanViewModel() {
+            return new com.symevia.ui.singlefloorplan.FloorPlanPresenter(this.eventTracker.get(), this.dalleNixRepository.get());
         }
 
         private FeaturesLayout injectFeaturesLayout(FeaturesLayout instance) {
@@ -2353,8 +2353,8 @@ public final class AppComponent {
             return instance;
         }
 
-        ContentHostViewModel createContentHostModel() {
-            return new ContentHostViewModel(
+        ContentHostModel createContentHostModel() {
+            return new ContentHostModel(
                     this.eventTracker.get()
             );
         }
@@ -2386,8 +2386,8 @@ public final class AppComponent {
             return instance;
         }
 
-        LeaseLengthViewModel createLeaseLengthViewModel() {
-            return new LeaseLengthViewModel(
+        LeaseLengthPresenter createLeaseLengthViewModel() {
+            return new LeaseLengthPresenter(
                     this.appSession.get(),
                     this.quizBus.get(),
                     this.eventTracker.get()
@@ -2418,16 +2418,16 @@ public final class AppComponent {
             return instance;
         }
 
-        LocationSearchPresenter createLocationSearchPresenter() {
-            return new LocationSearchPresenter(
+        MultiCityPresenter createLocationSearchPresenter() {
+            return new MultiCityPresenter(
                     this.locationApi.get(),
                     this.appSession.get(),
                     this.eventTracker.get()
             );
         }
 
-        LocationLookupPresenter createLocationLookupPresenter() {
-            return new LocationLookupPresenter(
+        LocationSearchPresenter createLocationLookupPresenter() {
+            return new LocationSearchPresenter(
                     this.locationApi.get()
             );
         }
@@ -2482,8 +2482,8 @@ public final class AppComponent {
             return instance;
         }
 
-        AddLocationViewModel createAddLocationViewModel() {
-            return new AddLocationViewModel(
+        UserPreferencesViewModel createAddLocationViewModel() {
+            return new UserPreferencesViewModel(
                     this.appSession.get(),
                     this.quizBus.get(),
                     this.userApi.get(),
@@ -2503,10 +2503,10 @@ public final class AppComponent {
             return instance;
         }
 
-        CyclingViewModel createCyclingViewModel() {
+        CyclingPresenter createCyclingViewModel() {
             // In this class CyclingViewModel is the only consumer of leadScorerRepository. It also
             // gets a scheduler straight from DataModule on each call.
-            return new CyclingViewModel(
+            return new CyclingPresenter(
                     this.interestRepository.get(),
                     this.eventTracker.get(),
                     DataModule_ProvideScheduler$app_releaseFactory.provideScheduler$app_release(this.dataModule),
@@ -2539,8 +2539,8 @@ public final class AppComponent {
             return instance;
         }
 
-        EmailPresenter createEmailPreferencesPresenter() {
-            return new EmailPresenter(
+        EmailPreferencesPresenter createEmailPreferencesPresenter() {
+            return new EmailPreferencesPresenter(
                     this.appSession.get(),
                     this.errorEvents.get(),
                     this.userApi.get()
@@ -2600,8 +2600,8 @@ public final class AppComponent {
         /**
          * Created new for each ApartmentPreferencesLayout injection.
          */
-        ApartmentPreferencesViewModel createApartmentPreferencesViewModel() {
-            return new ApartmentPreferencesViewModel(
+        ApartmentPreferencesPresenter createApartmentPreferencesViewModel() {
+            return new ApartmentPreferencesPresenter(
                     this.appSession.get(),
                     this.userApi.get(),
                     this.errorEvents.get(),
