@@ -249,7 +249,7 @@ import com.symevia.ui.shortlist.list.ShortlistListModeLayout;
 import com.symevia.ui.shortlist.map.ShortlistMapLayout;
 import com.symevia.ui.shortlist.map.ShortlistMapModeLayout;
 import com.symevia.ui.sidelist.SideListLayout;
-import com.symevia.ui.sidelist.SideListViewModel;
+import com.symevia.ui.sidelist.SideListPresenter;
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity;
 
 import com.symevia.ui.dallenix.DalleNixActivity;
@@ -275,8 +275,8 @@ import com.squareup.picasso.Picasso;
 import commutepreferences.CommutePreferencesLayout_MembersInjector;
 import commute.quiz.CommutePresenter;
 
-import commutequiz.CommuteBus;
-import commutequiz.CommuteBus_Factory;
+import com.symevia.ui.quiz.commute.CommuteBus;
+import com.symevia.ui.quiz.commute.CommuteBus_Factory;
 import commutequiz.CommuteLocationLayout_MembersInjector;
 import com.symevia.ui.quiz.commute.CommuteLocationPresenter;
 import commutequiz.CommuteLocationSearchActivity_MembersInjector;
@@ -407,7 +407,7 @@ import quiz.QuizPresenter;
 
 import reactivationprompt.ReactivationPromptActivity_MembersInjector;
 import reactivationprompt.ReactivationPromptSuccessActivity_MembersInjector;
-import app.ui.reactivationprompt.ReactivationPromptSuccessViewModel;
+import app.ui.reactivationprompt.ReactivationPromptSuccessModel;
 
 import requirements.EvictionLayout_MembersInjector;
 import app.ui.quiz.EvictionPresenter;
@@ -2160,8 +2160,8 @@ public final class AppComponent {
             return instance;
         }
 
-        SideListViewModel createSideListViewModel() {
-            return new SideListViewModel(
+        SideListPresenter createSideListViewModel() {
+            return new SideListPresenter(
                     this.interestRepository.get()
             );
         }
@@ -2590,8 +2590,8 @@ public final class AppComponent {
         /**
          * Reads searchRepository and interestRepository only, so it does not need a session.
          */
-        ReactivationPromptSuccessViewModel createReactivationPromptSuccessViewModel() {
-            return new ReactivationPromptSuccessViewModel(
+        ReactivationPromptSuccessModel createReactivationPromptSuccessViewModel() {
+            return new ReactivationPromptSuccessModel(
                     this.searchRepository.get(),
                     this.interestRepository.get()
             );

@@ -2,7 +2,7 @@ package com.symevia.ui.quiz.commute
 
 import analytics.EventTracker
 import com.symevia.data.model.CommuteMode
-import commuteflow.CommuteBus
+import com.symevia.ui.quiz.commute.CommuteBus
 import app.presenter.Presenter
 import tracking.QuizStep
 

@@ -6,7 +6,7 @@ import com.symevia.data.api.CommuteTimesApiInterface
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.session.AppSessionInterface
 import com.google.android.gms.maps.model.LatLng
-import commuteflow.CommuteBus
+import com.symevia.ui.quiz.commute.CommuteBus
 import format.None
 import format.toOption
 import format.unwrapSome

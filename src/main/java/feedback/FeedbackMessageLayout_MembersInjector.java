@@ -1,0 +1,18 @@
+package feedback;
+
+import com.symevia.data.session.AppSessionInterface;
+import com.symevia.ui.feedback.FeedbackMessageLayout;
+
+/**
+ * Sets the fields of FeedbackMessageLayout that the app graph fills.
+ */
+public final class FeedbackMessageLayout_MembersInjector {
+
+  public static void injectAppSession(FeedbackMessageLayout instance, AppSessionInterface appSession) {
+    instance.session = appSession;
+  }
+
+  public static void injectPresenter(FeedbackMessageLayout instance, FeedbackMessagePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}
