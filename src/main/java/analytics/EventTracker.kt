@@ -29,6 +29,8 @@ import ui.poi.PoiInteractionInfo
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 /**
  * Every track call fans out to Firebase, Snowplow and UxCam through sendEvent. The AppsFlyer-only
@@ -38,7 +40,7 @@ class EventTracker(
     private val session: AppSessionInterface,
     private val listingRepository: ListingRepositoryInterface
 ) {
-    private val disposables = Ne.a_2()
+    private val disposables = CompositeDisposable()
 
     private val contactedRentalIds = mutableSetOf<String>()
     private val shownExperiments = mutableSetOf<ExperimentNames>()
@@ -57,8 +59,8 @@ class EventTracker(
         // The Bundle, the event id and all three sinks are filled inside this callback, so nothing
         // is logged until session.user delivers a user.
         val disposable = session.user
-            .W0(1)
-            .N0 { user ->
+            .take(1)
+            .subscribe { user ->
                 val eventUUID = generateEventId(user)
 
                 // The same event id goes to Firebase and to Snowplow, so one event can be matched
@@ -99,7 +101,7 @@ class EventTracker(
                 )
             }
 
-        if_.a_2.a(disposables, disposable)
+        disposables += disposable
     }
 
     private fun trackPointOfInterestInteraction(
@@ -1101,7 +1103,7 @@ class EventTracker(
         // for rentals already in contactedRentalIds.
         if(listing != null && listing.contract != "free" && !contactedRentalIds.contains(rentalId)) {
             // Every user emission runs this callback. A user without registeredAt logs nothing.
-            val disposable = session.user.N0 {
+            val disposable = session.user.subscribe {
                     // registeredAt must be an ISO-8601 instant, since Instant.parse throws on any
                     // other format. A user counts as day zero while now is less than 24 hours
                     // after registration. For example, registration at 10:00 leaves the user day
@@ -1126,7 +1128,7 @@ class EventTracker(
                 // D0_CONTACT when both apply.
                 logAnalyticsEvent(ContactEvent.CONTACT, mapOf("rental_id" to rentalId))
             }
-            if_.a_2.a(disposables, disposable)
+            disposables += disposable
         }
     }
 }

@@ -1,13 +1,19 @@
 package analytics
 
 import android.content.Context
+import com.snowplowanalytics.snowplow.tracker.Emitter
+import com.snowplowanalytics.snowplow.tracker.Tracker
+import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity
+import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
+import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.tracker.utils.LogLevel
 
 object SnowplowTracker {
 
-    private fun createEmitter(context: Context): Kd.e_2 {
-        return Kd.e_2.b_2(getCollectorEndpoint(), context)
-            .c(Md.e_2.HTTPS)
-            .b()
+    private fun createEmitter(context: Context): Emitter {
+        return Emitter.EmitterBuilder(getCollectorEndpoint(), context)
+            .security(RequestSecurity.HTTPS)
+            .build()
     }
 
     private fun getCollectorEndpoint(): String {
@@ -16,28 +22,28 @@ object SnowplowTracker {
 
     fun initTracker(context: Context) {
 
-        Kd.p_2.h()
+        Tracker.close()
 
         val emitter = createEmitter(context)
 
-        val config = Kd.p_2.b_2(
+        val config = Tracker.TrackerBuilder(
             emitter, "example-android", "android", context
-        ).h(Sd.c_2.VERBOSE)
-            .d(false)
-            .n(20)
-            .m(true)
-            .j(true)
-            .b(true)
-            .i(true)
-            .f(60)
-            .c(30)
-            .l(true)
-            .k(true)
-            .g(true)
-            .a(false)
-            .e()
+        ).level(LogLevel.VERBOSE)
+            .base64(false)
+            .threadCount(20)
+            .sessionContext(true)
+            .mobileContext(true)
+            .applicationCrash(true)
+            .lifecycleEvents(true)
+            .foregroundTimeout(60)
+            .backgroundTimeout(30)
+            .screenviewEvents(true)
+            .screenContext(true)
+            .geoLocationContext(true)
+            .applicationContext(false)
+            .build()
 
-        Kd.p_2.m(config)
+        Tracker.init(config)
     }
 
     /**
@@ -67,26 +73,26 @@ object SnowplowTracker {
             event["user_id"] = it.toString()
         }
 
-        val selfDescribedEvent = Pd.b_2(
+        val selfDescribedEvent = SelfDescribingJson(
             "iglu:com.symevia/event/jsonschema/1-0-2",
             event
         )
 
-        val entityList = mutableListOf<Pd.b_2>()
+        val entityList = mutableListOf<SelfDescribingJson>()
         // Only each entity's schema and data are sent here; its name is unused, unlike the UXCam
         // path, which keys by name.
         entities?.forEach {
             val eventEntity =
-                Pd.b_2(it.getSchema(), it.getData())
+                SelfDescribingJson(it.getSchema(), it.getData())
             entityList.add(eventEntity)
         }
 
-        val snowplowEvent = Nd.f_2.i()
-            .k(selfDescribedEvent)
-            .e(entityList)
-            .j()
+        val snowplowEvent = SelfDescribing.builder()
+            .eventData(selfDescribedEvent)
+            .customContext(entityList)
+            .build()
 
         // entityList is always passed, even when empty, because a null entities list adds nothing.
-        Kd.p_2.o().t(snowplowEvent)
+        Tracker.instance().track(snowplowEvent)
     }
 }

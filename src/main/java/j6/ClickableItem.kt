@@ -1,30 +1,30 @@
 package j6
 
-import He.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 import android.view.View
 import app.ui.binding.ConstraintImageBinding
 import com.symevia.R
 
 class ClickableItem(
     private val clickListener: () -> Unit
-) : a_2<ConstraintImageBinding>() {
+) : BindableItem<ConstraintImageBinding>() {
 
     // Creates the view binding for the inflated row.
-    override fun x(view: View): ConstraintImageBinding {
+    override fun initializeViewBinding(view: View): ConstraintImageBinding {
         return ConstraintImageBinding.bind(view)
     }
 
     // Layout resource of this item.
-    override fun i() = R.layout.constraint_image
+    override fun getLayout() = R.layout.constraint_image
 
     // Binds the row's views.
-    override fun u(binding: ConstraintImageBinding, position: Int) {
+    override fun bind(binding: ConstraintImageBinding, position: Int) {
         // Set again on each bind, replacing any listener already on container.
         binding.container.setOnClickListener(::onItemClicked)
     }
 
     // Stable item id.
-    override fun h() = 0L
+    override fun getId() = 0L
 
     /**
      * Its shape matches View.OnClickListener for the function reference. The clicked view is

@@ -1,6 +1,6 @@
 package j6
 
-import He.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 import android.view.View
 import app.ui.binding.LocationPreferencesRowBinding
 import com.symevia.R
@@ -12,18 +12,18 @@ class LocationPreferencesItem(
     private val isRemovable: Boolean,
     private val removeListener: (Int) -> Unit,
     private val clickListener: (Int, List<Int>) -> Unit
-) : a_2<LocationPreferencesRowBinding>() {
+) : BindableItem<LocationPreferencesRowBinding>() {
 
     // Creates the view binding for the inflated row.
-    override fun x(view: View): LocationPreferencesRowBinding {
+    override fun initializeViewBinding(view: View): LocationPreferencesRowBinding {
         return LocationPreferencesRowBinding.bind(view)
     }
 
     // Layout resource of this item.
-    override fun i() = R.layout.location_preferences_row
+    override fun getLayout() = R.layout.location_preferences_row
 
     // Binds the location to the row; only city rows are clickable.
-    override fun u(binding: LocationPreferencesRowBinding, position: Int) {
+    override fun bind(binding: LocationPreferencesRowBinding, position: Int) {
         binding.rowView.setData(location, neighborhoods, isRemovable, removeListener)
         // Set both ways, so a non-city row ends up not clickable. For city rows,
         // setOnClickListener would make the view clickable anyway.
@@ -34,7 +34,7 @@ class LocationPreferencesItem(
     }
 
     // Stable item id, taken from the location.
-    override fun h() = location.id.toLong()
+    override fun getId() = location.id.toLong()
 
     /**
      * The listeners are left out, so items that differ only in callbacks compare equal.

@@ -1,15 +1,15 @@
 package permissions
 
-import La.e_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.gms.location.LocationServices
 import androidx.fragment.app.FragmentActivity
-import g.c_2
 
 /**
  * Call before the host starts; activity-result registration throws after STARTED.
  */
 internal fun LocationHost.setUpLocationLauncher() {
-  controller.fusedLocationClient = e_2.a(this as FragmentActivity)
-  controller.permissionLauncher = registerForActivityResult(c_2()) { isGranted ->
+  controller.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this as FragmentActivity)
+  controller.permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
     dispatchLocationResult(isGranted)
   }
 }

@@ -1,13 +1,13 @@
 package permissions
 
-import La.b_2
-import f.c_2
+import androidx.activity.result.ActivityResultLauncher
+import com.google.android.gms.location.FusedLocationProviderClient
 
 /**
  * Holds the early-registered launcher and client, so a later LocationHelper can use them.
  */
 interface LocationController {
-  var fusedLocationClient: b_2
-  var permissionLauncher: c_2<String>
+  var fusedLocationClient: FusedLocationProviderClient
+  var permissionLauncher: ActivityResultLauncher<String>
   var onPermissionResult: (Boolean) -> Unit
 }

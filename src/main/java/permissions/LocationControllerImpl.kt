@@ -1,15 +1,15 @@
 package permissions
 
-import La.b_2
-import f.c_2
+import androidx.activity.result.ActivityResultLauncher
+import com.google.android.gms.location.FusedLocationProviderClient
 
 internal class LocationControllerImpl : LocationController {
   /**
    * Unset until setUpLocationLauncher runs; earlier reads throw
    * UninitializedPropertyAccessException.
    */
-  override lateinit var fusedLocationClient: b_2
-  override lateinit var permissionLauncher: c_2<String>
+  override lateinit var fusedLocationClient: FusedLocationProviderClient
+  override lateinit var permissionLauncher: ActivityResultLauncher<String>
   override var onPermissionResult: (Boolean) -> Unit = ::ignoreResult
 }
 

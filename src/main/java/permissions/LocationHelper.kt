@@ -1,6 +1,9 @@
 package permissions
 
-import Je.k_2
+import androidx.core.content.ContextCompat
+import com.google.android.gms.location.FusedLocationProviderClient
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
@@ -10,12 +13,12 @@ import com.google.android.gms.tasks.Task
 
 class LocationHelper(private val activity: LocationHost) {
   private val holder: LocationController = activity.controller
-  private val results = kf.b_2.n1<LocationState>()
+  private val results = PublishSubject.create<LocationState>()
 
   // Without the permission, the location is requested once the permission result arrives
-  fun observeLocation(): k_2<LocationState> {
+  fun observeLocation(): Observable<LocationState> {
     // Only coarse location is ever requested.
-    if (B1.b_2.a(activity as AppCompatActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(activity as AppCompatActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       requestLocation(holder.fusedLocationClient)
     } else {
       holder.permissionLauncher.a(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -23,9 +26,9 @@ class LocationHelper(private val activity: LocationHost) {
     return results
   }
 
-  private fun requestLocation(fusedLocationClient: La.b_2): Task<Location> {
+  private fun requestLocation(fusedLocationClient: FusedLocationProviderClient): Task<Location> {
     // Only success is handled; a failed location task emits nothing.
-    return fusedLocationClient.i().addOnSuccessListener(::emitLocation)
+    return fusedLocationClient.lastLocation().addOnSuccessListener(::emitLocation)
   }
 
   sealed class LocationState {
@@ -44,9 +47,9 @@ class LocationHelper(private val activity: LocationHost) {
    */
   private fun emitLocation(location: Location?) {
     if (location == null) {
-      results.e(LocationState.Unavailable)
+      results.onNext(LocationState.Unavailable)
     } else {
-      results.e(LocationState.LocationProvided(Coordinates(location.latitude, location.longitude)))
+      results.onNext(LocationState.LocationProvided(Coordinates(location.latitude, location.longitude)))
     }
   }
 
@@ -54,7 +57,7 @@ class LocationHelper(private val activity: LocationHost) {
     if (isGranted) {
       requestLocation(holder.fusedLocationClient)
     } else {
-      results.e(LocationState.Unavailable)
+      results.onNext(LocationState.Unavailable)
     }
   }
 }

@@ -1,18 +1,18 @@
 package permissions
 
-import Kh.a_2
+import androidx.activity.result.contract.ActivityResultContracts
+import timber.log.Timber
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
-import g.c_2
 
 class NotificationPermissionHelper(private val activity: AppCompatActivity) {
   /**
    * Registration happens on construction, so create this helper before the activity starts.
    */
   private val permissionLauncher =
-      activity.registerForActivityResult(c_2(), ::dispatchResult)
+      activity.registerForActivityResult(ActivityResultContracts.RequestPermission(), ::dispatchResult)
   private var onResult: (Boolean) -> Unit = ::ignoreResult
 
   fun setOnResult(handler: (Boolean) -> Unit) = apply { onResult = handler }
@@ -22,11 +22,11 @@ class NotificationPermissionHelper(private val activity: AppCompatActivity) {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
     if (activity.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) ==
         PackageManager.PERMISSION_GRANTED) {
-      a_2.c("Notification Permission already granted")
+      Timber.i("Notification Permission already granted")
     } else if (activity
             .shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
       // When a rationale is due, nothing is requested and onResult is not called.
-      a_2.c("Notification Permission should be shown")
+      Timber.i("Notification Permission should be shown")
     } else {
       permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
     }

@@ -1,6 +1,6 @@
 package pixelcopy
 
-import Qg.J_2
+import kotlinx.coroutines.CoroutineDispatcher
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import sensitive.SensitiveViewEntry
 import util.Tags
 
-internal class PixelCopyScreenshotImpl(val dispatcher: J_2): ScreenshotCapturer {
+internal class PixelCopyScreenshotImpl(val dispatcher: CoroutineDispatcher): ScreenshotCapturer {
     companion object {
         /**
          * Runs on the main-looper handler. src and dst both match the bitmap size, so the copy is

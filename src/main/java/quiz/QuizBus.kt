@@ -1,8 +1,11 @@
 package quiz
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class QuizBus {
-    private val resultSubject: kf.d_2<QuizStep> = kf.b_2.n1<QuizStep>().l1()
-    val results: Je.k_2<QuizStep>
+    private val resultSubject: Subject<QuizStep> = PublishSubject.create<QuizStep>().l1()
+    val results: Observable<QuizStep>
         get() = resultSubject
     var answeredIds = setOf<Int>()
     var priceEntered = false
@@ -15,6 +18,6 @@ class QuizBus {
     fun hasIncome(): Boolean = answeredIds.contains(257113)
 
     fun post(result: QuizStep) {
-        resultSubject.e(result)
+        resultSubject.onNext(result)
     }
 }

@@ -3,6 +3,8 @@ package quiz
 import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
 import app.presenter.Presenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 
 public class QuizPresenter(
     private val quizBus: QuizBus,
@@ -37,12 +39,9 @@ public class QuizPresenter(
         super.attachView(view)
         appSession.updateUser(User()).j()
 
-        if_.a_2.a(
-            disposables,
-            quizBus.results
-                .u0(Me.a_2.a())
-                .N0 { onStepResult(it) }
-        )
+        disposables += quizBus.results
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onStepResult(it) }
     }
 
     fun goBack() {

@@ -1,17 +1,17 @@
 package toolbar;
 
-import Je.k_2;
-import Je.p_2;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
-import Ke.a_2;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import zd.d_2;
 
-final class MenuItemClickObservable extends k_2<MenuItem> {
+final class MenuItemClickObservable extends Observable<MenuItem> {
     private final Toolbar toolbar;
 
     MenuItemClickObservable(Toolbar toolbar) {
@@ -19,9 +19,9 @@ final class MenuItemClickObservable extends k_2<MenuItem> {
     }
 
     @Override
-    protected void Q0(p_2<? super MenuItem> observer) {
-        // When d_2.a returns false, no listener is created or attached to the toolbar.
-        if (!d_2.a(observer)) {
+    protected void Q0(Observer<? super MenuItem> observer) {
+        // When Preconditions.checkMainThread returns false, no listener is created or attached to the toolbar.
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         MenuItemClickListener listener = new MenuItemClickListener(toolbar, observer);
@@ -31,12 +31,12 @@ final class MenuItemClickObservable extends k_2<MenuItem> {
         toolbar.setOnMenuItemClickListener(listener);
     }
 
-    static final class MenuItemClickListener extends a_2
+    static final class MenuItemClickListener extends MainThreadDisposable
             implements Toolbar.OnMenuItemClickListener {
         private final Toolbar toolbar;
-        private final p_2<? super MenuItem> observer;
+        private final Observer<? super MenuItem> observer;
 
-        MenuItemClickListener(Toolbar toolbar, p_2<? super MenuItem> observer) {
+        MenuItemClickListener(Toolbar toolbar, Observer<? super MenuItem> observer) {
             this.toolbar = toolbar;
             this.observer = observer;
         }

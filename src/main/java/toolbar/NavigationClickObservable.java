@@ -1,18 +1,18 @@
 package toolbar;
 
-import Je.k_2;
-import Je.p_2;
+import com.jakewharton.rxbinding2.internal.Notification;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
-import Ke.a_2;
 
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import zd.c_2;
-import zd.d_2;
 
-final class NavigationClickObservable extends k_2<Object> {
+final class NavigationClickObservable extends Observable<Object> {
     private final Toolbar toolbar;
 
     NavigationClickObservable(Toolbar toolbar) {
@@ -20,9 +20,9 @@ final class NavigationClickObservable extends k_2<Object> {
     }
 
     @Override
-    protected void Q0(p_2<? super Object> observer) {
-        // When d_2.a returns false, the toolbar's navigation listener is left untouched.
-        if (!d_2.a(observer)) {
+    protected void Q0(Observer<? super Object> observer) {
+        // When Preconditions.checkMainThread returns false, the toolbar's navigation listener is left untouched.
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         NavigationClickListener listener = new NavigationClickListener(toolbar, observer);
@@ -33,12 +33,12 @@ final class NavigationClickObservable extends k_2<Object> {
         toolbar.setNavigationOnClickListener(listener);
     }
 
-    static final class NavigationClickListener extends a_2
+    static final class NavigationClickListener extends MainThreadDisposable
             implements View.OnClickListener {
         private final Toolbar toolbar;
-        private final p_2<? super Object> observer;
+        private final Observer<? super Object> observer;
 
-        NavigationClickListener(Toolbar toolbar, p_2<? super Object> observer) {
+        NavigationClickListener(Toolbar toolbar, Observer<? super Object> observer) {
             this.toolbar = toolbar;
             this.observer = observer;
         }
@@ -51,8 +51,8 @@ final class NavigationClickObservable extends k_2<Object> {
         @Override
         public void onClick(View view) {
             if (!h()) {
-                // The clicked view is dropped; the same c_2.INSTANCE is sent for every click.
-                observer.e(c_2.INSTANCE);
+                // The clicked view is dropped; the same Notification.INSTANCE is sent for every click.
+                observer.e(Notification.INSTANCE);
             }
         }
     }

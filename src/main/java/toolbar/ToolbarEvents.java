@@ -1,12 +1,12 @@
 package toolbar;
 
-import Je.k_2;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.Observable;
 
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import zd.d_2;
 
 /**
  * Static factories only; the class holds no state.
@@ -19,9 +19,9 @@ public final class ToolbarEvents {
      * to free this reference.
      */
 
-    public static k_2<MenuItem> menuItemClicks(Toolbar toolbar) {
-        // The toolbar is passed to d_2.b before any observable is built.
-        d_2.b(toolbar, "view == null");
+    public static Observable<MenuItem> menuItemClicks(Toolbar toolbar) {
+        // The toolbar is passed to Preconditions.checkNotNull before any observable is built.
+        Preconditions.checkNotNull(toolbar, "view == null");
 
         // The constructor only stores the toolbar; listeners are attached later in Q0.
         return new MenuItemClickObservable(toolbar);
@@ -34,8 +34,8 @@ public final class ToolbarEvents {
      * to free this reference.
      */
 
-    public static k_2<Object> navigationClicks(Toolbar toolbar) {
-        d_2.b(toolbar, "view == null");
+    public static Observable<Object> navigationClicks(Toolbar toolbar) {
+        Preconditions.checkNotNull(toolbar, "view == null");
 
         return new NavigationClickObservable(toolbar);
     }

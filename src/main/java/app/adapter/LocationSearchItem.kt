@@ -4,18 +4,18 @@ import android.view.View
 import app.ui.binding.SingleTextBinding
 import com.symevia.R
 import com.symevia.data.model.Location
-import He.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 
 class LocationSearchItem(
     private val location: Location,
     private val clickListener: (Location) -> Unit
-) : a_2<SingleTextBinding>() {
+) : BindableItem<SingleTextBinding>() {
 
-    override fun i(): Int = R.layout.single_text
+    override fun getLayout(): Int = R.layout.single_text
 
-    override fun x(view: View): SingleTextBinding = SingleTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): SingleTextBinding = SingleTextBinding.bind(view)
 
-    override fun u(binding: SingleTextBinding, position: Int) {
+    override fun bind(binding: SingleTextBinding, position: Int) {
         binding.textView.text = location.getDisplayName()
         // The listener captures this item's location and does not use the bound position.
         binding.textView.setOnClickListener {
@@ -23,7 +23,7 @@ class LocationSearchItem(
         }
     }
 
-    override fun h() = location.id
+    override fun getId() = location.id
 
     /**
      * Equality and hashCode depend only on location. Items that differ only in clickListener

@@ -4,28 +4,28 @@ import android.view.View
 import app.ui.binding.NeighborhoodRowBinding
 import com.symevia.R
 import com.symevia.data.model.Neighborhood
-import He.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 
 class NeighborhoodItem(
     private val neighborhood: Neighborhood,
     private val isChecked: Boolean,
     private val clickListener: (Int) -> Unit
-) : a_2<NeighborhoodRowBinding>() {
+) : BindableItem<NeighborhoodRowBinding>() {
 
-    override fun i(): Int = R.layout.neighborhood_row
+    override fun getLayout(): Int = R.layout.neighborhood_row
 
-    override fun x(view: View): NeighborhoodRowBinding {
+    override fun initializeViewBinding(view: View): NeighborhoodRowBinding {
         return NeighborhoodRowBinding.bind(view)
     }
 
-    override fun u(binding: NeighborhoodRowBinding, position: Int) {
+    override fun bind(binding: NeighborhoodRowBinding, position: Int) {
 
         binding.rowView.setNeighborhood(neighborhood, isChecked)
         // Only the neighborhood id reaches the listener.
         binding.rowView.setOnClickListener { clickListener(neighborhood.id) }
     }
 
-    override fun h(): Long {
+    override fun getId(): Long {
         return neighborhood.id.toLong()
     }
 

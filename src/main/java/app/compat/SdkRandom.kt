@@ -1,11 +1,11 @@
 package app.compat
 
-import kotlin.random.d_2
+import kotlin.random.Random
 import platform.RandomProvider
 import rng.Api34Random
 
 /**
- * Picks the [d_2] implementation to use based on the Android SDK version.
+ * Picks the [Random] implementation to use based on the Android SDK version.
  */
 open class SdkRandom : RandomProvider() {
     private object SdkVersion {
@@ -27,5 +27,5 @@ open class SdkRandom : RandomProvider() {
      */
     private fun supportsApi(api: Int): Boolean = SdkVersion.sdkInt?.let { it >= api } ?: true
 
-    override fun createRandom(): d_2 = if (supportsApi(34)) Api34Random() else super.createRandom()
+    override fun createRandom(): Random = if (supportsApi(34)) Api34Random() else super.createRandom()
 }

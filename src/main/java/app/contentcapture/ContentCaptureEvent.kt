@@ -1,4 +1,5 @@
 package app.contentcapture
+import androidx.compose.ui.platform.coreshims.ViewStructureCompat
 
 /**
  * Immutable record of one capture event; structureCompat may be null.
@@ -7,5 +8,5 @@ internal data class ContentCaptureEvent(
     val id: Int,
     val timestamp: Long,
     val type: ContentCaptureEventType,
-    val structureCompat: U0.e_2?
+    val structureCompat: ViewStructureCompat?
 )

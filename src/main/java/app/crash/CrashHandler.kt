@@ -1,7 +1,7 @@
 package app.crash
 
 import android.util.Log
-import com.facebook.g_2
+import com.facebook.FacebookSdk
 import org.json.JSONArray
 import org.json.JSONException
 import reports.ExceptionRecorder
@@ -29,7 +29,7 @@ class CrashHandler private constructor(
         fun enable() {
             // Because this comes before the instance check, the upload runs on every call, even
             // when the handler is already enabled.
-            if (g_2.p()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 // Upload existing crash reports
                 uploadReports()
             }
@@ -70,8 +70,8 @@ class CrashHandler private constructor(
 
             ReportUtils.sendReports("crash_reports", uploadReports) { response ->
                 try {
-                    if (response.b() == null) {
-                        val success = response.d()?.getBoolean("success") ?: false
+                    if (response.error == null) {
+                        val success = response.jsonObject?.getBoolean("success") ?: false
                         if (success) {
                             // The upload succeeded, so clear all valid stored reports
                             reports.forEach {

@@ -1,21 +1,22 @@
 package app.deeplink
 
-import C.Arrangement
-import C.Column
-import H.RoundedCornerShape
-import V.Button
-import V.Surface
-import V.Text
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import app.ui.common.AppColors
 import app.ui.common.ButtonDefaults
-import p1.dp
-import s0.Alignment
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
 
 /**
  * Stateless: message and callback come from the caller, so this can render without a view model.
@@ -28,8 +29,8 @@ fun DeepLinkError(
     Box(
         modifier = Modifier
             .background(AppColors.palette60)
-            .f(),
-        contentAlignment = Alignment.e()
+            .fillMaxSize(),
+        contentAlignment = Alignment.Center
     ) {
         Surface(
             modifier = Modifier
@@ -40,7 +41,7 @@ fun DeepLinkError(
             Column(
                 modifier = Modifier.padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
-                horizontalAlignment = Alignment.g()
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
                     text = message,
@@ -58,7 +59,7 @@ fun DeepLinkError(
 
 @Composable
 fun DeepLinkErrorHandler(viewModel: DeeplinkViewModel, onBackToLogin: () -> Unit,) {
-    val errorMessage = viewModel.errorMessage.f()
+    val errorMessage = viewModel.errorMessage.observeAsState().value
     // A null message renders nothing, so clearing errorMessage removes the error card.
     errorMessage?.let {
         DeepLinkError(

@@ -1,10 +1,10 @@
 package app.deeplink
 
-import Je.Completable
-import Je.Observable
-import Kh.Logger
-import Ne.CompositeDisposable
-import if_.Observables
+import io.reactivex.Completable
+import io.reactivex.Observable
+import timber.log.Timber
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Observables
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,7 +16,7 @@ import com.symevia.data.model.DeeplinkParam
 import com.symevia.data.model.DeeplinkPath
 import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
-import com.iterable.iterableapi.m_2
+import com.iterable.iterableapi.IterableApi
 
 /**
  * Chooses the start screen from a deeplink and, when the link carries a login token, signs that
@@ -71,7 +71,7 @@ class DeeplinkViewModel(
         val loginToken = deeplink.params[DeeplinkParam.LOGIN_TOKEN.key] as String?
         if (deeplink.host == "links.homefinder.example") {
             // Links on this host are handed to the Iterable SDK.
-            m_2.H().Q(deeplink.raw)
+            IterableApi.getInstance().handleAppLink(deeplink.raw)
             // The host and quiz checks run before the token check, so these links never trigger a
             // login, even with a token.
             return
@@ -113,7 +113,7 @@ class DeeplinkViewModel(
                     loginState.setValue(StartScreen.DEEPLINK)
                 }
                 .doOnError { error ->
-                    Logger.d(
+                    Timber.d(
                         null,
                         "error during deeplink login flow: ${error.message}"
                     )

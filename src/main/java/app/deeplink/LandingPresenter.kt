@@ -1,9 +1,10 @@
 package app.deeplink
 
-import Qg.a
-import Qg.d
-import Qg.f0_2
-import Tg.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
 import analytics.ButtonLabel
 import analytics.EntryPoint
 import analytics.EventTracker
@@ -17,12 +18,12 @@ class LandingPresenter(
     private val networkStatusHandler: AnalyticsTracker
 ) : Presenter<LandingView>() {
 
-    private val scope = a(f0_2.b())
+    private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun detach() {
         super.detach()
 
-        scope.d()
+        scope.cancel()
     }
 
     fun onGetStartedClick() {
@@ -40,23 +41,23 @@ class LandingPresenter(
      * The collector captures the view passed in, not the presenter's view field, so it keeps using
      * that view.
      */
-    private fun networkStatusCollector(view: LandingView): f_2<Boolean> =
-        object : f_2<Boolean> {
+    private fun networkStatusCollector(view: LandingView): FlowCollector<Boolean> =
+        object : FlowCollector<Boolean> {
 
-            override suspend fun b(value: Boolean) {
+            override suspend fun emit(value: Boolean) {
                 if (!value) view.onSignedOut()
             }
         }
 
     // Collects the network status until the scope is cancelled; only a lost connection is reported
     private suspend fun subscribeToNetworkChange(view: LandingView) {
-        networkStatusHandler.networkStatus().a(networkStatusCollector(view))
+        networkStatusHandler.networkStatus().collect(networkStatusCollector(view))
     }
 
     fun onAttach(view: LandingView) {
         // Collection starts and the signed-in check runs before super.attach, so the view may hear
         // from them before the presenter holds it.
-        scope.d { subscribeToNetworkChange(view) }
+        scope.launch { subscribeToNetworkChange(view) }
         if (session.isSignedIn()) {
             view.onAlreadySignedIn()
         }

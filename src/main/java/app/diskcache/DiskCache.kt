@@ -1,15 +1,15 @@
 package app.diskcache
 
-import Ah.C_2
-import Ah.h_2
-import Ah.l_2
-import Qg.J_2
+import kotlinx.coroutines.CoroutineDispatcher
+import okio.FileSystem
+import okio.Path
+import okio.ByteString.Companion.encodeUtf8
 
 class DiskCache(
     val maxSize: Long,
-    val directory: C_2,
-    override val fileSystem: l_2,
-    cleanupDispatcher: J_2
+    val directory: Path,
+    override val fileSystem: FileSystem,
+    cleanupDispatcher: CoroutineDispatcher
 ) : SnapshotCache {
 
     private val lruCache = LruCache(
@@ -25,7 +25,7 @@ class DiskCache(
      * Every key goes through this mapping before reaching lruCache, so get and edit with the same
      * key reach the same entry.
      */
-    private fun hashKey(key: String): String = h_2.v.d(key).J().u()
+    private fun hashKey(key: String): String = key.encodeUtf8().sha256().hex()
 
     override fun get(key: String): SnapshotCache.Snapshot? {
         // A missing entry gives null, not an empty snapshot.

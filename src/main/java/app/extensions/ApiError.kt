@@ -4,6 +4,8 @@ import app.resources.retryWhenError
 import com.symevia.data.model.ErrorResponse
 import com.google.gson.Gson
 import java.io.IOException
+import io.reactivex.Observable
+import retrofit2.adapter.rxjava2.Result
 
 val gson = Gson()
 
@@ -12,12 +14,12 @@ val gson = Gson()
  *
  * @return parsed error response, otherwise null
  */
-fun <T> Gh.e_2<T>.parseError(): ErrorResponse? {
+fun <T> Result<T>.parseError(): ErrorResponse? {
     // Any parse failure gives null instead of throwing.
     return try {
-        if (!c()) {
+        if (!isError()) {
             gson.fromJson(
-                    d()?.d()?.l(),
+                    response()?.errorBody()?.string(),
                     ErrorResponse::class.java)
         } else {
             null
@@ -27,26 +29,26 @@ fun <T> Gh.e_2<T>.parseError(): ErrorResponse? {
     }
 }
 
-fun <T> Je.k_2<Gh.e_2<T>>.retryServerErrors(attempts: Int = 3):
-        Je.k_2<Gh.e_2<T>> {
+fun <T> Observable<Result<T>>.retryServerErrors(attempts: Int = 3):
+        Observable<Result<T>> {
     // Thrown IOExceptions send these results into retryWhenError(attempts). Any error left after
-    // that is passed to Gh.e_2.a.
-    return O {
+    // that is passed to Result.error.
+    return doOnNext {
         it.throwOnServerError()
-    }.retryWhenError(attempts).y0 { throwable ->
-        Gh.e_2.a(throwable)
+    }.retryWhenError(attempts).onErrorReturn { throwable ->
+        Result.error(throwable)
     }
 }
 
 // Request errors and 500, 503 and 504 responses are thrown as an IOException
-private fun Gh.e_2<*>.throwOnServerError() {
-    if (c().not()) {
+private fun Result<*>.throwOnServerError() {
+    if (isError().not()) {
         // Any other status, or none, returns, and the result passes through unchanged.
-        when (d()?.b()) {
+        when (response()?.code()) {
             500, 503, 504 ->
-                throw IOException(b())
+                throw IOException(error())
             else -> return
         }
     }
-    throw IOException(b())
+    throw IOException(error())
 }

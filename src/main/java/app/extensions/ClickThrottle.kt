@@ -2,21 +2,25 @@ package app.extensions
 
 import android.view.View
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 // Passes each item through unchanged; the tag is not used.
-fun <T> Je.k_2<T>.tagged(tag: String): Je.k_2<T> {
-    return n0 { item ->
+fun <T> Observable<T>.tagged(tag: String): Observable<T> {
+    return map { item ->
         item
     }
 }
 
-fun <T> Je.k_2<T>.throttleFirst2(skipDuration: Long = 1L): Je.k_2<T> {
+fun <T> Observable<T>.throttleFirst2(skipDuration: Long = 1L): Observable<T> {
     // skipDuration is in seconds.
-    return Z0(skipDuration, TimeUnit.SECONDS, Me.a_2.a())
+    return throttleFirst(skipDuration, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
 }
 
 /**
  * Default one-second window.
  */
-fun View.throttleClicks(skipDuration: Long = 1L): Je.k_2<Unit> =
-        Ed.c_2.b(this).n0(zd.a_2.d).throttleFirst2(skipDuration)
+fun View.throttleClicks(skipDuration: Long = 1L): Observable<Unit> =
+        RxView.clicks(this).map(AnyToUnit).throttleFirst2(skipDuration)

@@ -4,6 +4,8 @@ import java.math.BigInteger
 import java.net.MalformedURLException
 import java.net.URL
 import java.security.MessageDigest
+import androidx.compose.ui.text.AnnotatedString
+import timber.log.Timber
 
 fun String.isHttpsUrl(): Boolean {
     return when {
@@ -31,7 +33,7 @@ fun String.toRentalId(): String {
             "p$this"
 
         else -> {
-            Kh.a_2.h(null, "toRentalId() called with something other than a property ID")
+            Timber.w(null, "toRentalId() called with something other than a property ID")
             this
         }
     }
@@ -45,7 +47,7 @@ fun String.toPropertyId(): Int {
             substring(1).toInt()
 
         else -> {
-            Kh.a_2.h(null, "toPropertyId() called with something other than a rental ID")
+            Timber.w(null, "toPropertyId() called with something other than a rental ID")
             -1
         }
     }
@@ -60,8 +62,8 @@ fun String.toMD5(): String {
     return BigInteger(1, bytes).toString(16).padStart(32, '0')
 }
 
-fun String.toBuilderResult(): b1.e_2 {
-    return b1.e_2.b_2().apply {
-        g(this@toBuilderResult)
-    }.o()
+fun String.toBuilderResult(): AnnotatedString {
+    return AnnotatedString.Builder().apply {
+        append(this@toBuilderResult)
+    }.toAnnotatedString()
 }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import C.RowScope
-import V.Text
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
 
 @Suppress("PropertyName")
 object FeedbackLayoutComposables {

@@ -3,11 +3,12 @@ package app.format
 import com.bugsnag.android.Bugsnag
 import com.bugsnag.android.Event
 import com.bugsnag.android.Severity
-import com.bugsnag.android.U_2
+import com.bugsnag.android.Error
+import timber.log.Timber
 import java.util.ArrayDeque
 import java.util.Deque
 
-class CrashReportingTree : Kh.a_2.b_2() {
+class CrashReportingTree : Timber.Tree() {
 
   companion object {
 
@@ -17,7 +18,7 @@ class CrashReportingTree : Kh.a_2.b_2() {
     private val recentLogs: Deque<String> = ArrayDeque<String>(201)
   }
 
-  override fun j(priority: Int, tag: String?, message: String, t: Throwable?) {
+  override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
     val timestamp = System.currentTimeMillis().toString()
     val level = priority.asLevelString()
     val log = "$timestamp $level $message"
@@ -42,10 +43,10 @@ class CrashReportingTree : Kh.a_2.b_2() {
     }
   }
 
-  fun dumpRecentLogs(error: U_2) {
+  fun dumpRecentLogs(error: Error) {
     synchronized(recentLogs) {
       for (log in recentLogs) {
-        error.h(log)
+        error.setErrorMessage(log)
       }
     }
   }

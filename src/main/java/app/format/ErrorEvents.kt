@@ -1,15 +1,15 @@
 package app.format
 
-import Je.k_2
-import kf.b_2
-import kf.d_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 class ErrorEvents {
-  private val subject: d_2<ErrorEvent> = b_2.create<ErrorEvent>().toSerialized()
+  private val subject: Subject<ErrorEvent> = PublishSubject.create<ErrorEvent>().toSerialized()
   /**
-   * Typed as k_2 so callers can observe events but can only add them through post.
+   * Typed as Observable so callers can observe events but can only add them through post.
    */
-  val events: k_2<ErrorEvent> get() = subject
+  val events: Observable<ErrorEvent> get() = subject
 
   fun post(message: String) {
     subject.onNext(ErrorEvent(message))

@@ -1,13 +1,13 @@
 package app.format
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of the states list, read by Gson from the fee states JSON.
  */
 data class FeeTransparencyState(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String
 )

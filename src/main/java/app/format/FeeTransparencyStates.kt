@@ -1,11 +1,11 @@
 package app.format
 
-import Wc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson leaves states null when the key is absent. The parser treats null as an empty list.
  */
 data class FeeTransparencyStates(
-    @c_2("states")
+    @SerializedName("states")
     val states: List<FeeTransparencyState>?
 )

@@ -6,6 +6,7 @@ import kotlin.math.asin
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
+import timber.log.Timber
 
 /**
  * Kilometres, matching distanceKm; destination divides by it to get an angular distance.
@@ -20,11 +21,11 @@ class MidpointCalculator(private val points: List<LatLng>) {
    */
   fun midpoint(): LatLng? {
     if (points.isEmpty()) {
-      Kh.a_2.h(null, "Unable to find midPoint, no points provided")
+      Timber.w(null, "Unable to find midPoint, no points provided")
       return null
     }
     if (points.size < 2) {
-      Kh.a_2.h(null, "Unable to find midPoint, at least 2 points are required")
+      Timber.w(null, "Unable to find midPoint, at least 2 points are required")
       return null
     }
     val distance = totalDistance(points) / 2

@@ -1,9 +1,9 @@
 package app.format
 
-import Je.k_2
+import io.reactivex.Observable
 
 @Suppress("UNCHECKED_CAST")
-fun <T : Any> k_2<out Option<out T>>.unwrapSome(): k_2<T> {
+fun <T : Any> Observable<out Option<out T>>.unwrapSome(): Observable<T> {
   // Keeps only Some elements and unwraps them; the cast to T is unchecked.
   return ofType(Some::class.java).map { it.value as T }
 }

@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 object RemoteConfigUtils {
 
@@ -70,7 +71,7 @@ object RemoteConfigUtils {
   private fun warnIfNotFetched(key: String) {
     // Only the never-fetched state logs; values after a failed fetch come back without a warning.
     if (getRemoteConfig().info.lastFetchStatus == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET) {
-      Kh.a_2.h(null, "Remote config not fetched yet. Trying to get value for $key")
+      Timber.w(null, "Remote config not fetched yet. Trying to get value for $key")
     }
   }
 
@@ -96,7 +97,7 @@ object RemoteConfigUtils {
   }
 
   private fun onFetchComplete(remoteConfig: FirebaseRemoteConfig, task: Task<*>) {
-    Kh.a_2.a(null, "RemoteConfigUtilsfetched firebase remote config")
+    Timber.d(null, "RemoteConfigUtilsfetched firebase remote config")
   }
 
   /**

@@ -1,4 +1,7 @@
 package app.format
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * StreamPair is backed by the main thread scheduler first and the IO scheduler second.
@@ -6,8 +9,8 @@ package app.format
 class SchedulerProvider : StreamPair {
 
     // Main thread scheduler
-    override fun getFirstStream(): Je.q_2 = Me.a_2.a()
+    override fun getFirstStream(): Scheduler = AndroidSchedulers.mainThread()
 
     // IO scheduler
-    override fun getSecondStream(): Je.q_2 = jf.a_2.b()
+    override fun getSecondStream(): Scheduler = Schedulers.io()
 }

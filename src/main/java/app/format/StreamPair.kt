@@ -1,12 +1,12 @@
 package app.format
 
-import Je.q_2
+import io.reactivex.Scheduler
 
 /**
- * Exposes two q_2 values, each produced by the implementer on request.
+ * Exposes two Scheduler values, each produced by the implementer on request.
  */
 interface StreamPair {
-  fun first(): q_2
+  fun first(): Scheduler
 
-  fun second(): q_2
+  fun second(): Scheduler
 }

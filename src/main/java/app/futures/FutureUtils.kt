@@ -1,15 +1,15 @@
 package app.futures
 
-import Gb.e_2
-import Qg.V_2
+import com.google.common.util.concurrent.ListenableFuture
+import kotlinx.coroutines.Deferred
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * Converts this deferred into a future that completes with its outcome.
  */
-public fun <T> V_2<T>.asListenableFuture(tag: Any? = "Deferred.asListenableFuture"): e_2<T> =
+public fun <T> Deferred<T>.asListenableFuture(tag: Any? = "Deferred.asListenableFuture"): ListenableFuture<T> =
     CallbackToFutureAdapter.getFuture { completer ->
-        this.X(DeferredCompletionHandler(completer, this))
+        this.invokeOnCompletion(DeferredCompletionHandler(completer, this))
         // The returned tag labels the future in its toString for debugging.
         tag
     }

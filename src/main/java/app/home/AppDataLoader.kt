@@ -1,8 +1,9 @@
 package app.home
 
-import Gh.e_2
-import Je.k_2
-import Ne.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import retrofit2.adapter.rxjava2.Result
 import com.symevia.data.api.CommuteApiInterface
 import com.symevia.data.api.CommuteResponse
 import com.symevia.data.api.LocationApiInterface
@@ -38,11 +39,11 @@ class AppDataLoader(
     private val dalleNixRepository: DalleNixRepositoryInterface,
     private val pushTokenProvider: TextHolder
 ) {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
-    private val userIdObservable: k_2<Int> = session.user
-        .W0(1L)
-        .n0 { it.id }
+    private val userIdObservable: Observable<Int> = session.user
+        .take(1L)
+        .map { it.id }
 
     fun start() {
         loadUserAndCommute()
@@ -52,7 +53,7 @@ class AppDataLoader(
     }
 
     fun dispose() {
-        disposables.f()
+        disposables.dispose()
     }
 
     private fun loadInterests() {
@@ -60,14 +61,12 @@ class AppDataLoader(
     }
 
     private fun loadMainLocation() {
-        if_.a_2.a(
-            disposables,
-            session.user
-                .n0 { user -> user.preferences.locationIds.toOption() }
+        disposables += session.user
+                .map { user -> user.preferences.locationIds.toOption() }
                 .unwrapSome()
-                .H()
-                .Y { locationIds -> locationsApi.lookupByIds(locationIds) }
-                .N0 { event ->
+                .distinctUntilChanged()
+                .flatMap { locationIds -> locationsApi.lookupByIds(locationIds) }
+                .subscribe { event ->
                     if (event is LocationsEvent.Success) {
                         // On an empty location list, firstOrNull gives null as the main location.
                         val mainLocation = event.locations.firstOrNull()
@@ -83,15 +82,12 @@ class AppDataLoader(
                         Logger.d(null, "failed to fetch main location: $event")
                     }
                 }
-        )
     }
 
     private fun prefetchSearchResults() {
-        if_.a_2.a(
-            disposables,
-            searchRepository.fetchSearchResults()
-                .w0(SearchEvent.Success::class.java)
-                .Y {
+        disposables += searchRepository.fetchSearchResults()
+                .ofType(SearchEvent.Success::class.java)
+                .flatMap {
                     // For example, categories holding 5, 1 and 0 listings give 2 + 1 + 0 = 3 ids.
                     val maxListingsPerCategory = 2
                     val listingIds = it.categories
@@ -106,12 +102,12 @@ class AppDataLoader(
 
                     // Both fetches get the same ids, and the when below handles the events from
                     // both.
-                    k_2.o0(
+                    Observable.merge(
                         dalleNixRepository.fetchProperties(listingIds),
                         listingRepository.fetchListings(listingIds)
                     )
                 }
-                .N0 { event ->
+                .subscribe { event ->
                     when (event) {
                         is FetchPropertiesEvent.Success -> {
                             // Logs every property id first, then only the ids whose availableTypes
@@ -127,64 +123,57 @@ class AppDataLoader(
                         is ListingsEvent.Error -> Logger.error(null, "Failed to prefetch listings")
                     }
                 }
-        )
     }
 
     private fun loadUserAndCommute() {
 
         // A null at any step of the response chain is passed on as a missing commute value, not as
         // an error.
-        fun commutePrefsOf(it: e_2<CommuteResponse>) =
-            it.d()?.a()?.commute
+        fun commutePrefsOf(it: Result<CommuteResponse>) =
+            it.response()?.a()?.commute
                 .toOption()
 
         // Used for failed responses of both the user request and the commute request, despite the
         // name.
-        fun unwrapUserPrefs(it: e_2<*>) = it
+        fun unwrapUserPrefs(it: Result<*>) = it
             .parseError()
             .toOption()
 
         val userResponse = userIdObservable
-            .Y { userApi.getUser(it) }
+            .flatMap { userApi.getUser(it) }
             .splitResults()
 
         // Sign-in, push token registration and the commute request run for each user that was
         // fetched successfully. The commute request uses that same user's id.
         val commuteResponse = userResponse.first
-            .n0 { it.d()?.a().toOption() }
+            .map { it.response()?.a().toOption() }
             .unwrapSome()
-            .O {
+            .doOnNext {
                 session.signIn(it).k()
                 // Runs only after signIn, so the token is sent once a user is known.
                 registerPushToken()
             }
-            .Y { commuteApi.getCommute(it.id) }
+            .flatMap { commuteApi.getCommute(it.id) }
             .splitResults()
 
-        if_.a_2.a(
-            disposables,
-            commuteResponse.first
-                .n0 { commutePrefsOf(it) }
-                .N0 { session.data.commutePrefs.set(it) }
-        )
+        disposables += commuteResponse.first
+                .map { commutePrefsOf(it) }
+                .subscribe { session.data.commutePrefs.set(it) }
 
         // Failures of both requests share one subscription and are only logged. Nothing in the
         // session is changed by them.
-        if_.a_2.a(
-            disposables,
-            k_2.o0(
+        disposables += Observable.merge(
                 userResponse.second
-                    .n0 { unwrapUserPrefs(it) }
-                    .O { Logger.d(null, "error while fetching user: ${it.toNullable()}") },
+                    .map { unwrapUserPrefs(it) }
+                    .doOnNext { Logger.d(null, "error while fetching user: ${it.toNullable()}") },
                 commuteResponse.second
-                    .n0 { unwrapUserPrefs(it) }
-                    .O { Logger.d(null, "error while fetching commute preferences: ${it.toNullable()}") }
-            ).M0()
-        )
+                    .map { unwrapUserPrefs(it) }
+                    .doOnNext { Logger.d(null, "error while fetching commute preferences: ${it.toNullable()}") }
+            ).subscribe()
     }
 
     private fun registerPushToken() {
         // When the provider has no token, nothing is sent.
-        pushTokenProvider.text?.let { if_.a_2.a(disposables, userApi.sendPushToken(it).M0()) }
+        pushTokenProvider.text?.let { disposables += userApi.sendPushToken(it).subscribe() }
     }
 }

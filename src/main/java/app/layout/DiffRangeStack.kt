@@ -1,7 +1,7 @@
 package app.layout
 
-import O0.a_2
-import R0.d0_2
+import androidx.compose.ui.internal.throwIllegalStateException
+import androidx.compose.ui.node.swap
 
 /**
  * Growable stack of ints whose entries span several consecutive slots.
@@ -21,9 +21,9 @@ internal class DiffRangeStack(initialCapacity: Int) {
      * Swaps the three-int entries starting at [i] and [j].
      */
     private fun swapEntries(i: Int, j: Int) {
-        d0_2.a(data, i, j)
-        d0_2.a(data, i + 1, j + 1)
-        d0_2.a(data, i + 2, j + 2)
+        data.swap(i, j)
+        data.swap(i + 1, j + 1)
+        data.swap(i + 2, j + 2)
     }
 
     /**
@@ -62,7 +62,7 @@ internal class DiffRangeStack(initialCapacity: Int) {
 
     fun sortAll() {
         if (size % 3 != 0) {
-            a_2.b("Array size not a multiple of 3")
+            throwIllegalStateException("Array size not a multiple of 3")
         }
         if (size > 3) {
             // end is the offset of the last triple, making the range inclusive; one triple needs

@@ -1,6 +1,7 @@
 package app.map
 
-import Ma.b_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.maps.android.compose.CameraPositionState
 import androidx.compose.runtime.Composable
 import app.format.MidpointCalculator
 import app.resources.dpToPx
@@ -9,20 +10,19 @@ import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Directions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import fd.F
-import fd.d_2
-import fd.l0
-import fd.s
-import app.geometry.f_2
+import com.google.maps.android.compose.MarkerComposable
+import com.google.maps.android.compose.rememberMarkerState
+import com.google.maps.android.compose.Polyline
+import androidx.compose.ui.geometry.Offset
 
 @Composable
 fun CommuteRoute(commutePrefs: CommutePrefs,
                  commuteDirections: Directions,
-                 cameraPositionState: d_2,
+                 cameraPositionState: CameraPositionState,
                  content: (@Composable () -> Unit)? = null) {
     val directionsLatLngs = commuteDirections.geometry.coordinates
     // The route line is drawn even when it has no points.
-    s(directionsLatLngs,
+    Polyline(directionsLatLngs,
       color = PointOfInterestInteraction.routeColor(),
       width = dpToPx(5).toFloat())
 
@@ -33,15 +33,15 @@ fun CommuteRoute(commutePrefs: CommutePrefs,
         for (latLng in directionsLatLngs) {
             boundsBuilder.include(latLng)
         }
-        val cameraUpdate = b_2.c(boundsBuilder.build(), dpToPx(64))
-        cameraPositionState.u(cameraUpdate)
+        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), dpToPx(64))
+        cameraPositionState.move(cameraUpdate)
     }
 
     // The work marker is placed at the commute preference location whether or not the route has
     // points.
-    val workMarkerState = l0(position = LatLng(commutePrefs.lat, commutePrefs.lon))
-    F(state = workMarkerState,
-      anchor = f_2(0.5f, 0.2f)) { // horizontally centered, 20% down from the top
+    val workMarkerState = rememberMarkerState(position = LatLng(commutePrefs.lat, commutePrefs.lon))
+    MarkerComposable(state = workMarkerState,
+      anchor = Offset(0.5f, 0.2f)) { // horizontally centered, 20% down from the top
         CommuteMarker(2131231029, commutePrefs.name)
     }
 
@@ -49,8 +49,8 @@ fun CommuteRoute(commutePrefs: CommutePrefs,
     val fromPrefs = MidpointCalculator(directionsLatLngs).midpoint()
     // The midpoint marker is added only when content is given and a midpoint exists.
     if (content != null && fromPrefs != null) {
-        val midpointMarkerState = l0(position = fromPrefs)
-        F(state = midpointMarkerState) {
+        val midpointMarkerState = rememberMarkerState(position = fromPrefs)
+        MarkerComposable(state = midpointMarkerState) {
             content()
         }
     }

@@ -1,7 +1,7 @@
 package app.message
 
-import C.v0_2
-import E.e_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -16,7 +16,7 @@ import app.ui.common.AppColors
  * instance.
  */
 internal object BulkMessagingComposables {
-    val nextButtonLambda: @Composable (v0_2.() -> Unit) = {
+    val nextButtonLambda: @Composable (RowScope.() -> Unit) = {
         Text(
             text = "Next",
             modifier = Modifier.padding(8.dp)
@@ -26,7 +26,7 @@ internal object BulkMessagingComposables {
     /**
      * Same 8dp padding as the Next label, but tinted palette32 instead of the default text color.
      */
-    val noThanksButtonLambda: @Composable (v0_2.() -> Unit) = {
+    val noThanksButtonLambda: @Composable (RowScope.() -> Unit) = {
         Text(
             text = "No, thanks",
             modifier = Modifier.padding(8.dp),
@@ -36,7 +36,7 @@ internal object BulkMessagingComposables {
     /**
      * 24dp wide and zero high, so it only adds horizontal space between items.
      */
-    val itemSpacerLambda: @Composable (e_2.() -> Unit) = {
+    val itemSpacerLambda: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(modifier = Modifier.size(24.dp, 0.dp))
     }
 }

@@ -1,6 +1,6 @@
 package app.pricecalculator
 
-import Ne.a_2
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -27,7 +27,7 @@ class FeeSummaryViewModel(
     private val analytics: EventTracker,
     private val requiredData: PriceCalculatorRequiredData,
 ) : ViewModel() {
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
     private val petFees = requiredData.petDisclaimers
     private val parkingFees = requiredData.parkingDisclaimers
@@ -223,8 +223,8 @@ class FeeSummaryViewModel(
      * loaded fees stay in place.
      */
     private fun loadFees(rentalId: String, unitId: Int) {
-        disposables.c(
-            api.fetchFees(rentalId, unitId).N0 { event ->
+        disposables.add(
+            api.fetchFees(rentalId, unitId).subscribe { event ->
                 when (event) {
                     is PricingTransparencyEvent.Success -> {
                         loadingState.postValue(LoadState.SUCCESS)

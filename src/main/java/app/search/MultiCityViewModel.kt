@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.ViewModel
 import com.symevia.data.model.Location
 
 /**
@@ -16,4 +16,4 @@ data class MultiCityViewModel(
     val isSearchActive: Boolean = false,
     val isKeyboardShown: Boolean = false,
     val isLoading: Boolean = false,
-) : Y_2()
+) : ViewModel()

@@ -3,7 +3,7 @@ package app.shortlist3
 import com.symevia.data.model.Interest
 import io.reactivex.Observable
 import io.reactivex.subjects.Subject
-import kf.b_2
+import io.reactivex.subjects.PublishSubject
 
 /**
  * A very simple in memory buffer of interests
@@ -13,7 +13,7 @@ class InterestEventRelay {
   /**
    * Serialized so publish may be called from several threads.
    */
-  private val subject: Subject<Interest> = b_2.n1<Interest>().toSerialized()
+  private val subject: Subject<Interest> = PublishSubject.create<Interest>().toSerialized()
 
   fun publish(interest:Interest){
     subject.onNext(interest)

@@ -36,6 +36,8 @@ import com.symevia.ui.common.TabHostListener
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import retrofit2.adapter.rxjava2.Result
+import timber.log.Timber
 
 /**
  * Drives the shortlist screen: loads positive interests, then rent specials for them, records
@@ -106,7 +108,7 @@ class ShortlistPresenter(
         }
       }
       is FetchPropertyEvent.Error -> {
-        Kh.a_2.b(null, "Error while fetching Tour Booking Availability")
+        Timber.e(null, "Error while fetching Tour Booking Availability")
       }
     }
   }
@@ -160,13 +162,13 @@ class ShortlistPresenter(
         ClickOrigin.CYCLING_SUPER_MATCH)
   }
 
-  private fun onPatchResult(it: Gh.e_2<*>) {
+  private fun onPatchResult(it: Result<*>) {
     // Shows a message only when c() is true, with the generic error text when parseError gives
     // none.
-    if (it.c()) {
+    if (it.isError()) {
       val message = parseError(it)?.error ?: getString(R.string.msg_general_error)
       view?.showPatchError(message)
-      Kh.a_2.d(null, "error while patching interest (id=$interestId): $it")
+      Timber.i(null, "error while patching interest (id=$interestId): $it")
     }
   }
 
@@ -233,7 +235,7 @@ class ShortlistPresenter(
           view?.showRentSpecials(interestsWithHighlights, emptyList())
           view?.hideLoading()
           val message = event.error?.error
-          Kh.a_2.b(null, "Unable to load rent specials: $message")
+          Timber.e(null, "Unable to load rent specials: $message")
         }
       }
     }
@@ -242,7 +244,7 @@ class ShortlistPresenter(
   private fun showLoadError(error: ErrorResponse?) {
     val message = error?.error ?: getString(R.string.msg_general_error)
     view?.showMessage(message)
-    Kh.a_2.a(null, "error while loading interests: $error")
+    Timber.d(null, "error while loading interests: $error")
   }
 
   private fun subscribeToTabChanges() {
@@ -302,11 +304,11 @@ class ShortlistPresenter(
       interest.state?.let { state ->
         patchInterestState(interest, state, interactionType, source)
       } ?: run {
-        Kh.a_2.b(null, "No interest state for call in ShortlistPresenter")
+        Timber.e(null, "No interest state for call in ShortlistPresenter")
       }
       view?.showMessageSent(listing.rentalId)
     } else {
-      Kh.a_2.b(null, "No interest for call in ShortlistPresenter")
+      Timber.e(null, "No interest for call in ShortlistPresenter")
     }
   }
 

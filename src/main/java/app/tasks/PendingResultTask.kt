@@ -1,35 +1,35 @@
 package app.tasks
 
-import G4.b_2
-import N4.f_2
-import N4.i_2
-import N4.q_2
+import coil.drawable.CrossfadeDrawable
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 /**
- * A task that reports to the target a [b_2] built from the target's current content and the result.
+ * A task that reports to the target a [CrossfadeDrawable] built from the target's current content and the result.
  */
 class PendingResultTask constructor(
     private val target: ResultTarget,
-    private val result: i_2,
+    private val result: ImageResult,
     private val requestId: Int,
     private val retryable: Boolean,
 ) : Task2 {
 
     override fun run() {
         val r = result
-        // The fifth argument is false only for a q_2 result whose d() is true.
-        val response = b_2(
+        // The fifth argument is false only for a SuccessResult result whose isPlaceholderCached is true.
+        val response = CrossfadeDrawable(
             target.d(),
-            r.a(),
-            r.b().J(),
+            r.drawable,
+            r.request.scale,
             requestId,
-            r !is q_2 || !r.d(),
+            r !is SuccessResult || !r.isPlaceholderCached,
             retryable,
         )
-        // Routed like ResultTask: q_2 to a, f_2 to c, any other result type dropped.
-        if (r is q_2) {
+        // Routed like ResultTask: SuccessResult to a, ErrorResult to c, any other result type dropped.
+        if (r is SuccessResult) {
             target.a(response)
-        } else if (r is f_2) {
+        } else if (r is ErrorResult) {
             target.c(response)
         }
     }

@@ -1,29 +1,29 @@
 package app.tasks
 
-import N4.f_2
-import N4.i_2
-import N4.q_2
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 /**
  * A task that reports the result's content to the target.
  */
 class ResultTask constructor(
     private val target: ResultTarget,
-    private val result: i_2,
+    private val result: ImageResult,
 ) : Task2 {
 
     override fun run() {
         val r = result
-        // q_2 results go to target.a, f_2 results to target.c; any other result reports nothing.
-        if (r is q_2) {
-            target.a(r.a())
-        } else if (r is f_2) {
-            target.c(r.a())
+        // SuccessResult results go to target.a, ErrorResult results to target.c; any other result reports nothing.
+        if (r is SuccessResult) {
+            target.a(r.drawable)
+        } else if (r is ErrorResult) {
+            target.c(r.drawable)
         }
     }
 
     class ResultTaskFactory : Task2.TaskFactory {
-        override fun create(target: ResultTarget, result: i_2): Task2 {
+        override fun create(target: ResultTarget, result: ImageResult): Task2 {
             return ResultTask(target, result)
         }
 

@@ -1,6 +1,6 @@
 package app.tasks
 
-import N4.i_2
+import coil.request.ImageResult
 
 interface Task2 {
     interface TaskFactory {
@@ -16,7 +16,7 @@ interface Task2 {
          * @param result The result that the task will report back to the target
          * @return A new task with the target and result set.
          */
-        fun create(target: ResultTarget, result: i_2): Task2
+        fun create(target: ResultTarget, result: ImageResult): Task2
     }
 
     /**

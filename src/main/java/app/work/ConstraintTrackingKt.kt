@@ -1,21 +1,22 @@
 package app.work
 
-import androidx.work.c_2
-import i4.h_2
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.impl.utils.futures.SettableFuture
 
-private val tag: String = h_2.i("ConstraintTrkngWrkr")
+private val tag: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
- * isSuccessful and isFailed differ only in the value passed to p on the same future.
+ * isSuccessful and isFailed differ only in the value passed to set on the same future.
  */
-val androidx.work.impl.utils.futures.c_2<c_2.a_2>.isSuccessful: Boolean
+val SettableFuture<ListenableWorker.Result>.isSuccessful: Boolean
     get() = hasSuccessState(this)
 
-val androidx.work.impl.utils.futures.c_2<c_2.a_2>.isFailed: Boolean
+val SettableFuture<ListenableWorker.Result>.isFailed: Boolean
     get() = hasFailureState(this)
 
-private fun hasSuccessState(future: androidx.work.impl.utils.futures.c_2<c_2.a_2>) =
-    future.p(c_2.a_2.a())
+private fun hasSuccessState(future: SettableFuture<ListenableWorker.Result>) =
+    future.set(ListenableWorker.Result.failure())
 
-private fun hasFailureState(future: androidx.work.impl.utils.futures.c_2<c_2.a_2>) =
-    future.p(c_2.a_2.b())
+private fun hasFailureState(future: SettableFuture<ListenableWorker.Result>) =
+    future.set(ListenableWorker.Result.retry())

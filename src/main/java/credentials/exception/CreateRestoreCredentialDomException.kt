@@ -1,16 +1,16 @@
 package credentials.exception
 
-import T1.d_2
-import U1.e_2
+import androidx.credentials.exceptions.domerrors.DomError
+import androidx.credentials.exceptions.restorecredential.CreateRestoreCredentialException
 
 /**
  * The exception type is the fixed prefix followed by whatever domError.a() returns, so each DOM
  * error yields its own type string.
  */
 class CreateRestoreCredentialDomException constructor(
-    private val domError: e_2,
+    private val domError: DomError,
     errorMessage: CharSequence
-) : d_2(
+) : CreateRestoreCredentialException(
     "androidx.credentials.TYPE_CREATE_RESTORE_CREDENTIAL_DOM_EXCEPTION/" + domError.a(),
     errorMessage,
 ) {

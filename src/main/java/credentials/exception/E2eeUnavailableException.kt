@@ -1,13 +1,13 @@
 package credentials.exception
 
-import T1.d_2
+import androidx.credentials.exceptions.restorecredential.CreateRestoreCredentialException
 
 /**
  * The type string is constant, so only the message differs between instances.
  */
 class E2eeUnavailableException constructor(
     errorMessage: CharSequence
-) : d_2(
+) : CreateRestoreCredentialException(
     "androidx.credentials.TYPE_E2EE_UNAVAILABLE_EXCEPTION",
     errorMessage,
 ) {

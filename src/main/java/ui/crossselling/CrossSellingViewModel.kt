@@ -1,8 +1,9 @@
 package ui.crossselling
 
-import Je.k_2
-import Tg.H_2
-import Tg.L_2
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import Tg.g_2
 import Yg.l_2
 import analytics.EventTracker
@@ -27,7 +28,6 @@ import com.symevia.data.repository.InterestsEvent
 import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.repository.ListingsEvent
 import com.symevia.data.repository.SearchRepositoryInterface
-import if_.c_2
 
 /**
  * Builds cross-selling cards for up to three sibling listings of the hosting listing, and routes
@@ -52,21 +52,21 @@ class CrossSellingViewModel(
     private val navigator = requiredData.navigator
     private val sourceListing = requiredData.hostingListing
 
-    private val crossSellingState: L_2<List<CrossSellingProperty>> =
+    private val crossSellingState: StateFlow<List<CrossSellingProperty>> =
         g_2.y(
             l_2.b(
-                c_2
+                Observables
                     .a(
                         searchRepo
                             .observable()
-                            .V { event -> event is SearchEvent.Success }
-                            .n0 { event -> event as SearchEvent.Success },
+                            .filter { event -> event is SearchEvent.Success }
+                            .map { event -> event as SearchEvent.Success },
                         interestRepo
                             .observable()
-                            .V { event -> event is InterestsEvent.Success }
-                            .n0 { event -> event as InterestsEvent.Success },
+                            .filter { event -> event is InterestsEvent.Success }
+                            .map { event -> event as InterestsEvent.Success },
                     )
-                    .n0 { (searchEvent, interestEvent) ->
+                    .map { (searchEvent, interestEvent) ->
                         // Up to three other R1 listings of the same management company, highest score first
                         val rentalIdList =
                             searchEvent
@@ -97,19 +97,19 @@ class CrossSellingViewModel(
                         // Interests travel with the selection, so each card's interest state comes
                         // from the same emission that chose its rental.
                         rentalIdList to interestEvent.interests
-                    }.V { (rentalIdList, _) ->
+                    }.filter { (rentalIdList, _) ->
                         rentalIdList.isNotEmpty()
-                    }.Y { (rentalIds, interests) ->
-                        k_2
+                    }.flatMap { (rentalIds, interests) ->
+                        Observable
                             .i1(
                                 listingRepo
                                     .fetchListings(rentalIds)
-                                    .V { event -> event is ListingsEvent.Success }
-                                    .n0 { event -> event as ListingsEvent.Success },
+                                    .filter { event -> event is ListingsEvent.Success }
+                                    .map { event -> event as ListingsEvent.Success },
                                 highlightsApi
                                     .highlights(rentalIds)
-                                    .V { event -> event is HighlightsEvent.Success }
-                                    .n0 { event -> event as HighlightsEvent.Success },
+                                    .filter { event -> event is HighlightsEvent.Success }
+                                    .map { event -> event as HighlightsEvent.Success },
                                 { listingsEvent, highlightsEvent ->
                                     Triple(
                                         listingsEvent.listings,
@@ -118,7 +118,7 @@ class CrossSellingViewModel(
                                     )
                                 },
                             )
-                    }.n0 { (listings, highlights, interests) ->
+                    }.map { (listings, highlights, interests) ->
                         val bestUnits =
                             highlights
                                 .associateBy { highlight ->
@@ -174,14 +174,14 @@ class CrossSellingViewModel(
                     },
             ),
             viewModelScope,
-            H_2.a.c(),
+            SharingStarted.a.c(),
             emptyList(),
         )
 
     /**
      * Returns the same instance on every read, so collectors share one upstream subscription.
      */
-    val crossSellingProperties: L_2<List<CrossSellingProperty>>
+    val crossSellingProperties: StateFlow<List<CrossSellingProperty>>
         get() = crossSellingState
 
     fun onSeeMoreClicked(

@@ -3,21 +3,23 @@ package ui.matches
 import app.home.TabSelectionListener
 import app.navigation.Navigator
 import com.symevia.ui.common.TabHostListener
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 internal class TabHostPresenter(val model: MatchesModel) : TabHostListener {
     private var tabHostView: TabSelectionListener? = null
-    private val disposables: Ne.a_2 = Ne.a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
-    val tabEvents: kf.b_2<MatchesViewEvent> = kf.b_2.n1()
+    val tabEvents: PublishSubject<MatchesViewEvent> = PublishSubject.create()
 
     override fun bindTabHost(tabHostView: TabSelectionListener): Unit {
         this.tabHostView = tabHostView
-        tabEvents.e(MatchesViewEvent.OnFeeInfoClicked)
+        tabEvents.onNext(MatchesViewEvent.OnFeeInfoClicked)
     }
 
     fun dispose(): Unit {
         model.setNavigator(null)
-        disposables.f()
+        disposables.dispose()
         model.dispose()
     }
 

@@ -1,7 +1,8 @@
 package app.matches.deals
 
-import Ne.a_2
-import Ne.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.symevia.data.api.HighlightsApiInterface
@@ -67,7 +68,7 @@ class DealsViewModel(
     /**
      * Collect Disposable Rx Subscriptions
      */
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     /**
      * ListingID of Data we are currently loading
@@ -94,7 +95,7 @@ class DealsViewModel(
     /**
      * The subscription handle is returned so loadDeals can collect it.
      */
-    private fun subscribeHighlights(rentalIds: List<String>): b_2 =
+    private fun subscribeHighlights(rentalIds: List<String>): Disposable =
         highlightsApi
             .highlights(rentalIds)
             .subscribe { event: HighlightsEvent ->
@@ -128,7 +129,7 @@ class DealsViewModel(
                 subscribeSpecials(rentalIdsToPrices)
             }
             is HighlightsEvent.Error -> {
-                Kh.a_2.h(null, "Error getting highlights: ${event.error}")
+                Timber.w(null, "Error getting highlights: ${event.error}")
                 // Specials are never requested after a highlights error, so SPECIALS is cleared
                 // here too. Otherwise pendingSections would never empty.
                 markSectionLoaded(DealsTab.HIGHLIGHTS)
@@ -140,7 +141,7 @@ class DealsViewModel(
         }
     }
 
-    private fun subscribeListings(rentalIds: List<String>): b_2 =
+    private fun subscribeListings(rentalIds: List<String>): Disposable =
         listingRepository.fetchListings(rentalIds).subscribe { event: ListingsEvent ->
             handleListingsEvent(event)
         }
@@ -155,7 +156,7 @@ class DealsViewModel(
                 markSectionLoaded(DealsTab.LISTING)
             }
             is ListingsEvent.Error -> {
-                Kh.a_2.h(null, "Error getting listings: ${event.error}")
+                Timber.w(null, "Error getting listings: ${event.error}")
                 markSectionLoaded(DealsTab.LISTING)
                 // Same ordering as the highlights error, so ERROR is the final value.
                 status.value = LoadState.ERROR
@@ -163,7 +164,7 @@ class DealsViewModel(
         }
     }
 
-    private fun subscribeSpecials(rentalIdsToPrices: Map<String, Int?>): b_2 {
+    private fun subscribeSpecials(rentalIdsToPrices: Map<String, Int?>): Disposable {
         val params: List<RentSpecialParam> =
             rentalIdsToPrices.map {
                 RentSpecialParam(it.key, it.value)
@@ -181,7 +182,7 @@ class DealsViewModel(
                 markSectionLoaded(DealsTab.SPECIALS)
             }
             is RentSpecialsEvent.Error -> {
-                Kh.a_2.h(null, "Error getting specials: ${event.error}")
+                Timber.w(null, "Error getting specials: ${event.error}")
                 markSectionLoaded(DealsTab.SPECIALS)
                 status.value = LoadState.ERROR
             }
@@ -250,7 +251,7 @@ class DealsViewModel(
 
         // Highlights and listings load in parallel; specials start later from the highlights
         // callback.
-        disposables.e(
+        disposables.addAll(
             subscribeHighlights(rentalIds),
             subscribeListings(rentalIds),
         )

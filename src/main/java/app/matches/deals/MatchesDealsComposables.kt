@@ -37,7 +37,7 @@ import app.extensions.formatCurrency
 import ui.ldp.pricingColumn
 import ui.ldp.pricingColumnWithDeal
 import app.image.CrossSellingCard
-import m0.d
+import androidx.compose.runtime.livedata.observeAsState
 
 @Composable
 fun FriendlyDeal(dealsDetails: DealsData, modifier: Modifier = Modifier) {
@@ -230,8 +230,8 @@ fun DealsBadge() {
 
 @Composable
 fun DealsView(vm: DealsViewModel) {
-    val status by vm.status.d(LoadState.LOADING)
-    val deals by vm.deals.d(emptyList())
+    val status by vm.status.observeAsState(LoadState.LOADING)
+    val deals by vm.deals.observeAsState(emptyList())
 
     // The whole section, title included, is left out while loading, on any non-success status, or
     // when there are no deals.

@@ -8,13 +8,13 @@ import cc.femto.kommon.ui.widget.ContentLoadingRelativeLayout;
 
 import com.symevia.ui.profile.location.AddLocationLayout;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Nests a SearchPanelBinding for the search panel and keeps the loading layout directly.
  */
-public final class AddLocationBinding implements a_2 {
+public final class AddLocationBinding implements ViewBinding {
   @NonNull
   private final AddLocationLayout rootView;
 
@@ -45,7 +45,7 @@ public final class AddLocationBinding implements a_2 {
       id = 2131296785;
       // No cast here; the view is only checked for null before being handed to
       // SearchPanelBinding.a.
-      View searchPanel = b_2.a(rootView, id);
+      View searchPanel = ViewBindings.findChildViewById(rootView, id);
       if (searchPanel == null) {
         break missingId;
       }
@@ -54,7 +54,7 @@ public final class AddLocationBinding implements a_2 {
       SearchPanelBinding binding_searchPanel = SearchPanelBinding.a(searchPanel);
 
       id = 2131296961;
-      ContentLoadingRelativeLayout loadingLayout = (ContentLoadingRelativeLayout) b_2.a(rootView, id);
+      ContentLoadingRelativeLayout loadingLayout = (ContentLoadingRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.profile.apartment.ApartmentPreferencesLayout;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the apartment preferences screen. All 23 children are required, so a layout lacking any
  * one of them makes bind throw.
  */
-public final class ApartmentPreferencesBinding implements a_2 {
+public final class ApartmentPreferencesBinding implements ViewBinding {
   @NonNull
   private final ApartmentPreferencesLayout rootView;
 
@@ -150,19 +150,19 @@ public final class ApartmentPreferencesBinding implements a_2 {
     // captionTwo is the one named.
     missingId: {
       id = 2131296349;
-      ComposeView composeView = (ComposeView) b_2.a(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = 2131296359;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131296451;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -170,126 +170,126 @@ public final class ApartmentPreferencesBinding implements a_2 {
       id = 2131296539;
       // MaterialCalendarView comes from a library. If the layout uses another calendar class under
       // this id, the cast throws ClassCastException.
-      MaterialCalendarView calendarView = (MaterialCalendarView) b_2.a(rootView, id);
+      MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = 2131296582;
-      TextView labelOne = (TextView) b_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131296755;
-      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131296761;
-      TextView labelThree = (TextView) b_2.a(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131296779;
-      ContentLoadingRelativeLayout loadingLayout = (ContentLoadingRelativeLayout) b_2.a(rootView, id);
+      ContentLoadingRelativeLayout loadingLayout = (ContentLoadingRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = 2131296859;
-      TextView valueOne = (TextView) b_2.a(rootView, id);
+      TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
       id = 2131296927;
-      TextView valueTwo = (TextView) b_2.a(rootView, id);
+      TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this same id as titleText.
       id = 2131296928;
-      TextView valueThree = (TextView) b_2.a(rootView, id);
+      TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
       id = 2131297035;
-      TextView valueFour = (TextView) b_2.a(rootView, id);
+      TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
       id = 2131297087;
-      Button saveButton = (Button) b_2.a(rootView, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = 2131297101;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131297144;
-      SeekBar seekBar = (SeekBar) b_2.a(rootView, id);
+      SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this same id as labelOne.
       id = 2131297189;
-      TextView captionOne = (TextView) b_2.a(rootView, id);
+      TextView captionOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionOne == null) {
         break missingId;
       }
 
       id = 2131297236;
-      TextView captionTwo = (TextView) b_2.a(rootView, id);
+      TextView captionTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionTwo == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this same id as labelTwo.
       id = 2131297237;
-      TextView captionThree = (TextView) b_2.a(rootView, id);
+      TextView captionThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionThree == null) {
         break missingId;
       }
 
       id = 2131297244;
-      TextView captionFour = (TextView) b_2.a(rootView, id);
+      TextView captionFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionFour == null) {
         break missingId;
       }
 
       id = 2131297245;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
-      View dividerView = b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = 2131297252;
-      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131297290;
-      TextView footerOne = (TextView) b_2.a(rootView, id);
+      TextView footerOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerOne == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this same id as footerText.
       id = 2131297291;
-      TextView footerTwo = (TextView) b_2.a(rootView, id);
+      TextView footerTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTwo == null) {
         break missingId;
       }

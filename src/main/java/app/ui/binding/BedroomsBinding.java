@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.quiz.bedrooms.BedroomsLayout;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the bedrooms screen. All nine children are required, and each is found once
  * in bind.
  */
-public final class BedroomsBinding implements a_2 {
+public final class BedroomsBinding implements ViewBinding {
   @NonNull
   private final BedroomsLayout rootView;
 
@@ -82,56 +82,56 @@ public final class BedroomsBinding implements a_2 {
     missingId: {
       // CoTenantBinding looks up this id as listLayout, and CommuteModeBinding as optionsLayout.
       id = 2131296652;
-      LinearLayout optionsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
       id = 2131296911;
       // The cast to Button throws ClassCastException if the view under this id has another class.
-      Button nextButton = (Button) b_2.a(rootView, id);
+      Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = 2131296928;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131297049;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131297113;
-      LinearLayout bedroomLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bedroomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bedroomLayout == null) {
         break missingId;
       }
 
       id = 2131297189;
-      TextView labelOne = (TextView) b_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131297237;
-      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131297252;
-      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131297291;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

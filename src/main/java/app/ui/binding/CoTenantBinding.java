@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.quiz.cotenant.CoTenantLayout;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the co-tenant screen. All seven children are required, and no partial binding is ever
  * returned.
  */
-public final class CoTenantBinding implements a_2 {
+public final class CoTenantBinding implements ViewBinding {
   @NonNull
   private final CoTenantLayout rootView;
 
@@ -73,31 +73,31 @@ public final class CoTenantBinding implements a_2 {
     // 2131296437 is checked before 2131296438, so a layout missing both names the subtitle view.
     missingId: {
       id = 2131296435;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131296437;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131296438;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = 2131296652;
-      LinearLayout listLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = 2131296911;
-      Button continueButton = (Button) b_2.a(rootView, id);
+      Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class CoTenantBinding implements a_2 {
       // This id is bound as subtitleText in CommuteLocationBinding and as labelTwo in
       // CommuteModeBinding.
       id = 2131297049;
-      TextView hintText = (TextView) b_2.a(rootView, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = 2131297252;
-      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

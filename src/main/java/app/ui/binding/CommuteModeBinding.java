@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.quiz.commute.CommuteModeLayout;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the commute mode screen. All nine children are required, and bind returns either a
  * complete binding or throws.
  */
-public final class CommuteModeBinding implements a_2 {
+public final class CommuteModeBinding implements ViewBinding {
   @NonNull
   private final CommuteModeLayout rootView;
 
@@ -82,57 +82,57 @@ public final class CommuteModeBinding implements a_2 {
     // labelOne (2131297046) and labelTwo (2131297049) reports labelOne.
     missingId: {
       id = 2131296411;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131296592;
-      TextView subtitleText = (TextView) b_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131296593;
-      TextView descriptionText = (TextView) b_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this id as optionsLayout, and CoTenantBinding as listLayout.
       id = 2131296652;
-      LinearLayout optionsLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
       id = 2131296911;
-      Button nextButton = (Button) b_2.a(rootView, id);
+      Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = 2131297046;
-      TextView labelOne = (TextView) b_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       // CommuteLocationBinding binds this id as subtitleText, and CoTenantBinding as hintText.
       id = 2131297049;
-      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131297252;
-      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131297330;
-      TextView footerText = (TextView) b_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

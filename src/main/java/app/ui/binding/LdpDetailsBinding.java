@@ -9,15 +9,15 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.symevia.ui.ldp.LdpDetailsLayout;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of one LdpDetailsLayout so callers skip repeated
  * lookups. Every view field is final and set once in the constructor, so a binding never changes
  * which views it points at. A different root needs a new binding.
  */
-public final class LdpDetailsBinding implements a_2 {
+public final class LdpDetailsBinding implements ViewBinding {
   /**
    * Kept private and typed as the concrete layout. getRoot is the only way to reach it, and it
    * returns the same object that was passed to bind.
@@ -242,241 +242,241 @@ public final class LdpDetailsBinding implements a_2 {
       id = 2131296343;
       // The cast is only checked when it runs. A child with this id but another view type throws
       // ClassCastException here, not the missing-view error.
-      AppCompatImageView amenitiesArrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView amenitiesArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (amenitiesArrow == null) {
         break missingId;
       }
 
       id = 2131296344;
-      ComposeView amenitiesCard = (ComposeView) b_2.a(rootView, id);
+      ComposeView amenitiesCard = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (amenitiesCard == null) {
         break missingId;
       }
 
       id = 2131296345;
-      TextView amenitiesHeader = (TextView) b_2.a(rootView, id);
+      TextView amenitiesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amenitiesHeader == null) {
         break missingId;
       }
 
       id = 2131296366;
-      AppCompatImageView arrowDetails = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrowDetails = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDetails == null) {
         break missingId;
       }
 
       id = 2131296376;
-      TextView bathLabel = (TextView) b_2.a(rootView, id);
+      TextView bathLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bathLabel == null) {
         break missingId;
       }
 
       id = 2131296423;
-      TextView bathText = (TextView) b_2.a(rootView, id);
+      TextView bathText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bathText == null) {
         break missingId;
       }
 
       id = 2131296487;
-      ComposeView detailsBlock = (ComposeView) b_2.a(rootView, id);
+      ComposeView detailsBlock = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (detailsBlock == null) {
         break missingId;
       }
 
       id = 2131296521;
-      TextView bedLabel = (TextView) b_2.a(rootView, id);
+      TextView bedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bedLabel == null) {
         break missingId;
       }
 
       id = 2131296556;
-      TextView bedText = (TextView) b_2.a(rootView, id);
+      TextView bedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bedText == null) {
         break missingId;
       }
 
       id = 2131296643;
-      ComposeView mapPreview = (ComposeView) b_2.a(rootView, id);
+      ComposeView mapPreview = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (mapPreview == null) {
         break missingId;
       }
 
       id = 2131296724;
-      TextView cityText = (TextView) b_2.a(rootView, id);
+      TextView cityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
       id = 2131296757;
-      TextView contactText = (TextView) b_2.a(rootView, id);
+      TextView contactText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
       id = 2131296760;
-      TextView detailsHeader = (TextView) b_2.a(rootView, id);
+      TextView detailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsHeader == null) {
         break missingId;
       }
 
       id = 2131296762;
-      TextView emailText = (TextView) b_2.a(rootView, id);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = 2131296774;
-      TextView notesText = (TextView) b_2.a(rootView, id);
+      TextView notesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesText == null) {
         break missingId;
       }
 
       id = 2131296843;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131296858;
-      TextView sqftText = (TextView) b_2.a(rootView, id);
+      TextView sqftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sqftText == null) {
         break missingId;
       }
 
       id = 2131296959;
-      TextView streetText = (TextView) b_2.a(rootView, id);
+      TextView streetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streetText == null) {
         break missingId;
       }
 
       id = 2131296967;
-      AppCompatImageView headerImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = 2131296968;
-      TextView tourText = (TextView) b_2.a(rootView, id);
+      TextView tourText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tourText == null) {
         break missingId;
       }
 
       id = 2131296969;
-      AppCompatImageView tour1Clock = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView tour1Clock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tour1Clock == null) {
         break missingId;
       }
 
       id = 2131296970;
-      TextView availabilityText = (TextView) b_2.a(rootView, id);
+      TextView availabilityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityText == null) {
         break missingId;
       }
 
       id = 2131296971;
-      TextView availabilityLabel = (TextView) b_2.a(rootView, id);
+      TextView availabilityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityLabel == null) {
         break missingId;
       }
 
       id = 2131296972;
-      AppCompatImageView tour1Pencil = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView tour1Pencil = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tour1Pencil == null) {
         break missingId;
       }
 
       id = 2131296973;
-      TextView depositText = (TextView) b_2.a(rootView, id);
+      TextView depositText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (depositText == null) {
         break missingId;
       }
 
       id = 2131296974;
-      TextView depositLabel = (TextView) b_2.a(rootView, id);
+      TextView depositLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (depositLabel == null) {
         break missingId;
       }
 
       id = 2131296975;
-      TextView leaseText = (TextView) b_2.a(rootView, id);
+      TextView leaseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaseText == null) {
         break missingId;
       }
 
       id = 2131296976;
-      TextView leaseLabel = (TextView) b_2.a(rootView, id);
+      TextView leaseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaseLabel == null) {
         break missingId;
       }
 
       id = 2131296977;
-      TextView petsText = (TextView) b_2.a(rootView, id);
+      TextView petsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (petsText == null) {
         break missingId;
       }
 
       id = 2131296979;
-      TextView petsLabel = (TextView) b_2.a(rootView, id);
+      TextView petsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (petsLabel == null) {
         break missingId;
       }
 
       id = 2131296980;
-      TextView parkingText = (TextView) b_2.a(rootView, id);
+      TextView parkingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingText == null) {
         break missingId;
       }
 
       id = 2131297042;
-      AppCompatImageView tour1PencilBg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView tour1PencilBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tour1PencilBg == null) {
         break missingId;
       }
 
       id = 2131297043;
-      TextView parkingLabel = (TextView) b_2.a(rootView, id);
+      TextView parkingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingLabel == null) {
         break missingId;
       }
 
       id = 2131297047;
-      TextView laundryText = (TextView) b_2.a(rootView, id);
+      TextView laundryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (laundryText == null) {
         break missingId;
       }
 
       id = 2131297048;
-      ComposeView highlightsCard = (ComposeView) b_2.a(rootView, id);
+      ComposeView highlightsCard = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsCard == null) {
         break missingId;
       }
 
       id = 2131297154;
-      TextView utilitiesText = (TextView) b_2.a(rootView, id);
+      TextView utilitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (utilitiesText == null) {
         break missingId;
       }
 
       id = 2131297155;
-      TextView utilitiesLabel = (TextView) b_2.a(rootView, id);
+      TextView utilitiesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (utilitiesLabel == null) {
         break missingId;
       }
 
       id = 2131297187;
-      TextView moveInText = (TextView) b_2.a(rootView, id);
+      TextView moveInText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moveInText == null) {
         break missingId;
       }
 
       id = 2131297194;
-      ComposeView policiesCard = (ComposeView) b_2.a(rootView, id);
+      ComposeView policiesCard = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (policiesCard == null) {
         break missingId;
       }
 
       id = 2131297308;
-      TextView unitText = (TextView) b_2.a(rootView, id);
+      TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.symevia.ui.ldp.LdpNeighborhoodLayout;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the six children of an LdpNeighborhoodLayout, all of them required. The fields are final
  * and fixed for the life of the binding.
  */
-public final class LdpNeighborhoodBinding implements a_2 {
+public final class LdpNeighborhoodBinding implements ViewBinding {
   @NonNull
   private final LdpNeighborhoodLayout rootView;
 
@@ -69,37 +69,37 @@ public final class LdpNeighborhoodBinding implements a_2 {
     // A null lookup breaks out and skips the return. id then holds the id that failed.
     missingId: {
       id = 2131297061;
-      RecyclerView nearbyList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView nearbyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyList == null) {
         break missingId;
       }
 
       id = 2131297275;
-      TextView nearbyTitle = (TextView) b_2.a(rootView, id);
+      TextView nearbyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyTitle == null) {
         break missingId;
       }
 
       id = 2131297276;
-      LinearLayout parksRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout parksRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parksRow == null) {
         break missingId;
       }
 
       id = 2131297277;
-      TextView parksText = (TextView) b_2.a(rootView, id);
+      TextView parksText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parksText == null) {
         break missingId;
       }
 
       id = 2131297331;
-      TextView schoolsText = (TextView) b_2.a(rootView, id);
+      TextView schoolsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schoolsText == null) {
         break missingId;
       }
 
       id = 2131297332;
-      LinearLayout schoolsRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout schoolsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (schoolsRow == null) {
         break missingId;
       }

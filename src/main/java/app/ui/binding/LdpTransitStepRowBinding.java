@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.symevia.ui.ldp.LdpTransitStepRow;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LdpTransitStepRowBinding implements a_2 {
+public final class LdpTransitStepRowBinding implements ViewBinding {
   @NonNull
   private final LdpTransitStepRow rootView;
 
@@ -47,7 +47,7 @@ public final class LdpTransitStepRowBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296578;
-      TextView stepText = (TextView) b_2.a(rootView, id);
+      TextView stepText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepText == null) {
         break missingId;
       }
@@ -57,7 +57,7 @@ public final class LdpTransitStepRowBinding implements a_2 {
       LdpTransitStepRow stepRow = (LdpTransitStepRow) rootView;
 
       id = 2131297274;
-      TextView transitRouteText = (TextView) b_2.a(rootView, id);
+      TextView transitRouteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transitRouteText == null) {
         break missingId;
       }

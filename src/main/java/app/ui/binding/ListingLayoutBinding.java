@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ListingLayout. Four of its children are included layouts, exposed as their own nested
  * bindings instead of raw views.
  */
-public final class ListingLayoutBinding implements a_2 {
+public final class ListingLayoutBinding implements ViewBinding {
   @NonNull
   private final ListingLayout rootView;
 
@@ -125,44 +125,44 @@ public final class ListingLayoutBinding implements a_2 {
     // A null lookup jumps past the return to the throw below, leaving id at the value that failed.
     missingId: {
       id = 2131296375;
-      AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = 2131296389;
-      MaterialButton contactButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton contactButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
       id = 2131296439;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131296445;
-      MaterialButton saveButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = 2131296473;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = 2131296512;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131296630;
       // The included root is fetched as plain View, and only its presence is checked here.
-      View agentBinding = b_2.a(rootView, id);
+      View agentBinding = ViewBindings.findChildViewById(rootView, id);
       if (agentBinding == null) {
         break missingId;
       }
@@ -171,58 +171,58 @@ public final class ListingLayoutBinding implements a_2 {
       ComposeTextBinding binding_agentBinding = ComposeTextBinding.bind(agentBinding);
 
       id = 2131296637;
-      ComposeView galleryView = (ComposeView) b_2.a(rootView, id);
+      ComposeView galleryView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (galleryView == null) {
         break missingId;
       }
 
       id = 2131296684;
-      View spacer = b_2.a(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = 2131296721;
-      View feesBinding = b_2.a(rootView, id);
+      View feesBinding = ViewBindings.findChildViewById(rootView, id);
       if (feesBinding == null) {
         break missingId;
       }
       RelativeLayoutBinding binding_feesBinding = RelativeLayoutBinding.bind(feesBinding);
 
       id = 2131296779;
-      View detailsBinding = b_2.a(rootView, id);
+      View detailsBinding = ViewBindings.findChildViewById(rootView, id);
       if (detailsBinding == null) {
         break missingId;
       }
       PropertyInfoLayoutBinding binding_detailsBinding = PropertyInfoLayoutBinding.bind(detailsBinding);
 
       id = 2131296835;
-      MaterialButton shareButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = 2131297044;
-      View summaryBinding = b_2.a(rootView, id);
+      View summaryBinding = ViewBindings.findChildViewById(rootView, id);
       if (summaryBinding == null) {
         break missingId;
       }
       ButtonTextBinding binding_summaryBinding = ButtonTextBinding.bind(summaryBinding);
 
       id = 2131297252;
-      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131297270;
-      MaterialButton tourButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton tourButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tourButton == null) {
         break missingId;
       }
 
       id = 2131297317;
-      BetterViewAnimator animator = (BetterViewAnimator) b_2.a(rootView, id);
+      BetterViewAnimator animator = (BetterViewAnimator) ViewBindings.findChildViewById(rootView, id);
       if (animator == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.symevia.ui.photos.HackyViewPager;
 import com.symevia.ui.photos.ListingPhotosLayout;
 import com.google.android.material.button.MaterialButton;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a ListingPhotosLayout whose eight children are all required. Fields are final once
  * constructed.
  */
-public final class ListingPhotosBinding implements a_2 {
+public final class ListingPhotosBinding implements ViewBinding {
   @NonNull
   private final ListingPhotosLayout rootView;
 
@@ -79,7 +79,7 @@ public final class ListingPhotosBinding implements a_2 {
     // A null lookup breaks out and skips the return. id still holds the id that failed.
     missingId: {
       id = 2131296414;
-      MaterialButton closeButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -87,43 +87,43 @@ public final class ListingPhotosBinding implements a_2 {
       id = 2131296417;
       // overlay and footer are fetched as plain View with no cast, so any view type carrying these
       // ids is accepted.
-      View overlay = b_2.a(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = 2131296445;
-      MaterialButton nextButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = 2131296448;
-      HackyViewPager photoPager = (HackyViewPager) b_2.a(rootView, id);
+      HackyViewPager photoPager = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (photoPager == null) {
         break missingId;
       }
 
       id = 2131296990;
-      TextView counterText = (TextView) b_2.a(rootView, id);
+      TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
       id = 2131297238;
-      RecyclerView thumbnailList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView thumbnailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailList == null) {
         break missingId;
       }
 
       id = 2131297252;
-      ExitNavigationToolbar exitToolbar = (ExitNavigationToolbar) b_2.a(rootView, id);
+      ExitNavigationToolbar exitToolbar = (ExitNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (exitToolbar == null) {
         break missingId;
       }
 
       id = 2131297254;
-      View footer = b_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

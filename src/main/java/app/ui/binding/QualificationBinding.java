@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.ldp.qualification.QualificationLayout;
 
-import h4.a_2;
-import h4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a toolbar and a web view from the given root. Both are required, so a layout lacking
  * either makes bind throw instead of returning a partial binding.
  */
-public final class QualificationBinding implements a_2 {
+public final class QualificationBinding implements ViewBinding {
   @NonNull
   private final QualificationLayout rootView;
 
@@ -44,13 +44,13 @@ public final class QualificationBinding implements a_2 {
     missingId: {
       // Every binding in this package looks up the toolbar under this same id.
       id = 2131297252;
-      BackArrowToolbar toolbar = (BackArrowToolbar) b_2.a(rootView, id);
+      BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131297335;
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

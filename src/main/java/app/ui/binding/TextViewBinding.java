@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextViewBinding implements a_2 {
+public final class TextViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

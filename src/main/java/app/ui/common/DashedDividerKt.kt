@@ -1,6 +1,5 @@
 package app.ui.common
 
-import a0.L_2
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,7 +14,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun DashedDivider(
     modifier: Modifier = Modifier,
-    color: Color = L_2.a.s,
+    color: Color = Color.LightGray,
     phase: Float = 0f,
     intervals: FloatArray = floatArrayOf(10f, 10f),
     strokeWidth: Dp = 1.dp

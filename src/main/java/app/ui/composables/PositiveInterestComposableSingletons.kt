@@ -11,18 +11,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.textButtonStyle
-import z0.p0_2
+import androidx.compose.ui.graphics.Color
 
 internal object PositiveInterestComposableSingletons {
     /**
-     * Uses the same p0_2.b.i() tint as the short list label.
+     * Uses the same Color.White tint as the short list label.
      */
     val lambda1: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Check,
             contentDescription = "Check",
             modifier = Modifier.size(34.dp),
-            tint = p0_2.b.i()
+            tint = Color.White
         )
     }
 
@@ -33,7 +33,7 @@ internal object PositiveInterestComposableSingletons {
         Text(
             text = "Visit your short list",
             modifier = Modifier.padding(8.dp),
-            color = p0_2.b.i()
+            color = Color.White
         )
     }
 

@@ -1,6 +1,7 @@
 package app.ui.quiz
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
 import analytics.EventTracker
 import app.analytics.AnalyticsQuizStep
 import app.presenter.Presenter
@@ -22,7 +23,7 @@ class EvictionPresenter(
      * Stays false if setEvicted is never called before subscribeEviction.
      */
     private var hasBeenEvicted: Boolean = false
-    private val userObservable: k_2<User> = session.user.W0(1)
+    private val userObservable: Observable<User> = session.user.take(1)
 
     fun onStop() {
         // Nothing to do
@@ -39,8 +40,8 @@ class EvictionPresenter(
      */
     fun subscribeEviction() {
         analyticsV3.trackQuizEvent(AnalyticsQuizStep.EVICTION)
-        if_.a_2.a(disposables, userObservable
-            .N0(this::updateEvictionStatus))
+        disposables += userObservable
+            .subscribe(this::updateEvictionStatus)
     }
 
     private fun updateEvictionStatus(user: User) {

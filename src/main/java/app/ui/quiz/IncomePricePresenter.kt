@@ -10,6 +10,8 @@ import com.symevia.ui.quiz.price.PricePresenter
 import kotlin.math.abs
 import quiz.QuizBus
 import quiz.QuizStep
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 
 /**
  * Manages the user's selected income range and price.
@@ -29,7 +31,7 @@ class IncomePricePresenter(
     private var hasIncomeSubmitted = false
     private var shouldAdjustPrice = false
 
-    private val userObservable = session.user.W0(1)
+    private val userObservable = session.user.take(1)
 
     fun setShouldAdjust(shouldAdjust: Boolean) {
         shouldAdjustPrice = shouldAdjust
@@ -72,17 +74,17 @@ class IncomePricePresenter(
     }
 
     private fun saveIncomeOnUser() {
-        if_.a_2.a(disposables, userObservable
-            .O(this::updateUserIncome)
-            .u0(Me.a_2.a())
-            .N0(this::onUserUpdated))
+        disposables += userObservable
+            .doOnNext(this::updateUserIncome)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onUserUpdated)
     }
 
     private fun observeIncomeValidity() {
-        if_.a_2.a(disposables, userObservable
-            .n0(this::computeIncomeCheck)
-            .u0(Me.a_2.a())
-            .N0(this::onPriceCheck))
+        disposables += userObservable
+            .map(this::computeIncomeCheck)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::onPriceCheck)
     }
 
     // Saves the selected income (and the adjusted max price, if requested) on the user

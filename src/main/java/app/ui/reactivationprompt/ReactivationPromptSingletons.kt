@@ -1,6 +1,6 @@
 package app.ui.reactivationprompt
 
-import V.l
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -16,10 +16,10 @@ import app.ui.common.AppTypography
  */
 object ReactivationPromptSingletons {
     val buttonContentLambda: @Composable RowScope.() -> Unit = {
-        l("Update my preferences", color = AppColors.palette55, modifier = Modifier.padding(8.dp), textAlign = TextAlign.Center)
+        Text("Update my preferences", color = AppColors.palette55, modifier = Modifier.padding(8.dp), textAlign = TextAlign.Center)
     }
 
     val textButtonContentLambda: @Composable RowScope.() -> Unit = {
-        l("Keep my old preferences", style = AppTypography.textStyle())
+        Text("Keep my old preferences", style = AppTypography.textStyle())
     }
 }

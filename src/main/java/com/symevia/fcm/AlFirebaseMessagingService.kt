@@ -1,8 +1,9 @@
 package com.symevia.fcm
 
-import Kh.a_2
+import androidx.core.app.NotificationManagerCompat
+import com.iterable.iterableapi.IterableApi
+import timber.log.Timber
 import analytics.EventTracker
-import androidx.core.app.o_2
 import app.action.TextHolder
 import com.symevia.App
 import com.symevia.data.repository.LatestChangesRepositoryInterface
@@ -11,7 +12,6 @@ import com.appsflyer.AppsFlyerLib
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.iterable.iterableapi.IterableFirebaseMessagingService
-import com.iterable.iterableapi.m_2
 import javax.inject.Inject
 
 /**
@@ -20,7 +20,7 @@ import javax.inject.Inject
 class AlFirebaseMessagingService : FirebaseMessagingService() {
     // region Fields
 
-    private lateinit var notificationManager: o_2
+    private lateinit var notificationManager: NotificationManagerCompat
 
     @Inject
     lateinit var analyticsV3: EventTracker
@@ -45,7 +45,7 @@ class AlFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
         // Set here rather than in init because it takes the service as its context, which is only
         // attached by onCreate.
-        notificationManager = o_2.b(this)
+        notificationManager = NotificationManagerCompat.from(this)
     }
 
     // endregion
@@ -53,23 +53,23 @@ class AlFirebaseMessagingService : FirebaseMessagingService() {
     // region Override Functions
 
     override fun onNewToken(token: String) {
-        a_2.d(null, "FCM: Refreshed token")
+        Timber.i(null, "FCM: Refreshed token")
         // The new token also goes to AppsFlyer uninstall tracking, Iterable and pushTokenProvider.
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
-        IterableFirebaseMessagingService.e()
+        IterableFirebaseMessagingService.handleTokenRefresh()
         pushTokenProvider.updateToken(token)
     }
 
     override fun onMessageReceived(msg: RemoteMessage) {
-        a_2.d(null, "Received FCM message: ${msg.l()}")
+        Timber.i(null, "Received FCM message: ${msg.data}")
         // A message without campaign_type counts as Generic and is always handled; only an unknown
         // non-null type is dropped.
-        val campaignType = msg.l()["campaign_type"] as String? ?: CampaignType.Generic.campaignType
+        val campaignType = msg.data["campaign_type"] as String? ?: CampaignType.Generic.campaignType
 
         // Only campaigns known to the app are handled
         if (CampaignType.entries.any { it.campaignType == campaignType }) {
-            a_2.d(null, "Iterable Push Notification received: ${msg.l()}")
-            msg.l()["rental_id"]?.run {
+            Timber.i(null, "Iterable Push Notification received: ${msg.data}")
+            msg.data["rental_id"]?.run {
                 // The rental named by rental_id is purged from both repositories before the view
                 // is tracked.
                 listingRepository.purge(this)
@@ -79,11 +79,11 @@ class AlFirebaseMessagingService : FirebaseMessagingService() {
             // The lookup cannot be null here, because the check above matched an entry.
             analyticsV3.trackPushNotificationView(
                 CampaignType.findByCampaignType(campaignType),
-                msg.l()["rental_id"]
+                msg.data["rental_id"]
             )
 
-            m_2.H().p0("ic_notification")
-            IterableFirebaseMessagingService.d(this, msg)
+            IterableApi.getInstance().setNotificationIcon("ic_notification")
+            IterableFirebaseMessagingService.handleMessageReceived(this, msg)
         }
     }
 

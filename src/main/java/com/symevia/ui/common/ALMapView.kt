@@ -1,46 +1,48 @@
 package com.symevia.ui.common
 
-import Ma.c_2
-import Ma.f_2
-import Oa.k_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.gms.maps.MapView
-import kf.a_2
 
 open class ALMapView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet,
     defStyleAttr: Int = 0,
     private val consumeClicks: Boolean = false
-) : MapView(context, attrs, defStyleAttr), f_2 {
+) : MapView(context, attrs, defStyleAttr), OnMapReadyCallback {
 
-    protected var map: c_2? = null
-    private val mapSubject: a_2<c_2> = a_2.n1()
-    private val mapClicks: a_2<k_2> = a_2.n1()
-    private val mapLongClicks: a_2<k_2> = a_2.n1()
+    protected var map: GoogleMap? = null
+    private val mapSubject: BehaviorSubject<GoogleMap> = BehaviorSubject.create()
+    private val mapClicks: BehaviorSubject<LatLng> = BehaviorSubject.create()
+    private val mapLongClicks: BehaviorSubject<LatLng> = BehaviorSubject.create()
 
-    fun getMapSubject(): Je.k_2<c_2> = mapSubject
-    fun getMapClicks(): Je.k_2<k_2> = mapClicks
+    fun getMapSubject(): Observable<GoogleMap> = mapSubject
+    fun getMapClicks(): Observable<LatLng> = mapClicks
 
-    private val disposables = Ne.a_2()
+    private val disposables = CompositeDisposable()
 
     override
     /**
-     * The lambda passed to J returns consumeClicks, so every click is emitted to mapClicks
+     * The lambda passed to setOnMapClickListener returns consumeClicks, so every click is emitted to mapClicks
      * whatever that flag says.
      */
-    fun m(map: c_2)  {
+    fun onMapReady(map: GoogleMap)  {
         this.map = map
-        map.J {
-            mapClicks.e(it)
+        map.setOnMapClickListener {
+            mapClicks.onNext(it)
             consumeClicks
         }
-        map.D {
-            mapLongClicks.e(it)
+        map.setOnMapLongClickListener {
+            mapLongClicks.onNext(it)
         }
-        map.H {
-            mapSubject.e(map)
+        map.setOnMapLoadedCallback {
+            mapSubject.onNext(map)
         }
     }
 
@@ -51,23 +53,23 @@ open class ALMapView @JvmOverloads constructor(
             return
         }
 
-        b(null)
-        a(this)
+        onCreate(null)
+        getMapAsync(this)
     }
 
     override fun onDetachedFromWindow() {
         // Callbacks are cleared and the map is dropped first. Any Throwable from the teardown
         // calls is swallowed, so super.onDetachedFromWindow always runs.
-        map?.J(null)
-        map?.D(null)
-        map?.H(null)
-        map?.g()
+        map?.setOnMapClickListener(null)
+        map?.setOnMapLongClickListener(null)
+        map?.setOnMapLoadedCallback(null)
+        map?.clear()
         map = null
-        disposables.f()
+        disposables.dispose()
         try {
             removeAllViews()
-            h()
-            c()
+            onStop()
+            onDestroy()
         } catch (ignored: Throwable) {
             // teardown failures are ignored
         }
@@ -80,6 +82,6 @@ open class ALMapView @JvmOverloads constructor(
         if (isInEditMode) {
             return
         }
-        if (visibility == VISIBLE) f() else e()
+        if (visibility == VISIBLE) onResume() else onPause()
     }
 }

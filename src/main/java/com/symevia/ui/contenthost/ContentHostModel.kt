@@ -11,6 +11,7 @@ import app.mvi.MviEvent
 import app.navigation.Navigator
 import state.ContentHostState
 import app.analytics.UiAction
+import timber.log.Timber
 
 class ContentHostModel @Inject constructor(private val analyticsV3: EventTracker) :
     BaseMviViewModel<ContentHostIntent, ContentHostState>() {
@@ -29,11 +30,11 @@ class ContentHostModel @Inject constructor(private val analyticsV3: EventTracker
     }
 
     private fun logIntent(intent: ContentHostIntent) {
-        Kh.a_2.f(null, "intent: $intent")
+        Timber.v(null, "intent: $intent")
     }
 
     private fun logStateMutation(event: MviEvent) {
-        Kh.a_2.f(null, "state mutation: $event")
+        Timber.v(null, "state mutation: $event")
     }
 
     /**

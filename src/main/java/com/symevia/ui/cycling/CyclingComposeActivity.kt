@@ -15,6 +15,7 @@ import kotlinx.coroutines.delay
 import app.navigation.Navigator
 import permissions.NotificationPermissionHelper
 import app.analytics.ScreenSource
+import io.reactivex.subjects.PublishSubject
 
 class CyclingComposeActivity : MviActivity<CyclingEvent, CyclingViewModel>() {
 
@@ -24,7 +25,7 @@ class CyclingComposeActivity : MviActivity<CyclingEvent, CyclingViewModel>() {
     @Inject
     lateinit var nextCardModel: CyclingCardViewModel
 
-    private val intents: kf.b_2<CyclingEvent> = kf.b_2.n1()
+    private val intents: PublishSubject<CyclingEvent> = PublishSubject.create()
     private val actionHandler = NotificationPermissionHelper(this)
 
     init {
@@ -35,7 +36,7 @@ class CyclingComposeActivity : MviActivity<CyclingEvent, CyclingViewModel>() {
     @Composable
     override fun Layout(
         viewModel: Observable<CyclingViewModel>,
-        intents: kf.b_2<CyclingEvent>
+        intents: PublishSubject<CyclingEvent>
     ) {
         // The card model is bound with an empty intent stream, so it gets no intents from this
         // screen. The call sits in the composable body and repeats on each recomposition.
@@ -50,12 +51,12 @@ class CyclingComposeActivity : MviActivity<CyclingEvent, CyclingViewModel>() {
             // The result callback is set before the request, so the answer reaches the relay as
             // NotificationPermissionResponded.
             actionHandler.setOnResult { isGranted ->
-                intents.e(CyclingEvent.NotificationPermissionResponded(isGranted))
+                intents.onNext(CyclingEvent.NotificationPermissionResponded(isGranted))
             }.requestPermission()
         }
     }
 
-    override fun intentRelay(): kf.b_2<CyclingEvent> = intents
+    override fun intentRelay(): PublishSubject<CyclingEvent> = intents
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

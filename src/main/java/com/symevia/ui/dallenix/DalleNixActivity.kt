@@ -1,6 +1,7 @@
 package com.symevia.ui.dallenix
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import app.analytics.ScreenSource
 import android.content.Context
 import android.content.Intent
@@ -9,7 +10,6 @@ import androidx.compose.runtime.Composable
 import base.MviActivity
 import com.symevia.App
 import com.symevia.data.api.ClickOrigin
-import kf.b_2
 import app.navigation.Navigator
 import app.dallenix.DalleNixViewModel
 
@@ -50,7 +50,7 @@ class DalleNixActivity : MviActivity<DalleNixIntent, DalleNixViewModel>() {
     }
 
     // Stream of user intents emitted by the composable layout
-    override val intents: b_2<DalleNixIntent> = b_2.n1()
+    override val intents: PublishSubject<DalleNixIntent> = PublishSubject.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,8 +86,8 @@ class DalleNixActivity : MviActivity<DalleNixIntent, DalleNixViewModel>() {
 
     @Composable
     override fun Layout(
-        viewModel: k_2<DalleNixViewModel>,
-        intents: b_2<DalleNixIntent>
+        viewModel: Observable<DalleNixViewModel>,
+        intents: PublishSubject<DalleNixIntent>
     ) {
         DalleNixModal(viewModel, intents)
     }

@@ -1,6 +1,8 @@
 package com.symevia.ui.dallenix
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import analytics.ButtonLabel
 import analytics.EventTracker
 import analytics.InteractionAction
@@ -186,34 +188,34 @@ class DalleNixPresenter(
         }
     }
 
-    override fun mapIntents(intents: k_2<DalleNixIntent>): k_2<out MviEvent> = k_2.s0<MviEvent>(states
-        .n0 { it.rentalId.toOption() }
+    override fun mapIntents(intents: Observable<DalleNixIntent>): Observable<out MviEvent> = Observable.mergeArray<MviEvent>(states
+        .map { it.rentalId.toOption() }
         .unwrapSome()
-        .W0(1L)
-        .Y {
+        .take(1L)
+        .flatMap {
             // The listing and its available times are requested together for the rental id from
             // state.
-            k_2.o0(
+            Observable.merge(
                 listingRepository.fetchListing(it),
                 dalleNixApi.availableTimes(it)
             )
         },
-        intents.w0(DalleNixIntent.TourTypeSelected::class.java)
-            .n0 { TourTypeSelected(it.type) },
-        intents.w0(DalleNixIntent.TourDateSelected::class.java)
-            .n0 { TourDateSelected(it.date) },
-        intents.w0(DalleNixIntent.TourTimeSelected::class.java)
-            .n0 { TourTimeSelected(it.time) },
-        intents.w0(DalleNixIntent.PhoneNumberChanged::class.java)
-            .n0 { PhoneNumberChanged(it.number) },
-        intents.w0(DalleNixIntent.SmsConsentToggled::class.java)
-            .n0 { SmsConsentToggled(it.checked) },
+        intents.ofType(DalleNixIntent.TourTypeSelected::class.java)
+            .map { TourTypeSelected(it.type) },
+        intents.ofType(DalleNixIntent.TourDateSelected::class.java)
+            .map { TourDateSelected(it.date) },
+        intents.ofType(DalleNixIntent.TourTimeSelected::class.java)
+            .map { TourTimeSelected(it.time) },
+        intents.ofType(DalleNixIntent.PhoneNumberChanged::class.java)
+            .map { PhoneNumberChanged(it.number) },
+        intents.ofType(DalleNixIntent.SmsConsentToggled::class.java)
+            .map { SmsConsentToggled(it.checked) },
         if_.d_2.b(
-            intents.w0(DalleNixIntent.ScreenShown::class.java)
-                .Y { states.W0(1L) },
+            intents.ofType(DalleNixIntent.ScreenShown::class.java)
+                .flatMap { states.take(1L) },
             session.user
         )
-            .Y {
+            .flatMap {
                 val model = it.first
                 val user = it.second
                 // Booking needs the user's first name, last name and email, a rental id, and the
@@ -227,7 +229,7 @@ class DalleNixPresenter(
                     model.rentalId == null ||
                     model.propertyTimeZoneOffset == null
                 ) {
-                    k_2.S()
+                    Observable.empty()
                 } else {
                     val userPhoneNumber = model.renterPhoneNumber
 
@@ -239,11 +241,11 @@ class DalleNixPresenter(
                         session.authToken
                             .asObservable()
                             .unwrapSome()
-                            .W0(1L)
-                            .Y { authToken ->
+                            .take(1L)
+                            .flatMap { authToken ->
                                 userApi.addPhoneNumber(authToken, userPhoneNumber)
                             }
-                            .M0()
+                            .subscribe()
                     }
                     val profile = BookingProfile(
                         firstName = user.firstName,
@@ -291,13 +293,13 @@ class DalleNixPresenter(
                 }
             })
 
-    override fun createIntentsDisposable(intents: k_2<DalleNixIntent>): Ne.a_2 {
-        return Ne.a_2(
+    override fun createIntentsDisposable(intents: Observable<DalleNixIntent>): CompositeDisposable {
+        return CompositeDisposable(
             states
-                .n0 { it.rentalId.toOption() }
+                .map { it.rentalId.toOption() }
                 .unwrapSome()
-                .H()
-                .N0 { id ->
+                .distinctUntilChanged()
+                .subscribe { id ->
                     analyticsV3.trackListingTracking(
                         listingId = id,
                         action = ListingAction.BOOK_TOUR,
@@ -309,9 +311,9 @@ class DalleNixPresenter(
                 },
 
             states
-                .V { it.listing?.nurtureEnabled == true }
-                .W0(1L)
-                .Y { model ->
+                .filter { it.listing?.nurtureEnabled == true }
+                .take(1L)
+                .flatMap { model ->
                     val listing = model.listing!!
 
                     // Records an abandoned visit interest for listings with nurture enabled.
@@ -326,12 +328,12 @@ class DalleNixPresenter(
                         clickOrigin = model.clickOrigin,
                         categoryCode = model.categoryCode
                     )
-                }.M0(),
+                }.subscribe(),
 
             intents
-                .w0(DalleNixIntent.BackPressed::class.java)
-                .Y { states.W0(1L) }
-                .N0 {
+                .ofType(DalleNixIntent.BackPressed::class.java)
+                .flatMap { states.take(1L) }
+                .subscribe {
                     // Cancel is tracked only when a rental id is known, but the screen closes
                     // either way.
                     it.rentalId?.let { id ->
@@ -350,9 +352,9 @@ class DalleNixPresenter(
                     navigator?.finishWithResult()
                 },
             intents
-                .w0(DalleNixIntent.SubmitClicked::class.java)
-                .Y { states.W0(1L) }
-                .N0 {
+                .ofType(DalleNixIntent.SubmitClicked::class.java)
+                .flatMap { states.take(1L) }
+                .subscribe {
                     val listing = it.listing
                     val rentalId = it.rentalId
 
@@ -374,28 +376,28 @@ class DalleNixPresenter(
                     }
                 },
 
-            intents.w0(DalleNixIntent.LegalTermsClicked::class.java)
-                .N0 {
+            intents.ofType(DalleNixIntent.LegalTermsClicked::class.java)
+                .subscribe {
                     when (it.type) {
                         LegalDocument.TOU -> navigator?.openTerms()
                         LegalDocument.PrivacyPolicy -> navigator?.openPrivacyPolicy()
                     }
                 },
 
-            intents.w0(DalleNixIntent.Dismissed::class.java)
-                .N0 {
+            intents.ofType(DalleNixIntent.Dismissed::class.java)
+                .subscribe {
                     navigator?.finishWithResult()
                 }
         )
     }
 
     /** Intent and state logging */
-    override fun bind(intents: k_2<DalleNixIntent>) {
+    override fun bind(intents: Observable<DalleNixIntent>) {
         super.bind(intents)
 
         // Every intent and every event passed to the reducer is logged, and both subscriptions
         // share the presenter's disposables.
-        if_.a_2.a(disposables, intents.N0 { Logger.log(null, "intent: $it") })
-        if_.a_2.a(disposables, events.N0 { Logger.log(null, "state mutation: $it") })
+        disposables += intents.subscribe { Logger.log(null, "intent: $it") }
+        disposables += events.subscribe { Logger.log(null, "state mutation: $it") }
     }
 }

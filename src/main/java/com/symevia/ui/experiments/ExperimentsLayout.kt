@@ -1,7 +1,8 @@
 package com.symevia.ui.experiments
 
-import Ge.g_2
-import Me.a_2
+import com.xwray.groupie.GroupieAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -18,7 +19,6 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.data.ExperimentRowViewModel
 import app.data.VariationSpinnerItem
-import kf.b_2
 import app.mvi.MviView
 import app.ui.binding.ExperimentsBinding
 import views.asActivity
@@ -33,13 +33,13 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
 
   private val disposables = CompositeDisposable()
 
-  private val events = b_2.create<ExperimentAction>()
+  private val events = PublishSubject.create<ExperimentAction>()
   /**
    * Lazy so binding happens only after inflation, when the child views exist.
    */
   private val binding by lazy { inflateBinding(this) }
 
-  private val adapter = g_2()
+  private val adapter = GroupieAdapter()
 
   override fun onFinishInflate() {
     super.onFinishInflate()
@@ -74,7 +74,7 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
     val loadOnAttach = attaches().map(this::toLoadAction)
 
     val retryClicks = binding.btnRetry.clicks()
-      .Z0(2, TimeUnit.SECONDS, a_2.a())
+      .throttleFirst(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
       .map(this::toRetryAction)
 
     val disposable = Observable
@@ -117,8 +117,8 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
    * Each render call adds another set of subscriptions to disposables.
    */
   private fun bindViewModel(viewModel: Observable<ExperimentsViewState>) = CompositeDisposable(
-    viewModel.map(this::toPair).H().subscribe(this::renderVisibility),
-    viewModel.map(ExperimentsViewState::experiments).H().subscribe(this::renderExperiments)
+    viewModel.map(this::toPair).distinctUntilChanged().subscribe(this::renderVisibility),
+    viewModel.map(ExperimentsViewState::experiments).distinctUntilChanged().subscribe(this::renderExperiments)
   )
 
   private fun toPair(viewModel: ExperimentsViewState) = Pair(viewModel.isLoading, viewModel.isError)
@@ -135,8 +135,8 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   }
 
   private fun renderExperiments(experiments: List<ExperimentRowViewModel>) {
-    adapter.h()
-    adapter.g(experiments.createItems())
+    adapter.clear()
+    adapter.addAll(experiments.createItems())
   }
 
   private fun List<ExperimentRowViewModel>.createItems() = map { experiment ->

@@ -9,8 +9,10 @@ import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.resources.isSuccess
 import app.ixbelia.IxbeLiaClient
-import Gh.e_2
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import retrofit2.adapter.rxjava2.Result
 import com.symevia.data.experiments.ExperimentNames
 import com.symevia.data.experiments.ExperimentsManagerInterface
 import com.symevia.data.session.AppSessionInterface
@@ -28,7 +30,7 @@ class ExperimentsPresenter(
 ) : BaseMviViewModel<ExperimentAction, ExperimentsViewState>() {
 
   // Auth token stream without empty values, limited by W0(1L)
-  private val authToken = session.authToken.asObservable().unwrapSome().W0(1L)
+  private val authToken = session.authToken.asObservable().unwrapSome().take(1L)
 
   /**
    * Starts as loading so the screen shows progress before the first Load result arrives.
@@ -74,40 +76,40 @@ class ExperimentsPresenter(
    * createIntentsDisposable.
    */
   override fun mapIntents(
-    intents: k_2<ExperimentAction>
-  ): k_2<out MviEvent> = intents
-    .w0(ExperimentAction.Load::class.java)
-    .T0(::loadExperiments)
+    intents: Observable<ExperimentAction>
+  ): Observable<out MviEvent> = intents
+    .ofType(ExperimentAction.Load::class.java)
+    .switchMap(::loadExperiments)
 
   /**
    * Allocation changes emit no state events. Their only effect is the fetchAllocations call in
    * handleAllocationResponse.
    */
   override fun createIntentsDisposable(
-    intents: k_2<ExperimentAction>
-  ) = Ne.a_2(
+    intents: Observable<ExperimentAction>
+  ) = CompositeDisposable(
     intents
-      .w0(ExperimentAction.ChangeAllocation::class.java)
-      .f1(authToken, ::pairWithAuthToken)
-      .Y(::updateAllocation)
+      .ofType(ExperimentAction.ChangeAllocation::class.java)
+      .withLatestFrom(authToken, ::pairWithAuthToken)
+      .flatMap(::updateAllocation)
       .retryServerErrors()
-      .O(::handleAllocationResponse)
-      .M0()
+      .doOnNext(::handleAllocationResponse)
+      .subscribe()
   )
 
   override fun bind(
-    intents: k_2<ExperimentAction>
+    intents: Observable<ExperimentAction>
   ) = super.bind(intents).apply {
     // Logging subscriptions are added to disposables alongside those from super.bind.
-    val disposable = intents.N0 { action ->
+    val disposable = intents.subscribe { action ->
       Logger.info(null, "intent: $action")
     }
-    if_.a_2.a(disposables, disposable)
+    disposables += disposable
 
-    val disposable2 = events.N0 { event ->
+    val disposable2 = events.subscribe { event ->
       Logger.info(null, "state mutation: $event")
     }
-    if_.a_2.a(disposables, disposable2)
+    disposables += disposable2
   }
 
   // Experiments without an allocation fall back to the control variation
@@ -129,15 +131,15 @@ class ExperimentsPresenter(
 
   // Combines the experiment list with the current allocations
   private fun loadExperiments(load: ExperimentAction.Load)
-      : k_2<Event> = k_2
+      : Observable<Event> = Observable
     .n(
       ixbeLia.getExperimentsWithVariations(ExperimentNames.ALL),
       session.allocations.asObservable()
     ) { event, allocations ->
       event to allocations
     }
-    .n0(::toResultState)
-    .L0(Event.Loading)
+    .map(::toResultState)
+    .startWith(Event.Loading)
 
   /**
    * The when is an expression, so every ExperimentsWithVariationsEvent subtype needs a branch
@@ -166,7 +168,7 @@ class ExperimentsPresenter(
 
   private fun updateAllocation(
     changeAllocationWithAuthToken: Pair<ExperimentAction.ChangeAllocation, String>
-  ): k_2<e_2<AllocationResponse>> {
+  ): Observable<Result<AllocationResponse>> {
     val changeAllocation = changeAllocationWithAuthToken.first
     val authToken = changeAllocationWithAuthToken.second
     return ixbeLia.changeAllocation(
@@ -178,13 +180,13 @@ class ExperimentsPresenter(
   }
 
   private fun handleAllocationResponse(
-    result: e_2<AllocationResponse>
+    result: Result<AllocationResponse>
   ) {
     if (result.isSuccess) {
       // Allocations are refetched only when the call succeeded and d()?.e() is true. A null body
       // skips the refresh, so the list keeps showing the old selection.
-      if (result.d()?.e() == true) {
-        val allocation = result.d()?.a()?.allocation
+      if (result.response()?.e() == true) {
+        val allocation = result.response()?.a()?.allocation
         Logger.w(null, "changed allocation: $allocation")
         experimentsManager.fetchAllocations()
       }

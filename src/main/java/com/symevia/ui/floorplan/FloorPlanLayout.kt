@@ -1,7 +1,7 @@
 package com.symevia.ui.floorplan
 
-import Ge.g_2
-import Ge.m_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 
 import base.BaseLayout
 
@@ -70,7 +70,7 @@ class FloorPlanLayout(
      * background set there already sees the intent value.
      */
     private var tintColor = color(R.color.black)
-    private val adapter = g_2()
+    private val adapter = GroupieAdapter()
 
     init {
         if (!isInEditMode) {
@@ -162,16 +162,16 @@ class FloorPlanLayout(
                 section.unitViewData.size,
                 section.pandaSectionType
             )
-            val group = m_2()
-            group.K(header)
+            val group = Section()
+            group.setHeader(header)
             val rows = section.unitViewData.map {
                 // A shortlist tap on any row is handed to the presenter with that row's item.
                 FloorPlanRowItem(section, it, picasso) { item ->
                     presenter.onShortlistClicked(item)
                 }
             }
-            adapter.e(group)
-            group.N(rows)
+            adapter.add(group)
+            group.update(rows)
         }
     }
 

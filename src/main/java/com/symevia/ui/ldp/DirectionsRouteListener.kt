@@ -10,6 +10,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import databinding.MapMarkerBinding
 import util.ViewExtensions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 
 /**
  * Listener to lay out the directions route, once the view has been measured.
@@ -18,7 +22,7 @@ internal class DirectionsRouteListener(
     private val view: View,
     private val proceed: Boolean,
     private val directions: Directions,
-    private val googleMap: V6.c_2,
+    private val googleMap: GoogleMap,
     private val prefs: CommutePrefs,
 ) : ViewTreeObserver.OnPreDrawListener {
 
@@ -28,8 +32,8 @@ internal class DirectionsRouteListener(
         (view as LdpMapLayout).apply {
             // Draw the path
             val points = directions.geometry.coordinates
-            googleMap.c(
-                X6.r_2().apply {
+            googleMap.addPolyline(
+                PolylineOptions().apply {
                     j(points)
                     // Converted from dp so the line keeps the same physical width on every screen
                     // density.
@@ -49,12 +53,12 @@ internal class DirectionsRouteListener(
             // Example: icon 40 px, whole marker 60 px gives anchorY = 40 / 60 ≈ 0.67, the icon's
             // bottom edge. The listing marker uses half the icon height instead.
             val anchorY = height.toFloat() / totalHeight.toFloat()
-            val markerOptions = X6.l_2()
+            val markerOptions = MarkerOptions()
                 .q0(LatLng(prefs.lat, prefs.lon))
                 .k(0.5f, anchorY)
                 .l0(icon)
 
-            commuteMarker = googleMap.a(markerOptions)
+            commuteMarker = googleMap.addMarker(markerOptions)
 
             commuteMarker?.t()
             // Null if the listing listener has not run yet.
@@ -67,8 +71,8 @@ internal class DirectionsRouteListener(
                     // Only route points are included; the marker positions are not added.
                     points.forEach { include(it) }
                     val cameraUpdate =
-                        V6.b_2.c(build(), ViewExtensions.dpToPx(view, 64))
-                    googleMap.j(cameraUpdate)
+                        CameraUpdateFactory.newLatLngBounds(build(), ViewExtensions.dpToPx(view, 64))
+                    googleMap.moveCamera(cameraUpdate)
                 }
             }
         }

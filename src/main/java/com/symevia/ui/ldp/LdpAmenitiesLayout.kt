@@ -22,7 +22,7 @@ import com.symevia.R
 import com.symevia.data.model.Amenity
 import com.symevia.data.model.Listing
 
-import mc.t_2
+import com.squareup.picasso.Picasso
 
 /**
  * Detail-page section with separate unit and community amenity blocks; each block gets its own
@@ -51,7 +51,7 @@ constructor(
         @StringRes titleStringRes: Int,
         amenities: List<Amenity>,
         sectionLayout: LinearLayout,
-        picasso: t_2
+        picasso: Picasso
     ) {
         // Clears rows from any earlier bind, so binding a listing again does not stack duplicate
         // rows.
@@ -70,7 +70,7 @@ constructor(
         }
     }
 
-    private fun addAmenityRow(amenity: Amenity, layout: LinearLayout, picasso: t_2) {
+    private fun addAmenityRow(amenity: Amenity, layout: LinearLayout, picasso: Picasso) {
         val binding = AmenityItemBinding.inflate(LayoutInflater.from(ViewUtils.contextOf(this)))
 
         // Tint amenity icon
@@ -82,7 +82,7 @@ constructor(
         layout.addView(binding.root)
     }
 
-    override fun bindListing(listing: Listing, picasso: t_2) {
+    override fun bindListing(listing: Listing, picasso: Picasso) {
         // Binds to children already in this view instead of inflating new ones.
         val binding = LdpAmenitiesBinding.bind(this)
 

@@ -9,15 +9,21 @@ import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Directions
 import com.symevia.data.model.Listing
 import com.symevia.ui.common.BaseMapLayout
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(context, attrs) {
-    private val disposables = Ea.a_2()
+    private val disposables = CompositeDisposable()
 
     private var listing: Listing? = null
     private var directions: Directions? = null
 
-    internal var listingMarker: X6.k_2? = null
-    internal var commuteMarker: X6.k_2? = null
+    internal var listingMarker: Marker? = null
+    internal var commuteMarker: Marker? = null
 
     /**
      * Remembered so each attach reapplies the last value; starts false.
@@ -29,7 +35,7 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
      * afterwards and rely on the measure pass here. A zero width or height makes createBitmap
      * throw.
      */
-    internal fun viewToBitmapDescriptor(view: View): X6.b_2 {
+    internal fun viewToBitmapDescriptor(view: View): BitmapDescriptor {
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         val bitmap = Bitmap.createBitmap(
@@ -39,7 +45,7 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
         )
         val canvas = Canvas(bitmap)
         view.draw(canvas)
-        return X6.c_2.b(bitmap)
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 
     fun setListing(listing: Listing) {
@@ -51,7 +57,7 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
 
         map?.g()
 
-        Va.a_2.a(disposables, observeMap().D0 { it.addListingOnPreDraw(listing) })
+        disposables += observeMap().subscribe { it.addListingOnPreDraw(listing) }
     }
 
     fun showDirections(commutePrefs: CommutePrefs, directions: Directions) {
@@ -61,22 +67,22 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
 
         this.directions = directions
 
-        Va.a_2.a(disposables, observeMap().D0 { it.addDirectionsOnPreDraw(directions, commutePrefs) })
+        disposables += observeMap().subscribe { it.addDirectionsOnPreDraw(directions, commutePrefs) }
     }
 
-    private fun V6.c_2.addListingOnPreDraw(listing: Listing) {
+    private fun GoogleMap.addListingOnPreDraw(listing: Listing) {
         viewTreeObserver.addOnPreDrawListener(
             ListingMarkerListener(this@LdpMapLayout, true, listing, this)
         )
     }
 
-    private fun V6.c_2.addDirectionsOnPreDraw(directions: Directions, prefs: CommutePrefs) {
+    private fun GoogleMap.addDirectionsOnPreDraw(directions: Directions, prefs: CommutePrefs) {
         viewTreeObserver.addOnPreDrawListener(
             DirectionsRouteListener(this@LdpMapLayout, true, directions, this, prefs)
         )
     }
 
-    private fun V6.c_2.setMapInteractive(interactive: Boolean) {
+    private fun GoogleMap.setMapInteractive(interactive: Boolean) {
         with(i()) {
             f(interactive)
             c(interactive)
@@ -91,11 +97,11 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
         if (isInEditMode) return
 
         // Reapplies the stored flag on every attach.
-        Va.a_2.a(disposables, observeMap().D0 { it.setMapInteractive(interactive) })
+        disposables += observeMap().subscribe { it.setMapInteractive(interactive) }
     }
 
     fun setInteractive(interactive: Boolean) {
         this.interactive = interactive
-        Va.a_2.a(disposables, observeMap().D0 { it.setMapInteractive(interactive) })
+        disposables += observeMap().subscribe { it.setMapInteractive(interactive) }
     }
 }

@@ -6,6 +6,9 @@ import android.view.ViewTreeObserver
 import com.symevia.data.model.Listing
 import com.google.android.gms.maps.model.LatLng
 import databinding.MapMarkerBinding
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Listener to lay out the listing marker at the desired position, once the view has been measured.
@@ -14,7 +17,7 @@ internal class ListingMarkerListener(
     private val view: View,
     private val proceed: Boolean,
     private val listing: Listing,
-    private val googleMap: V6.c_2,
+    private val googleMap: GoogleMap,
 ) : ViewTreeObserver.OnPreDrawListener {
 
     override fun onPreDraw(): Boolean {
@@ -33,17 +36,17 @@ internal class ListingMarkerListener(
             val totalHeight = markerBinding.root.measuredHeight
             // Example: icon 40 px, whole marker 60 px gives anchorY = 20 / 60 ≈ 0.33.
             val anchorY = (height * 0.5f) / totalHeight
-            val markerOptions = X6.l_2()
+            val markerOptions = MarkerOptions()
                 .q0(LatLng(listing.lat, listing.lon))
                 .k(0.5f, anchorY)
                 .l0(icon)
 
-            listingMarker = googleMap.a(markerOptions)
+            listingMarker = googleMap.addMarker(markerOptions)
 
             // The camera moves only if a marker was returned.
             listingMarker?.let {
-                val cameraUpdate = V6.b_2.d(it.a(), 15.0f)
-                googleMap.j(cameraUpdate)
+                val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it.a(), 15.0f)
+                googleMap.moveCamera(cameraUpdate)
             }
         }
         return proceed

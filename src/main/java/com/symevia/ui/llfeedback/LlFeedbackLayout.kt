@@ -1,6 +1,7 @@
 package com.symevia.ui.llfeedback
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
@@ -43,7 +44,6 @@ import app.ui.common.AppColors
 import app.ui.common.NavigationBar
 import app.feedback.FeedbackStep
 import app.feedback.FeedbackViewModel
-import kf.b_2
 import n0.a
 
 @Composable
@@ -183,13 +183,13 @@ fun FreeFormModule(onIntent: (FeedbackIntent) -> Unit) {
 
 @Composable
 fun LLFeedbackModal(
-    viewModel: k_2<FeedbackViewModel>,
-    intents: b_2<FeedbackIntent>,
+    viewModel: Observable<FeedbackViewModel>,
+    intents: PublishSubject<FeedbackIntent>,
     initialState: FeedbackViewModel = FeedbackViewModel()
 ) {
 
     // Every user action from both steps goes through this one callback into intents.
-    val onIntent: (FeedbackIntent) -> Unit = { intents.e(it) }
+    val onIntent: (FeedbackIntent) -> Unit = { intents.onNext(it) }
 
     val state by viewModel.a(initialState)
 

@@ -1,7 +1,8 @@
 package com.symevia.ui.llfeedback
 
-import Je.k_2
-import Ne.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import analytics.EventTracker
 import analytics.InteractionAction
 import analytics.SmsFeedbackType
@@ -57,46 +58,46 @@ class LlFeedbackPresenter(
     }
   }
 
-  override fun mapIntents(intents: k_2<FeedbackIntent>): k_2<out MviEvent> {
+  override fun mapIntents(intents: Observable<FeedbackIntent>): Observable<out MviEvent> {
     // Init events are taken from events, not intents. Each InitEvent fetches the listing for its
     // propertyId.
-    val initEvents = events.w0(InitEvent::class.java).Y { fetchListing(it) }
-    val starSelected = intents.w0(FeedbackIntent.StarSelected::class.java).n0 { mapToStarSelectedEvent(it) }
+    val initEvents = events.ofType(InitEvent::class.java).flatMap { fetchListing(it) }
+    val starSelected = intents.ofType(FeedbackIntent.StarSelected::class.java).map { mapToStarSelectedEvent(it) }
     // Submitting stars moves the flow to the free-form step. The submitted intent's contents are
     // not used.
-    val starSubmit = intents.w0(FeedbackIntent.StarSubmit::class.java).n0 { mapToFreeFormEvent(it) }
-    return k_2.s0(
+    val starSubmit = intents.ofType(FeedbackIntent.StarSubmit::class.java).map { mapToFreeFormEvent(it) }
+    return Observable.mergeArray(
       initEvents,
       starSelected,
       starSubmit
     )
   }
 
-  override fun createIntentsDisposable(intents: k_2<FeedbackIntent>): a_2 {
+  override fun createIntentsDisposable(intents: Observable<FeedbackIntent>): CompositeDisposable {
     val inputType = states
-      .n0 { it.feedbackStep }
-      .H()
-    val startDisposable = inputType.N0 {
+      .map { it.feedbackStep }
+      .distinctUntilChanged()
+    val startDisposable = inputType.subscribe {
       trackStart(it)
     }
 
-    val starSubmitDisposable = intents.w0(FeedbackIntent.StarSubmit::class.java).N0 { trackStarSubmit(it) }
-    val starCloseDisposable = intents.w0(FeedbackIntent.StarClose::class.java).N0 { trackStarClose() }
-    val freeFormSubmitDisposable = intents.w0(FeedbackIntent.FreeFormSubmit::class.java).N0 { trackFreeFormSubmit(it) }
-    val freeFormCloseDisposable = intents.w0(FeedbackIntent.FreeFormClose::class.java).N0 { trackFreeFormClose() }
+    val starSubmitDisposable = intents.ofType(FeedbackIntent.StarSubmit::class.java).subscribe { trackStarSubmit(it) }
+    val starCloseDisposable = intents.ofType(FeedbackIntent.StarClose::class.java).subscribe { trackStarClose() }
+    val freeFormSubmitDisposable = intents.ofType(FeedbackIntent.FreeFormSubmit::class.java).subscribe { trackFreeFormSubmit(it) }
+    val freeFormCloseDisposable = intents.ofType(FeedbackIntent.FreeFormClose::class.java).subscribe { trackFreeFormClose() }
 
-    return a_2(startDisposable, starSubmitDisposable, starCloseDisposable, freeFormSubmitDisposable, freeFormCloseDisposable)
+    return CompositeDisposable(startDisposable, starSubmitDisposable, starCloseDisposable, freeFormSubmitDisposable, freeFormCloseDisposable)
   }
 
   // Bind on presenter override
-  override fun bind(intents: k_2<FeedbackIntent>) {
+  override fun bind(intents: Observable<FeedbackIntent>) {
     super.bind(intents)
 
     // track intents
-    if_.a_2.a(disposables, intents.N0 { intent -> logIntent(intent) })
+    disposables += intents.subscribe { intent -> logIntent(intent) }
 
     // track state mutations
-    if_.a_2.a(disposables, events.N0 { event -> logStateMutation(event) })
+    disposables += events.subscribe { event -> logStateMutation(event) }
   }
 
   private fun logIntent(intent: FeedbackIntent) {
@@ -151,7 +152,7 @@ class LlFeedbackPresenter(
         sessionData = state.sessionData,
         surveyScore = state.starRating,
         message = intent.message
-      ).M0()
+      ).subscribe()
     }
     // Finishes with true even when the post was skipped.
     navigator?.finishWithResult(true)
@@ -168,7 +169,7 @@ class LlFeedbackPresenter(
         sessionData = state.sessionData,
         surveyScore = state.starRating,
         message = null
-      ).M0()
+      ).subscribe()
     }
     navigator?.finishWithResult(true)
   }

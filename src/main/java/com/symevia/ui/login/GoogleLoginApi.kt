@@ -1,13 +1,14 @@
 package com.symevia.ui.login
 
-import Je.k_2
-import Je.l_2
-import Qg.f0_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 import Qg.g_2
 import S1.L_2
 import S1.N_2
 import S1.n_2
-import androidx.lifecycle.s_2
 import app.base.HostActivity
 import app.login.LoginEffects
 
@@ -16,14 +17,14 @@ import app.login.LoginEffects
  */
 class GoogleLoginApi(private val activity: HostActivity) : LoginEffects {
 
-    override fun login(): k_2<GoogleLoginEvent> {
-        return k_2.A<GoogleLoginEvent> { emitter ->
+    override fun login(): Observable<GoogleLoginEvent> {
+        return Observable.create<GoogleLoginEvent> { emitter ->
             signIn(emitter)
-        }.R0(jf.a_2.b())
+        }.R0(Schedulers.io())
     }
 
-    private fun signIn(emitter: l_2<GoogleLoginEvent>) {
-        emitter.e(GoogleLoginEvent.Loading)
+    private fun signIn(emitter: ObservableEmitter<GoogleLoginEvent>) {
+        emitter.onNext(GoogleLoginEvent.Loading)
 
         val credentialManager = n_2.a.a(activity)
         val googleIdOption = Va.a_2.a_3()
@@ -35,7 +36,7 @@ class GoogleLoginApi(private val activity: HostActivity) : LoginEffects {
             .a(googleIdOption)
             .b()
 
-        g_2.d(s_2.a(activity), f0_2.b()) {
+        g_2.d(s_2.a(activity), Dispatchers.IO) {
             try {
                 val result = credentialManager.b(activity, request)
                 val credential = result.a()
@@ -45,21 +46,21 @@ class GoogleLoginApi(private val activity: HostActivity) : LoginEffects {
                 ) {
                     val googleIdTokenCredential = Va.c_2.k.a(credential.a())
                     val idToken = googleIdTokenCredential.c()
-                    emitter.e(GoogleLoginEvent.GoogleTokenReceived(idToken))
+                    emitter.onNext(GoogleLoginEvent.GoogleTokenReceived(idToken))
                 } else {
-                    emitter.e(
+                    emitter.onNext(
                         GoogleLoginEvent.GoogleLoginFailed(GoogleLoginError.GOOGLE_LOGIN_FAILED.code)
                     )
                 }
             } catch (e: Exception) {
-                Kh.a_2.b(null, "Error during Google login: ${e.message}")
-                emitter.e(
+                Timber.e(null, "Error during Google login: ${e.message}")
+                emitter.onNext(
                     GoogleLoginEvent.GoogleLoginFailed(
                         GoogleLoginError.GOOGLE_LOGIN_FAILED.code
                     )
                 )
             } finally {
-                emitter.c()
+                emitter.onComplete()
             }
         }
     }

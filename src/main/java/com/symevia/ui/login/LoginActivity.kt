@@ -11,6 +11,7 @@ import app.navigation.Navigator
 import com.symevia.App
 import com.symevia.R
 import javax.inject.Inject
+import androidx.core.content.ContextCompat
 
 class LoginActivity : BaseActivity<LoginState, LoginViewState>() {
     init {
@@ -31,7 +32,7 @@ class LoginActivity : BaseActivity<LoginState, LoginViewState>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         model.bindNavigator(Navigator(this), googleLogin, smsReceiver)
         // 2 registers the receiver as exported
-        B1.b_2.i(
+        ContextCompat.registerReceiver(
             this,
             smsReceiver.smsReceiver,
             IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),

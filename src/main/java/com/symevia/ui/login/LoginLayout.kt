@@ -44,6 +44,15 @@ import viewext.invisible
 import viewext.string
 import viewext.visible
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Login screen: email entry, choice of the verification method and entry of the short code.
@@ -55,11 +64,11 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
     ViewContainerActivity.ApartmentPreferencesView,
     ViewContainerActivity.BackPressHandler {
 
-    override val intents: Je.k_2<LoginState>
+    override val intents: Observable<LoginState>
         get() = events
 
-    private val disposables = Ne.a_2()
-    private val events: kf.b_2<LoginState> = kf.b_2.n1()
+    private val disposables = CompositeDisposable()
+    private val events: PublishSubject<LoginState> = PublishSubject.create()
     private val binding by lazy {
         LoginLayoutBinding.bind(this)
     }
@@ -93,7 +102,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         // The timer is cancelled so onFinish cannot open the expired dialog after the view is
         // gone.
         countdownTimer?.cancel()
@@ -106,103 +115,103 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
      */
     override fun onBackPressed(): Boolean =
         countdownTimer?.cancel().let {
-            events.e(LoginState.Back)
+            events.onNext(LoginState.Back)
             true
         }
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A fresh subject is made per result, and its forwarding to events is held in disposables.
         // Only the SMS resolve request code is handled.
-        val resultEvents = kf.b_2.n1<LoginState>()
-        if_.a_2.a(disposables, resultEvents.N0(events::e))
+        val resultEvents = PublishSubject.create<LoginState>()
+        disposables += resultEvents.subscribe(events::e)
 
         if (requestCode == SmsRetrieverHelper.REQUEST_CODE_RESOLVE) {
             SmsRetrieverHelper.onSmsResult(resultCode, data, resultEvents)
         }
     }
 
-    override fun render(viewModel: Je.k_2<LoginViewState>) {
-        if_.a_2.a(disposables, subscribeViewModel(viewModel))
+    override fun render(viewModel: Observable<LoginViewState>) {
+        disposables += subscribeViewModel(viewModel)
     }
 
     private fun setupEventStreams() {
-        val backPressed = Dd.a_2.b(binding.toolbar).n0(zd.a_2.d)
-            .Z0(1L, TimeUnit.SECONDS, Me.a_2.a())
-            .n0 { LoginState.Back }
+        val backPressed = RxToolbar.navigationClicks(binding.toolbar).map(AnyToUnit)
+            .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map { LoginState.Back }
 
-        val clickSignIn = Ed.c_2.b(binding.googleSignInButton).n0(zd.a_2.d)
-            .Z0(2L, TimeUnit.SECONDS, Me.a_2.a())
-            .n0 { LoginState.SignInRequested }
+        val clickSignIn = RxView.clicks(binding.googleSignInButton).map(AnyToUnit)
+            .throttleFirst(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map { LoginState.SignInRequested }
 
         // Default email from the launching intent, entered and submitted once attached
-        val mappedEmail = Ed.c_2.a(this).n0(zd.a_2.d)
-            .W0(1L)
-            .n0 { defaultEmail }
+        val mappedEmail = RxView.attaches(this).map(AnyToUnit)
+            .take(1L)
+            .map { defaultEmail }
             .filterSome()
-            .V { it.isEmail() }
-            .Y { Je.k_2.m0<LoginState>(LoginState.EmailEntry(it), LoginState.ContinueWithEmail(it)) }
+            .filter { it.isEmail() }
+            .flatMap { Observable.just<LoginState>(LoginState.EmailEntry(it), LoginState.ContinueWithEmail(it)) }
 
         // Email Events
-        val emailEntry = Fd.d_2.c(binding.emailEditText)
-            .n0 {
+        val emailEntry = RxTextView.textChanges(binding.emailEditText)
+            .map {
                 LoginState.EmailEntry(it.toString())
             }
 
-        val continueWithEmail = Je.k_2.o0(
-            Ed.c_2.b(binding.loginWithEmailButton).n0(zd.a_2.d),
-            Fd.d_2.a(binding.emailEditText)
-                .n0 { }
+        val continueWithEmail = Observable.merge(
+            RxView.clicks(binding.loginWithEmailButton).map(AnyToUnit),
+            RxTextView.editorActions(binding.emailEditText)
+                .map { }
         )
-            .Z0(1L, TimeUnit.SECONDS, Me.a_2.a())
-            .n0 { LoginState.ContinueWithEmail(binding.emailEditText.text.toString()) }
+            .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map { LoginState.ContinueWithEmail(binding.emailEditText.text.toString()) }
 
-        val getStarted: Je.k_2<LoginState> = binding.getStartedLayout.throttleClicks()
-            .n0 {
+        val getStarted: Observable<LoginState> = binding.getStartedLayout.throttleClicks()
+            .map {
                 LoginState.GetStartedClicked
             }
 
-        val emailOption: Je.k_2<LoginState> = binding.emailOption.root.throttleClicks()
-            .n0 { LoginState.EmailMethodSelected }
+        val emailOption: Observable<LoginState> = binding.emailOption.root.throttleClicks()
+            .map { LoginState.EmailMethodSelected }
 
-        val textMessageOption: Je.k_2<LoginState> = binding.textMessageOption.root.throttleClicks()
-            .n0 { LoginState.TextMessageMethodSelected }
+        val textMessageOption: Observable<LoginState> = binding.textMessageOption.root.throttleClicks()
+            .map { LoginState.TextMessageMethodSelected }
 
-        val sendCode: Je.k_2<LoginState> = binding.sendCode.throttleClicks()
-            .n0 {
+        val sendCode: Observable<LoginState> = binding.sendCode.throttleClicks()
+            .map {
                 // activity must be a ViewContainerActivity, because the cast throws otherwise.
                 SmsUserConsentHelper(activity as ViewContainerActivity)
                 LoginState.SendShortCode(false)
             }
 
         // OTP Handling
-        val otpDisposables = Ne.a_2()
+        val otpDisposables = CompositeDisposable()
         // Each field reports whether it now holds a character. These subscriptions live in
         // otpDisposables, which are added to disposables below.
         for (editText in otpGroup) {
-            val otpEvents = Fd.d_2.c(editText)
-                .n0 { LoginState.CodeTyped(it.isNotEmpty()) }
-            val codeEvent = Je.k_2.s0<LoginState>(otpEvents)
-                .N0(events::e)
-            if_.a_2.a(otpDisposables, codeEvent)
+            val otpEvents = RxTextView.textChanges(editText)
+                .map { LoginState.CodeTyped(it.isNotEmpty()) }
+            val codeEvent = Observable.mergeArray<LoginState>(otpEvents)
+                .subscribe(events::e)
+            otpDisposables += codeEvent
         }
 
         val resendCode = binding.resendCode.throttleClicks(5L)
-            .n0 {
+            .map {
                 LoginState.ResendCodeClicked
             }
 
         // Full code, read from all fields whenever the last field changes
-        val otpEntered = Fd.d_2.c(binding.d5)
-            .n0 {
+        val otpEntered = RxTextView.textChanges(binding.d5)
+            .map {
                 // The code is the five fields joined in order, for example "1","2","3","4","5"
                 // giving "12345"; with any field empty the length is under 5 and no CodeEntered is
                 // sent.
                 LoginState.CodeEntered(otpGroup.map { it.text }.joinToString(""))
             }
-            .V { it.code.length == 5 }
+            .filter { it.code.length == 5 }
 
-        if_.a_2.a(disposables, otpDisposables)
-        val allEvents = Je.k_2.s0<LoginState>(
+        disposables += otpDisposables
+        val allEvents = Observable.mergeArray<LoginState>(
             backPressed,
             clickSignIn,
             mappedEmail,
@@ -215,7 +224,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             resendCode,
             otpEntered
         )
-        if_.a_2.a(disposables, allEvents.N0(events::e))
+        disposables += allEvents.subscribe(events::e)
     }
 
     private fun setupLayout() {
@@ -236,7 +245,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         binding.composeHost.setContent {
             LegalText(
                 { doc ->
-                    events.e(LoginState.LegalTermsClicked(doc))
+                    events.onNext(LoginState.LegalTermsClicked(doc))
                 },
                 DescriptionStyle.Short,
                 androidx.compose.foundation.layout.z_2.n(androidx.compose.ui.e_2.a_5, p1.h_2.p(16))
@@ -275,11 +284,11 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
     }
 
     private fun subscribeViewModel(
-        viewModel: Je.k_2<LoginViewState>
-    ): Ne.a_2 {
+        viewModel: Observable<LoginViewState>
+    ): CompositeDisposable {
         val step = viewModel
-            .I { it.step }
-            .N0 { vm ->
+            .distinctUntilChanged { it.step }
+            .subscribe { vm ->
                 if (vm.step != LoginStep.EMAIL_ENTRY && vm.step != LoginStep.SHORT_CODE_ENTRY) {
                     hideKeyboard()
                 }
@@ -317,14 +326,14 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         // The short-code screen is also set up again from here, so its messaging follows a change
         // of method while in SHORT_CODE_ENTRY.
         val shortCodeEntry = viewModel
-            .I { it.method }
-            .V { it.step == LoginStep.SHORT_CODE_ENTRY }
-            .N0 { setupShortCodeEntry(it) }
+            .distinctUntilChanged { it.method }
+            .filter { it.step == LoginStep.SHORT_CODE_ENTRY }
+            .subscribe { setupShortCodeEntry(it) }
 
         val textMessageVisibility = viewModel
-            .n0 { it.hasPhoneNumber }
-            .H()
-            .N0 { hasPhoneNumber ->
+            .map { it.hasPhoneNumber }
+            .distinctUntilChanged()
+            .subscribe { hasPhoneNumber ->
                 if (hasPhoneNumber) {
                     binding.textMessageOption.root.visible()
                 } else {
@@ -333,27 +342,27 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val phoneDigits = viewModel
-            .n0 { it.primaryPhoneLastFourDigits.toOptional() }
+            .map { it.primaryPhoneLastFourDigits.toOptional() }
             .filterSome()
-            .H()
-            .N0 { binding.textMessageOption.buttonSubTitle.text = string(2131886957, it) }
+            .distinctUntilChanged()
+            .subscribe { binding.textMessageOption.buttonSubTitle.text = string(2131886957, it) }
 
         val emailSubtitle = viewModel
-            .V { it.step == LoginStep.SHORT_CODE_REQUEST }
-            .n0 { it.email }
-            .H()
-            .N0 { binding.emailOption.buttonSubTitle.text = it }
+            .filter { it.step == LoginStep.SHORT_CODE_REQUEST }
+            .map { it.email }
+            .distinctUntilChanged()
+            .subscribe { binding.emailOption.buttonSubTitle.text = it }
 
         val greeting = viewModel
-            .n0 { it.greetingName.toOptional() }
+            .map { it.greetingName.toOptional() }
             .filterSome()
-            .H()
-            .N0 { binding.greetingText.text = string(2131886971, it) }
+            .distinctUntilChanged()
+            .subscribe { binding.greetingText.text = string(2131886971, it) }
 
         val loading = viewModel
-            .n0 { it.isLoading }
-            .H()
-            .N0 { isLoading ->
+            .map { it.isLoading }
+            .distinctUntilChanged()
+            .subscribe { isLoading ->
                 if (isLoading) {
                     binding.loadingLayout.show()
                 } else {
@@ -362,15 +371,15 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val loginEnabled = viewModel
-            .n0 { it.loginButtonEnabled }
-            .H()
-            .N0(binding.loginWithEmailButton::setEnabled)
+            .map { it.loginButtonEnabled }
+            .distinctUntilChanged()
+            .subscribe(binding.loginWithEmailButton::setEnabled)
 
         val errors = viewModel
-            .n0 { it.errorCode.toOptional() }
-            .H()
+            .map { it.errorCode.toOptional() }
+            .distinctUntilChanged()
             .filterSome()
-            .N0 { errorCode ->
+            .subscribe { errorCode ->
                 when (errorCode) {
                     // For an unknown user, the action starts QuizActivity.
                     UserApi.ErrorCode.UNKNOWN_USER.code -> snackError(string(2131886529), 5000) {
@@ -396,9 +405,9 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val invalidCode = viewModel
-            .n0 { it.invalidCode }
-            .H()
-            .N0 { isInvalid ->
+            .map { it.invalidCode }
+            .distinctUntilChanged()
+            .subscribe { isInvalid ->
                 if (isInvalid) {
                     updateCountdownVisibility(false)
                     for (editText in otpGroup) {
@@ -419,14 +428,14 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val countdown = viewModel
-            .I { it.codeRequestId }
-            .V { it.ttlSeconds != null }
-            .N0 { startCountdown(it) }
+            .distinctUntilChanged { it.codeRequestId }
+            .filter { it.ttlSeconds != null }
+            .subscribe { startCountdown(it) }
 
         val resendDialog = viewModel
-            .I { it.showResendDialog }
-            .V { it.email != null }
-            .N0 { vm ->
+            .distinctUntilChanged { it.showResendDialog }
+            .filter { it.email != null }
+            .subscribe { vm ->
                 if (vm.showResendDialog) {
                     showScenarioDialog(
                         ResendScenario.RESEND,
@@ -439,9 +448,9 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val methodArrow = viewModel
-            .n0 { it.method }
-            .H()
-            .N0 { method ->
+            .map { it.method }
+            .distinctUntilChanged()
+            .subscribe { method ->
                 if (method == VerificationMethod.EMAIL) {
                     toggleArrow(binding.emailOption.constraint, true)
                     toggleArrow(binding.textMessageOption.constraint, false)
@@ -451,7 +460,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                 }
             }
 
-        return Ne.a_2(
+        return CompositeDisposable(
             step,
             shortCodeEntry,
             textMessageVisibility,
@@ -519,11 +528,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         }
         // Each dialog has its own subject, and its subscription is kept in disposables until
         // detach.
-        val dialogSubject: kf.b_2<LoginState> = kf.b_2.n1()
-        if_.a_2.a(
-            disposables,
-            dialogSubject.N0(events::e)
-        )
+        val dialogSubject: PublishSubject<LoginState> = PublishSubject.create()
+        disposables += dialogSubject.subscribe(events::e)
         val listener = DialogInterface.OnClickListener { dialog, which ->
             onDialogButtonClick(dialogSubject, method, scenario, this, dialog, which)
         }
@@ -559,7 +565,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             ResendScenario.EXPIRED -> {
                 // CodeExpired is emitted as soon as the expired dialog is prepared, before the
                 // user chooses anything.
-                dialogSubject.e(LoginState.CodeExpired)
+                dialogSubject.onNext(LoginState.CodeExpired)
                 alertDialogBuilder.setTitle(2131886949)
                 if (method == VerificationMethod.TEXT_MESSAGE) {
                     alertDialogBuilder.setMessage(
@@ -598,14 +604,14 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
         }
         alertDialogBuilder.setOnDismissListener {
-            dialogSubject.e(LoginState.Dismissed)
+            dialogSubject.onNext(LoginState.Dismissed)
         }
 
         alertDialogBuilder.show()
     }
 
     private fun onDialogButtonClick(
-        subject: kf.b_2<LoginState>,
+        subject: PublishSubject<LoginState>,
         method: VerificationMethod,
         scenario: ResendScenario,
         layout: LoginLayout,
@@ -617,7 +623,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                 val resendEvent =
                     LoginState.SendShortCode(true)
 
-                subject.e(resendEvent)
+                subject.onNext(resendEvent)
             }
             AlertDialog.BUTTON_NEUTRAL -> {
 
@@ -639,9 +645,9 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
                 // Order matters: TryOtherMethod first, then the switch to the other method, so the
                 // final SendShortCode(true) goes out for the newly selected method.
-                subject.e(tryAgain)
-                subject.e(otherMethod)
-                subject.e(resendEvent)
+                subject.onNext(tryAgain)
+                subject.onNext(otherMethod)
+                subject.onNext(resendEvent)
             }
         }
         // Any button, including ones other than positive or neutral, locks resend for 30 s (30000
@@ -652,7 +658,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         }
         // AlertDialog buttons also close the dialog, so a button press emits Dismissed here and
         // again through the dismiss listener.
-        subject.e(LoginState.Dismissed)
+        subject.onNext(LoginState.Dismissed)
     }
 
     private fun setupShortCodeEntry(vm: LoginViewState) {

@@ -8,10 +8,10 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.l_2
+import androidx.appcompat.widget.AppCompatEditText
 import com.symevia.R
 
-class OtpEditText(context: Context, attrs: AttributeSet?) : l_2(context, attrs) {
+class OtpEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
     interface OtpListener {
         fun onOtpComplete(otp: String)
     }

@@ -48,6 +48,10 @@ import util.asActivity
 import util.getString
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
 
 class MainLayout(
     context: Context,
@@ -64,9 +68,9 @@ class MainLayout(
     @Inject
     lateinit var matchesView: TabHostPresenter
 
-    private val disposables = Ne.a_2()
+    private val disposables = CompositeDisposable()
 
-    private val tabSubject = kf.a_2.n1<MainTab>()
+    private val tabSubject = BehaviorSubject.create<MainTab>()
 
     private val binding: MainLayoutBinding by lazy { MainLayoutBinding.bind(this) }
 
@@ -81,8 +85,8 @@ class MainLayout(
             // Intents without a "deeplink" extra are dropped before parsing. A Uri that yields no
             // Deeplink gives an empty Option, which unwrapSome drops.
             viewContainer(this).n()
-                .V(::hasDeeplink)
-                .n0(::parseDeeplink)
+                .filter(::hasDeeplink)
+                .map(::parseDeeplink)
                 .unwrapSome()
                 .let(presenter::bindDeeplinks)
         }
@@ -112,7 +116,7 @@ class MainLayout(
      */
     override fun onDetachedFromWindow() {
         presenter.detach()
-        disposables.f()
+        disposables.dispose()
 
         matchesView.dispose()
 
@@ -231,7 +235,7 @@ class MainLayout(
     override fun showMatchesTab() {
         binding.composeBody.setContent {
             val contentState = matchesView.model.n()
-                .n0 { it.contentState }
+                .map { it.contentState }
                 .a(ContentState.Loading)
             val events = matchesView.getTabEvents()
             ApartmentListTheme {
@@ -310,7 +314,7 @@ class MainLayout(
     }
 
     override fun showMatchesBadge(show: Boolean) {
-        binding.bottomNav.d(R.id.nav_matches).O(show)
+        binding.bottomNav.d(R.id.nav_matches).doOnNext(show)
     }
 
     override fun openLLFeedback(propertyId: String, sessionData: FeedbackSession) {
@@ -337,7 +341,7 @@ class MainLayout(
      */
     private fun setupBottomNav() {
         val onTab = { mainTab: MainTab ->
-            tabSubject.e(mainTab)
+            tabSubject.onNext(mainTab)
             presenter.onTabChanged(mainTab)
         }
 
@@ -397,11 +401,11 @@ class MainLayout(
     // Three quick taps on the logo open the experiments screen
     private fun bindLogoClicks() {
         disposables.a(
-            Ed.c_2.b(binding.aListLogo)
-                .n0(zd.a_2.d)
-                .z0 { clicks -> clicks.h(clicks.B(1000L, TimeUnit.MILLISECONDS)) }
-                .V { it.size == 3 }
-                .N0 { openExperiments(context) }
+            RxView.clicks(binding.aListLogo)
+                .map(AnyToUnit)
+                .publish { clicks -> clicks.h(clicks.debounce(1000L, TimeUnit.MILLISECONDS)) }
+                .filter { it.size == 3 }
+                .subscribe { openExperiments(context) }
         )
     }
 

@@ -1,12 +1,14 @@
 package com.symevia.ui.main
 
-import Je.Observable
-import Qg.CoroutineScope
-import Qg.cancel
-import Qg.f0_2
-import Qg.launch
-import Tg.f_2
-import if_.plusAssign
+import io.reactivex.Observable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
+import kotlinx.coroutines.launch
+import io.reactivex.rxkotlin.plusAssign
 
 import app.action.ListingAction
 import analytics.EventTracker
@@ -73,7 +75,7 @@ class MainReactivation(
 
   private var selectedTab: MainTab? = null
   private lateinit var deeplinkObservable: Observable<Deeplink>
-  private val scope: CoroutineScope = CoroutineScope(f0_2.b())
+  private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
   override fun detach() {
     super.detach()
@@ -101,7 +103,7 @@ class MainReactivation(
   fun setDeeplinkObservable(deeplinkObservable: Observable<Deeplink>) {
     // Logging and the sign-in check run for every deeplink as it passes through, before
     // routeDeeplink sees it; routing still goes ahead when login is shown.
-    this.deeplinkObservable = deeplinkObservable.O { deeplink ->
+    this.deeplinkObservable = deeplinkObservable.doOnNext { deeplink ->
       logDeeplink(deeplink)
     }
   }
@@ -117,7 +119,7 @@ class MainReactivation(
 
   fun onClearShortlistConfirmed() {
     analyticsV3.trackUiAction(UiAction.CLEAR_SHORTLIST_CONFIRMED)
-    disposables += interestRepository.archiveInterests().N0(::onShortlistCleared)
+    disposables += interestRepository.archiveInterests().subscribe(::onShortlistCleared)
   }
 
   fun onClearShortlist() {
@@ -139,7 +141,7 @@ class MainReactivation(
   }
 
   private fun onShortlistCleared(result: ArchiveResult) {
-    Kh.a_2.d(null, "cleared shortlist")
+    Timber.i(null, "cleared shortlist")
     view?.setShortlistBadgeVisible(false)
   }
 
@@ -164,12 +166,12 @@ class MainReactivation(
     disposables +=
         session.localData.lastSelectedTab
             .b()
-            .Y0(100, TimeUnit.MILLISECONDS)
-            .H()
-            .n0 { MainTab.fromName(it).toOption() }
+            .throttleFirst(100, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .map { MainTab.fromName(it).toOption() }
             .unwrapSome()
-            .u0(Me.a_2.a())
-            .N0 { onTabSelected(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onTabSelected(it) }
   }
 
   /**
@@ -195,9 +197,9 @@ class MainReactivation(
   private fun subscribeToInterestsSuccess() {
     disposables +=
         interestRepository.observable()
-            .w0(InterestsEvent.Success::class.java)
-            .V { selectedTab != MainTab.SHORTLIST }
-            .n0 { event ->
+            .ofType(InterestsEvent.Success::class.java)
+            .filter { selectedTab != MainTab.SHORTLIST }
+            .map { event ->
               event.interests
                   .filter { interest ->
                     val relevantState = interest.state != Interest.State.NO_INTEREST
@@ -211,9 +213,9 @@ class MainReactivation(
                     relevantState && recent
                   }
             }
-            .V { it.isNotEmpty() }
-            .u0(Me.a_2.a())
-            .N0 { onInterestsPresent(it) }
+            .filter { it.isNotEmpty() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onInterestsPresent(it) }
   }
 
   /**
@@ -223,16 +225,16 @@ class MainReactivation(
   private fun subscribeToUser() {
     disposables +=
         session.user
-            .V { it.authToken.isNotEmpty() && it.id != 0 }
-            .n0 { it.id }
-            .H()
-            .Y { userId ->
+            .filter { it.authToken.isNotEmpty() && it.id != 0 }
+            .map { it.id }
+            .distinctUntilChanged()
+            .flatMap { userId ->
               postRenterSession(userId)
             }
-            .w0(RenterSessionsEvent.Success::class.java)
-            .V { isReactivationModalShown(it) }
-            .u0(Me.a_2.a())
-            .N0 { onRenterSessionUpdated(it) }
+            .ofType(RenterSessionsEvent.Success::class.java)
+            .filter { isReactivationModalShown(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onRenterSessionUpdated(it) }
   }
 
   private fun onInterestsPresent(interests: List<Interest>) {
@@ -256,11 +258,11 @@ class MainReactivation(
   private fun subscribeToDeeplinks() {
     disposables +=
         deeplinkObservable
-            .N0 { routeDeeplink(it) }
+            .subscribe { routeDeeplink(it) }
   }
 
   private fun logDeeplink(deeplink: Deeplink) {
-    Kh.a_2.d(null, "Deeplink: path=${deeplink.path}")
+    Timber.i(null, "Deeplink: path=${deeplink.path}")
     if (!session.isSignedIn()) {
       view?.showLogin()
     }
@@ -356,7 +358,7 @@ class MainReactivation(
       val decodedContentUrl = URLDecoder.decode(contentUrl, "UTF-8")
       decodedContentUrl?.let { view?.showContent(it) }
     } catch (exception: Throwable) {
-      Kh.a_2.b(null, "Cannot parse content_url from deep link: $contentUrl")
+      Timber.e(null, "Cannot parse content_url from deep link: $contentUrl")
     }
   }
 
@@ -390,9 +392,9 @@ class MainReactivation(
   private fun showListingDetail(rentalId: String, contactModal: Boolean) {
     disposables +=
         Observable.h1(
-            interestRepository.observable().V { it is InterestsEvent.Success },
-            searchRepository.fetchSearchResults().V { it is SearchEvent.Success },
-            listingRepository.fetchListing(rentalId).V { it is ListingEvent.Success }
+            interestRepository.observable().filter { it is InterestsEvent.Success },
+            searchRepository.fetchSearchResults().filter { it is SearchEvent.Success },
+            listingRepository.fetchListing(rentalId).filter { it is ListingEvent.Success }
         ) { interestsEvent: InterestsEvent,
             searchEvent: SearchEvent,
             listingEvent: ListingEvent ->
@@ -403,9 +405,9 @@ class MainReactivation(
                   .contains((listingEvent as ListingEvent.Success).listing.state)
           )
         }
-            .W0(1)
-            .u0(Me.a_2.a())
-            .N0 { (interests, categoryR1, isFeeTransparencyEnabledState) ->
+            .take(1)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { (interests, categoryR1, isFeeTransparencyEnabledState) ->
               val isInShortlist = interests
                   .asSequence()
                   .map { interest -> interest.rentalId }
@@ -504,16 +506,16 @@ class MainReactivation(
     val responseError = response.second
 
     disposables += responseSuccesses
-        .n0 { e ->  e.d()?.a().toOption() }
+        .map { e ->  e.d()?.a().toOption() }
         .unwrapSome()
-        .N0 { onUpgradeResponse(it) }
-    disposables += responseError.N0 { e ->
-      Kh.a_2.d(null, "error while checking for upgrade: ${e.parseError()}")
+        .subscribe { onUpgradeResponse(it) }
+    disposables += responseError.subscribe { e ->
+      Timber.i(null, "error while checking for upgrade: ${e.parseError()}")
     }
   }
 
   private fun onUpgradeResponse(response: CheckUpgradeResponse) {
-    Kh.a_2.d(null, "upgrade response: ${response.upgradeAction}")
+    Timber.i(null, "upgrade response: ${response.upgradeAction}")
     if (response.upgradeAction == UpgradeAction.REQUIRED) {
       view?.showUpgradeRequired()
     }
@@ -524,18 +526,18 @@ class MainReactivation(
     val (responseSuccesses, responseError) = slugsApi.resolve(slug).splitResults()
 
     disposables += responseSuccesses
-        .n0 { e -> e.d()?.a()?.resource.toOption() }
+        .map { e -> e.d()?.a()?.resource.toOption() }
         .unwrapSome()
-        .N0 { slugResource ->
+        .subscribe { slugResource ->
           when (slugResource) {
             is LocationSlugResource -> switchTab(MainTab.MATCHES)
             is ListingSlugResource -> showListingDetail(slugResource.rentalId, isContactModal)
-            is RedirectSlugResource -> Kh.a_2.a(null, "redirect slug in application layer: ${slugResource.slug}, path=${slugResource.path}")
+            is RedirectSlugResource -> Timber.d(null, "redirect slug in application layer: ${slugResource.slug}, path=${slugResource.path}")
           }
         }
     disposables += responseError
-        .n0 { e -> e.parseError().toOption() }
-        .N0 { error ->
+        .map { e -> e.parseError().toOption() }
+        .subscribe { error ->
           view?.showError(error.orNull()?.error ?: getString(R.string.unknown_error))
         }
   }
@@ -543,7 +545,7 @@ class MainReactivation(
   private class NetworkStatusCollector(
       private val view: MainLayoutView,
       private val outer: MainReactivation
-  ) : f_2<Boolean> {
+  ) : FlowCollector<Boolean> {
     /**
      * Every true emission refetches bootstrap data and checks for an upgrade again, so both run
      * each time the network comes back.

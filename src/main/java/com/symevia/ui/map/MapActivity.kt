@@ -1,6 +1,7 @@
 package com.symevia.ui.map
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import app.analytics.ScreenSource
 import android.content.Context
 import android.content.Intent
@@ -10,7 +11,6 @@ import androidx.compose.runtime.Composable
 import base.MviActivity
 import com.symevia.App
 import javax.inject.Inject
-import kf.b_2
 import app.navigation.Navigator
 import ui.poi.PoiViewModel
 import app.map.CommuteViewState
@@ -38,7 +38,7 @@ class MapActivity :
     }
   }
 
-  private val intents: b_2<MapAction> = b_2.n1()
+  private val intents: PublishSubject<MapAction> = PublishSubject.create()
 
   @Inject
   lateinit var model: MapPresenter
@@ -53,7 +53,7 @@ class MapActivity :
   override fun getIntents() = intents
 
   @Composable
-  override fun Layout(viewModel: k_2<CommuteViewState>, intents: b_2<MapAction>) {
+  override fun Layout(viewModel: Observable<CommuteViewState>, intents: PublishSubject<MapAction>) {
     MapComposable(viewModel, intents)
   }
 

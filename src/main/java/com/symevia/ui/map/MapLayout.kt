@@ -10,15 +10,15 @@ import com.symevia.data.model.Listing
 import com.symevia.mobile.R
 import g4.getColor
 import h4.Bindable
-import ik.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import k4.BaseMapActivity.BackPressListener
-import kk.b_2
-import nj.Observable
-import ph.navigationClicks
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
 import q8.Option
 import q8.filterSome
 import q8.toOption
-import rj.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import x5.MapLayoutBinding
 
 class MapLayout(
@@ -28,7 +28,7 @@ class MapLayout(
 
     private val disposables = CompositeDisposable()
 
-    private val uiEvents = b_2.create<MapUiEvent>()
+    private val uiEvents = PublishSubject.create<MapUiEvent>()
 
     /**
      * Lazy because the child views are only bound once inflation is done; first use is in
@@ -116,7 +116,7 @@ class MapLayout(
         override fun invoke(unit: Unit) = MapUiEvent.Back
     }
 
-    private class EventForwarder(private val relay: b_2<MapUiEvent>) : (MapUiEvent) -> Unit {
+    private class EventForwarder(private val relay: PublishSubject<MapUiEvent>) : (MapUiEvent) -> Unit {
         override fun invoke(event: MapUiEvent) = relay.onNext(event)
     }
 }

@@ -67,7 +67,7 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
 import io.reactivex.rxjava3.core.Observable
-import kf.b_2
+import io.reactivex.subjects.PublishSubject
 import ui.poi.PoiInteractionInfo
 import poi.PoiSection
 import ui.poi.PointsOfInterestContent
@@ -81,13 +81,13 @@ import theme.poiMarkerTitleStyle
 @Composable
 fun MapComposable(
     viewModel: Observable<CommuteViewState>,
-    intents: b_2<MapAction>,
+    intents: PublishSubject<MapAction>,
 ) {
     // The default state is shown until the first emission.
     val state by viewModel.subscribeAsState(CommuteViewState())
     PoiMap(
         vm = state,
-        onIntent = { intents.e(it) },
+        onIntent = { intents.onNext(it) },
     )
 }
 

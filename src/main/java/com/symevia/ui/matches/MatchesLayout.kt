@@ -13,7 +13,14 @@ import S3.AppTheme
 
 import U2.SpanBuilder
 
-import Xc.h_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import com.squareup.picasso.Picasso
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 
 import android.content.Context
 import android.graphics.Typeface
@@ -31,7 +38,6 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import mc.t_2
 
 import o4.TabHostView
 
@@ -50,14 +56,14 @@ constructor(
     lateinit var model: MatchesModel
 
     @Inject
-    lateinit var picasso: t_2
+    lateinit var picasso: Picasso
 
     private var tabHost: TabHostView? = null
 
     // Holds the click subscription and each state subscription made in render().
-    private val disposables = bd.a_2()
+    private val disposables = CompositeDisposable()
 
-    private val events = ud.b_2.c1<Action>()
+    private val events = PublishSubject.create<Action>()
 
     // Bound lazily because child views do not exist until inflation finishes, so binding in the
     // constructor would fail.
@@ -76,30 +82,30 @@ constructor(
     private fun bindClicks() {
         // Each button produces its own Action. Retry uses a 2-second interval; the update buttons
         // use 1 second.
-        val retryActions = Xb.b_2.b(binding.btnRetry).e0(Sb.d_2.a)
-                .O0(2L, TimeUnit.SECONDS, ad.a_2.a())
-                .e0 { Action.Retry }
+        val retryActions = RxView.clicks(binding.btnRetry).map(AnyToUnit)
+                .throttleFirst(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .map { Action.Retry }
 
-        val priceActions = Xb.b_2.b(binding.updatePriceButton).e0(Sb.d_2.a)
-                .O0(1L, TimeUnit.SECONDS, ad.a_2.a())
-                .e0 { Action.UpdatePrice }
+        val priceActions = RxView.clicks(binding.updatePriceButton).map(AnyToUnit)
+                .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .map { Action.UpdatePrice }
 
-        val locationActions = Xb.b_2.b(binding.updateLocationButton).e0(Sb.d_2.a)
-                .O0(1L, TimeUnit.SECONDS, ad.a_2.a())
-                .e0 { Action.UpdateLocation }
+        val locationActions = RxView.clicks(binding.updateLocationButton).map(AnyToUnit)
+                .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .map { Action.UpdateLocation }
 
-        val amenityActions = Xb.b_2.b(binding.updateAmenitiesButton).e0(Sb.d_2.a)
-                .O0(1L, TimeUnit.SECONDS, ad.a_2.a())
-                .e0 { Action.UpdatePrice }
+        val amenityActions = RxView.clicks(binding.updateAmenitiesButton).map(AnyToUnit)
+                .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .map { Action.UpdatePrice }
 
-        val subscription = h_2.j0<Action>(
+        val subscription = Observable.mergeArray<Action>(
                 retryActions,
                 priceActions,
                 locationActions,
                 amenityActions
-        ).D0 { events.e(it) }
+        ).subscribe { events.onNext(it) }
 
-        sd.a_2.a(disposables, subscription)
+        disposables += subscription
     }
 
     private fun setupLayout() {
@@ -125,8 +131,8 @@ constructor(
         }.build()
     }
 
-    private fun subscribeState(states: h_2<MatchesViewModel>): bd.a_2 {
-        val renderSub = states.D0 { state ->
+    private fun subscribeState(states: Observable<MatchesViewModel>): CompositeDisposable {
+        val renderSub = states.subscribe { state ->
             binding.stateContainer.displayedChildId = when {
                 state.isLoading -> binding.loadingView.id
                 state.isError -> binding.errorView.id
@@ -142,21 +148,21 @@ constructor(
             }
         }
 
-        val labelSub = B_2.c(states.e0 { state -> B_2.f(state.searchLabel) })
-                .G()
-                .D0 { label ->
+        val labelSub = B_2.c(states.map { state -> B_2.f(state.searchLabel) })
+                .distinctUntilChanged()
+                .subscribe { label ->
                     binding.searchLabel.text = ResourceUtils.getFormattedString(this, R.string.ldp_savesearch, label)
                 }
 
-        return bd.a_2(renderSub, labelSub)
+        return CompositeDisposable(renderSub, labelSub)
     }
 
-    override fun intents(): h_2<Action> {
+    override fun intents(): Observable<Action> {
         return events
     }
 
-    override fun render(viewModel: h_2<MatchesViewModel>) {
-        sd.a_2.a(disposables, subscribeState(viewModel))
+    override fun render(viewModel: Observable<MatchesViewModel>) {
+        disposables += subscribeState(viewModel)
     }
 
     override fun onAttachedToWindow() {
@@ -164,7 +170,7 @@ constructor(
         if (isInEditMode) return
 
         val viewModels = model.viewModel()
-                .l0(ad.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
         render(viewModels)
 
         // The navigator is set before attach, so it is already in place when the model starts
@@ -177,7 +183,7 @@ constructor(
     override fun onDetachedFromWindow() {
         // Drops the navigator, which holds the Activity, before the view leaves the window.
         model.setNavigator(null)
-        disposables.f()
+        disposables.dispose()
         model.detach()
         super.onDetachedFromWindow()
     }
@@ -194,6 +200,6 @@ constructor(
     override fun setTabHost(tabHostView: TabHostView) {
         this.tabHost = tabHostView
         // Tells the model through the same events stream that a tab host is now set.
-        events.e(Action.TabHostAttached)
+        events.onNext(Action.TabHostAttached)
     }
 }

@@ -52,6 +52,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MessageViewModel(
     private val session: AppSessionInterface,
@@ -246,7 +247,7 @@ class MessageViewModel(
         // The step is chosen 4 seconds after a successful send. By then the Success reducer has
         // already moved the step forward, so toMessageSentComplete sees the advanced step.
         val sentCompleteEvents = events.ofType<CreateMessageAndNotifyEvent.Success>()
-                .delay(4L, TimeUnit.SECONDS, Me.a_2.a())
+                .delay(4L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .map { toMessageSentComplete(it) }
         val composeBulkEvents = intents.ofType<MessageAction.ComposeBulk>()
                 .map { toComposeBulkEvent(it) }

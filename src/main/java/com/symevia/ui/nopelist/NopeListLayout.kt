@@ -1,7 +1,16 @@
 package com.symevia.ui.nopelist
 
-import Aa.h_2
-import P9.t_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar
+import com.jakewharton.rxbinding2.view.RxView
+import com.squareup.picasso.Picasso
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -40,20 +49,20 @@ class NopeListLayout(
         private fun createBinding(view: NopeListLayout) = NopeListLayoutBinding.bind(view)
     }
 
-    private val disposables = Ea.a_2()
+    private val disposables = CompositeDisposable()
 
     private val binding: NopeListLayoutBinding by lazy {
         createBinding(this)
     }
 
-    private val actions = Xa.b_2.c1<NopeListAction>()
+    private val actions = PublishSubject.create<NopeListAction>()
 
     @Inject
-    lateinit var picasso: t_2
+    lateinit var picasso: Picasso
 
-    private val itemsAdapter = xa.m_2()
+    private val itemsAdapter = Section()
 
-    private val adapter = xa.g_2()
+    private val adapter = GroupieAdapter()
 
     /**
      * Skipped in the layout preview, where the App component is not available.
@@ -64,20 +73,20 @@ class NopeListLayout(
         }
     }
 
-    override fun getActions(): h_2<NopeListAction> = actions
+    override fun getActions(): Observable<NopeListAction> = actions
 
-    override fun bind(viewModel: h_2<NopeListState>) {
-        Va.a_2.a(disposables, bindViewModel(viewModel))
+    override fun bind(viewModel: Observable<NopeListState>) {
+        disposables += bindViewModel(viewModel)
     }
 
-    private fun bindViewModel(viewModel: h_2<NopeListState>) =
-        Ea.a_2(
+    private fun bindViewModel(viewModel: Observable<NopeListState>) =
+        CompositeDisposable(
             viewModel
-                .D0(::renderState),
+                .subscribe(::renderState),
             viewModel
-                .e0(NopeListState::items)
-                .G()
-                .D0(::submitItems)
+                .map(NopeListState::items)
+                .distinctUntilChanged()
+                .subscribe(::submitItems)
         )
 
     private fun renderState(state: NopeListState) {
@@ -99,27 +108,27 @@ class NopeListLayout(
     private fun bindEvents() {
         // Retry comes from two places: this layout and the retry button. The button's chain gets a
         // 2-second window and back gets 1 second.
-        val retry = h_2.f0(
-            D9.b_2.a(this)
-                .e0(y9.d_2.a),
-            D9.b_2.b(binding.errorLayout.btnRetry)
-                .e0(y9.d_2.a)
-                .O0(2, TimeUnit.SECONDS, Da.a_2.a())
+        val retry = Observable.merge(
+            RxView.attaches(this)
+                .map(AnyToUnit),
+            RxView.clicks(binding.errorLayout.btnRetry)
+                .map(AnyToUnit)
+                .throttleFirst(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
         )
-            .e0 { Retry }
+            .map { Retry }
 
-        val back = C9.a_2.b(binding.toolbar)
-            .e0(y9.d_2.a)
-            .O0(1, TimeUnit.SECONDS, Da.a_2.a())
-            .e0 { Back }
+        val back = RxToolbar.navigationClicks(binding.toolbar)
+            .map(AnyToUnit)
+            .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map { Back }
 
-        val disposable = h_2.j0(
+        val disposable = Observable.mergeArray(
             retry,
             back
         )
-            .D0(actions::e)
+            .subscribe(actions::e)
 
-        Va.a_2.a(disposables, disposable)
+        disposables += disposable
     }
 
     private fun setupRecycler() {
@@ -157,7 +166,7 @@ class NopeListLayout(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -182,7 +191,7 @@ class NopeListLayout(
         }
 
     private fun emitItemSelected(title: String) {
-        actions.e(ItemSelected(title))
+        actions.onNext(ItemSelected(title))
     }
 
     private fun submitItems(items: List<String>) {

@@ -1,7 +1,16 @@
 package com.symevia.ui.photos
 
-import Je.k_2
-import Wd.t_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.support.v4.view.RxViewPager
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar
+import com.squareup.picasso.Picasso
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -55,21 +64,21 @@ import panel.SlideCallback
 class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(context, attrs), MviView<PhotosEvent, ListingPhotosState>, HostActivity.ApartmentPreferencesView {
 
     @Inject
-    lateinit var picasso: t_2
+    lateinit var picasso: Picasso
 
     /**
      * Holds the subscriptions from setupActions and render until the view is detached.
      */
-    private val disposables = Ne.a_2()
+    private val disposables = CompositeDisposable()
 
-    private val events: kf.b_2<PhotosEvent> = kf.b_2.n1()
+    private val events: PublishSubject<PhotosEvent> = PublishSubject.create()
 
     private lateinit var carouselAdapter: PhotoCarouselAdapter
 
     private val binding by lazy { ListingPhotosBinding.bind(this) }
 
-    private val thumbnailAdapter = Ge.m_2()
-    private val concatAdapter = Ge.g_2()
+    private val thumbnailAdapter = Section()
+    private val concatAdapter = GroupieAdapter()
 
     init {
         if (!isInEditMode) {
@@ -77,7 +86,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
         }
     }
 
-    override val intents: k_2<PhotosEvent> get() = events
+    override val intents: Observable<PhotosEvent> get() = events
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -103,7 +112,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
     override fun onDetachedFromWindow() {
         // Disposes every subscription made in setupActions and render before detaching, so no
         // event or state update reaches a detached view.
-        disposables.f()
+        disposables.dispose()
 
         super.onDetachedFromWindow()
     }
@@ -112,11 +121,11 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
      * Always reports the back press as handled; what happens next is left to whoever consumes
      * BackPressed.
      */
-    override fun onBackPressed() = true.also { events.e(PhotosEvent.BackPressed) }
+    override fun onBackPressed() = true.also { events.onNext(PhotosEvent.BackPressed) }
 
-    override fun render(viewModel: k_2<ListingPhotosState>) {
-        if_.a_2.a(disposables, viewModel.bindViewModel())
-        if_.a_2.a(disposables, viewModel.bindCurrentPosition())
+    override fun render(viewModel: Observable<ListingPhotosState>) {
+        disposables += viewModel.bindViewModel()
+        disposables += viewModel.bindCurrentPosition()
     }
 
     private fun setupViews() {
@@ -131,7 +140,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
 
-            concatAdapter.e(thumbnailAdapter)
+            concatAdapter.add(thumbnailAdapter)
             adapter = concatAdapter
         }
 
@@ -169,28 +178,28 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
         return insets.consumeSystemWindowInsets()
     }
 
-    private fun k_2<ListingPhotosState>.bindViewModel(): Ne.a_2 {
+    private fun Observable<ListingPhotosState>.bindViewModel(): CompositeDisposable {
         val disposableCarousel = n0(ListingPhotosState::photos)
-            .V(List<String>::isNotEmpty)
-            .H()
-            .Y { this@bindViewModel }
-            .n0 { state -> state.currentPosition to state.photos.size }
-            .H()
-            .N0(::renderPosition)
+            .filter(List<String>::isNotEmpty)
+            .distinctUntilChanged()
+            .flatMap { this@bindViewModel }
+            .map { state -> state.currentPosition to state.photos.size }
+            .distinctUntilChanged()
+            .subscribe(::renderPosition)
 
         val disposableTitle = n0 { state -> state.caption.toOption() }
             .unwrapSome()
-            .H()
-            .N0(binding.toolbar::setTitle)
+            .distinctUntilChanged()
+            .subscribe(binding.toolbar::setTitle)
 
         val disposablePhotos = n0(ListingPhotosState::photos)
-            .H()
-            .N0 { photos -> carouselAdapter.setPhotoUrls(photos) }
+            .distinctUntilChanged()
+            .subscribe { photos -> carouselAdapter.setPhotoUrls(photos) }
 
         val disposableThumbnailVisibility = n0(ListingPhotosState::isThumbnailListVisible)
-            .H()
-            .u0(Me.a_2.a())
-            .N0 { isVisible ->
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { isVisible ->
                 if (isVisible) {
                     binding.thumbnailList.show()
                 } else {
@@ -199,17 +208,17 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
             }
 
         val disposableThumbnails = V(ListingPhotosState::isThumbnailListVisible)
-            .n0(ListingPhotosState::thumbnails)
-            .H()
-            .N0 { items -> thumbnailAdapter.N(items.toPhotoItems()) }
+            .map(ListingPhotosState::thumbnails)
+            .distinctUntilChanged()
+            .subscribe { items -> thumbnailAdapter.update(items.toPhotoItems()) }
 
         val disposableHeaderText = n0(ListingPhotosState::headerText)
-            .H()
-            .N0 { text ->
+            .distinctUntilChanged()
+            .subscribe { text ->
                 binding.bookTourButton.text = text
             }
 
-        return Ne.a_2(
+        return CompositeDisposable(
             disposableCarousel,
             disposableTitle,
             disposablePhotos,
@@ -223,35 +232,32 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
      * Writes every new position into the activity's intent under KEY_CURRENT_POSITION, so the
      * intent always holds the latest one.
      */
-    private fun k_2<ListingPhotosState>.bindCurrentPosition() = n0 { it.currentPosition }
-        .H()
-        .N0 { currentPosition ->
+    private fun Observable<ListingPhotosState>.bindCurrentPosition() = n0 { it.currentPosition }
+        .distinctUntilChanged()
+        .subscribe { currentPosition ->
             asActivity().intent.putExtra(KEY_CURRENT_POSITION, currentPosition)
         }
 
     private fun setupActions() {
-        val actionPageChange = Bd.a_2.a(binding.carousel).n0 { position ->
+        val actionPageChange = RxViewPager.pageSelections(binding.carousel).map { position ->
             PhotosEvent.SwipeCarouselPhoto(position)
         }
 
-        val actionPrimary = binding.callButton.throttleClicks().n0 {
+        val actionPrimary = binding.callButton.throttleClicks().map {
             PhotosEvent.Retry
         }
 
-        val actionSecondary = binding.bookTourButton.throttleClicks().n0 {
+        val actionSecondary = binding.bookTourButton.throttleClicks().map {
             PhotosEvent.Close
         }
 
-        val actionBackPressed = Dd.a_2.b(binding.toolbar)
-            .n0(zd.a_2.d)
-            .Z0(1, TimeUnit.SECONDS, Me.a_2.a())
-            .n0 { PhotosEvent.BackPressed }
+        val actionBackPressed = RxToolbar.navigationClicks(binding.toolbar)
+            .map(AnyToUnit)
+            .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map { PhotosEvent.BackPressed }
 
-        if_.a_2.a(
-            disposables,
-            k_2.s0(actionPageChange, actionPrimary, actionSecondary, actionBackPressed)
-                .N0(events::e)
-        )
+        disposables += Observable.mergeArray(actionPageChange, actionPrimary, actionSecondary, actionBackPressed)
+                .subscribe(events::e)
     }
 
     private inner class Gradient : SlideCallback {
@@ -298,7 +304,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
             url = item.photoUrl,
             contentDescription = item.caption,
             picasso = picasso,
-            onClick = { events.e(PhotosEvent.SelectThumbnail(item.index)) }
+            onClick = { events.onNext(PhotosEvent.SelectThumbnail(item.index)) }
         )
     }
 

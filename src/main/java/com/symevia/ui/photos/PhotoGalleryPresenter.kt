@@ -1,8 +1,8 @@
 package com.symevia.ui.photos
 
-import Je.Observable
-import Ne.CompositeDisposable
-import if_.plusAssign
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import logging.Logger
 import uistate.PhotoGalleryState
 import uistate.Thumbnail

@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
-import kf.b_2
+import io.reactivex.subjects.PublishSubject
 import app.mvi.MviView
 import prefs.PreferenceToggle
 import prefs.PreferencesState
@@ -49,9 +49,9 @@ class PreferencesLayout(context: Context, attrs: AttributeSet) :
 
     private val disposables = CompositeDisposable()
 
-    private val eventSubject = b_2.create<PreferencesAction>()
+    private val eventSubject = PublishSubject.create<PreferencesAction>()
 
-    override val intents: b_2<PreferencesAction>
+    override val intents: PublishSubject<PreferencesAction>
         get() = eventSubject
 
     override fun onFinishInflate() {

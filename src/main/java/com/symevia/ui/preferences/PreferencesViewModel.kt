@@ -1,10 +1,10 @@
 package com.symevia.ui.preferences
 
 import A4.toggleElement
-import Je.Completable
-import Je.Observable
-import Je.ObservableSource
-import Ne.CompositeDisposable
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.disposables.CompositeDisposable
 import M6.Option
 import M6.filterSome
 import M6.toOption
@@ -40,8 +40,8 @@ import com.symevia.ui.preferences.PreferencesAction.SaveAndClose
 import com.symevia.ui.preferences.PreferencesAction.Skip
 import com.symevia.ui.quiz.timing.MoveUrgencyViewModel
 import d6.PreferencesState
-import if_.Observables
-import if_.withLatestFrom
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.withLatestFrom
 import app.navigation.NavigatorModel
 import app.mvi.MviEvent
 import java.time.LocalDate

@@ -1,6 +1,7 @@
 package com.symevia.ui.reactivationprompt
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +10,6 @@ import base.MviActivity
 import com.symevia.App
 import com.symevia.ui.main.MainReactivation
 import javax.inject.Inject
-import kf.b_2
 import app.navigation.Navigator
 import app.ui.reactivationprompt.ReactivationPromptState
 import app.analytics.ScreenSource
@@ -31,12 +31,12 @@ class ReactivationPromptActivity :
         App.component().injectReactivationPrompt(this)
     }
 
-    override val intents: b_2<PromptIntent> = b_2.n1()
+    override val intents: PublishSubject<PromptIntent> = PublishSubject.create()
 
     @Composable
     override fun Layout(
-        viewModel: k_2<ReactivationPromptState>,
-        intents: b_2<PromptIntent>,
+        viewModel: Observable<ReactivationPromptState>,
+        intents: PublishSubject<PromptIntent>,
     ) {
         ReactivationPromptLayout(viewModel, intents)
     }

@@ -46,6 +46,8 @@ import design.TermsTextStyle
 import design.TextPrimary
 import n0.a
 import app.ui.reactivationprompt.ReactivationPromptState
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 @Composable
 private fun PreferenceBoxView(text: String?, icon: Int, onClick: () -> Unit) {
@@ -81,12 +83,12 @@ private fun PreferenceBoxView(text: String?, icon: Int, onClick: () -> Unit) {
 }
 
 @Composable
-fun ReactivationPromptLayout(model: Je.k_2<ReactivationPromptState>,
-                             intents: kf.b_2<PromptIntent>,
+fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
+                             intents: PublishSubject<PromptIntent>,
                              initialState: ReactivationPromptState = ReactivationPromptState())
 {
     val state by model.a(initialState)
-    val onIntent: (PromptIntent) -> Unit = { intent -> intents.e(intent) }
+    val onIntent: (PromptIntent) -> Unit = { intent -> intents.onNext(intent) }
 
     // Background is applied before the inset padding, so the colour fills behind the system bars
     // while the content stays clear of them.

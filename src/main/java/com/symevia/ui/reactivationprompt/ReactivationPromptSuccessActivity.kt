@@ -1,6 +1,7 @@
 package com.symevia.ui.reactivationprompt
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +9,6 @@ import androidx.compose.runtime.Composable
 import base.MviActivity
 import com.symevia.App
 import javax.inject.Inject
-import kf.b_2
 import app.navigation.Navigator
 import app.ui.reactivationprompt.ReactivationPromptSuccess
 import app.ui.reactivationprompt.ReactivationPromptSuccessState
@@ -29,12 +29,12 @@ class ReactivationPromptSuccessActivity :
         App.component().injectReactivationPromptSuccess(this)
     }
 
-    override val intents: b_2<Any> = b_2.n1()
+    override val intents: PublishSubject<Any> = PublishSubject.create()
 
     @Composable
     override fun Layout(
-        viewModel: k_2<ReactivationPromptSuccessState>,
-        intents: b_2<Any>,
+        viewModel: Observable<ReactivationPromptSuccessState>,
+        intents: PublishSubject<Any>,
     ) {
         ReactivationPromptSuccess(viewModel)
     }

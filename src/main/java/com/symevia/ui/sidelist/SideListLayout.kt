@@ -16,7 +16,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
-import androidx.drawerlayout.widget.d_2
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.symevia.App
@@ -36,7 +36,7 @@ import app.ui.binding.SideListLayoutBinding
 import graphics.GradientScrim
 import javax.inject.Inject
 
-class SideListLayout(context: Context, attrs: AttributeSet) : d_2(context, attrs), MviView<SideListAction, PointsOfInterestSelection> {
+class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(context, attrs), MviView<SideListAction, PointsOfInterestSelection> {
 
     init {
         // Edit mode skips injection, so model and picasso stay uninitialised. Every path that uses

@@ -1,19 +1,18 @@
 package com.symevia.ui.sidelist
 
 import C6.PointsOfInterestSelection
-import Je.Observable
-import Je.ObservableSource
-import Kh.Logger
-import M6.DateFormatter
-import N6.ScreenSource
-import Ne.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import timber.log.Timber
+import app.format.DateFormatter
+import app.analytics.ScreenSource
+import io.reactivex.disposables.CompositeDisposable
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.model.Interest
 import com.symevia.data.model.InterestWithListingHighlights
 import com.symevia.data.repository.InterestRepositoryInterface
 import com.symevia.data.repository.InterestsWithListingHighlightsEvent
-import if_.DisposableUtils
-import of.ComparisonUtils
+import io.reactivex.rxkotlin.plusAssign
 import app.navigation.Navigator
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
@@ -85,22 +84,16 @@ class SideListPresenter(
         super.bind(intents)
 
         // Every intent and every event is logged as well as being handled.
-        DisposableUtils.add(
-            disposables,
-            intents.subscribe(this::logIntent)
-        )
-        DisposableUtils.add(
-            disposables,
-            events.subscribe(this::logStateMutation)
-        )
+        disposables += intents.subscribe(this::logIntent)
+        disposables += events.subscribe(this::logStateMutation)
     }
 
     private fun logIntent(intent: SideListAction) {
-        Logger.log(null, "intent: $intent")
+        Timber.v(null, "intent: $intent")
     }
 
     private fun logStateMutation(mutation: MviEvent) {
-        Logger.log(null, "state mutation: $mutation")
+        Timber.v(null, "state mutation: $mutation")
     }
 
     private fun sortInterests(event: InterestsWithListingHighlightsEvent.Success): SortedInterestsEvent {
@@ -167,7 +160,7 @@ class SideListPresenter(
             // compareValues(2000, 1000) > 0, which puts o1 after o2. Restoring the natural order
             // would put the oldest first.
             val dateTimeO2 = DateFormatter.toEpochMillis(o1.interest.createdAt)
-            return ComparisonUtils.compareValues(dateTimeO1, dateTimeO2)
+            return compareValues(dateTimeO1, dateTimeO2)
         }
     }
 
@@ -183,7 +176,7 @@ class SideListPresenter(
             // create timestamps
             val dateTimeO1 = DateFormatter.toEpochMillis(o2.interest.createdAt)
             val dateTimeO2 = DateFormatter.toEpochMillis(o1.interest.createdAt)
-            return ComparisonUtils.compareValues(dateTimeO1, dateTimeO2)
+            return compareValues(dateTimeO1, dateTimeO2)
         }
     }
 
@@ -199,7 +192,7 @@ class SideListPresenter(
             // create timestamps
             val dateTimeO1 = DateFormatter.toEpochMillis(o2.interest.createdAt)
             val dateTimeO2 = DateFormatter.toEpochMillis(o1.interest.createdAt)
-            return ComparisonUtils.compareValues(dateTimeO1, dateTimeO2)
+            return compareValues(dateTimeO1, dateTimeO2)
         }
     }
 }

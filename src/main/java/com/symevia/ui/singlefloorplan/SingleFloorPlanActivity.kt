@@ -1,6 +1,7 @@
 package com.symevia.ui.singlefloorplan
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import app.analytics.ScreenSource
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,6 @@ import com.symevia.App
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.model.FloorPlan
 import javax.inject.Inject
-import kf.b_2
 import app.navigation.Navigator
 import floorplan.viewmodel.SingleFloorPlanViewModel
 
@@ -31,16 +31,16 @@ class SingleFloorPlanActivity :
     /**
      * One instance for the activity's life, so getIntents always returns the same stream.
      */
-    private val intents: b_2<SingleFloorPlanIntent> = b_2.n1()
+    private val intents: PublishSubject<SingleFloorPlanIntent> = PublishSubject.create()
 
-    override fun getIntents(): b_2<SingleFloorPlanIntent> {
+    override fun getIntents(): PublishSubject<SingleFloorPlanIntent> {
         return intents
     }
 
     @Composable
     override fun Layout(
-        viewModel: k_2<SingleFloorPlanViewModel>,
-        intents: b_2<SingleFloorPlanIntent>
+        viewModel: Observable<SingleFloorPlanViewModel>,
+        intents: PublishSubject<SingleFloorPlanIntent>
     ) {
         SingleFloorPlanComposable(
             viewModel = viewModel,

@@ -7,7 +7,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import model.FloorplanViewState
 import optional.filterSome
 import optional.toOptional
-import U9.t_2
+import com.squareup.picasso.Picasso
 import extensions.applyWindowInsets
 import extensions.throttledClicks
 import util.DrawableUtils
@@ -30,7 +30,7 @@ class SingleFloorplanLayout(
   attrs: AttributeSet
 ) : BaseLayout(context, attrs), MviView<FloorplanIntent, FloorplanViewState>, Navigator.BackPressListener {
 
-  @Inject lateinit var picasso: t_2
+  @Inject lateinit var picasso: Picasso
 
   private val binding: SingleFloorplanLayoutBinding by lazy { SingleFloorplanLayoutBinding.bind(this) }
   private val disposables = CompositeDisposable()
@@ -101,7 +101,7 @@ class SingleFloorplanLayout(
     }.addTo(this)
 
     states.map { it.imageUrl.toOptional() }.filterSome().distinctUntilChanged().subscribe { url ->
-      picasso.i(url).i(R.color.al_gray8).e().b().g(binding.floorplanImage)
+      picasso.load(url).i(R.color.al_gray8).e().b().g(binding.floorplanImage)
     }.addTo(this)
 
     states.map { it.buttonText.toOptional() }.filterSome().distinctUntilChanged().subscribe { binding.goVisitButton.setText(it) }.addTo(this)

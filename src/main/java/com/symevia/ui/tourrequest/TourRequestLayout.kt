@@ -1,7 +1,7 @@
 package com.symevia.ui.tourrequest
 
-import Ge.g_2
-import Ge.m_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -48,11 +48,11 @@ class TourRequestLayout(
 
   private val binding by lazy { TourRequestBinding.bind(this) }
 
-  private val dateAdapter = g_2()
-  private val dateItems = m_2()
+  private val dateAdapter = GroupieAdapter()
+  private val dateItems = Section()
 
-  private val timeAdapter = g_2()
-  private val timeItems = m_2()
+  private val timeAdapter = GroupieAdapter()
+  private val timeItems = Section()
 
   /**
    * Fixed window of 21 consecutive days starting today (index 0 is today, index 20 is today plus
@@ -169,7 +169,7 @@ class TourRequestLayout(
     this.selectedDates
 
   private fun updateDateItems(selectedDates: Set<LocalDate>) {
-    dateItems.N(buildDateItems(dates, selectedDates))
+    dateItems.update(buildDateItems(dates, selectedDates))
   }
 
   // Time ------------------------------------------------------------------------------------------
@@ -178,7 +178,7 @@ class TourRequestLayout(
     this.selectedTimes
 
   private fun updateTimeItems(selectedTimes: Set<LocalTime>) {
-    timeItems.N(buildTimeItems(times, selectedTimes))
+    timeItems.update(buildTimeItems(times, selectedTimes))
   }
 
   // Message ---------------------------------------------------------------------------------------
@@ -253,14 +253,14 @@ class TourRequestLayout(
     binding.sent.subtitle
         .setText(null)
 
-    dateAdapter.e(dateItems)
+    dateAdapter.add(dateItems)
     binding.content.dateRecycler
         .run {
           layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
           adapter = dateAdapter
         }
 
-    timeAdapter.e(timeItems)
+    timeAdapter.add(timeItems)
     binding.content.timeRecycler
         .run {
           layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -1,6 +1,8 @@
 package com.symevia.ui.tutorialConcierge
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
 import com.symevia.R
@@ -87,32 +89,32 @@ class ConciergeViewModel : NavigatorModel<ConciergeIntent, TutorialConciergeView
   /**
    * Only NextIntent becomes a state event; DismissIntent is handled as a side effect below.
    */
-  override fun mapIntents(intents: k_2<ConciergeIntent>): k_2<out MviEvent> =
-    k_2.s0(
-      intents.w0(ConciergeIntent.NextIntent::class.java)
-        .n0 { AdvanceEvent }
+  override fun mapIntents(intents: Observable<ConciergeIntent>): Observable<out MviEvent> =
+    Observable.mergeArray(
+      intents.ofType(ConciergeIntent.NextIntent::class.java)
+        .map { AdvanceEvent }
     )
 
   /**
    * Dismissal never touches state. With no navigator attached, it does nothing.
    */
-  override fun createIntentsDisposable(intents: k_2<ConciergeIntent>): Ne.a_2 =
-    Ne.a_2(
-      intents.w0(ConciergeIntent.DismissIntent::class.java)
-        .N0 { navigator?.finishWithResult() }
+  override fun createIntentsDisposable(intents: Observable<ConciergeIntent>): CompositeDisposable =
+    CompositeDisposable(
+      intents.ofType(ConciergeIntent.DismissIntent::class.java)
+        .subscribe { navigator?.finishWithResult() }
     )
 
-  override fun bind(intents: k_2<ConciergeIntent>) {
+  override fun bind(intents: Observable<ConciergeIntent>) {
     super.bind(intents)
 
     // Log every incoming intent
     disposables.add(
-      intents.N0 { Kh.a_2.f(null, "intent: $it") }
+      intents.subscribe { Timber.v(null, "intent: $it") }
     )
 
     // Log every state mutation event
     disposables.add(
-      events.N0 { Kh.a_2.f(null, "state mutation: $it") }
+      events.subscribe { Timber.v(null, "state mutation: $it") }
     )
   }
 }

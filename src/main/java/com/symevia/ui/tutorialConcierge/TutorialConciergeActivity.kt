@@ -1,6 +1,7 @@
 package com.symevia.ui.tutorialConcierge
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +11,6 @@ import app.base.MviActivity
 import app.navigation.Navigator
 import com.symevia.App
 import javax.inject.Inject
-import kf.b_2
 import ui.tutorialconcierge.TutorialConciergeViewModel
 
 class TutorialConciergeActivity : MviActivity<ConciergeIntent, TutorialConciergeViewModel>() {
@@ -23,12 +23,12 @@ class TutorialConciergeActivity : MviActivity<ConciergeIntent, TutorialConcierge
   @Inject
   lateinit var model: ConciergeViewModel
 
-  private val intentsRelay = b_2.n1<ConciergeIntent>()
+  private val intentsRelay = PublishSubject.create<ConciergeIntent>()
 
   @Composable
   override fun Layout(
-    viewModel: k_2<TutorialConciergeViewModel>,
-    intents: b_2<ConciergeIntent>
+    viewModel: Observable<TutorialConciergeViewModel>,
+    intents: PublishSubject<ConciergeIntent>
   ) {
     TutorialWrapperLayout(viewModel, intents)
   }

@@ -43,11 +43,12 @@ import theme.ButtonBorderColor
 import theme.ButtonProgressColor
 import theme.ButtonTextStyle
 import tutorial.TutorialConciergeState
+import io.reactivex.subjects.PublishSubject
 
 @Composable
 fun TutorialWrapperLayout(
     model: Observable<TutorialConciergeState>,
-    intents: kf.b_2<ConciergeIntent>,
+    intents: PublishSubject<ConciergeIntent>,
     initialState: TutorialConciergeState = TutorialConciergeState()
 ) {
     // initialState is shown until the Observable emits.
@@ -69,7 +70,7 @@ fun TutorialWrapperLayout(
     // each recomposition while the index stays there.
     if (state.stepIndex != -1) {
         if (state.stepIndex == state.steps.size) {
-            intents.e(ConciergeIntent.TutorialFinished)
+            intents.onNext(ConciergeIntent.TutorialFinished)
         } else {
             val step = state.steps[state.stepIndex]
             if (step is ConciergeStep.AnimationStep) {
@@ -82,7 +83,7 @@ fun TutorialWrapperLayout(
                     .fillMaxSize()
                     .windowInsetsPadding(WindowInsets.systemBars),
                 composition = currentComposition,
-                nextStep = { intents.e(ConciergeIntent.NextStep) }
+                nextStep = { intents.onNext(ConciergeIntent.NextStep) }
             )
         }
     }

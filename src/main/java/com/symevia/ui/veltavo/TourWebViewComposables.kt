@@ -1,7 +1,8 @@
 package com.symevia.ui.veltavo
 
 import C.c
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import android.net.Uri
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -35,7 +36,6 @@ import com.symevia.R
 import com.symevia.ui.common.BouncingBalls
 import app.ui.common.AppColors
 import app.ui.common.NavigationBar
-import kf.b_2
 import n0.a
 import tour.VirtualTourState
 
@@ -95,14 +95,14 @@ fun BottomButtons(
 }
 
 @Composable
-fun WebViewComposable(model: k_2<VirtualTourState>, intents: b_2<VeltaVoIntent>, initialState: VirtualTourState = VirtualTourState()) {
+fun WebViewComposable(model: Observable<VirtualTourState>, intents: PublishSubject<VeltaVoIntent>, initialState: VirtualTourState = VirtualTourState()) {
 
     val state by model.a(initialState)
     // Keyed on intents so recompositions reuse the same lambda until a different intents instance
     // arrives.
     val onIntent: (VeltaVoIntent) -> Unit = remember(intents) {
         { intent: VeltaVoIntent ->
-            intents.e(intent)
+            intents.onNext(intent)
         }
     }
     val url = state.contentUrl

@@ -1,8 +1,9 @@
 package com.symevia.ui.veltavo
 
-import Je.k_2
-import Je.n_2
-import Ne.a_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import analytics.EventTracker
 import analytics.ListingAction2
 import analytics.ObjectType
@@ -48,20 +49,14 @@ class VeltaVoPresenter(
     /**
      * Every intent and every state event is logged at debug level.
      */
-    override fun bind(intents: k_2<VeltaVoAction>) {
+    override fun bind(intents: Observable<VeltaVoAction>) {
         super.bind(intents)
 
-        if_.a_2.a(
-            disposables,
-            intents
-                .N0(::logIntent),
-        )
+        disposables += intents
+                .subscribe(::logIntent),
 
-        if_.a_2.a(
-            disposables,
-            events
-                .N0(::logStateMutation),
-        )
+        disposables += events
+                .subscribe(::logStateMutation),
     }
 
     /**
@@ -96,13 +91,13 @@ class VeltaVoPresenter(
         }
     }
 
-    override fun mapIntents(intents: k_2<VeltaVoAction>): k_2<out MviEvent> {
-        return k_2.s0(
+    override fun mapIntents(intents: Observable<VeltaVoAction>): Observable<out MviEvent> {
+        return Observable.mergeArray(
             stateSubject
-                .n0(::mapTourState)
+                .map(::mapTourState)
                 .unwrapSome()
-                .H()
-                .Y(::fetchPropertyFor),
+                .distinctUntilChanged()
+                .flatMap(::fetchPropertyFor),
         )
     }
 
@@ -110,22 +105,22 @@ class VeltaVoPresenter(
      * Refresh finishes the screen, Dismiss starts the call flow, and Close starts the tour-request
      * flow.
      */
-    override fun createIntentsDisposable(intents: k_2<VeltaVoAction>): a_2 {
+    override fun createIntentsDisposable(intents: Observable<VeltaVoAction>): CompositeDisposable {
         val propertyIds = intents
-            .w0(VeltaVoAction.Refresh::class.java)
-            .N0(::hideTourDialog)
+            .ofType(VeltaVoAction.Refresh::class.java)
+            .subscribe(::hideTourDialog)
 
         val callIntent = intents
-            .w0(VeltaVoAction.Dismiss::class.java)
-            .Y(::loadTourContext)
-            .N0(::handleCallIntent)
+            .ofType(VeltaVoAction.Dismiss::class.java)
+            .flatMap(::loadTourContext)
+            .subscribe(::handleCallIntent)
 
         val requestTourIntent = intents
-            .w0(VeltaVoAction.Close::class.java)
-            .Y(::loadInterestState)
-            .N0(::handleTourRequest)
+            .ofType(VeltaVoAction.Close::class.java)
+            .flatMap(::loadInterestState)
+            .subscribe(::handleTourRequest)
 
-        return a_2(
+        return CompositeDisposable(
             propertyIds,
             callIntent,
             requestTourIntent,
@@ -142,13 +137,13 @@ class VeltaVoPresenter(
 
     private fun mapTourState(it: VeltaVoViewModel): Option<String?> = it.rentalId.toOption()
 
-    private fun fetchPropertyFor(it: String): n_2<out FetchPropertyEvent> =
+    private fun fetchPropertyFor(it: String): ObservableSource<out FetchPropertyEvent> =
         dalleNixRepository.fetchProperty(it)
 
     private fun loadTourContext(clicks: VeltaVoAction.Dismiss) =
         states
-            .n0(::toTourPair)
-            .W0(1L)
+            .map(::toTourPair)
+            .take(1L)
 
     /**
      * The pair is ordered rental ID then phone number, matching how handleCallIntent destructures
@@ -184,8 +179,8 @@ class VeltaVoPresenter(
 
     private fun loadInterestState(click: VeltaVoAction.Close) =
         states
-            .W0(1L)
-            .n0(::toInterestPair)
+            .take(1L)
+            .map(::toInterestPair)
 
     /**
      * The pair is ordered flag then rental ID, matching how handleTourRequest destructures it;
@@ -211,7 +206,7 @@ class VeltaVoPresenter(
             productAction = ProductAction.NONE,
             listingState = Interest.State.STRONG_INTEREST,
             clickOrigin = stateSubject.o1()?.clickOrigin ?: null,
-        ).M0()
+        ).subscribe()
         // This is the same flag set from tourTypes in reduce, so it picks the flow that matches
         // the label the user saw.
         if (supportsInstantDalleNix) {

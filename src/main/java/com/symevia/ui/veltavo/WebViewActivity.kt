@@ -1,6 +1,6 @@
 package com.symevia.ui.veltavo
 
-import Je.k_2
+import io.reactivex.Observable
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -68,7 +68,7 @@ class WebViewActivity : MviActivity<VeltaVoAction, VeltaVoViewModel>() {
 
     @Composable
     override fun Layout(
-        viewModel: k_2<VeltaVoViewModel>,
+        viewModel: Observable<VeltaVoViewModel>,
         intents: IntentChannel<VeltaVoAction>
     ) {
         WebViewComposable(viewModel, intents)

@@ -1,6 +1,6 @@
 package com.symevia.ui.video
 
-import Je.k_2
+import io.reactivex.Observable
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -59,7 +59,7 @@ class VideoActivity : MviActivity<VideoAction, VideoState>() {
     }
 
     @Composable
-    override fun Layout(viewModel: k_2<VideoState>, intents: IntentChannel<VideoAction>) {
+    override fun Layout(viewModel: Observable<VideoState>, intents: IntentChannel<VideoAction>) {
         VideoScreen(viewModel, intents)
     }
 

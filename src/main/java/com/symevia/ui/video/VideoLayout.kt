@@ -4,7 +4,10 @@ import databinding.VideoLayoutBinding
 
 import mvi.MviView
 
-import ad.h_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 
 import android.content.Context
 import android.net.Uri
@@ -26,8 +29,8 @@ import util.toOptional
 import extensions.applyWindowInsets
 
 class VideoLayout : ConstraintLayout, MviView<VideoEvent, VideoModel>, navigation.Navigator.BackHandler {
-  private val disposables = ed.a_2()
-  private val events = xd.b_2.c1<VideoEvent>()
+  private val disposables = CompositeDisposable()
+  private val events = PublishSubject.create<VideoEvent>()
   /**
    * Lazy so the binding is built on first use in onFinishInflate, when the child views exist.
    */
@@ -51,7 +54,7 @@ class VideoLayout : ConstraintLayout, MviView<VideoEvent, VideoModel>, navigatio
         // A Back key the controller does not handle becomes a BackPressed event and is consumed;
         // other keys return false and pass through.
         if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK) {
-          events.e(VideoEvent.BackPressed)
+          events.onNext(VideoEvent.BackPressed)
           return true
         }
 
@@ -62,20 +65,20 @@ class VideoLayout : ConstraintLayout, MviView<VideoEvent, VideoModel>, navigatio
   }
 
 
-  override fun observeEvents(): h_2<VideoEvent> = events
+  override fun observeEvents(): Observable<VideoEvent> = events
 
   override fun onBackPressed(): Boolean {
-    events.e(VideoEvent.BackPressed)
+    events.onNext(VideoEvent.BackPressed)
     // Back is always consumed here; observers of BackPressed decide what it means.
     return true
   }
 
 
-  override fun bind(viewModel: h_2<VideoModel>) {
-    vd.a_2.a(disposables, ed.a_2(viewModel.e0 { it.mapToUi() }
+  override fun bind(viewModel: Observable<VideoModel>) {
+    disposables += CompositeDisposable(viewModel.map { it.mapToUi() }
         .filterSome()
-        .G()
-        .D0 { playVideo(it) }))
+        .distinctUntilChanged()
+        .subscribe { playVideo(it) })
   }
 
   override fun onAttachedToWindow() {
@@ -85,7 +88,7 @@ class VideoLayout : ConstraintLayout, MviView<VideoEvent, VideoModel>, navigatio
 
   override fun onDetachedFromWindow() {
     // Disposed before super so no model update reaches the video view after detach.
-    disposables.f()
+    disposables.dispose()
     // Nulled after detach so the ?. calls in bindMediaController skip the controller from then on.
     mediaController = null
     super.onDetachedFromWindow()

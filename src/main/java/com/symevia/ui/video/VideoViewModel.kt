@@ -1,7 +1,7 @@
 package com.symevia.ui.video
 
-import Je.k_2
-import Ne.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.logging.Logger
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
@@ -28,26 +28,26 @@ class VideoViewModel : NavigatorModel<VideoAction, VideoState>() {
         }
     }
 
-    override fun mapIntents(intents: k_2<VideoAction>): k_2<out MviEvent> {
-        return k_2.S()
+    override fun mapIntents(intents: Observable<VideoAction>): Observable<out MviEvent> {
+        return Observable.empty()
     }
 
     override fun createIntentsDisposable(
-        intents: k_2<VideoAction>
-    ): a_2 {
+        intents: Observable<VideoAction>
+    ): CompositeDisposable {
         // Retry is handled as a side effect here rather than in reduce, so it never alters state.
-        return a_2(
-            intents.w0(VideoAction.Retry::class.java).N0 { handleRetry(it) }
+        return CompositeDisposable(
+            intents.ofType(VideoAction.Retry::class.java).subscribe { handleRetry(it) }
         )
     }
 
-    override fun bind(intents: k_2<VideoAction>) {
+    override fun bind(intents: Observable<VideoAction>) {
         super.bind(intents)
 
         // Added to the shared disposables so the logging subscriptions are released with the
         // others.
-        DisposableUtils.add(disposables, intents.N0 { logIntent(it) })
-        DisposableUtils.add(disposables, events.N0 { logStateMutation(it) })
+        DisposableUtils.add(disposables, intents.subscribe { logIntent(it) })
+        DisposableUtils.add(disposables, events.subscribe { logStateMutation(it) })
     }
 
     private fun logIntent(action: VideoAction) {

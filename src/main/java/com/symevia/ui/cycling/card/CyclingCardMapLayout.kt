@@ -4,12 +4,17 @@ import android.content.Context
 import android.util.AttributeSet
 import com.symevia.data.model.Listing
 import com.symevia.ui.common.BaseMapLayout
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 /**
  * Always reports itself as not clickable.
  */
 class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(context, attrs) {
-    private val disposables = Ea.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -18,26 +23,26 @@ class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayou
         if (isInEditMode) return
 
         // Switch off the map's UI settings
-        Va.a_2.a(disposables, observeMap().D0 { it.disableGestures() })
+        disposables += observeMap().subscribe { it.disableGestures() }
     }
 
     fun bindListing(listing: Listing) {
         // Each call adds another subscription and another one-shot pre-draw listener, so the
         // marker is placed only once the view has been measured.
-        Va.a_2.a(disposables, observeMap().D0 { it.addMarkerOnPreDraw(listing) })
+        disposables += observeMap().subscribe { it.addMarkerOnPreDraw(listing) }
     }
 
     override fun isClickable(): Boolean {
         return false
     }
 
-    private fun V6.c_2.addMarkerOnPreDraw(listing: Listing) {
+    private fun GoogleMap.addMarkerOnPreDraw(listing: Listing) {
         viewTreeObserver.addOnPreDrawListener(
             PreDrawMarkerListener(this@CyclingCardMapLayout, true, this, listing)
         )
     }
 
-    private fun V6.c_2.disableGestures() {
+    private fun GoogleMap.disableGestures() {
         with(i()) {
             f(false)
             c(false)
@@ -50,11 +55,11 @@ class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayou
      * Null until the first listing's pre-draw pass has run; centering does nothing while it is
      * null.
      */
-    internal var marker: X6.k_2? = null
+    internal var marker: Marker? = null
 
-    private fun V6.c_2.centerOnListing() {
-        marker?.a()?.let { latLng ->
-            val cameraUpdate = V6.b_2.d(latLng, 12.0f)
+    private fun GoogleMap.centerOnListing() {
+        marker?.position()?.let { latLng ->
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 12.0f)
             d(cameraUpdate)
         }
     }
@@ -62,7 +67,7 @@ class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayou
     /**
      * Internal so PreDrawMarkerListener can reach the private centering helper.
      */
-    internal fun V6.c_2.applyCameraCenter() {
+    internal fun GoogleMap.applyCameraCenter() {
         centerOnListing()
     }
 }

@@ -1,6 +1,6 @@
 package com.symevia.ui.cycling.card
 
-import Kh.a_2
+import timber.log.Timber
 import com.symevia.data.model.Listing
 import com.symevia.data.repository.ContentfulRepositoryInterface
 import extensions.toPropertyId
@@ -10,7 +10,7 @@ class CyclingCardModel(private val reviewsService: ContentfulRepositoryInterface
     val reviews = try {
       reviewsService.fetchReviews(listOf(listing.rentalId.toPropertyId()))
     } catch (e: Exception) {
-      a_2.h(null, "Failed to fetch reviews for listing ${listing.rentalId}: ${e.message}")
+      Timber.w(null, "Failed to fetch reviews for listing ${listing.rentalId}: ${e.message}")
       // A failed fetch is logged and treated as having no reviews, so the score becomes null
       // instead of the error propagating.
       emptyMap()

@@ -21,6 +21,14 @@ import app.format.CdnUrlBuilder
 import app.format.PhotoSize
 import util.toOption
 import util.unwrapSome
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import com.squareup.picasso.Picasso
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 
 class CyclingCardPhotoLayout @JvmOverloads constructor(
     context: Context,
@@ -29,11 +37,11 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
     MviView<CyclingCardIntent, CyclingCardViewModel> {
 
     @Inject
-    lateinit var picasso: Wd.t_2
+    lateinit var picasso: Picasso
     private val binding: CyclingCardBinding by lazy { CyclingCardBinding.bind(this) }
-    private val disposables = Ne.a_2()
-    private val intentRelay: kf.b_2<CyclingCardIntent> =
-        kf.b_2.n1<CyclingCardIntent>()
+    private val disposables = CompositeDisposable()
+    private val intentRelay: PublishSubject<CyclingCardIntent> =
+        PublishSubject.create<CyclingCardIntent>()
 
     /**
      * The layout preview has no App component, so injection is skipped there. picasso then stays
@@ -48,24 +56,24 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
     /**
      * Each render adds its subscriptions to the same disposables container that detach clears.
      */
-    override fun render(viewModel: Je.k_2<CyclingCardViewModel>) {
-        if_.a_2.a(disposables, bindViewModel(viewModel))
+    override fun render(viewModel: Observable<CyclingCardViewModel>) {
+        disposables += bindViewModel(viewModel)
     }
 
-    private fun bindViewModel(viewModel: Je.k_2<CyclingCardViewModel>): Ne.a_2 {
-        return Ne.a_2(
+    private fun bindViewModel(viewModel: Observable<CyclingCardViewModel>): CompositeDisposable {
+        return CompositeDisposable(
             viewModel // Photo
-                .n0 { it.listing.toOption() }
+                .map { it.listing.toOption() }
                 .unwrapSome()
-                .H()
-                .u0(Me.a_2.a())
-                .N0(::applyListing),
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::applyListing),
 
             viewModel // Scrolls
-                .n0(CyclingCardViewModel::scrollY)
-                .H()
-                .u0(Me.a_2.a())
-                .N0(::applyScrollTranslation))
+                .map(CyclingCardViewModel::scrollY)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::applyScrollTranslation))
     }
 
     override fun onAttachedToWindow() {
@@ -78,17 +86,16 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
 
     private fun subscribeClicks() {
         // Taps on the photo and on the count are merged, so both send the same intent.
-        val clicks = Je.k_2
+        val clicks = Observable
             .o0(
-                Ed.c_2.b(binding.photo) // Taps on the photo area
-                    .n0(zd.a_2.d),
+                RxView.clicks(binding.photo) // Taps on the photo area
+                    .map(AnyToUnit),
 
-                Ed.c_2.b(binding.photoCount) // Taps on the photo count
-                    .n0(zd.a_2.d))
-            .Z0(1L, TimeUnit.SECONDS, Me.a_2.a())
-            .n0(::tapOnPhotos)
-        if_.a_2.a(disposables,
-            Je.k_2.s0(clicks).N0(intentRelay::e))
+                RxView.clicks(binding.photoCount) // Taps on the photo count
+                    .map(AnyToUnit))
+            .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map(::tapOnPhotos)
+        disposables += Observable.mergeArray(clicks).subscribe(intentRelay::e)
     }
 
     /**
@@ -108,7 +115,7 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
         // A listing with no photos falls back to Listing.defaultPhoto(), so an image is always
         // requested.
         val photo = listing.photos.firstOrNull() ?: Listing.defaultPhoto()
-        picasso.i(CdnUrlBuilder.forPhoto(photo, PhotoSize.ListingMedium))
+        picasso.load(CdnUrlBuilder.forPhoto(photo, PhotoSize.ListingMedium))
             .e()
             .a()
             .i(R.color.palette_1)
@@ -141,11 +148,11 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
         binding.photo.translationY = integer / 2f
     }
 
-    override val intents: Je.k_2<CyclingCardIntent>
+    override val intents: Observable<CyclingCardIntent>
         get() = intentRelay
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 }

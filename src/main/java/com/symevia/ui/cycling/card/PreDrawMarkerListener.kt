@@ -5,6 +5,9 @@ import android.view.ViewTreeObserver
 import com.symevia.R
 import com.symevia.data.model.Listing
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * One-shot listener: it removes itself on the first pre-draw, so each registration runs exactly
@@ -13,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 internal class PreDrawMarkerListener(
     private val view: View,
     private val proceed: Boolean,
-    private val googleMap: V6.c_2,
+    private val googleMap: GoogleMap,
     private val listing: Listing,
 ) : ViewTreeObserver.OnPreDrawListener {
 
@@ -21,13 +24,13 @@ internal class PreDrawMarkerListener(
         view.viewTreeObserver.removeOnPreDrawListener(this)
         (view as CyclingCardMapLayout).apply {
             marker?.f()
-            googleMap.g()
-            val markerIcon = X6.c_2.c(R.drawable.map_listing_marker)
-            val markerOptions = X6.l_2()
+            googleMap.clear()
+            val markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.map_listing_marker)
+            val markerOptions = MarkerOptions()
                 .q0(LatLng(listing.lat, listing.lon))
                 .t0(listing.displayName)
                 .l0(markerIcon)
-            marker = googleMap.a(markerOptions)
+            marker = googleMap.addMarker(markerOptions)
             // Must follow the marker assignment, because centering reads the marker.
             googleMap.applyCameraCenter()
         }

@@ -3,7 +3,8 @@ package com.symevia.ui.ldp.contactmodal
 import C.D0_2
 import C.I0_2
 import C.L0_2
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.E_2
 import androidx.compose.foundation.layout.padding
@@ -19,13 +20,12 @@ import com.symevia.ui.dallenix.DalleNixLayout
 import components.ALFlatButton
 import app.ui.common.NavigationBar
 import contactmodal.ContactModalViewModel
-import kf.b_2
 import n0.a_2
 
 @Composable
 fun ContactModalComposable(
-    model: k_2<ContactModalViewModel>,
-    intents: b_2<ContactModalIntent>,
+    model: Observable<ContactModalViewModel>,
+    intents: PublishSubject<ContactModalIntent>,
     state: ContactModalViewModel = ContactModalViewModel()
 ) {
     // The `state` parameter is only the starting value handed in with `model`; from here on
@@ -35,7 +35,7 @@ fun ContactModalComposable(
     if (state.isLoading) {
         BouncingBalls(modifier = E_2.f(Modifier, 0.0f, 1, null))
     } else {
-        val intentWrapper : (ContactModalIntent) -> Unit = { intents.e(it) }
+        val intentWrapper : (ContactModalIntent) -> Unit = { intents.onNext(it) }
         Column(
             modifier = I0_2.e(E_2.d(Modifier, 0.0f, 1, null), L0_2.c(D0_2.a))
                 .verticalScroll(rememberScrollState())

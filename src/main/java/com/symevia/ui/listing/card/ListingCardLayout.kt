@@ -1,14 +1,19 @@
 package com.symevia.ui.listing.card
 
-import Aa.h_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import com.squareup.picasso.Picasso
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 
 import B2.j_2
 
-import P9.t_2
 
 import S4.y_2
 
-import Xa.b_2
 
 import android.content.Context
 import android.util.AttributeSet
@@ -38,7 +43,6 @@ import navigation.ActivityNavigator
 
 import viewstate.CardViewState
 
-import y9.d_2
 
 /**
  * Card whose subscriptions and model wiring live only while it is attached to a window; each
@@ -49,17 +53,17 @@ class ListingCardLayout(context: Context, attrs: AttributeSet) :
 
     @Inject lateinit var model: ListingCardViewModel
 
-    @Inject lateinit var picasso: t_2
+    @Inject lateinit var picasso: Picasso
 
     @Inject lateinit var experiments: ExperimentsManagerInterface
 
     private var rentalId: String? = null
 
-    private val disposables = Ea.a_2()
+    private val disposables = CompositeDisposable()
 
-    private val actionsSubject = b_2.c1<ListingCardAction>()
+    private val actionsSubject = PublishSubject.create<ListingCardAction>()
 
-    private val stateSubject = b_2.c1<ListingCardEvent>()
+    private val stateSubject = PublishSubject.create<ListingCardEvent>()
 
     private val binding: ListingCardBinding by lazy { ListingCardBinding.bind(this) }
 
@@ -71,26 +75,26 @@ class ListingCardLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override val actions: h_2<ListingCardAction>
+    override val actions: Observable<ListingCardAction>
         get() = actionsSubject
 
-    override fun bind(viewModel: h_2<CardViewState>) {
-        Va.a_2.a(disposables, bindViewModel(viewModel))
+    override fun bind(viewModel: Observable<CardViewState>) {
+        disposables += bindViewModel(viewModel)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {
             bindActions()
-            binding.photo.root.bind(model.states().l0(Da.a_2.a()))
+            binding.photo.root.bind(model.states().observeOn(AndroidSchedulers.mainThread()))
 
             binding.composeView.setContent {
                 // Events from the section go into stateSubject, which bindActions forwards as
                 // CardEvent actions.
-                ListingCardSection(model.states().e0 { it.content }, stateSubject)
+                ListingCardSection(model.states().map { it.content }, stateSubject)
             }
 
-            bind(model.states().l0(Da.a_2.a()))
+            bind(model.states().observeOn(AndroidSchedulers.mainThread()))
             // Starts the model fresh each time the card is attached, since detach also resets it.
             model.reset()
             model.setNavigator(ActivityNavigator(j_2.a(this)))
@@ -108,29 +112,26 @@ class ListingCardLayout(context: Context, attrs: AttributeSet) :
         model.setNavigator(null)
         model.reset()
         // Disposes everything added by bind and bindActions; the next attach subscribes again.
-        disposables.f()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
     private fun bindActions() {
-        Va.a_2.a(
-            disposables,
-            h_2
+        disposables += Observable
                 .j0<ListingCardAction>(
-                    D9.b_2.b(binding.error.btnRetry).e0(d_2.a)
-                        .O0(2, TimeUnit.SECONDS, Da.a_2.a()) // Ignore repeated retry clicks within two seconds
-                        .e0 { ListingCardAction.Retry },
-                    stateSubject.e0 { ListingCardAction.CardEvent(it) },
+                    RxView.clicks(binding.error.btnRetry).map(AnyToUnit)
+                        .throttleFirst(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()) // Ignore repeated retry clicks within two seconds
+                        .map { ListingCardAction.Retry },
+                    stateSubject.map { ListingCardAction.CardEvent(it) },
                     binding.photo.root.actions
                 )
-                .D0 { actionsSubject.e(it) }
-        )
+                .subscribe { actionsSubject.onNext(it) }
     }
 
-    private fun bindViewModel(viewModel: h_2<CardViewState>): Ea.a_2 {
-        val state = viewModel.D0 { renderState(it) }
-        val listing = y_2.c(viewModel.e0 { y_2.f(it.listing) }).G().D0 { bindMapListing(it) }
-        return Ea.a_2(state, listing)
+    private fun bindViewModel(viewModel: Observable<CardViewState>): CompositeDisposable {
+        val state = viewModel.subscribe { renderState(it) }
+        val listing = y_2.c(viewModel.map { y_2.f(it.listing) }).distinctUntilChanged().subscribe { bindMapListing(it) }
+        return CompositeDisposable(state, listing)
     }
 
     fun bindRental(rentalId: String, clickListener: ((String) -> Unit)) {

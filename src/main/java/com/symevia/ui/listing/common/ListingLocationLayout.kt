@@ -1,6 +1,8 @@
 package com.symevia.ui.listing.common
 
-import Aa.h_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.Observable
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,8 +39,8 @@ class ListingLocationLayout(
     binding.mapView.setInteractive(false)
   }
 
-  fun getMapCardClicks(): h_2<Unit> {
-      return D9.b_2.b(binding.mapCardClickTarget).e0(y9.d_2.a)
+  fun getMapCardClicks(): Observable<Unit> {
+      return RxView.clicks(binding.mapCardClickTarget).map(AnyToUnit)
   }
 
   fun bindListing(listing: Listing) {

@@ -7,7 +7,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.B_2
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.symevia.R
 import com.symevia.data.model.Amenity
@@ -17,7 +17,7 @@ class ListingMatchingAmenityRow
 constructor(
     context: Context,
     attrs: AttributeSet
-) : B_2(context, attrs) {
+) : AppCompatTextView(context, attrs) {
 
     // The match flag only chooses the icon; the text is always the amenity's display name.
     fun bind(amenity: Amenity, match: Boolean) {

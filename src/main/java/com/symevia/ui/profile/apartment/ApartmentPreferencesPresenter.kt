@@ -18,6 +18,9 @@ import com.symevia.ui.quiz.price.PricePresenter
 import com.symevia.ui.quiz.timing.LeaseLengthPresenter.LeaseLength
 import com.symevia.ui.quiz.timing.MoveUrgencyViewModel.MoveUrgency
 import java.util.Calendar
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+import timber.log.Timber
 
 class ApartmentPreferencesPresenter(
     private val session: AppSessionInterface,
@@ -26,7 +29,7 @@ class ApartmentPreferencesPresenter(
     private val experimentsManager: ExperimentsManagerInterface
 ) : Presenter<BackPressHandler>() {
 
-    private val userObservable = session.user.W0(1L)
+    private val userObservable = session.user.take(1L)
 
     //single source of truth to keep track of the user prefs
     private lateinit var userPrefs: UserPrefs
@@ -36,9 +39,9 @@ class ApartmentPreferencesPresenter(
      */
     override fun attachView(view: BackPressHandler) {
         super.attach(view)
-        if_.a_2.a(disposables, userObservable
-            .u0(Me.a_2.a())
-            .N0 { user -> updatePrefsFromUser(view, user) })
+        disposables += userObservable
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { user -> updatePrefsFromUser(view, user) }
     }
 
     /**
@@ -66,12 +69,12 @@ class ApartmentPreferencesPresenter(
         // Each call adds a new subscription. The request is built when the user emits, so it sends
         // the locally edited userPrefs rather than currentUser.preferences. Only the id and token
         // come from the user.
-        if_.a_2.a(disposables, userObservable
-            .Y { currentUser -> buildUpdateRequest(currentUser) }
-            .P { showLoading() }
-            .J { hideLoading() }
-            .u0(Me.a_2.a())
-            .N0 { event -> handleUpdateEvent(event) })
+        disposables += userObservable
+            .flatMap { currentUser -> buildUpdateRequest(currentUser) }
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { event -> handleUpdateEvent(event) }
     }
 
     /**
@@ -110,7 +113,7 @@ class ApartmentPreferencesPresenter(
                 // On error the screen stays open, so retry or resume can send the same userPrefs
                 // again.
                 getView()?.showError(string(R.string.error_api))
-                Kh.a_2.d(null, "error while updating apartment preferences: $event")
+                Timber.i(null, "error while updating apartment preferences: $event")
             }
         }
     }

@@ -11,6 +11,14 @@ import java.util.concurrent.TimeUnit
 import app.mvi.MviView
 import app.format.Quintuple
 import viewmodel.EmailPreferencesViewModel
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 
 /**
  * View for the EmailPreferences screen.
@@ -22,25 +30,25 @@ class EmailPreferencesLayout(
     MviView<EmailPreferencesAction, EmailPreferencesViewModel>,
     HostActivity.PreferencesView {
 
-    private val disposables = Ne.a_2()
-    private val events: kf.b_2<EmailPreferencesAction> = kf.b_2.n1()
+    private val disposables = CompositeDisposable()
+    private val events: PublishSubject<EmailPreferencesAction> = PublishSubject.create()
 
     private val binding by lazy { EmailPreferencesBinding.bind(this) }
 
-    override val intents: Je.k_2<EmailPreferencesAction>
+    override val intents: Observable<EmailPreferencesAction>
         get() = events
 
-    private fun bindStreams(viewModel: Je.k_2<EmailPreferencesViewModel>): Ne.a_2 {
-        val rendering = viewModel.n0 { it.toFlagPair() }
-            .H()
-            .N0 { renderFlags(it.first, it.second) }
-        val updating = viewModel.n0 { it.toSettingsState() }
-            .H()
-            .N0 { (topMatches, updates, marketing, engagement, unsubscribe) ->
+    private fun bindStreams(viewModel: Observable<EmailPreferencesViewModel>): CompositeDisposable {
+        val rendering = viewModel.map { it.toFlagPair() }
+            .distinctUntilChanged()
+            .subscribe { renderFlags(it.first, it.second) }
+        val updating = viewModel.map { it.toSettingsState() }
+            .distinctUntilChanged()
+            .subscribe { (topMatches, updates, marketing, engagement, unsubscribe) ->
                 updateSwitches(listOf(topMatches, updates, marketing, engagement, unsubscribe))
             }
         // Both subscriptions go into disposables together and are cleared on detach.
-        return Ne.a_2(
+        return CompositeDisposable(
             rendering,
             updating
         )
@@ -49,41 +57,41 @@ class EmailPreferencesLayout(
     private fun bindClicks() {
         // Each switch action carries that switch's isChecked, read when its click is mapped. The
         // retry button sends the same SaveClick as the save button.
-        val preferenceClicks = Je.k_2.s0(
-            Dd.a_2.b(binding.toolbar)
-                .n0(zd.a_2.d)
-                .Z0(2L, TimeUnit.SECONDS, Me.a_2.a())
-                .n0 { EmailPreferencesAction.NavigationClick },
-            Ed.c_2.b(binding.topMatchesSwitch).n0(zd.a_2.d)
-                .n0 { EmailPreferencesAction.TopMatchesClicks(binding.topMatchesSwitch.isChecked) },
-            Ed.c_2.b(binding.updatesSwitch).n0(zd.a_2.d)
-                .n0 { EmailPreferencesAction.UpdatesClicks(binding.updatesSwitch.isChecked) },
-            Ed.c_2.b(binding.marketingSwitch).n0(zd.a_2.d)
-                .n0 { EmailPreferencesAction.MarketingClicks(binding.marketingSwitch.isChecked) },
-            Ed.c_2.b(binding.engagementSwitch).n0(zd.a_2.d)
-                .n0 { EmailPreferencesAction.EngagementClicks(binding.engagementSwitch.isChecked) },
-            Ed.c_2.b(binding.unsubscribeSwitch).n0(zd.a_2.d)
-                .n0 { EmailPreferencesAction.UnsubscribeClicks(binding.unsubscribeSwitch.isChecked) },
-            Ed.c_2.b(binding.saveEmailPrefs).n0(zd.a_2.d).n0 { EmailPreferencesAction.SaveClick },
-            binding.weeklySection.btnRetry.throttleClicks(2L).n0 { EmailPreferencesAction.SaveClick }
+        val preferenceClicks = Observable.mergeArray(
+            RxToolbar.navigationClicks(binding.toolbar)
+                .map(AnyToUnit)
+                .throttleFirst(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .map { EmailPreferencesAction.NavigationClick },
+            RxView.clicks(binding.topMatchesSwitch).map(AnyToUnit)
+                .map { EmailPreferencesAction.TopMatchesClicks(binding.topMatchesSwitch.isChecked) },
+            RxView.clicks(binding.updatesSwitch).map(AnyToUnit)
+                .map { EmailPreferencesAction.UpdatesClicks(binding.updatesSwitch.isChecked) },
+            RxView.clicks(binding.marketingSwitch).map(AnyToUnit)
+                .map { EmailPreferencesAction.MarketingClicks(binding.marketingSwitch.isChecked) },
+            RxView.clicks(binding.engagementSwitch).map(AnyToUnit)
+                .map { EmailPreferencesAction.EngagementClicks(binding.engagementSwitch.isChecked) },
+            RxView.clicks(binding.unsubscribeSwitch).map(AnyToUnit)
+                .map { EmailPreferencesAction.UnsubscribeClicks(binding.unsubscribeSwitch.isChecked) },
+            RxView.clicks(binding.saveEmailPrefs).map(AnyToUnit).map { EmailPreferencesAction.SaveClick },
+            binding.weeklySection.btnRetry.throttleClicks(2L).map { EmailPreferencesAction.SaveClick }
         )
-        if_.a_2.a(disposables, preferenceClicks.N0 {
-            events.e(it)
-        })
+        disposables += preferenceClicks.subscribe {
+            events.onNext(it)
+        }
     }
 
     override fun onBackPressed(): Boolean {
-        events.e(EmailPreferencesAction.NavigationClick)
+        events.onNext(EmailPreferencesAction.NavigationClick)
         // Returning true reports the back press as handled.
         return true
     }
 
-    override fun render(viewModel: Je.k_2<EmailPreferencesViewModel>) {
-        if_.a_2.a(disposables, bindStreams(viewModel))
+    override fun render(viewModel: Observable<EmailPreferencesViewModel>) {
+        disposables += bindStreams(viewModel)
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 

@@ -1,6 +1,8 @@
 package com.symevia.ui.profile.email
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import com.symevia.data.api.UserApiInterface
 import com.symevia.data.api.UserPreferencesEvent
 import com.symevia.data.model.User
@@ -113,32 +115,32 @@ class EmailPreferencesPresenter(
             else -> model
         }
 
-    override fun mapIntents(intents: k_2<EmailPreferencesAction>): k_2<out MviEvent> {
+    override fun mapIntents(intents: Observable<EmailPreferencesAction>): Observable<out MviEvent> {
         val userPreferences = session.user
-            .n0(extractPreferences)
-            .W0(1)
+            .map(extractPreferences)
+            .take(1)
         val initEvent = userPreferences
-            .n0(toSuccessEvent)
+            .map(toSuccessEvent)
         val topMatchesEvents = intents
-            .w0(EmailPreferencesAction.TopMatchesClicks::class.java)
-            .n0(toTopMatchesEvent)
+            .ofType(EmailPreferencesAction.TopMatchesClicks::class.java)
+            .map(toTopMatchesEvent)
         val updatesEvents = intents
-            .w0(EmailPreferencesAction.UpdatesClicks::class.java)
-            .n0(toUpdatesEvent)
+            .ofType(EmailPreferencesAction.UpdatesClicks::class.java)
+            .map(toUpdatesEvent)
         val marketingEvents = intents
-            .w0(EmailPreferencesAction.MarketingClicks::class.java)
-            .n0(toMarketingEvent)
+            .ofType(EmailPreferencesAction.MarketingClicks::class.java)
+            .map(toMarketingEvent)
         val engagementEvents = intents
-            .w0(EmailPreferencesAction.EngagementClicks::class.java)
-            .n0(toEngagementEvent)
+            .ofType(EmailPreferencesAction.EngagementClicks::class.java)
+            .map(toEngagementEvent)
         val unsubscribeEvents = intents
-            .w0(EmailPreferencesAction.UnsubscribeClicks::class.java)
-            .n0(toUnsubscribeEvent)
-        val emailChangeIntent = intents.V(isEmailChangeIntent)
+            .ofType(EmailPreferencesAction.UnsubscribeClicks::class.java)
+            .map(toUnsubscribeEvent)
+        val emailChangeIntent = intents.filter(isEmailChangeIntent)
         // Changing a preference (or turning updates on) clears the unsubscribe flag
         val initUnsubscribe = emailChangeIntent
-            .n0(initialUnsubscribe)
-        return k_2.s0(
+            .map(initialUnsubscribe)
+        return Observable.mergeArray(
             initEvent,
             topMatchesEvents,
             updatesEvents,
@@ -149,19 +151,19 @@ class EmailPreferencesPresenter(
         )
     }
 
-    override fun createIntentsDisposable(intents: k_2<EmailPreferencesAction>): Ne.a_2 {
+    override fun createIntentsDisposable(intents: Observable<EmailPreferencesAction>): CompositeDisposable {
         val dismissDisposable = intents
-            .w0(EmailPreferencesAction.NavigationClick::class.java)
-            .N0 { closeOnDismiss() }
+            .ofType(EmailPreferencesAction.NavigationClick::class.java)
+            .subscribe { closeOnDismiss() }
         val saveIntents = intents
-            .w0(EmailPreferencesAction.SaveClick::class.java)
+            .ofType(EmailPreferencesAction.SaveClick::class.java)
         val preferencesState = saveIntents
-            .Y(::loadUserOnce)
+            .flatMap(::loadUserOnce)
         val preferenceDisposable = d_2.b(preferencesState, session.user)
-            .Y(::updatePreferences)
-            .u0(Me.a_2.a())
-            .N0(::onPreferencesEvent)
-        return Ne.a_2(dismissDisposable, preferenceDisposable)
+            .flatMap(::updatePreferences)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(::onPreferencesEvent)
+        return CompositeDisposable(dismissDisposable, preferenceDisposable)
     }
 
     private fun closeOnDismiss() {
@@ -173,11 +175,11 @@ class EmailPreferencesPresenter(
      */
     private fun loadUserOnce(
         clickEvent: EmailPreferencesAction.SaveClick
-    ): k_2<EmailPreferencesState> = states.W0(1)
+    ): Observable<EmailPreferencesState> = states.take(1)
 
     private fun updatePreferences(
         prefsAndUser: Pair<EmailPreferencesState, User?>
-    ): k_2<UserPreferencesEvent> {
+    ): Observable<UserPreferencesEvent> {
         // The request is built from the screen state paired with the session user.
         val (prefs, user) = prefsAndUser
         // Saving requires a signed-in user. A null user throws here, and a null authToken throws

@@ -1,6 +1,9 @@
 package com.symevia.ui.profile.location
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -14,8 +17,8 @@ import app.preferences.AddLocationViewModel
 class AddLocationLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),
     MviView<LoginStateMarker, AddLocationViewModel> {
 
-    private val disposables = Ne.a_2()
-    private val eventSubject = kf.b_2.create<LoginStateMarker>()
+    private val disposables = CompositeDisposable()
+    private val eventSubject = PublishSubject.create<LoginStateMarker>()
     /**
      * Bound lazily because the child views exist only after inflation; binding from the
      * constructor would find none of them.
@@ -23,15 +26,15 @@ class AddLocationLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private val binding: AddLocationBinding by lazy {
         AddLocationBinding.bind(this)
     }
-    override val intents: k_2<LoginStateMarker>
+    override val intents: Observable<LoginStateMarker>
         get() = eventSubject
 
-    override fun render(viewModel: k_2<AddLocationViewModel>) {
-        if_.a_2.a(disposables, bindViewModel(viewModel))
+    override fun render(viewModel: Observable<AddLocationViewModel>) {
+        disposables += bindViewModel(viewModel)
     }
 
-    private fun bindViewModel(viewModel: k_2<AddLocationViewModel>): Ne.a_2 {
-        return Ne.a_2(
+    private fun bindViewModel(viewModel: Observable<AddLocationViewModel>): CompositeDisposable {
+        return CompositeDisposable(
             viewModel.subscribe {
                 renderState(it)
             }
@@ -55,7 +58,7 @@ class AddLocationLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 

@@ -1,6 +1,15 @@
 package com.symevia.ui.profile.location
 
-import Je.k_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar
+import com.jakewharton.rxbinding2.view.RxView
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -24,15 +33,15 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
     MviView<LocationAction, LocationPreferencesViewModel>,
     HostActivity.ApartmentPreferencesView {
 
-    private val disposables = Ne.a_2()
-    private val eventSubject = kf.b_2.create<LocationAction>()
+    private val disposables = CompositeDisposable()
+    private val eventSubject = PublishSubject.create<LocationAction>()
     private val binding: LocationPreferencesLayoutBinding by lazy {
         LocationPreferencesLayoutBinding.bind(this)
     }
-    private val locationsSection = Ge.m_2()
-    private val adapter = Ge.g_2()
+    private val locationsSection = Section()
+    private val adapter = GroupieAdapter()
 
-    override val intents: k_2<LocationAction>
+    override val intents: Observable<LocationAction>
         get() = eventSubject
 
     /**
@@ -44,8 +53,8 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
         return true
     }
 
-    override fun render(viewModel: k_2<LocationPreferencesViewModel>) {
-        if_.a_2.a(disposables, bindViewModel(viewModel))
+    override fun render(viewModel: Observable<LocationPreferencesViewModel>) {
+        disposables += bindViewModel(viewModel)
     }
 
     override fun onAttachedToWindow() {
@@ -54,7 +63,7 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -71,16 +80,16 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
         // Toolbar clicks become ConfirmAction and retry clicks ResetAction, and both go out
         // through eventSubject alongside the row events.
         val disposable =
-            k_2.s0(
-                Dd.a_2.b(binding.toolbar)
-                    .map(zd.a_2)
-                    .Z0(2, TimeUnit.SECONDS, Me.a_2.a())
+            Observable.mergeArray(
+                RxToolbar.navigationClicks(binding.toolbar)
+                    .map(AnyToUnit)
+                    .throttleFirst(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .map {
                         LocationAction.ConfirmAction
                     },
-                Ed.c_2.b(binding.headerSection.btnRetry)
-                    .map(zd.a_2)
-                    .Z0(2, TimeUnit.SECONDS, Me.a_2.a())
+                RxView.clicks(binding.headerSection.btnRetry)
+                    .map(AnyToUnit)
+                    .throttleFirst(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .map {
                         LocationAction.ResetAction
                     }
@@ -88,7 +97,7 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
                 .subscribe {
                     eventSubject.onNext(it)
                 }
-        if_.a_2.a(disposables, disposable)
+        disposables += disposable
     }
 
     /**
@@ -122,9 +131,9 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
         binding.recyclerList.layoutManager = layoutManager
         binding.recyclerList.setHasFixedSize(true)
 
-        adapter.e(locationsSection)
+        adapter.add(locationsSection)
         // This item sends InitialAction, which is the add-location request for this screen.
-        adapter.e(
+        adapter.add(
             ClickableItem {
                 emitAddLocation()
             }
@@ -178,15 +187,15 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
     }
 
     private fun bindViewModel(
-        viewModel: k_2<LocationPreferencesViewModel>
-    ): Ne.a_2 {
-        return Ne.a_2(
+        viewModel: Observable<LocationPreferencesViewModel>
+    ): CompositeDisposable {
+        return CompositeDisposable(
             viewModel.subscribe {
                 renderState(it)
             },
             viewModel.map { it.locations.toOption() }
                 .unwrapSome()
-                .H()
+                .distinctUntilChanged()
                 .subscribe {
                     updateLocations(it)
                 }
@@ -194,6 +203,6 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
     }
 
     private fun updateLocations(locations: Map<Location, List<Location>>) {
-        locationsSection.N(buildRows(locations))
+        locationsSection.update(buildRows(locations))
     }
 }

@@ -1,7 +1,7 @@
 package com.symevia.ui.profile.location
 
-import Je.k_2
-import Ne.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.analytics.ScreenSource
 import com.symevia.data.api.LocationApiInterface
 import com.symevia.data.api.LocationsEvent
@@ -33,64 +33,64 @@ class LocationSelectionPresenter(
     override val initialState: LocationPreferencesViewModel
         get() = LocationPreferencesViewModel(loading = true)
 
-    override fun mapIntents(intents: k_2<LocationAction>): k_2<out MviEvent> {
+    override fun mapIntents(intents: Observable<LocationAction>): Observable<out MviEvent> {
         // Emits the ids of the user's current location preferences.
         val initInfo = session
             .getUser()
-            .n0 { locationIdsSingle(it) }
+            .map { locationIdsSingle(it) }
             .unwrapSome()
-            .H()
-            .n0 { LocationIdsEvent(it) }
+            .distinctUntilChanged()
+            .map { LocationIdsEvent(it) }
 
         // Location ids selected in the current state.
-        val selectedLocationIds: k_2<List<Int>> = states
-            .n0 { selectedLocationIdsSingle(it) }
+        val selectedLocationIds: Observable<List<Int>> = states
+            .map { selectedLocationIdsSingle(it) }
             .unwrapSome()
-            .H()
+            .distinctUntilChanged()
 
         // Looks up the selected locations.
-        val initialLocationsFlow = k_2.o0(
+        val initialLocationsFlow = Observable.merge(
             selectedLocationIds,
             intents
-                .w0(LocationAction.ResetAction::class.java)
-                .Y { selectedLocationIds }
-                .W0(1L)
+                .ofType(LocationAction.ResetAction::class.java)
+                .flatMap { selectedLocationIds }
+                .take(1L)
         )
-            .Y { locationApi.lookupByIds(it) }
+            .flatMap { locationApi.lookupByIds(it) }
 
-        return k_2.s0(initInfo, initialLocationsFlow)
+        return Observable.mergeArray(initInfo, initialLocationsFlow)
     }
 
     /**
      * Removing a city also removes its neighborhoods from the saved ids. Example: current ids [5,
      * 7, 11] minus removed [5, 11] saves [7]; null current ids count as empty.
      */
-    override fun createIntentsDisposable(intents: k_2<LocationAction>): a_2 =
-        a_2(
+    override fun createIntentsDisposable(intents: Observable<LocationAction>): CompositeDisposable =
+        CompositeDisposable(
             intents
-                .w0(LocationAction.ConfirmAction::class.java)
-                .N0 { dismissNeighborhoodPicker(it) },
+                .ofType(LocationAction.ConfirmAction::class.java)
+                .subscribe { dismissNeighborhoodPicker(it) },
 
             intents
-                .w0(LocationAction.InitialAction::class.java)
-                .N0 { handleCancel(it) },
+                .ofType(LocationAction.InitialAction::class.java)
+                .subscribe { handleCancel(it) },
 
             // Remove a location and its neighborhoods from the user's location preferences.
             intents
-                .w0(LocationAction.RemoveLocation::class.java)
-                .Y0(1L, TimeUnit.SECONDS)
-                .Y { (locationId) -> loadNeighborhoodsForCity(locationId) }
+                .ofType(LocationAction.RemoveLocation::class.java)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .flatMap { (locationId) -> loadNeighborhoodsForCity(locationId) }
                 // Combine the removed ids with the session owner.
-                .Y { pairRemovedIdsWithUser(it) }
+                .flatMap { pairRemovedIdsWithUser(it) }
                 // Update the user preferences without the removed ids.
-                .Y { (removedLocationIds, user) -> updateUserPreferences(removedLocationIds, user) }
-                .w0(UserPreferencesEvent.Success::class.java)
-                .N0 { it.saveUserPreferences() },
+                .flatMap { (removedLocationIds, user) -> updateUserPreferences(removedLocationIds, user) }
+                .ofType(UserPreferencesEvent.Success::class.java)
+                .subscribe { it.saveUserPreferences() },
 
             // Open the neighborhood preferences for a city.
             intents
-                .w0(LocationAction.ViewNeighborhoodsForCity::class.java)
-                .N0 { onSaveLocations(it) }
+                .ofType(LocationAction.ViewNeighborhoodsForCity::class.java)
+                .subscribe { onSaveLocations(it) }
         )
 
     /**
@@ -195,12 +195,12 @@ class LocationSelectionPresenter(
      * A city that is missing from the current locations map still yields its own id, so that city
      * is removed anyway.
      */
-    private fun loadNeighborhoodsForCity(locationId: Int): k_2<List<Int>> = states
+    private fun loadNeighborhoodsForCity(locationId: Int): Observable<List<Int>> = states
         // Find the current neighborhoods for the given city.
-        .n0 { neighborhoodIdsSingle(it) }
+        .map { neighborhoodIdsSingle(it) }
         .unwrapSome()
-        .W0(1L)
-        .n0 { locations -> locations.collectCityNeighborhoodIds(locationId) }
+        .take(1L)
+        .map { locations -> locations.collectCityNeighborhoodIds(locationId) }
 
     private fun neighborhoodIdsSingle(state: LocationPreferencesViewModel) = state.locations.toOption()
 
@@ -219,10 +219,10 @@ class LocationSelectionPresenter(
     /**
      * Pairs the removed location ids with the current user.
      */
-    private fun pairRemovedIdsWithUser(removedLocationIds: List<Int>): k_2<Pair<List<Int>, User>> = session
+    private fun pairRemovedIdsWithUser(removedLocationIds: List<Int>): Observable<Pair<List<Int>, User>> = session
         .getUser()
-        .W0(1L)
-        .n0 { user -> pairWithUser(removedLocationIds, user) }
+        .take(1L)
+        .map { user -> pairWithUser(removedLocationIds, user) }
 
     private fun pairWithUser(list: List<Int>, user: User): Pair<List<Int>, User> = list to user
 

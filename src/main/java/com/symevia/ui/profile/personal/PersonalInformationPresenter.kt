@@ -1,6 +1,8 @@
 package com.symevia.ui.profile.personal
 
-import Gh.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
+import retrofit2.adapter.rxjava2.Result
 import com.symevia.R
 import com.symevia.data.api.PatchUserRequest
 import com.symevia.data.api.UserApiInterface
@@ -25,7 +27,7 @@ class PersonalInformationPresenter(
     private val snackBus: ErrorEvents,
 ) : Presenter<BackHandler>() {
 
-    private val userObservable = session.user.W0(1L)
+    private val userObservable = session.user.take(1L)
     /**
      * Set only by the user stream in attachView or saveChanges; the setters below throw
      * UninitializedPropertyAccessException if called before that.
@@ -37,13 +39,10 @@ class PersonalInformationPresenter(
 
         // Every user emission rebuilds patchUserRequest from the user, discarding any earlier
         // edits from the setters.
-        if_.a_2.a(
-            disposables,
-            userObservable
-                .O { patchUserRequest = PatchUserRequest.from(it) }
-                .u0(Me.a_2.a())
-                .N0 { view.showUser(it) }
-        )
+        disposables += userObservable
+                .doOnNext { patchUserRequest = PatchUserRequest.from(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { view.showUser(it) }
     }
 
     fun close() {
@@ -62,28 +61,22 @@ class PersonalInformationPresenter(
         // patchUser sends whatever patchUserRequest holds when the user emits, so edits must be
         // made before the emission.
         val successAndErrorPair = splitResults(
-            userObservable.Y { patchUser(it) }
+            userObservable.flatMap { patchUser(it) }
         )
 
-        if_.a_2.a(
-            disposables,
-            successAndErrorPair.first
-                .n0 { extractUser(it) }
+        disposables += successAndErrorPair.first
+                .map { extractUser(it) }
                 .unwrapSome()
-                .P { startLoading() }
-                .J { stopLoading() }
-                .O { saveUser(it) }
-                .u0(Me.a_2.a())
-                .N0 { finishOnSuccess() }
-        )
+                .doOnSubscribe { startLoading() }
+                .doFinally { stopLoading() }
+                .doOnNext { saveUser(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { finishOnSuccess() }
 
-        if_.a_2.a(
-            disposables,
-            successAndErrorPair.second
-                .n0 { toUserResult(it) }
-                .u0(Me.a_2.a())
-                .N0 { showError(it) }
-        )
+        disposables += successAndErrorPair.second
+                .map { toUserResult(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { showError(it) }
     }
 
     private fun stopLoading() {
@@ -99,7 +92,7 @@ class PersonalInformationPresenter(
         view?.close()
     }
 
-    private fun toUserResult(result: e_2<User>) =
+    private fun toUserResult(result: Result<User>) =
         parseError(result).toOption()
 
     private fun showError(errorOption: FloorPlanEffect<ErrorResponse>) {
@@ -115,8 +108,8 @@ class PersonalInformationPresenter(
     private fun patchUser(user: User) =
         userApi.patch(user.id, patchUserRequest)
 
-    private fun extractUser(result: e_2<User>) =
-        result.d()?.a().toOption()
+    private fun extractUser(result: Result<User>) =
+        result.response()?.a().toOption()
 
     fun setMonthlyIncomeIndex(index: Int) {
         // Throws IllegalArgumentException for an index outside incomeRanges.
@@ -136,9 +129,7 @@ class PersonalInformationPresenter(
             emptyList()
         }
 
-        if_.a_2.a(
-            disposables,
-            userObservable.N0 { user ->
+        disposables += userObservable.subscribe { user ->
                 // entered number first, then the user's existing numbers, without duplicates
                 val phoneNumbers = newPhoneList
                     .union(user.phoneNumbers?.map { it.number } ?: emptyList())
@@ -156,7 +147,6 @@ class PersonalInformationPresenter(
                     hasBeenEvicted = user.hasBeenEvicted
                 )
             }
-        )
     }
 
     data class ChangeInputData(val first: String, val last: String, val email: String, val phone: String)

@@ -1,14 +1,14 @@
 package com.symevia.ui.quiz.commute
 
-import Ed.RxView
-import Fd.RxTextView
-import Ge.g_2
-import Ge.m_2
-import Je.Observable
-import Ne.CompositeDisposable
-import zd.AnyToUnit
-import if_.plusAssign
-import kf.b_2
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.rxkotlin.plusAssign
 import quiz.LocationSearchViewModel
 import quiz.LocationItem
 import extensions.applyWindowInsets
@@ -36,9 +36,9 @@ class CommuteLocationSearchLayout(
      * Single sink for every intent, including taps on result items, and exposed as-is by
      * getIntents().
      */
-    private val actions = b_2.create<CommuteEntry>()
+    private val actions = PublishSubject.create<CommuteEntry>()
     private val binding by lazy { CommuteLocationSearchLayoutBinding.bind(this) }
-    private val adapter = m_2()
+    private val adapter = Section()
 
     private fun bindClicks() {
         with(binding) {
@@ -77,7 +77,7 @@ class CommuteLocationSearchLayout(
 
     private fun setupResults(): Unit = with(binding) {
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val groupAdapter = g_2().also { it.e(adapter) }
+        val groupAdapter = GroupieAdapter().also { it.e(adapter) }
         resultsList.apply {
             layoutManager = manager
             adapter = groupAdapter
@@ -98,7 +98,7 @@ class CommuteLocationSearchLayout(
                 vm.map { it.locations }
                         .distinctUntilChanged()
                         .subscribe {
-                            adapter.N(toItems(it))
+                            adapter.update(toItems(it))
                         }
         )
     }

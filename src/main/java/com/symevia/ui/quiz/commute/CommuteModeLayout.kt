@@ -1,9 +1,9 @@
 package com.symevia.ui.quiz.commute
 
-import Ne.CompositeDisposable
-import Ed.RxView
-import zd.AnyToUnit
-import if_.plusAssign
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.rxkotlin.plusAssign
 import quiz.QuizHost
 import resources.asActivity
 import resources.dpToPx

@@ -18,7 +18,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.google.maps.android.data.geojson.GeoJsonFeature
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.google.maps.android.data.geojson.GeoJsonPoint
@@ -131,7 +131,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun showRegionOverlay(origin: LatLng, region: n_2) {
+    override fun showRegionOverlay(origin: LatLng, region: JsonObject) {
         // `region` goes through its string form into a `JSONObject` for `GeoJsonLayer`. A string
         // that isn't a JSON object throws `JSONException` here, before the map is touched.
         val json = JSONObject(region.toString())

@@ -1,8 +1,12 @@
 package com.symevia.ui.quiz.cotenant
 
-import Ed.c_2
-import Je.k_2
-import kf.b_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.graphics.drawable.DrawableContainer
 import android.graphics.drawable.GradientDrawable
@@ -33,8 +37,8 @@ class CoTenantLayout(
     @Inject
     lateinit var model: CoTenantViewModel
 
-    private val disposables = Ne.a_2()
-    private val intentSubject: b_2<CoTenantIntent> = b_2.n1()
+    private val disposables = CompositeDisposable()
+    private val intentSubject: PublishSubject<CoTenantIntent> = PublishSubject.create()
     private val binding: CoTenantBinding by lazy { CoTenantBinding.bind(this) }
     private val selectionButtons: List<TextView> by lazy {
         // List order sets the index sent when a button is tapped and matched again in renderState;
@@ -50,10 +54,10 @@ class CoTenantLayout(
         }
     }
 
-    override fun getIntents(): k_2<CoTenantIntent> = intentSubject
+    override fun getIntents(): Observable<CoTenantIntent> = intentSubject
 
-    override fun render(state: k_2<CoTenantState>) {
-        if_.a_2.a(disposables, state.renderAndBindSubmitButton())
+    override fun render(state: Observable<CoTenantState>) {
+        disposables += state.renderAndBindSubmitButton()
     }
 
     override fun onAttachedToWindow() {
@@ -62,7 +66,7 @@ class CoTenantLayout(
             return
         }
 
-        val states = model.states.u0(Me.a_2.a())
+        val states = model.states.observeOn(AndroidSchedulers.mainThread())
         render(states)
         model.bind(getIntents())
     }
@@ -72,7 +76,7 @@ class CoTenantLayout(
      * again.
      */
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         model.dispose()
 
         super.onDetachedFromWindow()
@@ -93,12 +97,12 @@ class CoTenantLayout(
         asActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    private fun k_2<CoTenantState>.renderAndBindSubmitButton(): Ne.a_2 {
+    private fun Observable<CoTenantState>.renderAndBindSubmitButton(): CompositeDisposable {
         val render = N0(this@CoTenantLayout::renderState)
         // Next is enabled only while the state holds a selection.
         val hasSelection = n0(this@CoTenantLayout::hasSelection)
-            .N0(binding.nextButton::setEnabled)
-        return Ne.a_2(render, hasSelection)
+            .subscribe(binding.nextButton::setEnabled)
+        return CompositeDisposable(render, hasSelection)
     }
 
     private fun renderState(state: CoTenantState) {
@@ -124,23 +128,20 @@ class CoTenantLayout(
 
     private fun bindButtonIntents() {
         val selectButtonIntents = selectionButtons.mapIndexed { index, button ->
-            c_2.b(button)
-                .n0(zd.a_2.d)
-                .n0 { SelectNumberOfCoTenants(index) }
+            RxView.clicks(button)
+                .map(AnyToUnit)
+                .map { SelectNumberOfCoTenants(index) }
         }
-        val selectIntents = k_2.r0(selectButtonIntents)
-        val nextIntents = c_2.b(binding.nextButton)
-            .n0(zd.a_2.d)
-            .Z0(1L, TimeUnit.SECONDS, Me.a_2.a())
-            .n0 { NextPressed }
-        if_.a_2.a(
-            disposables,
-            k_2.o0(selectIntents, nextIntents)
-                .N0(intentSubject::e)
-        )
+        val selectIntents = Observable.merge(selectButtonIntents)
+        val nextIntents = RxView.clicks(binding.nextButton)
+            .map(AnyToUnit)
+            .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map { NextPressed }
+        disposables += Observable.merge(selectIntents, nextIntents)
+                .subscribe(intentSubject::e)
     }
 
-    override fun onSelected() = intentSubject.e(BackPressed)
+    override fun onSelected() = intentSubject.onNext(BackPressed)
 
     override fun setAccentColor(color: Int) {
         selectionButtons.forEach { button ->

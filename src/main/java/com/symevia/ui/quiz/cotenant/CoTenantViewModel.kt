@@ -1,6 +1,8 @@
 package com.symevia.ui.quiz.cotenant
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import logging.log
 import analytics.EventTracker
 import app.mvi.BaseMviViewModel
@@ -25,12 +27,12 @@ class CoTenantViewModel @Inject constructor(
      */
     override fun getInitialState() = CoTenantState(numberOfCoTenants = null)
 
-    override fun mapIntents(intents: k_2<CoTenantIntent>): k_2<out MviEvent> {
+    override fun mapIntents(intents: Observable<CoTenantIntent>): Observable<out MviEvent> {
         // Only selections reach the reducer; NextPressed is handled as a side effect in
         // createIntentsDisposable.
-        val selectionEvents = intents.w0(SelectNumberOfCoTenants::class.java)
-            .n0 { CoTenantSelectionEvent(it.numberOfCoTenants) }
-            .H()
+        val selectionEvents = intents.ofType(SelectNumberOfCoTenants::class.java)
+            .map { CoTenantSelectionEvent(it.numberOfCoTenants) }
+            .distinctUntilChanged()
 
         return selectionEvents
     }
@@ -44,19 +46,19 @@ class CoTenantViewModel @Inject constructor(
             else -> model
         }
 
-    override fun createIntentsDisposable(intents: k_2<CoTenantIntent>): Ne.a_2 {
-        val nextEvents = intents.w0(NextPressed::class.java)
-            .n0 { CoTenantSelectionEvent(stateSubject.o1()?.numberOfCoTenants) }
-            .O { analyticsV3.trackQuizEvent(AnalyticsQuizStep.CO_TENANTS) }
-            .N0(::saveCoTenantSelection)
+    override fun createIntentsDisposable(intents: Observable<CoTenantIntent>): CompositeDisposable {
+        val nextEvents = intents.ofType(NextPressed::class.java)
+            .map { CoTenantSelectionEvent(stateSubject.o1()?.numberOfCoTenants) }
+            .doOnNext { analyticsV3.trackQuizEvent(AnalyticsQuizStep.CO_TENANTS) }
+            .subscribe(::saveCoTenantSelection)
 
-        return Ne.a_2(nextEvents)
+        return CompositeDisposable(nextEvents)
     }
 
-    override fun bind(intents: k_2<CoTenantIntent>) {
+    override fun bind(intents: Observable<CoTenantIntent>) {
         super.bind(intents)
-        if_.a_2.a(disposables, intents.N0(::logIntent))
-        if_.a_2.a(disposables, events.N0(::logMutation))
+        disposables += intents.subscribe(::logIntent)
+        disposables += events.subscribe(::logMutation)
     }
 
     private fun logIntent(intent: CoTenantIntent) {

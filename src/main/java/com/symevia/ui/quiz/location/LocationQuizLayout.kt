@@ -1,9 +1,9 @@
 package com.symevia.ui.quiz.location
 
-import Je.Observable
-import Je.ObservableTransformer
-import Me.AndroidSchedulers
-import Ne.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -22,9 +22,9 @@ import extensions.hideKeyboard
 import extensions.inflate
 import extensions.visible
 import host.HostActivity.ApartmentPreferencesView
-import if_.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
-import kf.b_2
+import io.reactivex.subjects.PublishSubject
 import app.navigation.Navigator
 import option.toOption
 import option.unwrapSome
@@ -54,8 +54,8 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
 
     private val binding: LocationQuizBinding by lazy { LocationQuizBinding.bind(this) }
     private val disposables = CompositeDisposable()
-    private val intentRelay = b_2.create<LocationAction>()
-    private val viewModelRelay = b_2.create<MultiCityIntent>()
+    private val intentRelay = PublishSubject.create<LocationAction>()
+    private val viewModelRelay = PublishSubject.create<MultiCityIntent>()
 
     /**
      * The setContent lambda runs at composition, not during construction, so multiCityModel is

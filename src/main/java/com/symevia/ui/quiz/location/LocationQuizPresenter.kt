@@ -1,6 +1,8 @@
 package com.symevia.ui.quiz.location
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 import analytics.EventTracker
 import com.symevia.data.api.LocationApiInterface
 import com.symevia.data.api.LocationsEvent
@@ -119,58 +121,58 @@ class LocationQuizPresenter(
         else -> model
     }
 
-    override fun mapIntents(intents: k_2<LocationAction>): k_2<out MviEvent> {
-        return k_2.s0(
+    override fun mapIntents(intents: Observable<LocationAction>): Observable<out MviEvent> {
+        return Observable.mergeArray(
             quizBus.getResults()
-                .V(::isLocationStep)
-                .n0(::toClearEvent),
-            intents.w0(GoToStep::class.java)
-                .n0(::toStepChangeEvent),
-            intents.w0(SelectCityLocation::class.java)
-                .Y(::loadNeighborhoodsForCity),
-            intents.w0(SelectNonCityLocation::class.java)
-                .n0(::toLocationSelection),
+                .filter(::isLocationStep)
+                .map(::toClearEvent),
+            intents.ofType(GoToStep::class.java)
+                .map(::toStepChangeEvent),
+            intents.ofType(SelectCityLocation::class.java)
+                .flatMap(::loadNeighborhoodsForCity),
+            intents.ofType(SelectNonCityLocation::class.java)
+                .map(::toLocationSelection),
 
-            intents.w0(SelectCityLocations::class.java)
-                .Y(::loadNeighborhoodsForCities),
-            intents.w0(LocationAction.Back::class.java)
-                .n0(::toMultiCityEvent)
+            intents.ofType(SelectCityLocations::class.java)
+                .flatMap(::loadNeighborhoodsForCities),
+            intents.ofType(LocationAction.Back::class.java)
+                .map(::toMultiCityEvent)
         )
     }
 
-    override fun createIntentsDisposable(intents: k_2<LocationAction>): Ne.a_2 {
-        return Ne.a_2(
+    override fun createIntentsDisposable(intents: Observable<LocationAction>): CompositeDisposable {
+        return CompositeDisposable(
             intents
-                .w0(SelectNonCityLocation::class.java)
-                .Y(::loadLocationForId)
-                .N0(::onLocationIdLookedUp),
+                .ofType(SelectNonCityLocation::class.java)
+                .flatMap(::loadLocationForId)
+                .subscribe(::onLocationIdLookedUp),
 
-            intents.w0(SelectNeighborhoodLocations::class.java)
-                .O(::updateSelectedLocation)
-                .N0(::submitSelectedLocations),
+            intents.ofType(SelectNeighborhoodLocations::class.java)
+                .doOnNext(::updateSelectedLocation)
+                .subscribe(::submitSelectedLocations),
             // submit the state's location ids on Next, on a failed
             // neighborhood load, or when there are fewer than two neighborhoods
-            k_2.p0(
-                intents.w0(Next::class.java),
+            Observable.merge(
+                intents.ofType(Next::class.java),
                 events
-                    .w0(NeighborhoodsEvent.Error::class.java),
+                    .ofType(NeighborhoodsEvent.Error::class.java),
                 events
-                    .w0(NeighborhoodsEvent.Success::class.java)
-                    .V { it.hasSingleNeighborhoodGroup() }
+                    .ofType(NeighborhoodsEvent.Success::class.java)
+                    .filter { it.hasSingleNeighborhoodGroup() }
             )
-                .Y(::loadStepList)
-                .Y(::loadCityNeighborhoods)
-                .N0(::submitLocationIds),
+                .flatMap(::loadStepList)
+                .flatMap(::loadCityNeighborhoods)
+                .subscribe(::submitLocationIds),
 
             events
-                .w0(LocationSubmitEvent::class.java)
-                .V { it.hasMultipleLocations() }
-                .N0(::submitLocations),
+                .ofType(LocationSubmitEvent::class.java)
+                .filter { it.hasMultipleLocations() }
+                .subscribe(::submitLocations),
 
-            intents.w0(LocationAction.Back::class.java)
-                .Y(::observeCurrentStep)
-                .V(::isMultiCityStep)
-                .N0(::refreshNavigator)
+            intents.ofType(LocationAction.Back::class.java)
+                .flatMap(::observeCurrentStep)
+                .filter(::isMultiCityStep)
+                .subscribe(::refreshNavigator)
         )
     }
 
@@ -179,26 +181,26 @@ class LocationQuizPresenter(
      * keeps it open.
      */
     private fun observeCurrentStep(back: Back) = states
-        .n0(::getStep)
-        .W0(1L)
+        .map(::getStep)
+        .take(1L)
 
     private fun getStep(state: LocationQuizState) = state.step
     private fun getStepLocationIds(state: LocationQuizState) = state.locationIds
 
     private fun loadStepList(event: Any) = states
-        .n0(::getStepLocationIds)
-        .W0(1L)
+        .map(::getStepLocationIds)
+        .take(1L)
 
-    private fun loadNeighborhoodsForCities(action: SelectCityLocations): k_2<out MviEvent> {
-        return k_2.o0(
-            k_2.l0(LocationSubmitEvent(action.locations)),
+    private fun loadNeighborhoodsForCities(action: SelectCityLocations): Observable<out MviEvent> {
+        return Observable.merge(
+            Observable.just(LocationSubmitEvent(action.locations)),
             when {
                 // Only a single-city selection loads neighborhoods. Several cities emit just the
                 // submit event, which submitLocations handles with replace set.
                 action.locations.count() == 1 -> {
                     locationApi.neighborhoodsByCity(action.locations)
                 }
-                else -> k_2.S()
+                else -> Observable.empty()
             }
         )
     }
@@ -207,10 +209,10 @@ class LocationQuizPresenter(
      * A failed or small neighborhood load submits the state's location ids, so this selection has
      * to be reduced before that load reports back.
      */
-    private fun loadNeighborhoodsForCity(action: SelectCityLocation): k_2<out MviEvent> {
+    private fun loadNeighborhoodsForCity(action: SelectCityLocation): Observable<out MviEvent> {
         val (locationId) = action
-        return k_2.o0(
-            k_2.l0(LocationSelectionEvent(locationId)),
+        return Observable.merge(
+            Observable.just(LocationSelectionEvent(locationId)),
             locationApi.neighborhoodsByCity(listOf(locationId))
         )
     }
@@ -258,8 +260,8 @@ class LocationQuizPresenter(
         disposables.a(
             locationApi
                 .lookupByIds(locationIds)
-                .V { it.isNotInProgress() }
-                .N0(::handleLocationsEvent)
+                .filter { it.isNotInProgress() }
+                .subscribe(::handleLocationsEvent)
         )
 
         analyticsV3.trackQuizEvent(
@@ -342,27 +344,27 @@ class LocationQuizPresenter(
         )
     }
 
-    private fun loadLocationForId(action: SelectNonCityLocation): k_2<Int> {
+    private fun loadLocationForId(action: SelectNonCityLocation): Observable<Int> {
         val (locationId) = action
         val cityLocations = session.userPreferences.locationIds
         return when {
             // With no stored ids, the id passes through without a lookup.
             cityLocations.isNullOrEmpty() -> {
-                k_2.l0(locationId)
+                Observable.just(locationId)
             }
             else -> {
                 return locationApi
                     .lookupByIds(listOf(locationId))
-                    .w0(LocationsEvent.Success::class.java)
-                    .n0 { it.mainLocationOf() }
+                    .ofType(LocationsEvent.Success::class.java)
+                    .map { it.mainLocationOf() }
                     .unwrapSome()
-                    .O { location ->
+                    .doOnNext { location ->
                         updateCityPreferences(
                             locations = cityLocations!!,
                             location = location
                         )
                     }
-                    .n0(Location::id)
+                    .map(Location::id)
             }
         }
     }
@@ -393,26 +395,26 @@ class LocationQuizPresenter(
         }
     }
 
-    private fun loadCityNeighborhoods(cityLocationIds: List<Int>): k_2<List<Int>> {
+    private fun loadCityNeighborhoods(cityLocationIds: List<Int>): Observable<List<Int>> {
         val cityIds = session.userPreferences.locationIds
         return when {
             // With no stored ids there is nothing to expand, so the ids pass straight to
             // submission.
             cityIds.isNullOrEmpty() -> {
-                k_2.l0(cityLocationIds)
+                Observable.just(cityLocationIds)
             }
             else -> {
                 locationApi
                     .lookupByIds(cityIds)
-                    .w0(LocationsEvent.Success::class.java)
-                    .O { response ->
+                    .ofType(LocationsEvent.Success::class.java)
+                    .doOnNext { response ->
                         updateNeighborhoodPreferences(
                             cityIds = cityIds,
                             cityLocationIds = cityLocationIds,
                             response = response
                         )
                     }
-                    .n0 { cityLocationIds }
+                    .map { cityLocationIds }
             }
         }
     }
@@ -458,11 +460,11 @@ class LocationQuizPresenter(
     }
 
     private fun logIntent(intent: LocationAction) {
-        Kh.a_2.f(null, "intent: $intent")
+        Timber.v(null, "intent: $intent")
     }
 
     private fun logStateMutation(event: MviEvent) {
-        Kh.a_2.f(null, "state mutation: $event")
+        Timber.v(null, "state mutation: $event")
     }
 
     /**
@@ -472,14 +474,14 @@ class LocationQuizPresenter(
     private fun NeighborhoodsEvent.Success.hasSingleNeighborhoodGroup(): Boolean =
         (neighborhoodsByCity.values.firstOrNull()?.count() ?: 0) < 2
 
-    override fun bind(intents: k_2<LocationAction>) {
+    override fun bind(intents: Observable<LocationAction>) {
         super.bind(intents)
 
         disposables.a(intents
-            .N0(::logIntent))
+            .subscribe(::logIntent))
 
         disposables.a(events
-            .N0(::logStateMutation))
+            .subscribe(::logStateMutation))
     }
 
 }

@@ -1,6 +1,9 @@
 package com.symevia.ui.quiz.location
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import timber.log.Timber
 import analytics.EventTracker
 import app.analytics.UiAction
 import app.mvi.BaseMviViewModel
@@ -44,19 +47,19 @@ class LocationQuizPresenter2(
         this.permissionHelper = permissionHelper
     }
 
-    override fun createIntentsDisposable(intents: k_2<LocationSearchIntent>): Ne.a_2 {
-        return Ne.a_2(
-            intents.w0(LocationSearchIntent.SelectLocation::class.java)
-                .N0 { trackSuggestedCityClick(it) }
+    override fun createIntentsDisposable(intents: Observable<LocationSearchIntent>): CompositeDisposable {
+        return CompositeDisposable(
+            intents.ofType(LocationSearchIntent.SelectLocation::class.java)
+                .subscribe { trackSuggestedCityClick(it) }
         )
     }
 
     override fun bind(
-        intents: k_2<LocationSearchIntent>
+        intents: Observable<LocationSearchIntent>
     ) {
         super.bind(intents)
-        if_.a_2.a(disposables, intents.N0 { logIntent(it) })
-        if_.a_2.a(disposables, events.N0 { logStateChange(it) })
+        disposables += intents.subscribe { logIntent(it) }
+        disposables += events.subscribe { logStateChange(it) }
     }
 
     private fun trackSuggestedCityClick(it: LocationSearchIntent.SelectLocation) {
@@ -64,11 +67,11 @@ class LocationQuizPresenter2(
     }
 
     private fun logStateChange(event: MviEvent) {
-        Kh.a_2.f(null, "state mutation: $event")
+        Timber.v(null, "state mutation: $event")
     }
 
     private fun logIntent(intent: LocationSearchIntent) {
-        Kh.a_2.f(null, "intent: $intent")
+        Timber.v(null, "intent: $intent")
 
     }
 
@@ -80,36 +83,36 @@ class LocationQuizPresenter2(
             isLoading = true
         )
 
-    override fun mapIntents(intents: k_2<LocationSearchIntent>): k_2<out MviEvent> {
+    override fun mapIntents(intents: Observable<LocationSearchIntent>): Observable<out MviEvent> {
         // Close maps to Retry, which in the reducer reopens the search with the keyboard shown.
-        return k_2.s0(
-            intents.w0(LocationSearchIntent.Close::class.java).n0 { Retry },
-            intents.w0(LocationSearchIntent.SearchByQuery::class.java)
-                .B(300L, TimeUnit.MILLISECONDS)
-                .T0 { searchAutocomplete(it) },
+        return Observable.mergeArray(
+            intents.ofType(LocationSearchIntent.Close::class.java).map { Retry },
+            intents.ofType(LocationSearchIntent.SearchByQuery::class.java)
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .switchMap { searchAutocomplete(it) },
             loadCitiesOrFallback(),
-            intents.w0(LocationSearchIntent.SelectLocation::class.java)
-                .Y0(300L, TimeUnit.MILLISECONDS)
-                .Y { fetchNearbyAndCity(it) },
-            intents.w0(LocationSearchIntent.RemoveLocation::class.java)
-                .n0 { CityRemoved(it.locationId) }
+            intents.ofType(LocationSearchIntent.SelectLocation::class.java)
+                .throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .flatMap { fetchNearbyAndCity(it) },
+            intents.ofType(LocationSearchIntent.RemoveLocation::class.java)
+                .map { CityRemoved(it.locationId) }
         )
     }
 
     private fun loadCitiesOrFallback() =
         // load from session on start
         userCityIdsOnething()
-            .V { it.isNotEmpty() }
-            .T0 { loadLocationsByIds(it) }
-            .S0(
+            .filter { it.isNotEmpty() }
+            .switchMap { loadLocationsByIds(it) }
+            .switchIfEmpty(
                 // if no session ids. then load from permissions
-                k_2.D { permissionLocations() }
+                Observable.defer { permissionLocations() }
             )
 
-    private fun loadLocationsByIds(ids: List<Int>): k_2<MviEvent> =
+    private fun loadLocationsByIds(ids: List<Int>): Observable<MviEvent> =
         locationApi.lookupByIds(ids)
-            .w0(LocationsEvent.Success::class.java)
-            .n0 { LocationsFromSession(it.locations) }
+            .ofType(LocationsEvent.Success::class.java)
+            .map { LocationsFromSession(it.locations) }
             // show cities to user ASAP, then load nearby cities
             .fetchNearbyLocations()
 
@@ -117,37 +120,37 @@ class LocationQuizPresenter2(
         initialSessionCities: LocationsFromSession,
         limit: Int,
         radiusInMiles: Int
-    ): k_2<NearbyLocationsEvent> =
+    ): Observable<NearbyLocationsEvent> =
         initialSessionCities.locations.firstOrNull()?.id?.let { cityId ->
             locationApi.nearby(
                 cityId =  cityId, // first location user had on their session
                 limit = limit,
                 radiusInMiles = radiusInMiles
             )
-        } ?: k_2.S()
+        } ?: Observable.empty()
 
     private fun userCityIdsOnething() =
         session
             .getUser()
-            .n0 { it.preferences.locationIds.orEmpty() }
-            .W0(1)
+            .map { it.preferences.locationIds.orEmpty() }
+            .take(1)
 
-    private fun permissionLocations(): k_2<out MviEvent> {
+    private fun permissionLocations(): Observable<out MviEvent> {
         // With no helper attached the result is NoLocation, so attachDependencies must run before
         // cities are loaded for the result to come from the device location.
-        val permissionObservable = permissionHelper?.observeLocation() ?: return k_2.l0(NoLocation)
+        val permissionObservable = permissionHelper?.observeLocation() ?: return Observable.just(NoLocation)
         return permissionObservable
-            .Y {
+            .flatMap {
                 when (it) {
                     is LocationHelper.LocationState.Granted -> locationApi
                         .lookupByCoordinates(
                             it.location.lat, it.location.lon
                         )
-                        .w0(LocationsEvent.Success::class.java)
-                        .z0 { location ->
-                            k_2.o0(
+                        .ofType(LocationsEvent.Success::class.java)
+                        .publish { location ->
+                            Observable.merge(
                                 location,
-                                location.Y { success ->
+                                location.flatMap { success ->
                                     // -1 when no city was found for the coordinates
                                     val locationId = success.locations.firstOrNull()?.id ?: -1
 
@@ -159,7 +162,7 @@ class LocationQuizPresenter2(
                                 }
                             )
                         }
-                    is LocationHelper.LocationState.Denied -> k_2.l0(NoLocation)
+                    is LocationHelper.LocationState.Denied -> Observable.just(NoLocation)
                 }
             }
     }
@@ -301,20 +304,20 @@ class LocationQuizPresenter2(
      */
     private fun searchAutocomplete(it: LocationSearchIntent.SearchByQuery) =
         if (it.query.length < 3) {
-            k_2.l0(AutoCompleteLocationsEvent.Success(emptyList()))
+            Observable.just(AutoCompleteLocationsEvent.Success(emptyList()))
         } else {
             locationApi.autocomplete(it.query)
         }
 
     // emits the session cities first, then the cities nearby the first one
-    private fun k_2<LocationsFromSession>.fetchNearbyLocations(
+    private fun Observable<LocationsFromSession>.fetchNearbyLocations(
         limit: Int = 6,
         radiusInMiles: Int = 50
-    ): k_2<MviEvent> =
+    ): Observable<MviEvent> =
         z0 { shared ->
-            k_2.o0(
+            Observable.merge(
                 shared,
-                shared.Y { success ->
+                shared.flatMap { success ->
                     nearbyForSessionCity(success, limit, radiusInMiles)
                 }
             )
@@ -327,14 +330,14 @@ class LocationQuizPresenter2(
      * Besides the nearby request, clears the autocomplete suggestions once a city is picked.
      */
     private fun fetchNearbyAndCity(it: LocationSearchIntent.SelectLocation) =
-        k_2.p0(
+        Observable.merge(
             locationApi.nearby(
                 cityId = it.location.id,
                 limit = 6,
                 radiusInMiles = 50
             ),
-            k_2.l0(FullCitySelected(it.location)),
-            k_2.l0(AutoCompleteLocationsEvent.Success(emptyList()))
+            Observable.just(FullCitySelected(it.location)),
+            Observable.just(AutoCompleteLocationsEvent.Success(emptyList()))
         )
 
 

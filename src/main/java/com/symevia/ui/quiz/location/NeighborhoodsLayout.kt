@@ -1,10 +1,18 @@
 package com.symevia.ui.quiz.location
 
-import Ge.d_2
-import Ge.g_2
-import Ge.h_2
-import Ge.m_2
-import Je.k_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MenuItem
@@ -15,7 +23,6 @@ import com.symevia.App
 import com.symevia.R
 import com.symevia.data.model.Neighborhood
 import java.util.concurrent.TimeUnit
-import kf.b_2
 import app.ui.binding.NeighborhoodsBinding
 import app.search.NeighborhoodsViewModel
 import app.adapter.NeighborhoodItem
@@ -33,9 +40,9 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs), MviView<NeighborhoodIntent, NeighborhoodsViewModel> {
 
     private val disposables =
-        Ne.a_2()
-    private val events: b_2<NeighborhoodIntent> =
-        b_2.n1()
+        CompositeDisposable()
+    private val events: PublishSubject<NeighborhoodIntent> =
+        PublishSubject.create()
 
     /**
      * Bound lazily, because bind looks up child views, which exist only after inflation. First use
@@ -45,7 +52,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
         bindLayout(this)
     }
 
-    private val adapter = m_2()
+    private val adapter = Section()
 
     init {
         // Skipped in the layout preview, where the app component is not available.
@@ -55,11 +62,11 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override val intents: k_2<NeighborhoodIntent>
+    override val intents: Observable<NeighborhoodIntent>
         get() = events
 
-    override fun render(viewModel: k_2<NeighborhoodsViewModel>) {
-        if_.a_2.a(disposables, bindViewModel(viewModel))
+    override fun render(viewModel: Observable<NeighborhoodsViewModel>) {
+        disposables += bindViewModel(viewModel)
     }
 
     override fun onFinishInflate() {
@@ -91,8 +98,8 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
                 false
             )
 
-        val wrapper: d_2<h_2> =
-            g_2()
+        val wrapper: GroupAdapter<GroupieViewHolder> =
+            GroupieAdapter()
         wrapper.e(adapter)
 
         with(binding.neighborhoodList) {
@@ -125,7 +132,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
         }
 
     private fun onNeighborhoodClicked(id: Int) {
-        events.e(
+        events.onNext(
             NeighborhoodIntent.ToggleNeighborhoodSelected(
                 id
             )
@@ -136,58 +143,58 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
      * All five subscriptions come back in one container, so the caller has a single disposable to
      * add.
      */
-    private fun bindViewModel(viewModel: k_2<NeighborhoodsViewModel>): Ne.a_2 {
+    private fun bindViewModel(viewModel: Observable<NeighborhoodsViewModel>): CompositeDisposable {
         val renderDisposable =
-            viewModel.N0(
+            viewModel.subscribe(
                 ::applyRender
             )
 
         val dataDisposable =
-            viewModel.n0(
+            viewModel.map(
                 ::toNeighborhoodData
             )
-                .H()
-                .N0(
+                .distinctUntilChanged()
+                .subscribe(
                     ::filterNeighborhoods
                 )
 
         val nextVisibilityDisposable =
-            viewModel.n0(
+            viewModel.map(
                 ::hasNeighborhoods
             )
-                .H()
-                .u0(
-                    Me.a_2.a()
+                .distinctUntilChanged()
+                .observeOn(
+                    AndroidSchedulers.mainThread()
                 )
-                .N0(
+                .subscribe(
                     ::updateNextButton
                 )
 
         val queryTextDisposable =
-            viewModel.n0(
+            viewModel.map(
                 ::toQuery
             )
-                .H()
-                .V(
+                .distinctUntilChanged()
+                .filter(
                     ::isQueryChanged
                 )
-                .N0(
+                .subscribe(
                     ::setQueryText
                 )
 
         val clearVisibilityDisposable =
-            viewModel.n0(
+            viewModel.map(
                 ::toQueryText
             )
-                .H()
-                .u0(
-                    Me.a_2.a()
+                .distinctUntilChanged()
+                .observeOn(
+                    AndroidSchedulers.mainThread()
                 )
-                .N0(
+                .subscribe(
                     ::updateClearButton
                 )
 
-        return Ne.a_2(
+        return CompositeDisposable(
             renderDisposable,
             dataDisposable,
             nextVisibilityDisposable,
@@ -250,7 +257,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
                     )
                 }
 
-        adapter.N(
+        adapter.update(
             buildItems(neighborhoods, selectedIds)
         )
 
@@ -311,80 +318,80 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
     private fun bindActions() {
         with(binding) {
             val backClicks =
-                Dd.a_2
+                RxToolbar
                     .b(
                         toolbar
                     )
-                    .n0(zd.a_2.d)
-                    .Z0(
+                    .map(AnyToUnit)
+                    .throttleFirst(
                         2L,
                         TimeUnit.SECONDS,
-                        Me.a_2.a()
+                        AndroidSchedulers.mainThread()
                     )
-                    .n0(::toBackAction)
+                    .map(::toBackAction)
 
             val searchClicks =
-                Dd.a_2
+                RxToolbar
                     .a(
                         toolbar
                     )
-                    .V(
+                    .filter(
                         ::isBackMenuItem
                     )
-                    .Z0(
+                    .throttleFirst(
                         1L,
                         TimeUnit.SECONDS,
-                        Me.a_2.a()
+                        AndroidSchedulers.mainThread()
                     )
-                    .n0(::toMenuAction)
+                    .map(::toMenuAction)
 
             val retryClicks =
-                Ed.c_2.b(header.btnRetry)
-                    .n0(zd.a_2.d)
-                    .Z0(
+                RxView.clicks(header.btnRetry)
+                    .map(AnyToUnit)
+                    .throttleFirst(
                         2L,
                         TimeUnit.SECONDS,
-                        Me.a_2.a()
+                        AndroidSchedulers.mainThread()
                     )
-                    .n0(::toRetryAction)
+                    .map(::toRetryAction)
 
             val queryEvents =
-                Fd.d_2.c(locationSearchBarText)
+                RxTextView.textChanges(locationSearchBarText)
                     .m1()
-                    .B(
+                    .debounce(
                         100L,
                         TimeUnit.MILLISECONDS
                     )
-                    .n0(
+                    .map(
                         ::toSearchEntry
                     )
 
             val clearClicks =
-                Ed.c_2.b(locationQueryClear)
-                    .n0(zd.a_2.d)
-                    .Z0(
+                RxView.clicks(locationQueryClear)
+                    .map(AnyToUnit)
+                    .throttleFirst(
                         2L,
                         TimeUnit.SECONDS,
-                        Me.a_2.a()
+                        AndroidSchedulers.mainThread()
                     )
-                    .n0(::toClearAction)
+                    .map(::toClearAction)
 
             val nextClicks =
-                Ed.c_2.b(nextButton)
-                    .n0(
-                        zd.a_2.d
+                RxView.clicks(nextButton)
+                    .map(
+                        AnyToUnit
                     )
-                    .Z0(
+                    .throttleFirst(
                         2L,
                         TimeUnit.SECONDS,
-                        Me.a_2.a()
+                        AndroidSchedulers.mainThread()
                     )
-                    .n0(::toNextAction)
+                    .map(::toNextAction)
 
             // The six action sources go into one subscription, whose disposable is added to
             // disposables.
             val disposable =
-                k_2
+                Observable
                     .s0(
                         backClicks,
                         searchClicks,
@@ -393,9 +400,9 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
                         clearClicks,
                         nextClicks
                     )
-                    .N0(events::e)
+                    .subscribe(events::e)
 
-            if_.a_2.a(disposables, disposable)
+            disposables += disposable
         }
     }
 

@@ -1,9 +1,13 @@
 package com.symevia.ui.quiz.signup
 
-import Ed.c_2
-import Fd.d_2
-import Je.k_2
-import Pe.g_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function4
+import io.reactivex.rxkotlin.plusAssign
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -38,7 +42,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
 
     private lateinit var googleLoginApi: GoogleLoginApi
 
-    private val disposables = Ne.a_2()
+    private val disposables = CompositeDisposable()
 
     private val binding by lazy { SignupBinding.bind(this) }
 
@@ -53,13 +57,10 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         // Google sign-in briefly leaves the app, and this keeps the UXCam session from ending over
         // that break.
         UXCam.allowShortBreakForAnotherApp(true)
-        if_.a_2.a(
-            disposables,
-            googleLoginApi.events.u0(Me.a_2.a()).O0(
+        disposables += googleLoginApi.events.observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { handleGoogleLoginState(it) },
                 { handleGoogleLoginError(it) }
             )
-        )
     }
 
     override fun setGoogleButtonColor(color: Int) {
@@ -106,39 +107,30 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         // attached.
         presenter.attach(this)
 
-        if_.a_2.a(
-            disposables,
-            k_2.l(
-                d_2.c(binding.firstNameEditText).n0 { it.toString() },
-                d_2.c(binding.lastNameEditText).n0 { it.toString() },
-                d_2.c(binding.emailEditText).n0 { it.toString() },
-                d_2.c(binding.phoneEditText).n0 { it.toString() },
+        disposables += Observable.combineLatest(
+                RxTextView.textChanges(binding.firstNameEditText).map { it.toString() },
+                RxTextView.textChanges(binding.lastNameEditText).map { it.toString() },
+                RxTextView.textChanges(binding.emailEditText).map { it.toString() },
+                RxTextView.textChanges(binding.phoneEditText).map { it.toString() },
                 SignupFormCombiner()
             )
-                .N0 { presenter.onSignupDataChanged(it) }
-        )
+                .subscribe { presenter.onSignupDataChanged(it) }
 
-        if_.a_2.a(
-            disposables,
-            c_2.b(binding.googleSignInButton).n0(zd.a_2.d)
-                .Y0(1L, TimeUnit.SECONDS)
-                .N0 { presenter.startGoogleLogin() }
-        )
+        disposables += RxView.clicks(binding.googleSignInButton).map(AnyToUnit)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe { presenter.startGoogleLogin() }
 
         // Submitting works both from the button and from the keyboard action on the phone field
-        if_.a_2.a(
-            disposables,
-            c_2.b(binding.signupButton).n0(zd.a_2.d)
-                .t0(d_2.a(binding.phoneEditText).n0 { Unit })
-                .Y0(1L, TimeUnit.SECONDS)
-                .N0 { presenter.submitStoredSignup() }
-        )
+        disposables += RxView.clicks(binding.signupButton).map(AnyToUnit)
+                .mergeWith(RxTextView.editorActions(binding.phoneEditText).map { Unit })
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe { presenter.submitStoredSignup() }
     }
 
     override fun onDetachedFromWindow() {
         // Teardown runs in reverse of attach: disposables first, then the presenter, then the
         // superclass.
-        disposables.f()
+        disposables.dispose()
         presenter.detach()
         super.onDetachedFromWindow()
     }
@@ -171,11 +163,11 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
     }
 
     /**
-     * The parameter order must match the field order passed to k_2.l. All four are Strings, so
+     * The parameter order must match the field order passed to Observable.combineLatest. All four are Strings, so
      * swapping them would still compile but mix up fields.
      */
     private class SignupFormCombiner :
-        g_2<String, String, String, String, SignupPresenter.SignupData> {
+        Function4<String, String, String, String, SignupPresenter.SignupData> {
         override fun a(
             firstName: String,
             lastName: String,

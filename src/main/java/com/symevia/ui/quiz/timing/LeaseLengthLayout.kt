@@ -14,6 +14,10 @@ import extensions.getColorCompat
 import extensions.getCompoundDrawableEnd
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs),
@@ -30,7 +34,7 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
 
     @Inject lateinit var presenter: LeaseLengthPresenter
 
-    private val disposables = Ne.a_2()
+    private val disposables = CompositeDisposable()
 
     private val binding: LeaseLengthBinding by lazy {
         LeaseLengthBinding.bind(this)
@@ -47,28 +51,22 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
         if (isInEditMode) return
         presenter.attach(this)
         // Each subscription is kept in the disposables until the view detaches
-        if_.a_2.a(
-            disposables,
-            Ed.c_2.b(binding.quizLeaseLengthSpinner)
-                .n0(zd.a_2.d)
-                .N0 {
+        disposables += RxView.clicks(binding.quizLeaseLengthSpinner)
+                .map(AnyToUnit)
+                .subscribe {
                     showLeaseLengthDialog()
                 }
-        )
 
-        if_.a_2.a(
-            disposables,
-            Ed.c_2.b(binding.nextButton)
-                .n0(zd.a_2.d)
-                .Y0(1L, TimeUnit.SECONDS)
-                .N0 { presenter.saveLeaseLength() }
-        )
+        disposables += RxView.clicks(binding.nextButton)
+                .map(AnyToUnit)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe { presenter.saveLeaseLength() }
     }
 
     override fun onDetachedFromWindow() {
         // Subscriptions go before the presenter detaches, so a late click cannot reach a detached
         // presenter.
-        disposables.f()
+        disposables.dispose()
         presenter.detach()
         super.onDetachedFromWindow()
     }

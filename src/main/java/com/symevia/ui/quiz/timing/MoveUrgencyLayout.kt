@@ -19,6 +19,10 @@ import extensions.setCompoundDrawableStart
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import quizsteps.MoveUrgencyView
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 class MoveUrgencyLayout(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs),
@@ -32,7 +36,7 @@ class MoveUrgencyLayout(context: Context, attrs: AttributeSet) :
      */
     private lateinit var selectionButtons: List<TextView>
 
-    private val disposables = Ne.a_2()
+    private val disposables = CompositeDisposable()
 
     private val binding: MoveUrgencyBinding by lazy {
         MoveUrgencyBinding.bind(this)
@@ -54,55 +58,40 @@ class MoveUrgencyLayout(context: Context, attrs: AttributeSet) :
         presenter.attach(this)
 
         // Each subscription is kept in the disposables until the view detaches
-        if_.a_2.a(
-            disposables,
-            Ed.c_2.b(binding.justLookingButton)
-                .n0(zd.a_2.d)
-                .N0 {
+        disposables += RxView.clicks(binding.justLookingButton)
+                .map(AnyToUnit)
+                .subscribe {
                     selectButton(MoveUrgency.JUST_LOOKING, binding.justLookingButton)
                 }
-        )
 
-        if_.a_2.a(
-            disposables,
-            Ed.c_2.b(binding.wantToMoveButton)
-                .n0(zd.a_2.d)
-                .N0 {
+        disposables += RxView.clicks(binding.wantToMoveButton)
+                .map(AnyToUnit)
+                .subscribe {
                     selectButton(MoveUrgency.WANT_TO_MOVE, binding.wantToMoveButton)
                 }
-        )
 
-        if_.a_2.a(
-            disposables,
-            Ed.c_2.b(binding.needToMoveButton)
-                .n0(zd.a_2.d)
-                .N0 {
+        disposables += RxView.clicks(binding.needToMoveButton)
+                .map(AnyToUnit)
+                .subscribe {
                     selectButton(MoveUrgency.NEED_TO_MOVE, binding.needToMoveButton)
                 }
-        )
 
-        if_.a_2.a(
-            disposables,
-            Ed.c_2.b(binding.gottaMoveButton)
-                .n0(zd.a_2.d)
-                .N0 {
+        disposables += RxView.clicks(binding.gottaMoveButton)
+                .map(AnyToUnit)
+                .subscribe {
                     selectButton(MoveUrgency.GOTTA_MOVE, binding.gottaMoveButton)
                 }
-        )
 
-        if_.a_2.a(
-            disposables,
-            Ed.c_2.b(binding.nextButton)
-                .n0(zd.a_2.d)
-                .Y0(1L, TimeUnit.SECONDS)
-                .N0 { presenter.confirmUrgency() }
-        )
+        disposables += RxView.clicks(binding.nextButton)
+                .map(AnyToUnit)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe { presenter.confirmUrgency() }
     }
 
     override fun onDetachedFromWindow() {
         // Subscriptions go before the presenter detaches, so a late tap cannot reach a detached
         // presenter.
-        disposables.f()
+        disposables.dispose()
         presenter.detach()
         super.onDetachedFromWindow()
     }

@@ -11,6 +11,10 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import com.symevia.ui.quiz.timing.TimingPresenter
 import com.symevia.ui.quiz.timing.TimingView
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 class TimingLayout(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs),
@@ -19,7 +23,7 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
     @Inject
     lateinit var presenter: TimingPresenter
 
-    private val disposables = Ne.a_2()
+    private val disposables = CompositeDisposable()
 
     private val binding: QuizTimingBinding by lazy {
         QuizTimingBinding.bind(this)
@@ -38,19 +42,16 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
         presenter.attach(this)
 
         // The subscription is kept in the disposables until the view detaches
-        if_.a_2.a(
-            disposables,
-            Ed.c_2.b(binding.nextButton)
-                .n0(zd.a_2.d)
-                .Y0(1L, TimeUnit.SECONDS)
-                .N0 { presenter.onNextClicked() }
-        )
+        disposables += RxView.clicks(binding.nextButton)
+                .map(AnyToUnit)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe { presenter.onNextClicked() }
     }
 
     override fun onDetachedFromWindow() {
         // Subscriptions go before the presenter detaches, so a late tap cannot reach a detached
         // presenter.
-        disposables.f()
+        disposables.dispose()
         presenter.detach()
         super.onDetachedFromWindow()
     }

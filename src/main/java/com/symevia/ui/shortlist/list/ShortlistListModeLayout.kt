@@ -1,8 +1,12 @@
 package com.symevia.ui.shortlist.list
 
-import Ge.g_2
-import Ge.m_2
-import Wd.t_2
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.view.RxView
+import com.squareup.picasso.Picasso
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.Button
@@ -53,13 +57,13 @@ constructor(
     private lateinit var tabHostView: TabSelectionListener
 
     private lateinit var visitHeader: InterestCountItem
-    private lateinit var visitSection: m_2
+    private lateinit var visitSection: Section
     private lateinit var loveItHeader: InterestCountItem
-    private lateinit var loveItSection: m_2
+    private lateinit var loveItSection: Section
     private lateinit var maybeHeader: InterestCountItem
-    private lateinit var maybeSection: m_2
+    private lateinit var maybeSection: Section
     private lateinit var unavailableHeader: SectionHeaderItem
-    private lateinit var unavailableSection: m_2
+    private lateinit var unavailableSection: Section
     private lateinit var shortlistActionListener: ShortListActionListener
 
     @Inject
@@ -69,12 +73,12 @@ constructor(
     lateinit var session: AppSessionInterface
 
     @Inject
-    lateinit var picasso: t_2
+    lateinit var picasso: Picasso
 
     @Inject
     lateinit var feeTransparencyUtil: FeeTransparencyParser
 
-    override val disposables: Ne.a_2 = Ne.a_2()
+    override val disposables: CompositeDisposable = CompositeDisposable()
 
     private val binding: ShortlistListModeBinding by lazy {
         ShortlistListModeBinding.bind(this)
@@ -88,22 +92,22 @@ constructor(
         }
     }
 
-    private fun createAdapter(): g_2 {
-        val adapter = g_2()
+    private fun createAdapter(): GroupieAdapter {
+        val adapter = GroupieAdapter()
 
         // bindSections writes into these lateinit sections. It throws if it runs before
         // onFinishInflate has built the adapter. Sections are added in the order they are shown.
-        visitSection = m_2()
-        adapter.e(visitSection)
+        visitSection = Section()
+        adapter.add(visitSection)
 
-        loveItSection = m_2()
-        adapter.e(loveItSection)
+        loveItSection = Section()
+        adapter.add(loveItSection)
 
-        maybeSection = m_2()
-        adapter.e(maybeSection)
+        maybeSection = Section()
+        adapter.add(maybeSection)
 
-        unavailableSection = m_2()
-        adapter.e(unavailableSection)
+        unavailableSection = Section()
+        adapter.add(unavailableSection)
 
         return adapter
     }
@@ -138,11 +142,8 @@ constructor(
             feeTransparencyUtil.stateNames.contains(it.listing.state)
         }
 
-        if_.a_2.a(
-            disposables,
-            session.user.W0(1)
-                .N0 { user -> bindSections(shortListDetailList, hasFeeTransparencyListings, this, user) },
-        )
+        disposables += session.user.take(1)
+                .subscribe { user -> bindSections(shortListDetailList, hasFeeTransparencyListings, this, user) },
     }
 
     override fun showShortList(
@@ -172,12 +173,9 @@ constructor(
         super.onFinishInflate()
         if (isInEditMode) return
 
-        if_.a_2.a(
-            disposables,
-            Ed.c_2.b(binding.btnGoToMatches)
-                .n0(zd.a_2.d)
-                .N0 { this.selectMatchesTab() },
-        )
+        disposables += RxView.clicks(binding.btnGoToMatches)
+                .map(AnyToUnit)
+                .subscribe { this.selectMatchesTab() },
 
         binding.shortlistItems.apply {
             val horizontalPadding = dpToPx(8)

@@ -1,6 +1,6 @@
 package com.symevia.ui.shortlist.list
 
-import Wd.t_2
+import com.squareup.picasso.Picasso
 import app.analytics.ScreenSource
 import android.content.Context
 import android.util.AttributeSet
@@ -65,7 +65,7 @@ class ShortlistRow @JvmOverloads constructor(
         }
     }
 
-    private fun bindAmenity(listing: Listing, userPrefs: UserPrefs, picasso: t_2) {
+    private fun bindAmenity(listing: Listing, userPrefs: UserPrefs, picasso: Picasso) {
         // The title starts hidden so a row without a chosen amenity does not show text from an
         // earlier bind.
         binding.titleText.visibility = View.GONE
@@ -154,7 +154,7 @@ class ShortlistRow @JvmOverloads constructor(
         special: RentSpecialsWithNER?,
         interestState: Interest.State,
         userPrefs: UserPrefs,
-        picasso: t_2,
+        picasso: Picasso,
         shortlistActionListener: ShortListActionListener,
         tourCTAText:String,
     ) {
