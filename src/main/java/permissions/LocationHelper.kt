@@ -21,14 +21,14 @@ class LocationHelper(private val activity: LocationHost) {
     if (ContextCompat.checkSelfPermission(activity as AppCompatActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
       requestLocation(holder.fusedLocationClient)
     } else {
-      holder.permissionLauncher.a(Manifest.permission.ACCESS_COARSE_LOCATION)
+      holder.permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
     }
     return results
   }
 
   private fun requestLocation(fusedLocationClient: FusedLocationProviderClient): Task<Location> {
     // Only success is handled; a failed location task emits nothing.
-    return fusedLocationClient.lastLocation().addOnSuccessListener(::emitLocation)
+    return fusedLocationClient.lastLocation.addOnSuccessListener(::emitLocation)
   }
 
   sealed class LocationState {

@@ -28,7 +28,7 @@ class NotificationPermissionHelper(private val activity: AppCompatActivity) {
       // When a rationale is due, nothing is requested and onResult is not called.
       Timber.i("Notification Permission should be shown")
     } else {
-      permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS)
+      permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
     }
   }
 

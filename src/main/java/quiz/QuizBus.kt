@@ -1,10 +1,11 @@
 package quiz
+
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
 class QuizBus {
-    private val resultSubject: Subject<QuizStep> = PublishSubject.create<QuizStep>().l1()
+    private val resultSubject: Subject<QuizStep> = PublishSubject.create<QuizStep>().toSerialized()
     val results: Observable<QuizStep>
         get() = resultSubject
     var answeredIds = setOf<Int>()

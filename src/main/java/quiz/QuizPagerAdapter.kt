@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import v4.PagerAdapter
+import cc.femto.kommon.ui.ViewPagerAdapter
 
 class QuizPagerAdapter(
     private val context: Context,
     private val viewIds: List<Int>,
     private val onViewInflatedListener: ((QuizStepView, Int) -> Unit)?
-) : PagerAdapter() {
+) : ViewPagerAdapter() {
     /**
      * Starts at -1 so the first primary item always counts as a change.
      */

@@ -37,7 +37,7 @@ public class QuizPresenter(
 
     override fun attach(view: QuizView) {
         super.attachView(view)
-        appSession.updateUser(User()).j()
+        appSession.updateUser(User()).subscribe()
 
         disposables += quizBus.results
                 .observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import Yg.b
+import kotlinx.coroutines.rx2.asFlow
 
 internal class NegativeInterestViewModel(
     private val listingRepo: ListingRepositoryInterface,
@@ -55,8 +55,8 @@ internal class NegativeInterestViewModel(
                 .filter { it.isNotEmpty() }
                 .flatMapLatest { rentalIds ->
                     combine(
-                        listingRepo.fetchListings(rentalIds).b(),
-                        highlightsApi.highlights(rentalIds).b(),
+                        listingRepo.fetchListings(rentalIds).asFlow(),
+                        highlightsApi.highlights(rentalIds).asFlow(),
                     ) { listingsEvent, highlightsEvent ->
                         if (listingsEvent is ListingsEvent.Success && highlightsEvent is HighlightsEvent.Success) {
                             val listings = listingsEvent.listings

@@ -19,14 +19,14 @@ final class MenuItemClickObservable extends Observable<MenuItem> {
     }
 
     @Override
-    protected void Q0(Observer<? super MenuItem> observer) {
+    protected void subscribeActual(Observer<? super MenuItem> observer) {
         // When Preconditions.checkMainThread returns false, no listener is created or attached to the toolbar.
         if (!Preconditions.checkMainThread(observer)) {
             return;
         }
         MenuItemClickListener listener = new MenuItemClickListener(toolbar, observer);
         // The listener is handed to the observer before it is attached to the toolbar.
-        observer.d(listener);
+        observer.onSubscribe(listener);
         // A toolbar keeps one menu item listener, so this replaces any earlier one.
         toolbar.setOnMenuItemClickListener(listener);
     }
@@ -42,14 +42,14 @@ final class MenuItemClickObservable extends Observable<MenuItem> {
         }
 
         @Override
-        protected void g() {
+        protected void onDispose() {
             toolbar.setOnMenuItemClickListener(null);
         }
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            if (!h()) {
-                observer.e(item);
+            if (!isDisposed()) {
+                observer.onNext(item);
             }
             // Returning true marks the click as handled even when it is not forwarded.
             return true;

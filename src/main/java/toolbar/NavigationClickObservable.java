@@ -20,7 +20,7 @@ final class NavigationClickObservable extends Observable<Object> {
     }
 
     @Override
-    protected void Q0(Observer<? super Object> observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
         // When Preconditions.checkMainThread returns false, the toolbar's navigation listener is left untouched.
         if (!Preconditions.checkMainThread(observer)) {
             return;
@@ -28,7 +28,7 @@ final class NavigationClickObservable extends Observable<Object> {
         NavigationClickListener listener = new NavigationClickListener(toolbar, observer);
 
         // The listener is handed to the observer before it is attached to the toolbar.
-        observer.d(listener);
+        observer.onSubscribe(listener);
         // A toolbar keeps one navigation listener, so this replaces any earlier one.
         toolbar.setNavigationOnClickListener(listener);
     }
@@ -44,15 +44,15 @@ final class NavigationClickObservable extends Observable<Object> {
         }
 
         @Override
-        protected void g() {
+        protected void onDispose() {
             toolbar.setNavigationOnClickListener(null);
         }
 
         @Override
         public void onClick(View view) {
-            if (!h()) {
+            if (!isDisposed()) {
                 // The clicked view is dropped; the same Notification.INSTANCE is sent for every click.
-                observer.e(Notification.INSTANCE);
+                observer.onNext(Notification.INSTANCE);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class ToolbarEvents {
         // The toolbar is passed to Preconditions.checkNotNull before any observable is built.
         Preconditions.checkNotNull(toolbar, "view == null");
 
-        // The constructor only stores the toolbar; listeners are attached later in Q0.
+        // The constructor only stores the toolbar; listeners are attached later in subscribeActual.
         return new MenuItemClickObservable(toolbar);
     }
 

@@ -1,4 +1,5 @@
 package app.contentcapture
+
 import androidx.compose.ui.platform.coreshims.ViewStructureCompat
 
 /**

@@ -1,8 +1,10 @@
 package app.datastore2
 
+import com.datadog.android.api.InternalLogger
+
 /**
  * Holds only the logger, and its companion object has no members.
  */
-internal class DataStoreFileHelper(private val internalLogger: X6.a_2) {
+internal class DataStoreFileHelper(private val internalLogger: InternalLogger) {
     internal companion object
 }

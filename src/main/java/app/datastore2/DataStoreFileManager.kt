@@ -1,13 +1,15 @@
 package app.datastore2
 
 import java.util.concurrent.ExecutorService
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.storage.datastore.DataStoreHandler
 
 /**
- * [c7.a_2] backed by a [DataStoreFileReader] and a [DataStoreFileWriter].
+ * [DataStoreHandler] backed by a [DataStoreFileReader] and a [DataStoreFileWriter].
  */
 internal class DataStoreFileManager(
     private val executorService: ExecutorService,
-    private val internalLogger: X6.a_2,
+    private val internalLogger: InternalLogger,
     private val dataStoreFileReader: DataStoreFileReader,
     private val datastoreFileWriter: DataStoreFileWriter
-) : c7.a_2
+) : DataStoreHandler

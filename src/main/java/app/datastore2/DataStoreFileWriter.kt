@@ -1,7 +1,8 @@
 package app.datastore2
 
 import java.io.File
-import s7.g_2
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.core.internal.persistence.file.FileReaderWriter
 
 /**
  * Takes the same helper, featureName, storageDir and logger as DataStoreFileReader.
@@ -10,8 +11,8 @@ internal class DataStoreFileWriter(
     private val dataStoreFileHelper: DataStoreFileHelper,
     private val featureName: String,
     private val storageDir: File,
-    private val internalLogger: X6.a_2,
-    private val fileReaderWriter: g_2
+    private val internalLogger: InternalLogger,
+    private val fileReaderWriter: FileReaderWriter
 ) {
     internal companion object {
         private val EMPTY_BYTE_ARRAY = ByteArray(0)

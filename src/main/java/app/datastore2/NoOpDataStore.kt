@@ -1,6 +1,8 @@
 package app.datastore2
 
+import com.datadog.android.api.storage.datastore.DataStoreHandler
+
 /**
- * No-op implementation of [c7.a_2].
+ * No-op implementation of [DataStoreHandler].
  */
-class NoOpDataStore internal constructor() : c7.a_2
+class NoOpDataStore internal constructor() : DataStoreHandler

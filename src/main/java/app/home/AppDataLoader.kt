@@ -22,7 +22,7 @@ import network.parseError
 import option.toOption
 import option.unwrapSome
 import app.action.TextHolder
-import rx.splitResults
+import app.resources.splitResults
 
 /**
  * Every subscription started here goes into disposables, so dispose() is the single place that
@@ -130,7 +130,7 @@ class AppDataLoader(
         // A null at any step of the response chain is passed on as a missing commute value, not as
         // an error.
         fun commutePrefsOf(it: Result<CommuteResponse>) =
-            it.response()?.a()?.commute
+            it.response()?.body()?.commute
                 .toOption()
 
         // Used for failed responses of both the user request and the commute request, despite the
@@ -146,10 +146,10 @@ class AppDataLoader(
         // Sign-in, push token registration and the commute request run for each user that was
         // fetched successfully. The commute request uses that same user's id.
         val commuteResponse = userResponse.first
-            .map { it.response()?.a().toOption() }
+            .map { it.response()?.body().toOption() }
             .unwrapSome()
             .doOnNext {
-                session.signIn(it).k()
+                session.signIn(it).subscribe()
                 // Runs only after signIn, so the token is sent once a user is known.
                 registerPushToken()
             }

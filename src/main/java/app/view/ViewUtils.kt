@@ -1,6 +1,6 @@
 package app.view
 
-import R1.a_2
+import androidx.core.viewtree.R
 import android.view.View
 import android.view.ViewParent
 
@@ -9,5 +9,5 @@ import android.view.ViewParent
  */
 public fun View.findViewParent(): ViewParent? {
     // The tag is read only when the view has no parent.
-    return parent ?: getTag(a_2.a) as? ViewParent
+    return parent ?: getTag(R.id.view_tree_disjoint_parent) as? ViewParent
 }

@@ -4,8 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import Tg.g_2
-import Yg.l_2
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.rx2.asFlow
 import analytics.EventTracker
 import analytics.InteractionAction
 import analytics.ObjectType
@@ -53,10 +53,8 @@ class CrossSellingViewModel(
     private val sourceListing = requiredData.hostingListing
 
     private val crossSellingState: StateFlow<List<CrossSellingProperty>> =
-        g_2.y(
-            l_2.b(
                 Observables
-                    .a(
+                    .combineLatest(
                         searchRepo
                             .observable()
                             .filter { event -> event is SearchEvent.Success }
@@ -101,7 +99,7 @@ class CrossSellingViewModel(
                         rentalIdList.isNotEmpty()
                     }.flatMap { (rentalIds, interests) ->
                         Observable
-                            .i1(
+                            .zip(
                                 listingRepo
                                     .fetchListings(rentalIds)
                                     .filter { event -> event is ListingsEvent.Success }
@@ -171,10 +169,11 @@ class CrossSellingViewModel(
                                     },
                             )
                         }
-                    },
-            ),
+                    }
+            .asFlow()
+            .stateIn(
             viewModelScope,
-            SharingStarted.a.c(),
+            SharingStarted.Lazily,
             emptyList(),
         )
 

@@ -35,7 +35,7 @@ fun Pill(
         title = title,
         modifier = modifier,
         onRemove = onRemove,
-        containerColor = if (enabled) AppColors.palette3 else Color.i(),
+        containerColor = if (enabled) AppColors.palette3 else Color.White,
         contentColor = if (enabled) AppColors.palette55 else AppColors.disabledContent,
         enabled = enabled,
     )

@@ -46,7 +46,7 @@ class EvictionPresenter(
 
     private fun updateEvictionStatus(user: User) {
         val updatedUser = user.copy(isEvicted = hasBeenEvicted)
-        session.updateUser(updatedUser).j()
+        session.updateUser(updatedUser).subscribe()
         quizBus.post(QuizStep.Eviction)
     }
 

@@ -104,7 +104,7 @@ class IncomePricePresenter(
             income = income
         )
 
-        session.updateUser(updatedUser).j()
+        session.updateUser(updatedUser).subscribe()
         quizBus.post(QuizStep.Income)
     }
 

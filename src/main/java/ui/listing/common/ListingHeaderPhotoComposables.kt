@@ -2,6 +2,7 @@ package ui.listing.common
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,7 +18,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -63,7 +66,7 @@ fun PhotoCarousel(
                             modifier = Modifier
                                 .fillParentMaxSize()
                                 .appClickable { onPhotoClick(index) },
-                            contentScale = P0.h_2.a.a()
+                            contentScale = ContentScale.Crop
                         )
                     }
                     // Places a CTA after indices 9, 24, 39 and so on, and after the last photo;
@@ -152,8 +155,8 @@ fun IndicatorBadges(
     val tourLink = firstTour?.link
     Row(
         modifier = modifier,
-        horizontalArrangement = C.d_2.a.h(),
-        verticalAlignment = s0.e_2.a.l()
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
     ) {
         // The badge appears only when the first tour has a non-empty link. Later tours are not
         // checked.
@@ -184,7 +187,7 @@ fun ListingHeaderComposable(
     Box(
         modifier = modifier
             .fillMaxWidth(),
-        contentAlignment = s0.e_2.a.o()
+        contentAlignment = Alignment.TopStart
     ) {
         // urls keep the order of listing.photos, so a clicked index also indexes listing.photos.
         val urls = listing.photos.map {
@@ -216,7 +219,7 @@ fun ListingHeaderComposable(
         listing.specials.firstOrNull { !it.isExpired }?.let {
             RentSpecialBadge(
                 modifier = Modifier
-                    .align(s0.e_2.a.o())
+                    .align(Alignment.TopStart)
                     .padding(8.dp)
                     .appClickable {
                         // Receives null when no photo is first visible, which is why the callback
@@ -230,7 +233,7 @@ fun ListingHeaderComposable(
             listing = listing,
             count = currentPhotoIndex,
             modifier = Modifier
-                .align(s0.e_2.a.c())
+                .align(Alignment.BottomEnd)
                 .padding(8.dp)
                 .appClickable { onPhotoClick(currentPhotoIndex) }
         )
@@ -241,7 +244,7 @@ fun ListingHeaderComposable(
 fun NoPhotoImage(modifier: Modifier = Modifier) {
     Box(
         modifier = modifier,
-        contentAlignment = s0.e_2.a.o()
+        contentAlignment = Alignment.TopStart
     ) {
         Image(
             painter = painterResource(
@@ -249,12 +252,12 @@ fun NoPhotoImage(modifier: Modifier = Modifier) {
             ),
             contentDescription = "No Photo",
             modifier = Modifier
-                .align(s0.e_2.a.e())
+                .align(Alignment.Center)
                 .fillMaxSize(),
-            contentScale = P0.h_2.a.a()
+            contentScale = ContentScale.Crop
         )
 
-        NoPhotosBadge(Modifier.align(s0.e_2.a.c()))
+        NoPhotosBadge(Modifier.align(Alignment.BottomEnd))
     }
 }
 

@@ -11,7 +11,7 @@ import com.symevia.mobile.R
 import com.jakewharton.rxbinding2.view.attaches
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.view.layoutChanges
-import d6.CategoryMapViewModel
+import com.symevia.ui.categorymap.CategoryMapViewModel
 import g4.activity
 import g4.color
 import g4.formatString

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import cc.femto.kommon.ui.widget.AspectRatioImageView
 
-import v4.ViewPagerAdapter
+import cc.femto.kommon.ui.ViewPagerAdapter
 
 /**
  * Adapter for carousel display of listing photos

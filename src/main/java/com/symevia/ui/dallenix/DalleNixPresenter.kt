@@ -3,6 +3,7 @@ package com.symevia.ui.dallenix
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.withLatestFrom
 import analytics.ButtonLabel
 import analytics.EventTracker
 import analytics.InteractionAction
@@ -123,7 +124,7 @@ class DalleNixPresenter(
                         ),
                         message = String.format(
                             "Booking another tour at %1\$s will replace your current tour appointment.",
-                            stateSubject.o1()?.listing?.displayName.orEmpty()
+                            stateSubject.value?.listing?.displayName.orEmpty()
                         ),
                         mustEmphasize = false
                     )
@@ -144,7 +145,7 @@ class DalleNixPresenter(
             is SmsConsentToggled -> model.copy(smsConsent = event.consent)
             is BookEvent.Success -> {
                 // Success tracking needs a rental id in state, and is skipped without one.
-                stateSubject.o1()?.rentalId?.let { id ->
+                stateSubject.value?.rentalId?.let { id ->
                     analyticsV3.trackListingTracking(
                         listingId = id,
                         action = ListingAction.BOOK_TOUR,
@@ -153,7 +154,7 @@ class DalleNixPresenter(
                         buttonLabel = ButtonLabel.SUCCESS,
                         customData = mapOf(
                             "success_message" to event.message,
-                            "availability" to (stateSubject.o1()?.availabilityMap ?: emptyMap())
+                            "availability" to (stateSubject.value?.availabilityMap ?: emptyMap())
                         )
                     )
                 }
@@ -163,7 +164,7 @@ class DalleNixPresenter(
                 model.copy(isLoading = false, isBookingConfirmed = true)
             }
             is BookEvent.Error -> {
-                stateSubject.o1()?.rentalId?.let { id ->
+                stateSubject.value?.rentalId?.let { id ->
                     analyticsV3.trackListingTracking(
                         listingId = id,
                         action = ListingAction.BOOK_TOUR,
@@ -210,11 +211,9 @@ class DalleNixPresenter(
             .map { PhoneNumberChanged(it.number) },
         intents.ofType(DalleNixIntent.SmsConsentToggled::class.java)
             .map { SmsConsentToggled(it.checked) },
-        if_.d_2.b(
-            intents.ofType(DalleNixIntent.ScreenShown::class.java)
-                .flatMap { states.take(1L) },
-            session.user
-        )
+        intents.ofType(DalleNixIntent.ScreenShown::class.java)
+                .flatMap { states.take(1L) }
+            .withLatestFrom(session.user)
             .flatMap {
                 val model = it.first
                 val user = it.second

@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding2.view.attaches
 import com.jakewharton.rxbinding2.view.clicks
 import decoration.ItemSpacingDecoration
 import extensions.applyWindowInsets
-import if_.a
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import app.data.ExperimentRowViewModel
@@ -60,7 +60,7 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   }
 
   override fun onDetachedFromWindow() {
-    disposables.f()
+    disposables.dispose()
     super.onDetachedFromWindow()
   }
 
@@ -78,9 +78,9 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
       .map(this::toRetryAction)
 
     val disposable = Observable
-      .o0(loadOnAttach, retryClicks)
+      .merge(loadOnAttach, retryClicks)
       .subscribe(events::onNext)
-    disposables.a(disposable)
+    disposables += disposable
   }
 
   private fun toLoadAction(unit: Unit) = ExperimentAction.Load
@@ -101,7 +101,7 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   }
 
   private fun onNavigateUp(view: View) {
-    asActivity().onBackPressedDispatcher.l()
+    asActivity().onBackPressedDispatcher.onBackPressed()
   }
 
   //endregion
@@ -110,7 +110,7 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   override fun getIntents(): Observable<ExperimentAction> = events
 
   override fun render(viewModel: Observable<ExperimentsViewState>) {
-    disposables.a(bindViewModel(viewModel))
+    disposables += bindViewModel(viewModel)
   }
 
   /**

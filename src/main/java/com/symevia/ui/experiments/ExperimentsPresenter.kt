@@ -132,7 +132,7 @@ class ExperimentsPresenter(
   // Combines the experiment list with the current allocations
   private fun loadExperiments(load: ExperimentAction.Load)
       : Observable<Event> = Observable
-    .n(
+    .combineLatest(
       ixbeLia.getExperimentsWithVariations(ExperimentNames.ALL),
       session.allocations.asObservable()
     ) { event, allocations ->
@@ -183,10 +183,10 @@ class ExperimentsPresenter(
     result: Result<AllocationResponse>
   ) {
     if (result.isSuccess) {
-      // Allocations are refetched only when the call succeeded and d()?.e() is true. A null body
+      // Allocations are refetched only when the call succeeded and response()?.isSuccessful() is true. A null body
       // skips the refresh, so the list keeps showing the old selection.
-      if (result.response()?.e() == true) {
-        val allocation = result.response()?.a()?.allocation
+      if (result.response()?.isSuccessful() == true) {
+        val allocation = result.response()?.body()?.allocation
         Logger.w(null, "changed allocation: $allocation")
         experimentsManager.fetchAllocations()
       }

@@ -34,11 +34,11 @@ internal class DirectionsRouteListener(
             val points = directions.geometry.coordinates
             googleMap.addPolyline(
                 PolylineOptions().apply {
-                    j(points)
+                    addAll(points)
                     // Converted from dp so the line keeps the same physical width on every screen
                     // density.
-                    r0(ViewExtensions.dpToPx(view, 5).toFloat())
-                    r(ViewExtensions.colorFromResource(view, R.color.purple))
+                    width(ViewExtensions.dpToPx(view, 5).toFloat())
+                    color(ViewExtensions.colorFromResource(view, R.color.purple))
                 }
             )
 
@@ -54,15 +54,15 @@ internal class DirectionsRouteListener(
             // bottom edge. The listing marker uses half the icon height instead.
             val anchorY = height.toFloat() / totalHeight.toFloat()
             val markerOptions = MarkerOptions()
-                .q0(LatLng(prefs.lat, prefs.lon))
-                .k(0.5f, anchorY)
-                .l0(icon)
+                .position(LatLng(prefs.lat, prefs.lon))
+                .anchor(0.5f, anchorY)
+                .icon(icon)
 
             commuteMarker = googleMap.addMarker(markerOptions)
 
-            commuteMarker?.t()
+            commuteMarker?.showInfoWindow()
             // Null if the listing listener has not run yet.
-            listingMarker?.t()
+            listingMarker?.showInfoWindow()
 
             // Building bounds with no points throws, so an empty route leaves the camera where it
             // is.

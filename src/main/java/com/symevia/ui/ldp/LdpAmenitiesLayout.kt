@@ -7,7 +7,7 @@ import R2.ResourceUtils
 import R2.ViewInflater
 import R2.ViewUtils
 
-import T2.LdpSection
+import com.symevia.util.analytics.LdpSection
 
 import android.content.Context
 import android.util.AttributeSet

@@ -55,7 +55,7 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
 
         this.listing = listing
 
-        map?.g()
+        map?.clear()
 
         disposables += observeMap().subscribe { it.addListingOnPreDraw(listing) }
     }
@@ -83,11 +83,11 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
     }
 
     private fun GoogleMap.setMapInteractive(interactive: Boolean) {
-        with(i()) {
-            f(interactive)
-            c(interactive)
-            j(interactive)
-            e(interactive)
+        with(uiSettings) {
+            setScrollGesturesEnabled(interactive)
+            setMapToolbarEnabled(interactive)
+            setZoomGesturesEnabled(interactive)
+            setRotateGesturesEnabled(interactive)
         }
     }
 

@@ -37,15 +37,15 @@ internal class ListingMarkerListener(
             // Example: icon 40 px, whole marker 60 px gives anchorY = 20 / 60 ≈ 0.33.
             val anchorY = (height * 0.5f) / totalHeight
             val markerOptions = MarkerOptions()
-                .q0(LatLng(listing.lat, listing.lon))
-                .k(0.5f, anchorY)
-                .l0(icon)
+                .position(LatLng(listing.lat, listing.lon))
+                .anchor(0.5f, anchorY)
+                .icon(icon)
 
             listingMarker = googleMap.addMarker(markerOptions)
 
             // The camera moves only if a marker was returned.
             listingMarker?.let {
-                val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it.a(), 15.0f)
+                val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it.position, 15.0f)
                 googleMap.moveCamera(cameraUpdate)
             }
         }

@@ -63,7 +63,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
     private val disposables = CompositeDisposable()
     private val events = PublishSubject.create<ListingEvent>()
 
-    override fun E(): Observable<ListingEvent> = events
+    override fun intents(): Observable<ListingEvent> = events
 
     override fun onBackPressed(): Boolean {
         // The back press is always consumed here and passed on as an event.
@@ -103,10 +103,10 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
             binding.detailsBinding.root as MviView<PropertyInfoIntent, PropertyInfoViewModel>
         // Presenter output is observed on the main thread before the view's intents are fed back
         // to the presenter.
-        propertyInfoView.m(propertyInfoModel.n().observeOn(AndroidSchedulers.mainThread()))
+        propertyInfoView.attach(propertyInfoModel.getStates().observeOn(AndroidSchedulers.mainThread()))
         // The navigator holds the activity and is cleared again in onDetachedFromWindow.
         propertyInfoModel.setNavigator(Navigator(activity()))
-        propertyInfoModel.m(propertyInfoView.E())
+        propertyInfoModel.bind(propertyInfoView.intents())
 
         // Hand the first state that references a listing over to the property info model
         disposables += listingViewModel.filter { it.listingId != null && it.source != null }
@@ -157,7 +157,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
     }
 
     @SuppressLint("CheckResult")
-    override fun m(viewModel: Observable<ViewState>) {
+    override fun attach(viewModel: Observable<ViewState>) {
         disposables += render(viewModel)
         bindPropertyInfo(viewModel)
     }

@@ -1,12 +1,12 @@
 package com.symevia.ui.listingavatars
 
-import Ge.ItemAdapter
-import Ge.ItemSection
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Section
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kf.IntentChannel
+import io.reactivex.subjects.PublishSubject
 
 /**
  * A horizontal [RecyclerView] for avatars.
@@ -16,11 +16,11 @@ class ListingAvatarsLayout(
     attrs: AttributeSet
 ) : RecyclerView(context, attrs) {
 
-    private val selectionRelay = IntentChannel.create<String>()
+    private val selectionRelay = PublishSubject.create<String>()
 
-    private val adapter = ItemAdapter()
+    private val adapter = GroupieAdapter()
 
-    private val itemDecoration = ItemSection()
+    private val itemDecoration = Section()
 
     private fun setupLayout() {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)

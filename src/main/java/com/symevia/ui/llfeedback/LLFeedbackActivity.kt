@@ -1,15 +1,15 @@
 package com.symevia.ui.llfeedback
 
-import Je.ViewStateStream
+import io.reactivex.Observable
 import O5.FeedbackViewModel
-import O5.SessionData
+import com.symevia.data.session.SessionData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.symevia.App
 import javax.inject.Inject
-import kf.IntentChannel
+import io.reactivex.subjects.PublishSubject
 import w4.MviActivity
 
 /**
@@ -42,11 +42,11 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
     lateinit var model: LlFeedbackPresenter
 
     /** Intent channels */
-    override val intents: IntentChannel<FeedbackIntent> = IntentChannel.create()
+    override val intents: PublishSubject<FeedbackIntent> = PublishSubject.create()
     override val viewModel get() = model
 
     @Composable
-    override fun Layout(viewModel: ViewStateStream<FeedbackViewModel>, intents: IntentChannel<FeedbackIntent>) {
+    override fun Layout(viewModel: Observable<FeedbackViewModel>, intents: PublishSubject<FeedbackIntent>) {
         LLFeedbackModal(viewModel = viewModel, intents = intents)
     }
 

@@ -44,7 +44,7 @@ import app.ui.common.AppColors
 import app.ui.common.NavigationBar
 import app.feedback.FeedbackStep
 import app.feedback.FeedbackViewModel
-import n0.a
+import androidx.compose.runtime.rxjava2.subscribeAsState
 
 @Composable
 fun StarRatingModule(
@@ -191,7 +191,7 @@ fun LLFeedbackModal(
     // Every user action from both steps goes through this one callback into intents.
     val onIntent: (FeedbackIntent) -> Unit = { intents.onNext(it) }
 
-    val state by viewModel.a(initialState)
+    val state by viewModel.subscribeAsState(initialState)
 
     // Only a change of feedbackStep animates. The incoming step slides in from the right edge
     // while the outgoing one slides off to the left.

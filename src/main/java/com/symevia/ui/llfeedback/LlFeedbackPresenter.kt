@@ -122,19 +122,19 @@ class LlFeedbackPresenter(
       FeedbackStep.FreeForm -> SmsFeedbackType.SMS_TEXT
     }
     // The event is tracked even before init, with a null rentalId.
-    val state = stateSubject.o1()
+    val state = stateSubject.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(smsType, InteractionAction.START, rentalId)
   }
 
   private fun trackStarSubmit(intent: FeedbackIntent.StarSubmit) {
-    val state = stateSubject.o1()
+    val state = stateSubject.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(SmsFeedbackType.SMS_STAR, InteractionAction.SUBMIT, rentalId)
   }
 
   private fun trackStarClose() {
-    val state = stateSubject.o1()
+    val state = stateSubject.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(SmsFeedbackType.SMS_STAR, InteractionAction.CLOSE, rentalId)
     // Closing at the star step posts nothing and finishes without a result value.
@@ -142,7 +142,7 @@ class LlFeedbackPresenter(
   }
 
   private fun trackFreeFormSubmit(intent: FeedbackIntent.FreeFormSubmit) {
-    val state = stateSubject.o1()
+    val state = stateSubject.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(SmsFeedbackType.SMS_TEXT, InteractionAction.SUBMIT, rentalId)
     // Post response
@@ -159,7 +159,7 @@ class LlFeedbackPresenter(
   }
 
   private fun trackFreeFormClose() {
-    val state = stateSubject.o1()
+    val state = stateSubject.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(SmsFeedbackType.SMS_TEXT, InteractionAction.CLOSE, rentalId)
     // Post response with no message

@@ -5,10 +5,13 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
-import Qg.g_2
-import S1.L_2
-import S1.N_2
-import S1.n_2
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.lifecycle.lifecycleScope
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import kotlinx.coroutines.launch
 import app.base.HostActivity
 import app.login.LoginEffects
 
@@ -20,32 +23,32 @@ class GoogleLoginApi(private val activity: HostActivity) : LoginEffects {
     override fun login(): Observable<GoogleLoginEvent> {
         return Observable.create<GoogleLoginEvent> { emitter ->
             signIn(emitter)
-        }.R0(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     private fun signIn(emitter: ObservableEmitter<GoogleLoginEvent>) {
         emitter.onNext(GoogleLoginEvent.Loading)
 
-        val credentialManager = n_2.a.a(activity)
-        val googleIdOption = Va.a_2.a_3()
-            .b(false)
-            .c("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
-            .a()
+        val credentialManager = CredentialManager.create(activity)
+        val googleIdOption = GetGoogleIdOption.Builder()
+            .setFilterByAuthorizedAccounts(false)
+            .setServerClientId("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com")
+            .build()
 
-        val request = N_2.a_2()
-            .a(googleIdOption)
-            .b()
+        val request = GetCredentialRequest.Builder()
+            .addCredentialOption(googleIdOption)
+            .build()
 
-        g_2.d(s_2.a(activity), Dispatchers.IO) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val result = credentialManager.b(activity, request)
-                val credential = result.a()
+                val result = credentialManager.getCredential(activity, request)
+                val credential = result.credential
 
-                if (credential is L_2 &&
-                    credential.b() == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
+                if (credential is CustomCredential &&
+                    credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
                 ) {
-                    val googleIdTokenCredential = Va.c_2.k.a(credential.a())
-                    val idToken = googleIdTokenCredential.c()
+                    val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
+                    val idToken = googleIdTokenCredential.idToken
                     emitter.onNext(GoogleLoginEvent.GoogleTokenReceived(idToken))
                 } else {
                     emitter.onNext(

@@ -1,5 +1,8 @@
 package com.symevia.ui.login
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -123,7 +126,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         // A fresh subject is made per result, and its forwarding to events is held in disposables.
         // Only the SMS resolve request code is handled.
         val resultEvents = PublishSubject.create<LoginState>()
-        disposables += resultEvents.subscribe(events::e)
+        disposables += resultEvents.subscribe(events::onNext)
 
         if (requestCode == SmsRetrieverHelper.REQUEST_CODE_RESOLVE) {
             SmsRetrieverHelper.onSmsResult(resultCode, data, resultEvents)
@@ -191,7 +194,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             val otpEvents = RxTextView.textChanges(editText)
                 .map { LoginState.CodeTyped(it.isNotEmpty()) }
             val codeEvent = Observable.mergeArray<LoginState>(otpEvents)
-                .subscribe(events::e)
+                .subscribe(events::onNext)
             otpDisposables += codeEvent
         }
 
@@ -224,7 +227,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             resendCode,
             otpEntered
         )
-        disposables += allEvents.subscribe(events::e)
+        disposables += allEvents.subscribe(events::onNext)
     }
 
     private fun setupLayout() {
@@ -248,7 +251,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                     events.onNext(LoginState.LegalTermsClicked(doc))
                 },
                 DescriptionStyle.Short,
-                androidx.compose.foundation.layout.z_2.n(androidx.compose.ui.e_2.a_5, p1.h_2.p(16))
+                Modifier.padding(16.dp)
             )
         }
 
@@ -386,7 +389,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                         setAction(2131886525) {
                             context.startActivity(Intent(context, QuizActivity::class.java))
                         }
-                        p0(color(2131100897))
+                        setActionTextColor(color(2131100897))
                     }
                     UserApi.ErrorCode.TOO_MANY_REQUESTS.code -> snackError(string(2131886528))
                     // Both Google failures share one message.
@@ -396,7 +399,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                         setAction(2131886393) {
                             context.startActivity(Intent(context, QuizActivity::class.java))
                         }
-                        p0(color(2131100897))
+                        setActionTextColor(color(2131100897))
                     }
                     // INVALID_PARAMS shows no snackbar. Codes not listed get the generic message.
                     UserApi.ErrorCode.INVALID_PARAMS.code -> {}
@@ -482,14 +485,14 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
      */
     private fun toggleArrow(view: ConstraintLayout, show: Boolean) {
         val constraintSet = ConstraintSet()
-        constraintSet.g(view)
+        constraintSet.clone(view)
         if (show) {
             // 6 and 7 are ConstraintSet.START and END, and 0 is PARENT_ID. Shown, the arrow's
             // start is pinned to the parent's start.
-            constraintSet.e(2131296391, 7)
+            constraintSet.clear(2131296391, 7)
             constraintSet.connect(2131296391, 6, 0, 6, 0)
         } else {
-            constraintSet.e(2131296391, 6)
+            constraintSet.clear(2131296391, 6)
             // Hidden, the arrow's end is tied to the parent's start with a margin of 1, which puts
             // it before the left edge.
             constraintSet.connect(2131296391, 7, 0, 6, 1)
@@ -497,7 +500,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         // The transition must begin before the constraints are applied so that the change
         // animates.
         TransitionManager.beginDelayedTransition(view)
-        constraintSet.c(view)
+        constraintSet.applyTo(view)
     }
 
     private fun createOtpGroup() = listOf(
@@ -529,7 +532,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         // Each dialog has its own subject, and its subscription is kept in disposables until
         // detach.
         val dialogSubject: PublishSubject<LoginState> = PublishSubject.create()
-        disposables += dialogSubject.subscribe(events::e)
+        disposables += dialogSubject.subscribe(events::onNext)
         val listener = DialogInterface.OnClickListener { dialog, which ->
             onDialogButtonClick(dialogSubject, method, scenario, this, dialog, which)
         }

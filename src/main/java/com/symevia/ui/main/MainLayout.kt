@@ -34,11 +34,11 @@ import extensions.showSnackbar
 import extensions.viewContainer
 import feedback.FeedbackSession
 import app.home.TabSelectionListener
-import if_.a
+import io.reactivex.rxkotlin.plusAssign
 import lifecycle.HostActivity
 import ui.matches.TabHostPresenter
 import matches.matchesView
-import n0.a
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import app.navigation.Navigator
 import app.format.Option
 import optional.toOption
@@ -234,13 +234,13 @@ class MainLayout(
 
     override fun showMatchesTab() {
         binding.composeBody.setContent {
-            val contentState = matchesView.model.n()
+            val contentState = matchesView.model.getStates()
                 .map { it.contentState }
-                .a(ContentState.Loading)
+                .subscribeAsState(ContentState.Loading)
             val events = matchesView.getTabEvents()
             ApartmentListTheme {
                 ContentStateContainer(contentState = contentState) {
-                    matchesView(matchesView.model.n(), events)
+                    matchesView(matchesView.model.getStates(), events)
                 }
             }
         }
@@ -314,7 +314,7 @@ class MainLayout(
     }
 
     override fun showMatchesBadge(show: Boolean) {
-        binding.bottomNav.d(R.id.nav_matches).doOnNext(show)
+        binding.bottomNav.getOrCreateBadge(R.id.nav_matches).setVisible(show)
     }
 
     override fun openLLFeedback(propertyId: String, sessionData: FeedbackSession) {
@@ -400,13 +400,11 @@ class MainLayout(
 
     // Three quick taps on the logo open the experiments screen
     private fun bindLogoClicks() {
-        disposables.a(
-            RxView.clicks(binding.aListLogo)
+        disposables += RxView.clicks(binding.aListLogo)
                 .map(AnyToUnit)
-                .publish { clicks -> clicks.h(clicks.debounce(1000L, TimeUnit.MILLISECONDS)) }
+                .publish { clicks -> clicks.buffer(clicks.debounce(1000L, TimeUnit.MILLISECONDS)) }
                 .filter { it.size == 3 }
                 .subscribe { openExperiments(context) }
-        )
     }
 
     private fun setupMatchesView() {

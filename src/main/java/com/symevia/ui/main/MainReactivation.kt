@@ -147,7 +147,7 @@ class MainReactivation(
 
   // Collects network status changes; never returns while the scope is active
   private suspend fun subscribeToNetworkChange(view: MainLayoutView) {
-    networkStatusHandler.networkAvailable.a(NetworkStatusCollector(view, this))
+    networkStatusHandler.networkAvailable.collect(NetworkStatusCollector(view, this))
   }
 
   fun switchTab(tab: MainTab) {
@@ -391,7 +391,7 @@ class MainReactivation(
    */
   private fun showListingDetail(rentalId: String, contactModal: Boolean) {
     disposables +=
-        Observable.h1(
+        Observable.zip(
             interestRepository.observable().filter { it is InterestsEvent.Success },
             searchRepository.fetchSearchResults().filter { it is SearchEvent.Success },
             listingRepository.fetchListing(rentalId).filter { it is ListingEvent.Success }
@@ -506,7 +506,7 @@ class MainReactivation(
     val responseError = response.second
 
     disposables += responseSuccesses
-        .map { e ->  e.d()?.a().toOption() }
+        .map { e ->  e.response()?.body().toOption() }
         .unwrapSome()
         .subscribe { onUpgradeResponse(it) }
     disposables += responseError.subscribe { e ->
@@ -526,7 +526,7 @@ class MainReactivation(
     val (responseSuccesses, responseError) = slugsApi.resolve(slug).splitResults()
 
     disposables += responseSuccesses
-        .map { e -> e.d()?.a()?.resource.toOption() }
+        .map { e -> e.response()?.body()?.resource.toOption() }
         .unwrapSome()
         .subscribe { slugResource ->
           when (slugResource) {
@@ -550,7 +550,7 @@ class MainReactivation(
      * Every true emission refetches bootstrap data and checks for an upgrade again, so both run
      * each time the network comes back.
      */
-    override suspend fun b(value: Boolean) {
+    override suspend fun emit(value: Boolean) {
       if (!value) {
         view.showNoNetwork()
       } else {

@@ -1,6 +1,6 @@
 package com.symevia.ui.map
 
-import a7.MapViewModel
+import com.symevia.ui.map.MapViewModel
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -15,11 +15,11 @@ import k4.BaseMapActivity.BackPressListener
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Observable
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
-import q8.Option
-import q8.filterSome
-import q8.toOption
+import app.format.Option
+import app.format.filterSome
+import app.format.toOption
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import x5.MapLayoutBinding
+import com.symevia.databinding.MapLayoutBinding
 
 class MapLayout(
     context: Context,
@@ -51,7 +51,7 @@ class MapLayout(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -65,9 +65,9 @@ class MapLayout(
 
     private fun Observable<MapViewModel>.createBindings(): CompositeDisposable =
         CompositeDisposable(
-            map(ListingMapper).filterSome().G()
+            map(ListingMapper).filterSome().distinctUntilChanged()
                 .subscribe { binding.mapLayout.showListing(it) },
-            map(CommuteMapper).G()
+            map(CommuteMapper).distinctUntilChanged()
                 .subscribe { (directions, prefs, commuteTime) ->
                     // The commute is drawn only once all three parts are known
                     if (directions != null && prefs != null && commuteTime != null) {

@@ -1,13 +1,13 @@
 package com.symevia.ui.matches
 
-import N3.MatchesLayoutBinding
+import com.symevia.databinding.MatchesLayoutBinding
 
 import P3.Navigator
 
 import R2.ResourceUtils
 import R2.ViewUtils
 
-import S2.MviView
+import app.mvi.MviView
 
 import S3.AppTheme
 
@@ -32,16 +32,17 @@ import com.symevia.App
 import com.symevia.R
 import com.symevia.ui.common.TabHostAware
 
-import j5.B_2
+import com.symevia.util.filterSome
+import com.symevia.util.toOptional
 
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
 
-import o4.TabHostView
+import com.symevia.ui.main.TabHostView
 
-import q4.MatchesViewModel
+import com.symevia.ui.matches.MatchesViewModel
 
 class MatchesLayout
 @JvmOverloads
@@ -148,7 +149,7 @@ constructor(
             }
         }
 
-        val labelSub = B_2.c(states.map { state -> B_2.f(state.searchLabel) })
+        val labelSub = states.map { state -> state.searchLabel.toOptional() }.filterSome()
                 .distinctUntilChanged()
                 .subscribe { label ->
                     binding.searchLabel.text = ResourceUtils.getFormattedString(this, R.string.ldp_savesearch, label)

@@ -126,14 +126,14 @@ class NopeListLayout(
             retry,
             back
         )
-            .subscribe(actions::e)
+            .subscribe(actions::onNext)
 
         disposables += disposable
     }
 
     private fun setupRecycler() {
         with(binding) {
-            this@NopeListLayout.adapter.c(itemsAdapter)
+            this@NopeListLayout.adapter.add(itemsAdapter)
             with(recyclerView) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 // Qualified because a bare adapter here resolves to RecyclerView's own property.
@@ -195,6 +195,6 @@ class NopeListLayout(
     }
 
     private fun submitItems(items: List<String>) {
-        itemsAdapter.N(buildItems(items))
+        itemsAdapter.update(buildItems(items))
     }
 }

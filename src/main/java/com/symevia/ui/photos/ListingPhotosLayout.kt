@@ -179,7 +179,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
     }
 
     private fun Observable<ListingPhotosState>.bindViewModel(): CompositeDisposable {
-        val disposableCarousel = n0(ListingPhotosState::photos)
+        val disposableCarousel = map(ListingPhotosState::photos)
             .filter(List<String>::isNotEmpty)
             .distinctUntilChanged()
             .flatMap { this@bindViewModel }
@@ -187,16 +187,16 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
             .distinctUntilChanged()
             .subscribe(::renderPosition)
 
-        val disposableTitle = n0 { state -> state.caption.toOption() }
+        val disposableTitle = map { state -> state.caption.toOption() }
             .unwrapSome()
             .distinctUntilChanged()
             .subscribe(binding.toolbar::setTitle)
 
-        val disposablePhotos = n0(ListingPhotosState::photos)
+        val disposablePhotos = map(ListingPhotosState::photos)
             .distinctUntilChanged()
             .subscribe { photos -> carouselAdapter.setPhotoUrls(photos) }
 
-        val disposableThumbnailVisibility = n0(ListingPhotosState::isThumbnailListVisible)
+        val disposableThumbnailVisibility = map(ListingPhotosState::isThumbnailListVisible)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isVisible ->
@@ -207,12 +207,12 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
                 }
             }
 
-        val disposableThumbnails = V(ListingPhotosState::isThumbnailListVisible)
+        val disposableThumbnails = filter(ListingPhotosState::isThumbnailListVisible)
             .map(ListingPhotosState::thumbnails)
             .distinctUntilChanged()
             .subscribe { items -> thumbnailAdapter.update(items.toPhotoItems()) }
 
-        val disposableHeaderText = n0(ListingPhotosState::headerText)
+        val disposableHeaderText = map(ListingPhotosState::headerText)
             .distinctUntilChanged()
             .subscribe { text ->
                 binding.bookTourButton.text = text
@@ -232,7 +232,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
      * Writes every new position into the activity's intent under KEY_CURRENT_POSITION, so the
      * intent always holds the latest one.
      */
-    private fun Observable<ListingPhotosState>.bindCurrentPosition() = n0 { it.currentPosition }
+    private fun Observable<ListingPhotosState>.bindCurrentPosition() = map { it.currentPosition }
         .distinctUntilChanged()
         .subscribe { currentPosition ->
             asActivity().intent.putExtra(KEY_CURRENT_POSITION, currentPosition)
@@ -257,7 +257,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
             .map { PhotosEvent.BackPressed }
 
         disposables += Observable.mergeArray(actionPageChange, actionPrimary, actionSecondary, actionBackPressed)
-                .subscribe(events::e)
+                .subscribe(events::onNext)
     }
 
     private inner class Gradient : SlideCallback {
@@ -285,7 +285,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
         // and 12.
         binding.carousel.setCurrentItem(position, true)
         binding.counterText.text = getFormattedString(R.string.listing_photos_counter, position + 1, total)
-        binding.thumbnailList.r1(position)
+        binding.thumbnailList.smoothScrollToPosition(position)
     }
 
     private inner class PostponedEnterListener(private val view: View, private val result: Boolean) : ViewTreeObserver.OnPreDrawListener {

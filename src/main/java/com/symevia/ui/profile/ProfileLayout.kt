@@ -65,7 +65,7 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
     applyInsets()
 
     disposables += binding.toolbar.navigationClicks()
-        .subscribe { asActivity().onBackPressedDispatcher.l() }
+        .subscribe { asActivity().onBackPressedDispatcher.onBackPressed() }
 
     disposables += binding.personalInfo.clicks()
         .subscribe { presenter.onPersonalInfoClicked() }

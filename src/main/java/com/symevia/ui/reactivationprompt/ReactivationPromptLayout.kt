@@ -44,7 +44,7 @@ import design.PreferenceBoxColor
 import design.ScreenBackground
 import design.TermsTextStyle
 import design.TextPrimary
-import n0.a
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import app.ui.reactivationprompt.ReactivationPromptState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -87,7 +87,7 @@ fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
                              intents: PublishSubject<PromptIntent>,
                              initialState: ReactivationPromptState = ReactivationPromptState())
 {
-    val state by model.a(initialState)
+    val state by model.subscribeAsState(initialState)
     val onIntent: (PromptIntent) -> Unit = { intent -> intents.onNext(intent) }
 
     // Background is applied before the inset padding, so the colour fills behind the system bars

@@ -101,7 +101,7 @@ class SingleFloorplanLayout(
     }.addTo(this)
 
     states.map { it.imageUrl.toOptional() }.filterSome().distinctUntilChanged().subscribe { url ->
-      picasso.load(url).i(R.color.al_gray8).e().b().g(binding.floorplanImage)
+      picasso.load(url).placeholder(R.color.al_gray8).fit().centerInside().into(binding.floorplanImage)
     }.addTo(this)
 
     states.map { it.buttonText.toOptional() }.filterSome().distinctUntilChanged().subscribe { binding.goVisitButton.setText(it) }.addTo(this)

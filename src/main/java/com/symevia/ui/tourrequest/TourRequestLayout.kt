@@ -160,7 +160,7 @@ class TourRequestLayout(
   // Sent Animation --------------------------------------------------------------------------------
 
   private fun runSentAnimation() {
-    binding.sent.animation.r()
+    binding.sent.animation.playAnimation()
   }
 
   // Dates -----------------------------------------------------------------------------------------

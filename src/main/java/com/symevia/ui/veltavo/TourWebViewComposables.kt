@@ -1,6 +1,5 @@
 package com.symevia.ui.veltavo
 
-import C.c
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import android.net.Uri
@@ -14,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -36,7 +36,7 @@ import com.symevia.R
 import com.symevia.ui.common.BouncingBalls
 import app.ui.common.AppColors
 import app.ui.common.NavigationBar
-import n0.a
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import tour.VirtualTourState
 
 /**
@@ -50,7 +50,7 @@ fun BottomButtons(
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
-        Divider(color = Color.e(), thickness = 1.dp)
+        Divider(color = Color.Gray, thickness = 1.dp)
         Row(modifier = Modifier
             .fillMaxWidth()
             .padding(top = 10.dp),
@@ -60,7 +60,7 @@ fun BottomButtons(
                     .weight(1f)
                     .padding(start = 16.dp, end = 8.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = Color.i(),
+                    backgroundColor = Color.White,
                 ),
                 onClick = { onIntent(VeltaVoIntent.Close) }
             ) {
@@ -68,12 +68,12 @@ fun BottomButtons(
                     modifier = Modifier
                         .size(24.dp),
                     painter = painterResource(id = R.drawable.ic_directions), contentDescription = "Go Visit",
-                    tint = Color.c(),
+                    tint = Color.Black,
                 )
                 Text(
                     modifier = Modifier.padding(8.dp),
                     text = tourCTAText,
-                    color = Color.c(),
+                    color = Color.Black,
                     fontSize = 16.sp
                 )
             }
@@ -97,7 +97,7 @@ fun BottomButtons(
 @Composable
 fun WebViewComposable(model: Observable<VirtualTourState>, intents: PublishSubject<VeltaVoIntent>, initialState: VirtualTourState = VirtualTourState()) {
 
-    val state by model.a(initialState)
+    val state by model.subscribeAsState(initialState)
     // Keyed on intents so recompositions reuse the same lambda until a different intents instance
     // arrives.
     val onIntent: (VeltaVoIntent) -> Unit = remember(intents) {
@@ -124,15 +124,15 @@ fun WebViewComposable(model: Observable<VirtualTourState>, intents: PublishSubje
 
     Column(
         modifier = Modifier
-            .background(Color.i())
+            .background(Color.White)
             .fillMaxSize()
-            .windowInsetsPadding(WindowInsets.c),
+            .windowInsetsPadding(WindowInsets.systemBars),
     ) {
         // The title stays empty until the first page finishes loading.
         NavigationBar(title.value) { onIntent(VeltaVoIntent.Refresh) }
         AndroidView(
             modifier = Modifier
-                .background(Color.i())
+                .background(Color.White)
                 .padding(bottom = 8.dp)
                 .weight(1f),
             factory = { context ->

@@ -169,7 +169,7 @@ class VeltaVoPresenter(
                     false,
                     ContactMethod.CALL,
                     "",
-                    stateSubject.o1()?.clickOrigin,
+                    stateSubject.value?.clickOrigin,
                     ScreenSource.VIRTUAL_TOUR_VIEW,
                     null,
                 ),
@@ -205,7 +205,7 @@ class VeltaVoPresenter(
             renterAction = RenterAction.GO_VISIT,
             productAction = ProductAction.NONE,
             listingState = Interest.State.STRONG_INTEREST,
-            clickOrigin = stateSubject.o1()?.clickOrigin ?: null,
+            clickOrigin = stateSubject.value?.clickOrigin ?: null,
         ).subscribe()
         // This is the same flag set from tourTypes in reduce, so it picks the flow that matches
         // the label the user saw.

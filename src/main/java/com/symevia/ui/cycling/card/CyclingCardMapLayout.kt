@@ -43,11 +43,11 @@ class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayou
     }
 
     private fun GoogleMap.disableGestures() {
-        with(i()) {
-            f(false)
-            c(false)
-            j(false)
-            e(false)
+        with(uiSettings) {
+            setScrollGesturesEnabled(false)
+            setMapToolbarEnabled(false)
+            setZoomGesturesEnabled(false)
+            setRotateGesturesEnabled(false)
         }
     }
 
@@ -58,9 +58,9 @@ class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayou
     internal var marker: Marker? = null
 
     private fun GoogleMap.centerOnListing() {
-        marker?.position()?.let { latLng ->
+        marker?.position?.let { latLng ->
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 12.0f)
-            d(cameraUpdate)
+            animateCamera(cameraUpdate)
         }
     }
 

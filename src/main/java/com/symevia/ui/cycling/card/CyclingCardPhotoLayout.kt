@@ -87,7 +87,7 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
     private fun subscribeClicks() {
         // Taps on the photo and on the count are merged, so both send the same intent.
         val clicks = Observable
-            .o0(
+            .merge(
                 RxView.clicks(binding.photo) // Taps on the photo area
                     .map(AnyToUnit),
 
@@ -95,7 +95,7 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
                     .map(AnyToUnit))
             .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map(::tapOnPhotos)
-        disposables += Observable.mergeArray(clicks).subscribe(intentRelay::e)
+        disposables += Observable.mergeArray(clicks).subscribe(intentRelay::onNext)
     }
 
     /**
@@ -116,10 +116,10 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
         // requested.
         val photo = listing.photos.firstOrNull() ?: Listing.defaultPhoto()
         picasso.load(CdnUrlBuilder.forPhoto(photo, PhotoSize.ListingMedium))
-            .e()
-            .a()
-            .i(R.color.palette_1)
-            .g(binding.photo)
+            .fit()
+            .centerCrop()
+            .placeholder(R.color.palette_1)
+            .into(binding.photo)
 
         // The photo count fills the view_photos pattern. For example, 12 photos gives argument 12.
         // It still reads 0 when the default photo is shown.

@@ -23,13 +23,13 @@ internal class PreDrawMarkerListener(
     override fun onPreDraw(): Boolean {
         view.viewTreeObserver.removeOnPreDrawListener(this)
         (view as CyclingCardMapLayout).apply {
-            marker?.f()
+            marker?.remove()
             googleMap.clear()
             val markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.map_listing_marker)
             val markerOptions = MarkerOptions()
-                .q0(LatLng(listing.lat, listing.lon))
-                .t0(listing.displayName)
-                .l0(markerIcon)
+                .position(LatLng(listing.lat, listing.lon))
+                .title(listing.displayName)
+                .icon(markerIcon)
             marker = googleMap.addMarker(markerOptions)
             // Must follow the marker assignment, because centering reads the marker.
             googleMap.applyCameraCenter()

@@ -1,12 +1,14 @@
 package com.symevia.ui.ldp.contactmodal
 
-import C.D0_2
-import C.I0_2
-import C.L0_2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.E_2
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -20,7 +22,7 @@ import com.symevia.ui.dallenix.DalleNixLayout
 import components.ALFlatButton
 import app.ui.common.NavigationBar
 import contactmodal.ContactModalViewModel
-import n0.a_2
+import androidx.compose.runtime.rxjava2.subscribeAsState
 
 @Composable
 fun ContactModalComposable(
@@ -30,14 +32,14 @@ fun ContactModalComposable(
 ) {
     // The `state` parameter is only the starting value handed in with `model`; from here on
     // `state` names the delegated value.
-    val state by a_2.a(model, state)
+    val state by model.subscribeAsState(state)
     // While loading, only the indicator is drawn, so no intent can be sent until loading ends.
     if (state.isLoading) {
-        BouncingBalls(modifier = E_2.f(Modifier, 0.0f, 1, null))
+        BouncingBalls(modifier = Modifier.fillMaxSize())
     } else {
         val intentWrapper : (ContactModalIntent) -> Unit = { intents.onNext(it) }
         Column(
-            modifier = I0_2.e(E_2.d(Modifier, 0.0f, 1, null), L0_2.c(D0_2.a))
+            modifier = Modifier.fillMaxHeight().windowInsetsPadding(WindowInsets.systemBars)
                 .verticalScroll(rememberScrollState())
         ) {
             // This callback sits outside the listing block, so it still works when `listing` is
@@ -57,21 +59,21 @@ fun ContactModalComposable(
                 // from state.
                 ALFlatButton(
                     onClick = { intentWrapper(ContactModalIntent.BookTourClicked) },
-                    modifier = E_2.h(Modifier.padding(horizontal = 24.dp, vertical = 8.dp), 0.0f, 1, null),
+                    modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp).fillMaxWidth(),
                     primary = true,
                     iconId = R.drawable.ic_tour,
                     text = state.tourCTAText
                 )
                 ALFlatButton(
                     onClick = { intentWrapper(ContactModalIntent.CallClicked) },
-                    modifier = E_2.h(Modifier.padding(horizontal = 24.dp, vertical = 8.dp), 0.0f, 1, null),
+                    modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp).fillMaxWidth(),
                     primary = false,
                     iconId = R.drawable.ic_call,
                     text = "Call"
                 )
                 ALFlatButton(
                     onClick = { intentWrapper(ContactModalIntent.AskQuestionClicked) },
-                    modifier = E_2.h(Modifier.padding(horizontal = 24.dp, vertical = 8.dp), 0.0f, 1, null),
+                    modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp).fillMaxWidth(),
                     primary = false,
                     iconId = R.drawable.ic_message,
                     text = "Ask a question"

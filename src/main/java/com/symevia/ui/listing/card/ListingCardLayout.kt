@@ -9,10 +9,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 
-import B2.j_2
+import cc.femto.kommon.extensions.activity
 
 
-import S4.y_2
+import com.symevia.util.filterSome
+import com.symevia.util.toOptional
 
 
 import android.content.Context
@@ -97,7 +98,7 @@ class ListingCardLayout(context: Context, attrs: AttributeSet) :
             bind(model.states().observeOn(AndroidSchedulers.mainThread()))
             // Starts the model fresh each time the card is attached, since detach also resets it.
             model.reset()
-            model.setNavigator(ActivityNavigator(j_2.a(this)))
+            model.setNavigator(ActivityNavigator(activity))
             model.processActions(actions)
             // Reloads the rental given to bindRental, because the reset above cleared its loaded
             // state; stays null until bindRental runs.
@@ -118,7 +119,7 @@ class ListingCardLayout(context: Context, attrs: AttributeSet) :
 
     private fun bindActions() {
         disposables += Observable
-                .j0<ListingCardAction>(
+                .mergeArray<ListingCardAction>(
                     RxView.clicks(binding.error.btnRetry).map(AnyToUnit)
                         .throttleFirst(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()) // Ignore repeated retry clicks within two seconds
                         .map { ListingCardAction.Retry },
@@ -130,7 +131,7 @@ class ListingCardLayout(context: Context, attrs: AttributeSet) :
 
     private fun bindViewModel(viewModel: Observable<CardViewState>): CompositeDisposable {
         val state = viewModel.subscribe { renderState(it) }
-        val listing = y_2.c(viewModel.map { y_2.f(it.listing) }).distinctUntilChanged().subscribe { bindMapListing(it) }
+        val listing = viewModel.map { it.listing.toOptional() }.filterSome().distinctUntilChanged().subscribe { bindMapListing(it) }
         return CompositeDisposable(state, listing)
     }
 

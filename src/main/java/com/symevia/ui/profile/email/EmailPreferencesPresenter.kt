@@ -9,7 +9,7 @@ import com.symevia.data.model.User
 import com.symevia.data.model.UserPrefs
 import com.symevia.data.session.AppSessionInterface
 import app.format.ErrorEvents
-import if_.d_2
+import io.reactivex.rxkotlin.withLatestFrom
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
 import app.analytics.ScreenSource
@@ -159,7 +159,7 @@ class EmailPreferencesPresenter(
             .ofType(EmailPreferencesAction.SaveClick::class.java)
         val preferencesState = saveIntents
             .flatMap(::loadUserOnce)
-        val preferenceDisposable = d_2.b(preferencesState, session.user)
+        val preferenceDisposable = preferencesState.withLatestFrom(session.user)
             .flatMap(::updatePreferences)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onPreferencesEvent)

@@ -39,11 +39,11 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
     private val binding by lazy { NeighborhoodPreferencesBinding.bind(this) }
 
     init {
-        // The presenter must be injected here, before m() uses it when binding.
+        // The presenter must be injected here, before attach() uses it when binding.
         App.component.inject(this)
     }
 
-    override fun E(): Observable<LocationEvent> = intentSubject
+    override fun intents(): Observable<LocationEvent> = intentSubject
 
     /**
      * Back is always consumed and reported as Done, so the host does not pop this view itself.
@@ -53,7 +53,7 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
         return true
     }
 
-    override fun m(viewModel: Observable<NeighborhoodPreferencesViewModel>) {
+    override fun attach(viewModel: Observable<NeighborhoodPreferencesViewModel>) {
         bindLoading(viewModel).addTo(disposables)
         bindViewModel(viewModel)
     }
@@ -80,9 +80,9 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
             // Presenter states are moved to the main thread before the list view renders them.
             neighborhoodsModel.states
                 .observeOn(AndroidSchedulers.mainThread())
-                .also { m(it) }
+                .also { attach(it) }
 
-            neighborhoodsModel.bind(E())
+            neighborhoodsModel.bind(intents())
 
             // States without a city location are dropped, so InitEvent is only sent once a city id
             // exists. distinctUntilChanged skips re-initialising the presenter when neither the
@@ -92,17 +92,17 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
                 viewModel.map { it.selectedNeighborhoods }
             ).distinctUntilChanged()
                 .subscribe { (cityId, selectedNeighborhoodIds) ->
-                    neighborhoodsModel.a(
+                    neighborhoodsModel.dispatch(
                         NeighborhoodPresenter.InitEvent(cityId, selectedNeighborhoodIds)
                     )
                 }.addTo(disposables)
 
-            val done = E().ofType(NeighborhoodsIntent.Dismiss::class.java).map { LocationEvent.Done }
-            val cancel = E().ofType(NeighborhoodsIntent.LoadNeighborhoods::class.java).map { LocationEvent.Cancel }
+            val done = intents().ofType(NeighborhoodsIntent.Dismiss::class.java).map { LocationEvent.Done }
+            val cancel = intents().ofType(NeighborhoodsIntent.LoadNeighborhoods::class.java).map { LocationEvent.Cancel }
             // Reads only the presenter's latest state at the moment of applying. Selected ids
             // missing from the loaded neighborhoods are dropped; null neighborhoods give an empty
             // selection.
-            val select = E().ofType(NeighborhoodsIntent.ApplyNeighborhoodSelection::class.java)
+            val select = intents().ofType(NeighborhoodsIntent.ApplyNeighborhoodSelection::class.java)
                 .flatMap { neighborhoodsModel.states.take(1) }
                 .map { it.neighborhoods.orEmpty().filter { n -> it.selectedNeighborhoodIds.contains(n.id) } }
                 .map { LocationEvent.SelectNeighborhoods(it.map { n -> n.id }) }
@@ -120,7 +120,7 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         neighborhoodsModel.dispose()
-        // After this dispose, anything added to disposables is disposed at once, so m() cannot
+        // After this dispose, anything added to disposables is disposed at once, so attach() cannot
         // rebind after detach.
         disposables.dispose()
         super.onDetachedFromWindow()

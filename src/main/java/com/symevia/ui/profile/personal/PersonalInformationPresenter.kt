@@ -84,7 +84,7 @@ class PersonalInformationPresenter(
     }
 
     private fun saveUser(user: User) {
-        session.updateUser(user).j()
+        session.updateUser(user).subscribe()
         snackBus.post(getString(R.string.saved_profile_message))
     }
 
@@ -109,7 +109,7 @@ class PersonalInformationPresenter(
         userApi.patch(user.id, patchUserRequest)
 
     private fun extractUser(result: Result<User>) =
-        result.response()?.a().toOption()
+        result.response()?.body().toOption()
 
     fun setMonthlyIncomeIndex(index: Int) {
         // Throws IllegalArgumentException for an index outside incomeRanges.

@@ -77,7 +77,7 @@ class CommuteLocationSearchLayout(
 
     private fun setupResults(): Unit = with(binding) {
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        val groupAdapter = GroupieAdapter().also { it.e(adapter) }
+        val groupAdapter = GroupieAdapter().also { it.add(adapter) }
         resultsList.apply {
             layoutManager = manager
             adapter = groupAdapter
@@ -111,7 +111,7 @@ class CommuteLocationSearchLayout(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 

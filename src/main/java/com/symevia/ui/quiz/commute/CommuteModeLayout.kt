@@ -131,7 +131,7 @@ internal class CommuteModeLayout constructor(context: Context, attrs: AttributeS
     override fun onDetachedFromWindow() {
         // Click streams stop before the presenter is detached, so no late click calls it without a
         // view.
-        disposables.f()
+        disposables.dispose()
         presenter.detachView()
         super.onDetachedFromWindow()
     }

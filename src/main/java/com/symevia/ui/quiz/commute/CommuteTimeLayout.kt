@@ -113,8 +113,8 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
         // earlier overlay and marker.
         map?.clear()
         map?.let { googleMap ->
-            googleMap.uiSettings.i(false)
-            googleMap.uiSettings.c(false)
+            googleMap.uiSettings.setZoomControlsEnabled(false)
+            googleMap.uiSettings.setMapToolbarEnabled(false)
 
             // Zoom in once the layout has been measured
             viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -123,7 +123,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
                     // lets this frame draw.
                     viewTreeObserver.removeOnPreDrawListener(this)
 
-                    googleMap.j(CameraUpdateFactory.newLatLngZoom(location, 15f))
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15f))
 
                     return true
                 }
@@ -168,7 +168,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
                         // Bounds-based camera updates need the map view laid out, hence the
                         // pre-draw wait. The 16 dp padding keeps the region's edge off the view
                         // border.
-                        googleMap.d(
+                        googleMap.animateCamera(
                             CameraUpdateFactory.newLatLngBounds(
                                 bounds,
                                 dpToPx(16)
@@ -230,7 +230,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
     override fun onDetachedFromWindow() {
         // Disposing first keeps slider and click events from reaching the presenter after it
         // detaches.
-        subscriptions.f()
+        subscriptions.dispose()
         presenter.detach()
         super.onDetachedFromWindow()
         binding.mapView.onDestroy()

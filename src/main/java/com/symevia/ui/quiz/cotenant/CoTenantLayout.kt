@@ -98,9 +98,9 @@ class CoTenantLayout(
     }
 
     private fun Observable<CoTenantState>.renderAndBindSubmitButton(): CompositeDisposable {
-        val render = N0(this@CoTenantLayout::renderState)
+        val render = subscribe(this@CoTenantLayout::renderState)
         // Next is enabled only while the state holds a selection.
-        val hasSelection = n0(this@CoTenantLayout::hasSelection)
+        val hasSelection = map(this@CoTenantLayout::hasSelection)
             .subscribe(binding.nextButton::setEnabled)
         return CompositeDisposable(render, hasSelection)
     }
@@ -138,7 +138,7 @@ class CoTenantLayout(
             .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map { NextPressed }
         disposables += Observable.merge(selectIntents, nextIntents)
-                .subscribe(intentSubject::e)
+                .subscribe(intentSubject::onNext)
     }
 
     override fun onSelected() = intentSubject.onNext(BackPressed)

@@ -48,7 +48,7 @@ class CoTenantViewModel @Inject constructor(
 
     override fun createIntentsDisposable(intents: Observable<CoTenantIntent>): CompositeDisposable {
         val nextEvents = intents.ofType(NextPressed::class.java)
-            .map { CoTenantSelectionEvent(stateSubject.o1()?.numberOfCoTenants) }
+            .map { CoTenantSelectionEvent(stateSubject.value?.numberOfCoTenants) }
             .doOnNext { analyticsV3.trackQuizEvent(AnalyticsQuizStep.CO_TENANTS) }
             .subscribe(::saveCoTenantSelection)
 

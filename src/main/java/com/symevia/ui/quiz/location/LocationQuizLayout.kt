@@ -33,7 +33,7 @@ import permission.LocationPermissionActivity
 import quiz.QuizStepView
 import theme.AppTheme
 import util.throttleClicks
-import v4.ViewPagerAdapter
+import cc.femto.kommon.ui.ViewPagerAdapter
 import viewmodel.LocationQuizViewModel
 import app.search.LocationSearchViewModel
 import app.search.NeighborhoodsViewModel
@@ -91,7 +91,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         }
     }
 
-    override fun E(): Observable<LocationAction> {
+    override fun intents(): Observable<LocationAction> {
         return intentRelay
     }
 
@@ -108,7 +108,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         return true
     }
 
-    override fun m(viewModel: Observable<LocationQuizViewModel>) {
+    override fun attach(viewModel: Observable<LocationQuizViewModel>) {
         disposables += bindViewModel(viewModel)
         subscribeMultiCityIntents()
         subscribeSearchIntents()
@@ -122,18 +122,18 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
             return
         }
 
-        m(
+        attach(
             model.states
                 .observeOn(AndroidSchedulers.mainThread())
         )
 
-        model.bind(E())
+        model.bind(intents())
 
         model.navigator = Navigator(findActivity())
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
 
         // Presenters are disposed and their navigators cleared, so they stop holding the activity
         // passed in on attach.
@@ -201,12 +201,12 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         // The inflated search root must implement MviView with these types, or this cast throws.
         val root = searchLayoutBinding.root as MviView<LocationSearchIntent, LocationSearchViewModel>
 
-        root.m(
+        root.attach(
             searchModel.states
                 .observeOn(AndroidSchedulers.mainThread())
         )
 
-        searchModel.bind(root.E())
+        searchModel.bind(root.intents())
 
         // Cities and other location types lead to different actions
         val toLocationAction = ObservableTransformer<Location, LocationAction> { locations ->
@@ -218,11 +218,11 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
             }
         }
 
-        val selectIntents = root.E()
+        val selectIntents = root.intents()
             .ofType(LocationSearchIntent.SelectLocation::class.java)
             .map { it.location }
             .compose(toLocationAction)
-        val clearAcions = root.E()
+        val clearAcions = root.intents()
             .ofType(LocationSearchIntent.ClearQuery::class.java)
             .flatMap {
                 // Takes the first result of the first search state seen after the clear that has
@@ -234,7 +234,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
                     .take(1)
             }
             .compose(toLocationAction)
-        val focusActions = root.E()
+        val focusActions = root.intents()
             .ofType(LocationSearchIntent.FocusSearch::class.java)
             .map { LocationAction.GoToStep(SearchType.MULTI_CITY) }
 
@@ -246,12 +246,12 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         val neighborhoodsView =
             neighborhoodsViewLazy.value as MviView<NeighborhoodsIntent, NeighborhoodsViewModel>
 
-        neighborhoodsView.m(
+        neighborhoodsView.attach(
             neighborhoodsModel.states
                 .observeOn(AndroidSchedulers.mainThread())
         )
 
-        neighborhoodsModel.bind(neighborhoodsView.E())
+        neighborhoodsModel.bind(neighborhoodsView.intents())
 
         // Only a change in the first neighborhood entry triggers a reload. Repeated view model
         // states with the same first entry are ignored.
@@ -260,16 +260,16 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
             .map { it.firstOrNull() }
             .distinctUntilChanged()
             .subscribe {
-                neighborhoodsModel.a(NeighborhoodPresenter.LoadNeighborhoods(it!!))
+                neighborhoodsModel.dispatch(NeighborhoodPresenter.LoadNeighborhoods(it!!))
             }
 
-        val changeCityActions = neighborhoodsView.E()
+        val changeCityActions = neighborhoodsView.intents()
             .ofType(NeighborhoodsIntent.ChangeCity::class.java)
             .map { LocationAction.GoToStep(SearchType.MULTI_CITY) }
-        val skipActions = neighborhoodsView.E()
+        val skipActions = neighborhoodsView.intents()
             .ofType(NeighborhoodsIntent.Skip::class.java)
             .map { LocationAction.Next }
-        val submitActions = neighborhoodsView.E()
+        val submitActions = neighborhoodsView.intents()
             .ofType(NeighborhoodsIntent.Submit::class.java)
             .flatMap { neighborhoodsModel.states.take(1) }
             .map { state ->

@@ -19,7 +19,7 @@ import com.symevia.ui.quiz.location.LocationAction.SelectNeighborhoodLocations
 import com.symevia.ui.quiz.location.LocationAction.SelectNonCityLocation
 import format.toOption
 import format.unwrapSome
-import if_.a
+import io.reactivex.rxkotlin.plusAssign
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.navigation.Navigator
@@ -257,12 +257,10 @@ class LocationQuizPresenter(
 
         // InProgress events are dropped, so handleLocationsEvent sees only finished lookups,
         // failed ones included.
-        disposables.a(
-            locationApi
+        disposables += locationApi
                 .lookupByIds(locationIds)
                 .filter { it.isNotInProgress() }
                 .subscribe(::handleLocationsEvent)
-        )
 
         analyticsV3.trackQuizEvent(
             tracking.QuizStep.LOCATION
@@ -325,7 +323,7 @@ class LocationQuizPresenter(
         // state holds at least one id.
         if ((cityLocations.isNullOrEmpty()).not()) {
             val multicityEvent = stateSubject
-                .o1()
+                .value
                 ?.locationIds
                 ?.firstOrNull()
 
@@ -477,11 +475,11 @@ class LocationQuizPresenter(
     override fun bind(intents: Observable<LocationAction>) {
         super.bind(intents)
 
-        disposables.a(intents
-            .subscribe(::logIntent))
+        disposables += intents
+            .subscribe(::logIntent)
 
-        disposables.a(events
-            .subscribe(::logStateMutation))
+        disposables += events
+            .subscribe(::logStateMutation)
     }
 
 }

@@ -296,7 +296,7 @@ class LocationQuizPresenter2(
      * Empty when there is no state yet or nothing is selected.
      */
     fun getCurrentLocations(): List<Location> =
-        state.o1()?.selectedCities?.values?.toList().orEmpty()
+        state.value?.selectedCities?.values?.toList().orEmpty()
 
     /**
      * Queries shorter than 3 characters make no request and emit an empty success, which clears
@@ -314,7 +314,7 @@ class LocationQuizPresenter2(
         limit: Int = 6,
         radiusInMiles: Int = 50
     ): Observable<MviEvent> =
-        z0 { shared ->
+        publish { shared ->
             Observable.merge(
                 shared,
                 shared.flatMap { success ->

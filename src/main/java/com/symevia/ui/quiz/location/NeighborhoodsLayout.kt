@@ -100,7 +100,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
 
         val wrapper: GroupAdapter<GroupieViewHolder> =
             GroupieAdapter()
-        wrapper.e(adapter)
+        wrapper.add(adapter)
 
         with(binding.neighborhoodList) {
             layoutManager = manager
@@ -392,7 +392,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
             // disposables.
             val disposable =
                 Observable
-                    .s0(
+                    .mergeArray(
                         backClicks,
                         searchClicks,
                         retryClicks,
@@ -400,7 +400,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
                         clearClicks,
                         nextClicks
                     )
-                    .subscribe(events::e)
+                    .subscribe(events::onNext)
 
             disposables += disposable
         }

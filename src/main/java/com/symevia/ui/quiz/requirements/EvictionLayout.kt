@@ -114,7 +114,7 @@ class EvictionLayout(
     private fun bindLayout() = EvictionLayoutBinding.bind(this)
 
     private fun onBackPressedClick() {
-        asActivity().onBackPressedDispatcher.l()
+        asActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun onNoClicked() {

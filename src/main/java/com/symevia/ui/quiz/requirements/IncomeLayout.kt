@@ -137,7 +137,7 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
      * An income error leaves the step through the back dispatcher instead of showing a message.
      */
     override fun showIncomeError() {
-        asActivity().onBackPressedDispatcher.l()
+        asActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onAttachedToWindow() {

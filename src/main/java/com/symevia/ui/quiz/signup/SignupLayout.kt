@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs),
-    ViewContainerActivity.c_2, SignupView {
+    ViewContainerActivity.OnBackPressedListener, SignupView {
 
     @Inject
     lateinit var presenter: SignupPresenter
@@ -80,10 +80,10 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
     }
 
     override fun showLoading(show: Boolean) {
-        if (show) binding.loadingLayout.g() else binding.loadingLayout.e()
+        if (show) binding.loadingLayout.show() else binding.loadingLayout.hide()
     }
 
-    override fun h(): Boolean = presenter.onBackPressed()
+    override fun onBackPressed(): Boolean = presenter.onBackPressed()
 
     override fun openUrl(url: String) {
         DealSpotlight.openUrl(context, url)
@@ -139,7 +139,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         super.onFinishInflate()
         // The toolbar's navigation goes through the activity's back dispatcher, so it matches a
         // system back press.
-        binding.toolbar.setNavigationOnClickListener { asActivity().onBackPressedDispatcher.l() }
+        binding.toolbar.setNavigationOnClickListener { asActivity().onBackPressedDispatcher.onBackPressed() }
         binding.composeView.setContent {
             LegalText({ doc ->
                 when (doc) {
@@ -158,7 +158,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
                     Intent(context, LoginActivity::class.java)
                 )
             }
-            p0(this@SignupLayout.getColor(R.color.white))
+            setActionTextColor(this@SignupLayout.getColor(R.color.white))
         }
     }
 
@@ -168,7 +168,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
      */
     private class SignupFormCombiner :
         Function4<String, String, String, String, SignupPresenter.SignupData> {
-        override fun a(
+        override fun apply(
             firstName: String,
             lastName: String,
             email: String,

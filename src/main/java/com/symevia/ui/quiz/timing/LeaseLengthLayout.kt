@@ -75,7 +75,7 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
         super.onFinishInflate()
         if (isInEditMode) return
         binding.toolbar.setNavigationOnClickListener {
-            activity.onBackPressedDispatcher.l()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
         binding.quizLeaseLengthSpinner.getCompoundDrawableEnd()?.setTint(getColorCompat(R.color.gray_01))
         // Shows the same twelve-month default the presenter starts with.
@@ -92,11 +92,11 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
 
     private fun showLeaseLengthDialog() {
         AlertDialog.Builder(context)
-            .r(R.string.time_on_list_prompt_title)
-            .g(R.array.lease_length) { dialog, index ->
+            .setTitle(R.string.time_on_list_prompt_title)
+            .setItems(R.array.lease_length) { dialog, index ->
                 val selectedLength = ApartmentPreferencesPresenter.vals()[index]
                 presenter.selectLeaseLength(selectedLength)
                 dialog?.dismiss()
-            }.t()
+            }.show()
     }
 }

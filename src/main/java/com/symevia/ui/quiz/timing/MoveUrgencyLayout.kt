@@ -106,7 +106,7 @@ class MoveUrgencyLayout(context: Context, attrs: AttributeSet) :
             binding.gottaMoveButton
         )
         binding.toolbar.setNavigationOnClickListener {
-            activity.onBackPressedDispatcher.l()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
     }
 

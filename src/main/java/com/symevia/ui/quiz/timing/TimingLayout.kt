@@ -61,7 +61,7 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
         if (isInEditMode) return
 
         binding.toolbar.setNavigationOnClickListener {
-            activity.onBackPressedDispatcher.l()
+            activity.onBackPressedDispatcher.onBackPressed()
         }
         // Dates can be picked from today up to a year ahead
         val currentTimeMillis = System.currentTimeMillis()
@@ -73,14 +73,14 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
         // picked falls one day before the same date next year.
         maxDate.timeInMillis = currentTimeMillis + TimeUnit.DAYS.toMillis(365L)
 
-        binding.calendar.K().a()
-            .i(minDate)
-            .g(maxDate)
-            .c()
+        binding.calendar.state().edit()
+            .setMinimumDate(minDate)
+            .setMaximumDate(maxDate)
+            .commit()
 
         // Every change of the picked date is passed on to the presenter.
         binding.calendar.setOnDateChangedListener { _, calendarDay, _ ->
-            presenter.onDateSelected(calendarDay.i(), calendarDay.h(), calendarDay.g())
+            presenter.onDateSelected(calendarDay.year, calendarDay.month, calendarDay.day)
         }
     }
 

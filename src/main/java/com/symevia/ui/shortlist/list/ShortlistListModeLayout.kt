@@ -246,22 +246,22 @@ constructor(
             // The count covers only listings under contract in this state, not every interest with
             // this state.
             layout.visitHeader = InterestCountItem(Interest.State.VISITING, visits.count())
-            layout.visitSection.K(layout.visitHeader)
-            layout.visitSection.N(visits)
+            layout.visitSection.setHeader(layout.visitHeader)
+            layout.visitSection.update(visits)
 
             layout.loveItHeader = InterestCountItem(Interest.State.STRONG_INTEREST, loveIt.count())
-            layout.loveItSection.K(layout.loveItHeader)
-            layout.loveItSection.N(loveIt)
+            layout.loveItSection.setHeader(layout.loveItHeader)
+            layout.loveItSection.update(loveIt)
 
             layout.maybeHeader = InterestCountItem(Interest.State.MILD_INTEREST, maybe.count())
-            layout.maybeSection.K(layout.maybeHeader)
-            layout.maybeSection.N(maybe)
+            layout.maybeSection.setHeader(layout.maybeHeader)
+            layout.maybeSection.update(maybe)
 
             // The flag is true when there are no unavailable items, so the header can reflect an
             // empty section.
             layout.unavailableHeader = SectionHeaderItem(unAvail.isEmpty())
-            layout.unavailableSection.K(layout.unavailableHeader)
-            layout.unavailableSection.N(unAvail)
+            layout.unavailableSection.setHeader(layout.unavailableHeader)
+            layout.unavailableSection.update(unAvail)
         }
     }
 

@@ -72,9 +72,9 @@ class ShortlistRow @JvmOverloads constructor(
         val amenity = pickTopAmenity(listing, userPrefs)
         if (amenity != null) {
             picasso
-                .i(CdnUrlBuilder.instance.forId(amenity.cloudinaryId, PhotoSize.AmenitySmall))
-                .e().b()
-                .g(binding.photoIcon)
+                .load(CdnUrlBuilder.instance.forId(amenity.cloudinaryId, PhotoSize.AmenitySmall))
+                .fit().centerInside()
+                .into(binding.photoIcon)
             // The count passed is all top amenities, not just the ones matching the user's
             // preferences.
             binding.titleText.text = binding.titleText.getStringWithArgs(
