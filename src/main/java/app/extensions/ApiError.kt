@@ -3,9 +3,9 @@ package app.extensions
 import app.resources.retryWhenError
 import com.symevia.data.model.ErrorResponse
 import com.google.gson.Gson
-import java.io.IOException
 import io.reactivex.Observable
 import retrofit2.adapter.rxjava2.Result
+import java.io.IOException
 
 val gson = Gson()
 

@@ -1,11 +1,11 @@
 package app.extensions
 
+import androidx.compose.ui.text.AnnotatedString
+import timber.log.Timber
 import java.math.BigInteger
 import java.net.MalformedURLException
 import java.net.URL
 import java.security.MessageDigest
-import androidx.compose.ui.text.AnnotatedString
-import timber.log.Timber
 
 fun String.isHttpsUrl(): Boolean {
     return when {
@@ -33,7 +33,7 @@ fun String.toRentalId(): String {
             "p$this"
 
         else -> {
-            Timber.w(null, "toRentalId() called with something other than a property ID")
+            Timber.w("toRentalId() called with something other than a property ID")
             this
         }
     }
@@ -47,7 +47,7 @@ fun String.toPropertyId(): Int {
             substring(1).toInt()
 
         else -> {
-            Timber.w(null, "toPropertyId() called with something other than a rental ID")
+            Timber.w("toPropertyId() called with something other than a rental ID")
             -1
         }
     }

@@ -1,9 +1,12 @@
 package app.format
 
+import com.symevia.util.None
+import com.symevia.util.Optional
+import com.symevia.util.Some
 import io.reactivex.Observable
 
 @Suppress("UNCHECKED_CAST")
-fun <T : Any> Observable<out Option<out T>>.unwrapSome(): Observable<T> {
+fun <T : Any> Observable<out Optional<out T>>.unwrapSome(): Observable<T> {
   // Keeps only Some elements and unwraps them; the cast to T is unchecked.
   return ofType(Some::class.java).map { it.value as T }
 }

@@ -10,8 +10,8 @@ import io.reactivex.schedulers.Schedulers
 class SchedulerProvider : StreamPair {
 
     // Main thread scheduler
-    override fun getFirstStream(): Scheduler = AndroidSchedulers.mainThread()
+    override val firstStream: Scheduler get() = AndroidSchedulers.mainThread()
 
     // IO scheduler
-    override fun getSecondStream(): Scheduler = Schedulers.io()
+    override val secondStream: Scheduler get() = Schedulers.io()
 }

@@ -6,7 +6,7 @@ import io.reactivex.Scheduler
  * Exposes two Scheduler values, each produced by the implementer on request.
  */
 interface StreamPair {
-  fun first(): Scheduler
+  val firstStream: Scheduler
 
-  fun second(): Scheduler
+  val secondStream: Scheduler
 }
