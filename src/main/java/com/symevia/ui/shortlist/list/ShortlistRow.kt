@@ -1,6 +1,6 @@
 package com.symevia.ui.shortlist.list
 
-import Wd.t_2
+import com.squareup.picasso.Picasso
 import app.analytics.ScreenSource
 import android.content.Context
 import android.util.AttributeSet
@@ -65,16 +65,16 @@ class ShortlistRow @JvmOverloads constructor(
         }
     }
 
-    private fun bindAmenity(listing: Listing, userPrefs: UserPrefs, picasso: t_2) {
+    private fun bindAmenity(listing: Listing, userPrefs: UserPrefs, picasso: Picasso) {
         // The title starts hidden so a row without a chosen amenity does not show text from an
         // earlier bind.
         binding.titleText.visibility = View.GONE
         val amenity = pickTopAmenity(listing, userPrefs)
         if (amenity != null) {
             picasso
-                .i(CdnUrlBuilder.instance.forId(amenity.cloudinaryId, PhotoSize.AmenitySmall))
-                .e().b()
-                .g(binding.photoIcon)
+                .load(CdnUrlBuilder.instance.forId(amenity.cloudinaryId, PhotoSize.AmenitySmall))
+                .fit().centerInside()
+                .into(binding.photoIcon)
             // The count passed is all top amenities, not just the ones matching the user's
             // preferences.
             binding.titleText.text = binding.titleText.getStringWithArgs(
@@ -154,7 +154,7 @@ class ShortlistRow @JvmOverloads constructor(
         special: RentSpecialsWithNER?,
         interestState: Interest.State,
         userPrefs: UserPrefs,
-        picasso: t_2,
+        picasso: Picasso,
         shortlistActionListener: ShortListActionListener,
         tourCTAText:String,
     ) {
