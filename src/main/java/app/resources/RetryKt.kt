@@ -2,8 +2,8 @@ package app.resources
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.zipWith
-import logging.Logger
-import app.resources.Result
+import timber.log.Timber
+import retrofit2.adapter.rxjava2.Result
 import java.util.concurrent.TimeUnit
 
 /**
@@ -12,22 +12,22 @@ import java.util.concurrent.TimeUnit
  */
 fun <T> Observable<Result<T>>.retryWithDelay(maxAttempts: Int = 3): Observable<Result<T>> =
         doOnNext {
-            if (it.isError() || it.response().isSuccessful.not())
+            if (it.isError() || it.response()!!.isSuccessful.not())
                 throw RuntimeException(it.error())
         }
             .retryWhenError(maxAttempts)
             .onErrorReturn { Result.error(it) }
 
 // Retries with exponential backoff (2^attempt seconds) until maxAttempts is reached
-fun <T> Observable<T>.retryWhenError(maxAttempts: Int): Observable<T> =
+fun <T> Observable<T>.retryWhenError(maxAttempts: Int = 3): Observable<T> =
         retryWhen { error ->
             error
                 .zipWith(Observable.range(0, maxAttempts + 1))
                 .doOnNext { (e1, retryCount) ->
                     if (retryCount < maxAttempts)
-                        Logger.debug(null, "Retrying in ${2 pow retryCount}s (${e1.message})")
+                        Timber.d("Retrying in ${2 pow retryCount}s (${e1.message})")
                     else
-                        Logger.error(null, "Failing after $maxAttempts maxAttempts (${e1.message})")
+                        Timber.e("Failing after $maxAttempts maxAttempts (${e1.message})")
                 }
                 .flatMap { (e1, retryCount) ->
                     if (retryCount != maxAttempts)

@@ -1,7 +1,7 @@
 package com.symevia.data.api
 
 import app.extensions.parseError
-import app.extensions.toRequestResult
+import app.extensions.retryServerErrors
 import app.login.VerificationMethod
 import app.resources.isSuccess
 import app.resources.retryWithDelay
@@ -9,11 +9,11 @@ import com.symevia.data.model.PhoneNumber
 import com.symevia.data.model.User
 import com.symevia.data.model.UserPrefs
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.logging.Logger
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import app.resources.Result
+import timber.log.Timber
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import retrofit2.adapter.rxjava2.Result
 import java.net.URLEncoder
 
 class UserApi(
@@ -51,9 +51,9 @@ class UserApi(
         delivery: VerificationMethod
     ): Observable<ShortCodeResponseEvent> {
         return service.sendShortCode(SendShortCodeRequest(email, delivery.method))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // A success status with an empty body is still reported as an error.
                     val res = it.response()?.body() ?: return@map ShortCodeResponseEvent.Error()
                     ShortCodeResponseEvent.Success(res)
@@ -77,12 +77,12 @@ class UserApi(
                 it.id,
                 PushTokenRequest(it.authToken, token = token)
             )
-        }.toRequestResult()
+        }.retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
-                    Logger.debug(null, "sent push token: ${it.response()?.body()}")
+                if (it.isSuccess) {
+                    Timber.d("sent push token: ${it.response()?.body()}")
                 } else {
-                    Logger.error(null, "could not send push token: ${it.parseError()}")
+                    Timber.e("could not send push token: ${it.parseError()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -102,7 +102,7 @@ class UserApi(
         return patchPreferences(userId, authToken, preferences)
             .retryWithDelay()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // An empty body or missing preferences on success is reported as DEFAULT, not
                     // as the HTTP status.
                     val prefs = it.response()?.body()?.preferences ?: return@map UserPreferencesEvent.Error(ErrorCode.DEFAULT.code)
@@ -113,7 +113,7 @@ class UserApi(
             }
             .doOnNext {
                 if (it is UserPreferencesEvent.Success) {
-                    Logger.debug(null, "patched preferences: ${it.userPreferences}")
+                    Timber.d("patched preferences: ${it.userPreferences}")
                 }
             }
             .startWith(UserPreferencesEvent.InProgress)
@@ -125,9 +125,9 @@ class UserApi(
         hashedEmail: String
     ): Observable<LoginEvent> {
         return service.validateLoginShortCode(ValidateShortCodeRequest(shortCode, requestId, hashedEmail))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val user = it.response()?.body() ?: return@map LoginEvent.Error(ErrorCode.DEFAULT.code)
                     LoginEvent.Success(user)
                 } else {
@@ -149,10 +149,10 @@ class UserApi(
                 )
             )
         }.doOnNext {
-            if (it.isSuccess()) {
-                Logger.debug(null, "update Phone Number: ${it.response()?.body()}")
+            if (it.isSuccess) {
+                Timber.d("update Phone Number: ${it.response()?.body()}")
             } else {
-                Logger.error(null, "could not update Phone Number: ${it.parseError()}")
+                Timber.e("could not update Phone Number: ${it.parseError()}")
             }
         }
         .subscribeOn(Schedulers.io())
@@ -163,10 +163,10 @@ class UserApi(
         // session user.
         return authToken.flatMap {
             service.getUser(id, it)
-        }.toRequestResult()
+        }.retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
-                    Logger.debug(null, "user: ${it.response()?.body()}")
+                if (it.isSuccess) {
+                    Timber.d("user: ${it.response()?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -176,17 +176,17 @@ class UserApi(
     override fun loginWithToken(loginToken: String, authToken: String?): Observable<Result<User>> {
         // Read once when this method is called, not when the returned Observable is subscribed, so
         // a session change in between is not seen.
-        val currentAuthToken = session.authToken.get().token
+        val currentAuthToken = session.authToken.get().toNullable()
         return service.login(
             LoginWithTokenRequest(
                 loginToken,
                 // The auth token is only sent along when it belongs to the current session
                 if (authToken == currentAuthToken) authToken else null
             )
-        ).toRequestResult()
+        ).retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
-                    Logger.debug(null, "login with token successful. ${it.response()?.body()}")
+                if (it.isSuccess) {
+                    Timber.d("login with token successful. ${it.response()?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -197,10 +197,10 @@ class UserApi(
      * The request is sent as given, with no token added from the session.
      */
     override fun patch(userId: Int, request: PatchUserRequest): Observable<Result<User>> {
-        return service.patch(userId, request).toRequestResult()
+        return service.patch(userId, request).retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
-                    Logger.debug(null, "user patched: ${it.response()?.body()}")
+                if (it.isSuccess) {
+                    Timber.d("user patched: ${it.response()?.body()}")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -209,12 +209,12 @@ class UserApi(
 
     override fun register(guestUser: User): Observable<UserEvent> {
         return service.register(PatchUserRequest.from(guestUser))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
                 val registeredUser = it.response()?.body()
                 // Both the status and a non-null body are required; the error detail comes from
                 // the parsed error body rather than the status code.
-                if (it.isSuccess() && registeredUser != null) {
+                if (it.isSuccess && registeredUser != null) {
                     UserEvent.Success(registeredUser.user)
                 } else {
                     UserEvent.Error(it.parseError())
@@ -222,7 +222,7 @@ class UserApi(
             }
             .doOnNext {
                 if (it is UserEvent.Success) {
-                    Logger.debug(null, "registered user: ${it.user}")
+                    Timber.d("registered user: ${it.user}")
                 }
             }
             .startWith(UserEvent.InProgress)
@@ -243,9 +243,9 @@ class UserApi(
             "primary_phone_last_four_digits"
         ).joinToString(",")
         return service.checkExistingAccount(encodedUrl, extraFields)
-            .toRequestResult()
+            .retryServerErrors()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val response = it.response()?.body() ?: return@map ExistingAccountEvent.Error(ErrorCode.DEFAULT.code)
                     ExistingAccountEvent.Success(response.hasPhoneNumbers, response.firstName, response.primaryPhoneLastFourDigits)
                 } else {
@@ -259,13 +259,13 @@ class UserApi(
     override fun interests(): Observable<Result<InterestsResponse>> {
         return user.flatMap {
                 service.interests(it.id, it.authToken)
-        }.toRequestResult()
+        }.retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // On success, interests may still be null when the body is empty; it is only
                     // logged.
                     val interests = it.response()?.body()?.interests
-                    Logger.debug(null, "interests: $interests")
+                    Timber.d("interests: $interests")
                 }
             }
             .subscribeOn(Schedulers.io())
@@ -274,12 +274,12 @@ class UserApi(
 
     override fun googleLoginOrSignup(token: String): Observable<UserEvent> {
         return service.googleLoginOrSignup(GoogleLoginRequest(token))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
                 val user = it.response()?.body()
                 // Unlike googleLogin, failures here carry the parsed error instead of a numeric
                 // code.
-                if (it.isSuccess() && user != null) {
+                if (it.isSuccess && user != null) {
                     UserEvent.Success(user)
                 } else {
                     UserEvent.Error(it.parseError())
@@ -287,7 +287,7 @@ class UserApi(
             }
             .doOnNext {
                 if (it is UserEvent.Success) {
-                    Logger.debug(null, "Google login or signup successful: ${it.user}")
+                    Timber.d("Google login or signup successful: ${it.user}")
                 }
             }
             .startWith(UserEvent.InProgress)
@@ -301,9 +301,9 @@ class UserApi(
      */
     override fun googleLogin(token: String): Observable<LoginEvent> {
         return service.googleLogin(GoogleLoginRequest(token))
-            .toRequestResult()
+            .retryServerErrors()
             .map {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val user = it.response()?.body() ?: return@map LoginEvent.Error(ErrorCode.DEFAULT.code)
                     LoginEvent.Success(user)
                 } else {
@@ -325,11 +325,11 @@ class UserApi(
             id = userId,
             request = PatchUserPreferencesRequest(
                 authToken = authToken,
-                preferredAmenities = preferences.amenities,
-                minBedrooms = preferences.beds,
-                minBathrooms = preferences.baths,
-                minPrice = preferences.priceMin,
-                maxPrice = preferences.priceMax,
+                amenities = preferences.amenities,
+                beds = preferences.beds,
+                baths = preferences.baths,
+                priceMin = preferences.priceMin,
+                priceMax = preferences.priceMax,
                 locationIds = preferences.locationIds,
                 moveInDate = preferences.moveInDate,
                 moveUrgency = preferences.moveUrgency,
@@ -345,11 +345,11 @@ class UserApi(
                 emailMarketing = preferences.emailMarketing,
                 emailEngagement = preferences.emailEngagement
             )
-        ).toRequestResult()
+        ).retryServerErrors()
             .doOnNext {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     val prefsValue = it.response()?.body()?.preferences
-                    Logger.debug(null, "user preferences patched: $prefsValue")
+                    Timber.d("user preferences patched: $prefsValue")
                 }
             }
             .subscribeOn(Schedulers.io())
