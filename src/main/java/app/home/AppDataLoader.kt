@@ -17,10 +17,10 @@ import com.symevia.data.repository.ListingsEvent
 import com.symevia.data.repository.SearchRepositoryInterface
 import com.symevia.data.repository.DalleNixRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import logging.Logger
-import network.parseError
-import option.toOption
-import option.unwrapSome
+import timber.log.Timber
+import app.extensions.parseError
+import app.format.toOption
+import app.format.unwrapSome
 import app.action.TextHolder
 import app.resources.splitResults
 
@@ -77,9 +77,9 @@ class AppDataLoader(
                         session.data.mainLocation.set(mainLocation.toOption())
                         session.data.locations.set(locations.toOption())
 
-                        Logger.d(null, "set main location: $mainLocation")
+                        Timber.d("set main location: $mainLocation")
                     } else if (event is LocationsEvent.Error) {
-                        Logger.d(null, "failed to fetch main location: $event")
+                        Timber.d("failed to fetch main location: $event")
                     }
                 }
     }
@@ -112,15 +112,15 @@ class AppDataLoader(
                         is FetchPropertiesEvent.Success -> {
                             // Logs every property id first, then only the ids whose availableTypes
                             // is not null.
-                            Logger.d(null, "Pre-fetched Tour Bookings : ${event.properties.map { (id, _) -> id }} these have it: ${event.properties.mapNotNull { (id, types) -> if (types?.availableTypes != null) id else null }}")
+                            Timber.d("Pre-fetched Tour Bookings : ${event.properties.map { (id, _) -> id }} these have it: ${event.properties.mapNotNull { (id, types) -> if (types?.availableTypes != null) id else null }}")
                         }
 
-                        is FetchPropertiesEvent.Error -> Logger.error(null, "Failed to prefetch Tour Bookings")
+                        is FetchPropertiesEvent.Error -> Timber.e("Failed to prefetch Tour Bookings")
                         is ListingsEvent.Success -> {
-                            Logger.d(null, "Pre-fetched listings: ${event.listings.map { it.rentalId }}")
+                            Timber.d("Pre-fetched listings: ${event.listings.map { it.rentalId }}")
                         }
 
-                        is ListingsEvent.Error -> Logger.error(null, "Failed to prefetch listings")
+                        is ListingsEvent.Error -> Timber.e("Failed to prefetch listings")
                     }
                 }
     }
@@ -165,10 +165,10 @@ class AppDataLoader(
         disposables += Observable.merge(
                 userResponse.second
                     .map { unwrapUserPrefs(it) }
-                    .doOnNext { Logger.d(null, "error while fetching user: ${it.toNullable()}") },
+                    .doOnNext { Timber.d("error while fetching user: ${it.toNullable()}") },
                 commuteResponse.second
                     .map { unwrapUserPrefs(it) }
-                    .doOnNext { Logger.d(null, "error while fetching commute preferences: ${it.toNullable()}") }
+                    .doOnNext { Timber.d("error while fetching commute preferences: ${it.toNullable()}") }
             ).subscribe()
     }
 

@@ -1,8 +1,8 @@
 package com.symevia.ui.main
 
 import android.net.Uri
-import feedback.FeedbackSession
-import mvp.PresenterView
+import app.feedback.SessionData
+import app.presenter.PresenterView
 import app.analytics.ScreenSource
 
 /**
@@ -40,6 +40,8 @@ interface MainLayoutView : PresenterView {
 
     fun showLogoutDialog()
 
+    fun showClearShortlistDialog()
+
     fun openContentHost(contentUrl: String)
 
     fun showMatchesBadge(show: Boolean)
@@ -48,7 +50,7 @@ interface MainLayoutView : PresenterView {
 
     fun openOffline()
 
-    fun openLLFeedback(propertyId: String, sessionData: FeedbackSession)
+    fun openLLFeedback(propertyId: String, sessionData: SessionData)
 
     fun showError(error: String)
 

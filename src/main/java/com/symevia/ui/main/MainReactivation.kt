@@ -13,18 +13,18 @@ import io.reactivex.rxkotlin.plusAssign
 import app.action.ListingAction
 import analytics.EventTracker
 import app.home.AppDataLoader
-import errors.parseError
+import app.extensions.parseError
 import app.analytics.ScreenSource
 import app.analytics.UiAction
-import extensions.getString
-import extensions.splitResults
-import feedback.FeedbackCredentials
+import app.resources.getString
+import app.resources.splitResults
+import app.feedback.SessionData
 import app.presenter.Presenter
 import app.format.AnalyticsTracker
 import util.DirectionsUriBuilder
 import app.format.FeeTransparencyParser
-import util.toOption
-import util.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 
 import com.symevia.R
 import com.symevia.data.api.CheckUpgradeApiInterface
@@ -79,7 +79,7 @@ class MainReactivation(
 
   override fun detach() {
     super.detach()
-    bootstrapFetcher.cancel()
+    bootstrapFetcher.dispose()
 
     // Cancelling the scope ends the network status collection started in attach.
     scope.cancel()
@@ -109,16 +109,20 @@ class MainReactivation(
   }
 
   fun trackShortlistPermission(granted: Boolean) {
-    analyticsV3.trackPermissionResult(granted, ScreenSource.SHORTLIST)
+    analyticsV3.trackPushPermission(granted, ScreenSource.SHORTLIST)
   }
 
   fun onProfileTapped() {
-    view?.showProfile()
-    analyticsV3.trackUiAction(UiAction.NAV_PROFILE)
+    view?.openProfile()
+    analyticsV3.trackContactEvent(UiAction.NAV_PROFILE)
+  }
+
+  fun logout() {
+    disposables += session.signOut().subscribe { view?.openLanding() }
   }
 
   fun onClearShortlistConfirmed() {
-    analyticsV3.trackUiAction(UiAction.CLEAR_SHORTLIST_CONFIRMED)
+    analyticsV3.trackContactEvent(UiAction.CLEAR_SHORTLIST_CONFIRMED)
     disposables += interestRepository.archiveInterests().subscribe(::onShortlistCleared)
   }
 
@@ -126,23 +130,23 @@ class MainReactivation(
     // Clearing from Matches first moves to the Shortlist, so the dialog appears over the list
     // being cleared.
     if (selectedTab == MainTab.MATCHES) {
-      view?.showShortlist()
+      view?.showNavigationView()
       switchTab(MainTab.SHORTLIST)
     }
 
-    analyticsV3.trackUiAction(UiAction.CLEAR_SHORTLIST)
+    analyticsV3.trackContactEvent(UiAction.CLEAR_SHORTLIST)
     view?.showClearShortlistDialog()
   }
 
   fun checkNetworkStatus() {
     if (!networkStatusHandler.networkStatus().value) {
-      view?.showNoNetwork()
+      view?.openOffline()
     }
   }
 
   private fun onShortlistCleared(result: ArchiveResult) {
-    Timber.i(null, "cleared shortlist")
-    view?.setShortlistBadgeVisible(false)
+    Timber.i("cleared shortlist")
+    view?.showMatchesBadge(false)
   }
 
   // Collects network status changes; never returns while the scope is active
@@ -165,7 +169,7 @@ class MainReactivation(
   private fun observeLastSelectedTab() {
     disposables +=
         session.localData.lastSelectedTab
-            .b()
+            .asObservable()
             .throttleFirst(100, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .map { MainTab.fromName(it).toOption() }
@@ -185,7 +189,7 @@ class MainReactivation(
         MainTab.SHORTLIST ->  UiAction.NAV_SHORTLIST
       }
 
-      analyticsV3.trackUiAction(action)
+      analyticsV3.trackContactEvent(action)
     }
   }
 
@@ -238,7 +242,7 @@ class MainReactivation(
   }
 
   private fun onInterestsPresent(interests: List<Interest>) {
-    view?.setShortlistBadgeVisible(true)
+    view?.showMatchesBadge(true)
   }
 
   private fun postRenterSession(userId: Int): Observable<RenterSessionsEvent> {
@@ -252,7 +256,7 @@ class MainReactivation(
   }
 
   private fun onRenterSessionUpdated(success: RenterSessionsEvent.Success) {
-    view?.showReactivation(ReactivationType.DEFAULT)
+    view?.showReactivationPromptModal(ReactivationType.DEFAULT)
   }
 
   private fun subscribeToDeeplinks() {
@@ -262,9 +266,9 @@ class MainReactivation(
   }
 
   private fun logDeeplink(deeplink: Deeplink) {
-    Timber.i(null, "Deeplink: path=${deeplink.path}")
+    Timber.i("Deeplink: path=${deeplink.path}")
     if (!session.isSignedIn()) {
-      view?.showLogin()
+      view?.openLanding()
     }
   }
 
@@ -288,8 +292,8 @@ class MainReactivation(
             .let { openShortlistListing(it) }
       }
       else -> when (deeplink.path) {
-        DeeplinkPath.PROFILE.value -> view?.showProfile()
-        DeeplinkPath.EMAIL_PREFERENCES.value -> view?.showEmailPreferences()
+        DeeplinkPath.PROFILE.value -> view?.openProfile()
+        DeeplinkPath.EMAIL_PREFERENCES.value -> view?.openEmailPreferences()
         DeeplinkPath.REACTIVATION.value -> showReactivationFlow()
         DeeplinkPath.MATCHES.value, DeeplinkPath.MAGIC_LOGIN.value -> switchTab(MainTab.MATCHES)
         DeeplinkPath.SHORTLIST.value -> openShortlistContact(
@@ -321,14 +325,14 @@ class MainReactivation(
 
   private fun showReactivationFlow() {
     switchTab(MainTab.MATCHES)
-    view?.showReactivation()
+    view?.showReactivationPromptModal()
   }
 
   private fun openListingDeeplink(id: String?, contactModal: Boolean, launchSource: String?) {
     // Analytics fire only for launches from a tour booking notification, and only when an id is
     // present.
     if (launchSource == "tour_booking_notification") {
-      id?.let { analyticsV3.trackListingAction(ListingAction.LDP_VIEW, it) }
+      id?.let { analyticsV3.trackDalleNixNotification(ListingAction.LDP_VIEW, it) }
     }
     // With no id, the Matches tab opens instead.
     id?.let { showListingDetail(it, contactModal) } ?: switchTab(MainTab.MATCHES)
@@ -338,7 +342,7 @@ class MainReactivation(
     // Track tour reschedule launch
     if (launchSource == "tour_booking_notification") {
       rentalId?.let {
-        analyticsV3.trackListingAction(ListingAction.RESCHEDULE, rentalId)
+        analyticsV3.trackDalleNixNotification(ListingAction.RESCHEDULE, rentalId)
       }
     }
 
@@ -346,7 +350,7 @@ class MainReactivation(
     switchTab(MainTab.SHORTLIST)
 
     // Launch the reschedule flow if the rental id is provided
-    rentalId?.let { view?.showTourReschedule(rentalId) }
+    rentalId?.let { view?.openDalleNix(rentalId) }
   }
 
   /**
@@ -356,18 +360,18 @@ class MainReactivation(
   private fun openContentUrl(contentUrl: String?) {
     try {
       val decodedContentUrl = URLDecoder.decode(contentUrl, "UTF-8")
-      decodedContentUrl?.let { view?.showContent(it) }
+      decodedContentUrl?.let { view?.openContentHost(it) }
     } catch (exception: Throwable) {
-      Timber.e(null, "Cannot parse content_url from deep link: $contentUrl")
+      Timber.e("Cannot parse content_url from deep link: $contentUrl")
     }
   }
 
   private fun openDirections(address: String?, id: String?, launchSource: String?) {
     if (launchSource == "tour_booking_notification") {
-      id?.let { analyticsV3.trackListingAction(ListingAction.DIRECTIONS, id) }
+      id?.let { analyticsV3.trackDalleNixNotification(ListingAction.DIRECTIONS, id) }
     }
     val uri = DirectionsUriBuilder().build(address)
-    view?.showDirections(uri)
+    view?.openUri(uri)
   }
 
   private fun openLlFeedback(propertyID: String?,
@@ -379,7 +383,7 @@ class MainReactivation(
     val llFeedbackParams = listOf(propertyID, authKey, sessionID, userID)
     if (llFeedbackParams.all { it != null }) {
       view?.let { view ->
-        view.showLandlordFeedback(propertyID!!, FeedbackCredentials(authKey!!, sessionID!!, userID!!))
+        view.openLLFeedback(propertyID!!, SessionData(authKey!!, sessionID!!, userID!!))
       }
     }
   }
@@ -401,7 +405,7 @@ class MainReactivation(
           Triple(
               (interestsEvent as InterestsEvent.Success).interests,
               (searchEvent as SearchEvent.Success).categories.find { category -> category.code == "R1" },
-              feeTransparencyUtil.stateNames
+              feeTransparencyUtil.getStateNames()
                   .contains((listingEvent as ListingEvent.Success).listing.state)
           )
         }
@@ -419,15 +423,15 @@ class MainReactivation(
                 switchTab(MainTab.SHORTLIST)
                 interests.find { it.rentalId == rentalId }?.let {
                   if (it.state == Interest.State.NO_INTEREST) {
-                    view?.showDismissedListing(rentalId, isFeeTransparencyEnabledState)
+                    view?.showAvailableUnits(rentalId, isFeeTransparencyEnabledState)
                   } else {
-                    view?.showShortlistListing(rentalId, false, contactModal)
+                    view?.openListing(rentalId, false, contactModal)
                   }
                 }
               } else {
                 switchTab(MainTab.MATCHES)
                 if (categoryR1 == null) {
-                  view?.showListingDetails(rentalId, contactModal)
+                  view?.openListingForContact(rentalId, contactModal)
                 } else {
                   // Fee transparency is also on when any R1 listing has a stateId in stateIds.
                   val isFeeTransparencyEnabledState = if (isFeeTransparencyEnabledState) {
@@ -435,11 +439,11 @@ class MainReactivation(
                   } else {
                     categoryR1
                         .listings
-                        .any { listing -> feeTransparencyUtil.stateIds.contains(listing.stateId) }
+                        .any { listing -> feeTransparencyUtil.getStateIds().contains(listing.stateId) }
                   }
                   // The target listing goes first and is removed from the rest, so rentalId "b"
                   // with R1 listings a, b, c gives [b, a, c].
-                  view?.showListings(
+                  view?.openCycling(
                       listOf(rentalId) + categoryR1.listings
                           .map { listing -> listing.rentalId }
                           .filter { id -> id != rentalId },
@@ -460,14 +464,14 @@ class MainReactivation(
   private fun openShortlistRental(rentalId: String?) {
     switchTab(MainTab.SHORTLIST)
     rentalId?.let {
-      view?.showShortlistListing(it, true, false)
+      view?.openListing(it, true, false)
     }
   }
 
   private fun openShortlistListing(rentalId: String?) {
     switchTab(MainTab.SHORTLIST)
     rentalId?.let {
-      view?.showShortlistListing(it, false, true)
+      view?.openListing(it, false, true)
     }
   }
 
@@ -487,10 +491,10 @@ class MainReactivation(
     view?.setDefaultTabPosition(tab)
 
     when (tab) {
-      MainTab.MATCHES -> view?.showMatches()
+      MainTab.MATCHES -> view?.showMatchesTab()
       MainTab.SHORTLIST -> {
-        view?.showShortlist()
-        view?.setShortlistBadgeVisible(false)
+        view?.showNavigationView()
+        view?.showMatchesBadge(false)
       }
     }.let { }
 
@@ -510,14 +514,14 @@ class MainReactivation(
         .unwrapSome()
         .subscribe { onUpgradeResponse(it) }
     disposables += responseError.subscribe { e ->
-      Timber.i(null, "error while checking for upgrade: ${e.parseError()}")
+      Timber.i("error while checking for upgrade: ${e.parseError()}")
     }
   }
 
   private fun onUpgradeResponse(response: CheckUpgradeResponse) {
-    Timber.i(null, "upgrade response: ${response.upgradeAction}")
+    Timber.i("upgrade response: ${response.upgradeAction}")
     if (response.upgradeAction == UpgradeAction.REQUIRED) {
-      view?.showUpgradeRequired()
+      view?.showUpdateDialog()
     }
   }
 
@@ -532,13 +536,13 @@ class MainReactivation(
           when (slugResource) {
             is LocationSlugResource -> switchTab(MainTab.MATCHES)
             is ListingSlugResource -> showListingDetail(slugResource.rentalId, isContactModal)
-            is RedirectSlugResource -> Timber.d(null, "redirect slug in application layer: ${slugResource.slug}, path=${slugResource.path}")
+            is RedirectSlugResource -> Timber.d("redirect slug in application layer: ${slugResource.slug}, path=${slugResource.path}")
           }
         }
     disposables += responseError
         .map { e -> e.parseError().toOption() }
         .subscribe { error ->
-          view?.showError(error.orNull()?.error ?: getString(R.string.unknown_error))
+          view?.showError(error.toNullable()?.error ?: getString(R.string.unknown_error))
         }
   }
 
@@ -552,9 +556,9 @@ class MainReactivation(
      */
     override suspend fun emit(value: Boolean) {
       if (!value) {
-        view.showNoNetwork()
+        view.openOffline()
       } else {
-        outer.bootstrapFetcher.fetch()
+        outer.bootstrapFetcher.start()
         outer.checkForUpgrade()
       }
     }
