@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Interest(
     val id: Long = 0,
@@ -72,3 +72,9 @@ data class Interest(
         PROMPT_DECLINE
     }
 }
+
+fun List<Interest>.positiveInterests(): List<Interest> =
+    this.filter { it.state != Interest.State.NO_INTEREST }
+
+fun List<Interest>.ralnoLin(): List<Interest> =
+    this.filter { it.state == Interest.State.NO_INTEREST }

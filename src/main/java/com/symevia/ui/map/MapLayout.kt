@@ -1,6 +1,6 @@
 package com.symevia.ui.map
 
-import a7.MapViewModel
+import com.symevia.ui.map.MapViewModel
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -10,16 +10,16 @@ import com.symevia.data.model.Listing
 import com.symevia.mobile.R
 import g4.getColor
 import h4.Bindable
-import ik.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import k4.BaseMapActivity.BackPressListener
-import kk.b_2
-import nj.Observable
-import ph.navigationClicks
-import q8.Option
-import q8.filterSome
-import q8.toOption
-import rj.CompositeDisposable
-import x5.MapLayoutBinding
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
+import app.format.Option
+import app.format.filterSome
+import app.format.toOption
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.symevia.databinding.MapLayoutBinding
 
 class MapLayout(
     context: Context,
@@ -28,7 +28,7 @@ class MapLayout(
 
     private val disposables = CompositeDisposable()
 
-    private val uiEvents = b_2.create<MapUiEvent>()
+    private val uiEvents = PublishSubject.create<MapUiEvent>()
 
     /**
      * Lazy because the child views are only bound once inflation is done; first use is in
@@ -51,7 +51,7 @@ class MapLayout(
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         super.onDetachedFromWindow()
     }
 
@@ -65,9 +65,9 @@ class MapLayout(
 
     private fun Observable<MapViewModel>.createBindings(): CompositeDisposable =
         CompositeDisposable(
-            map(ListingMapper).filterSome().G()
+            map(ListingMapper).filterSome().distinctUntilChanged()
                 .subscribe { binding.mapLayout.showListing(it) },
-            map(CommuteMapper).G()
+            map(CommuteMapper).distinctUntilChanged()
                 .subscribe { (directions, prefs, commuteTime) ->
                     // The commute is drawn only once all three parts are known
                     if (directions != null && prefs != null && commuteTime != null) {
@@ -116,7 +116,7 @@ class MapLayout(
         override fun invoke(unit: Unit) = MapUiEvent.Back
     }
 
-    private class EventForwarder(private val relay: b_2<MapUiEvent>) : (MapUiEvent) -> Unit {
+    private class EventForwarder(private val relay: PublishSubject<MapUiEvent>) : (MapUiEvent) -> Unit {
         override fun invoke(event: MapUiEvent) = relay.onNext(event)
     }
 }
