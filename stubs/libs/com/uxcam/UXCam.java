@@ -11,6 +11,9 @@ public final class UXCam {
     private UXCam() {
     }
 
+    public static void startWithKey(String appKey) {
+    }
+
     public static void allowShortBreakForAnotherApp(boolean allow) {
     }
 

@@ -3,9 +3,14 @@
 // nothing is recorded or sent anywhere.
 package com.bugsnag.android;
 
+import android.content.Context;
+
 public final class Bugsnag {
 
     private Bugsnag() {
+    }
+
+    public static void start(Context context) {
     }
 
     /** The callback may change the event; returning false would drop it. */

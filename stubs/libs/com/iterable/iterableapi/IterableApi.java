@@ -1,11 +1,16 @@
 // Stands in for com.iterable.iterableapi.IterableApi (Iterable marketing-messages SDK, not on Maven
-// Central). Plain stand-in: user and icon settings are accepted and no link is treated as one of
-// its own tracked links; nothing is sent anywhere.
+// Central). Plain stand-in: start-up, user and icon settings are accepted and no link is treated
+// as one of its own tracked links; nothing is sent anywhere.
 package com.iterable.iterableapi;
+
+import android.content.Context;
 
 public class IterableApi {
 
     private static final IterableApi instance = new IterableApi();
+
+    public static void initialize(Context context, String apiKey) {
+    }
 
     public static IterableApi getInstance() {
         return instance;
