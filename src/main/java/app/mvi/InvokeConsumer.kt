@@ -1,11 +1,11 @@
 package app.mvi
 
-import Pe.e_2
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin (T) -> Unit lambda to the e_2 interface, calling it for each item.
+ * Adapts a Kotlin (T) -> Unit lambda to the Consumer interface, calling it for each item.
  */
-internal class InvokeConsumer<T>(private val consumer: (T) -> Unit) : e_2<T> {
+internal class InvokeConsumer<T>(private val consumer: (T) -> Unit) : Consumer<T> {
     override fun accept(t: T) {
         consumer.invoke(t)
     }

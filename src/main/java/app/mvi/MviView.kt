@@ -1,12 +1,12 @@
 package app.mvi
 
-import Je.k_2
+import io.reactivex.Observable
 
 interface MviView<INTENT : LoginStateMarker, VM> {
-    fun getIntents(): k_2<INTENT>
+    val intents: Observable<INTENT>
 
     /**
      * Receives the whole stream of view models, not a single state.
      */
-    fun render(viewModel: k_2<VM>)
+    fun render(viewModel: Observable<VM>)
 }

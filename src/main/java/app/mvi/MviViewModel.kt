@@ -1,14 +1,14 @@
 package app.mvi
 
-import Je.k_2
+import io.reactivex.Observable
 
 /**
  * In BaseMviViewModel, the subscriptions that bind creates are the ones dispose releases.
  */
 interface MviViewModel<INTENT : LoginStateMarker, VM> {
-    fun bind(intents: k_2<INTENT>)
+    fun bind(intents: Observable<INTENT>)
 
-    fun getStates(): k_2<VM>
+    fun getStates(): Observable<VM>
 
     fun dispose()
 }

@@ -1,11 +1,11 @@
 package app.mvi
 
-import Pe.b_2
+import io.reactivex.functions.BiFunction
 
 /**
- * Adapts a Kotlin reducer lambda to the b_2 interface used by the reducer subscription.
+ * Adapts a Kotlin reducer lambda to the BiFunction interface used by the reducer subscription.
  */
-internal class ReducerBiFunction<VM>(private val reducer: (VM, MviEvent) -> VM) : b_2<VM, MviEvent, VM> {
+internal class ReducerBiFunction<VM : Any>(private val reducer: (VM, MviEvent) -> VM) : BiFunction<VM, MviEvent, VM> {
     override fun apply(t1: VM, t2: MviEvent): VM {
         return reducer(t1, t2)
     }

@@ -8,7 +8,7 @@ import app.mvi.LoginStateMarker
  * A ViewModel base class for all models that might need to navigate. A Model must inherit
  * from NavigatorModel so that [NavigatorActivity] can set and unset its navigator.
  */
-abstract class NavigatorModel<INTENT : LoginStateMarker, VM> : BaseMviViewModel<INTENT, VM>() {
+abstract class NavigatorModel<INTENT : LoginStateMarker, VM : Any> : BaseMviViewModel<INTENT, VM>() {
 
     private var navigator: Navigator? = null
 

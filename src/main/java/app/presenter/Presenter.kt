@@ -1,12 +1,12 @@
 package app.presenter
 
-import Ne.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-open class Presenter<V : BaseView> {
+open class Presenter<V : PresenterView> {
     var view: V? = null
         private set
 
-    val disposables = a_2()
+    val disposables = CompositeDisposable()
 
     /**
      * Replaces any attached view without calling detach first.
@@ -16,7 +16,7 @@ open class Presenter<V : BaseView> {
     }
 
     open fun detach() {
-        disposables.f()
+        disposables.dispose()
 
         this.view = null
     }

@@ -3,7 +3,7 @@ package app.presenter
 /**
  * Screen contract covering loading, message and error states.
  */
-interface ScreenView : BaseView {
+interface ScreenView : PresenterView {
     fun showLoading()
     fun showMessage(msg: String)
     fun hideLoading()

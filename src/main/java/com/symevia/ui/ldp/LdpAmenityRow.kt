@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.ui.binding.LdpAmenityRowBinding
-import presenter.PresenterView
+import app.presenter.PresenterView
 
 open class LdpAmenityRow(
     context: Context,

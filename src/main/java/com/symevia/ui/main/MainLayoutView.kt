@@ -2,7 +2,7 @@ package com.symevia.ui.main
 
 import android.net.Uri
 import feedback.FeedbackSession
-import mvp.PresenterView
+import app.presenter.PresenterView
 import app.analytics.ScreenSource
 
 /**

@@ -1,8 +1,8 @@
 package com.symevia.ui.profile.location
 
-import app.mvi.e_2
+import app.mvi.LoginStateMarker
 
-sealed class LocationAction : e_2 {
+sealed class LocationAction : LoginStateMarker {
     object InitialAction : LocationAction()
     object ConfirmAction : LocationAction()
 

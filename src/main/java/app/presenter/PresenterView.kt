@@ -1,0 +1,6 @@
+package app.presenter
+
+/**
+ * A view a Presenter attaches to.
+ */
+interface PresenterView
