@@ -57,8 +57,7 @@ fun renderCrossSellingView(
     // An existing view model for this owner is reused, so the factory, and the listing, navigator
     // and excluded ids it carries, only take effect on first creation.
     val crossSellingViewModel =
-        viewModel<CrossSellingViewModel>(factory = provideFactory(
-            App.get().component(),
+        viewModel<CrossSellingViewModel>(factory = App.component.crossSellingViewModelFactory.provideFactory(
             CrossSellingRequiredData(listing, navigator, excludedRentalIds)
         )
         )

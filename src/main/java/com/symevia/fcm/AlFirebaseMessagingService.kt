@@ -38,7 +38,7 @@ class AlFirebaseMessagingService : FirebaseMessagingService() {
     init {
         // Injection runs at construction, so the injected fields are set before onCreate or any
         // message callback.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override fun onCreate() {

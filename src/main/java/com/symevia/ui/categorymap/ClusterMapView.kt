@@ -48,7 +48,7 @@ class ClusterMapView @JvmOverloads constructor(
     init {
         // Injection is skipped in the layout editor preview.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

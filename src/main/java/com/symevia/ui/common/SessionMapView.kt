@@ -25,7 +25,7 @@ open class SessionMapView @JvmOverloads constructor(
     init {
         // Injection is skipped in the layout editor preview, where session stays uninitialized.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

@@ -46,7 +46,7 @@ class DalleNixActivity : MviActivity<DalleNixIntent, DalleNixViewModel>() {
 
     init {
         // Injection runs in the constructor, so `model` is set before `onCreate` dispatches to it.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     // Stream of user intents emitted by the composable layout

@@ -13,7 +13,7 @@ class ExperimentsActivity : BaseActivity<ExperimentAction, ExperimentsViewState>
    * Injection runs at construction, so model is set before getViewModel can read it.
    */
   init {
-    App.component().inject(this)
+    App.component.inject(this)
   }
 
   /**

@@ -55,7 +55,7 @@ class FeedbackMessageLayout(
 
     init {
         // The layout editor has no App graph, so injection is skipped in edit mode.
-        if (!isInEditMode) App.instance().inject(this)
+        if (!isInEditMode) App.component.inject(this)
     }
 
     override fun setSendEnabled(enable: Boolean) {

@@ -74,7 +74,7 @@ class FloorPlanLayout(
 
     init {
         if (!isInEditMode) {
-            App.instance().inject(this)
+            App.component.inject(this)
             // These keys must match the ones written by FloorPlanActivity.createIntent.
             asActivity().intent?.extras?.let { bundle ->
                 tintColor = bundle.getInt("tint_color")

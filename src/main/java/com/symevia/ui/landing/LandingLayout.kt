@@ -43,7 +43,7 @@ class LandingLayout(
   init {
     // Layout previews run without the application, so nothing is injected there;
     // onAttachedToWindow returns early for the same reason.
-    if (!isInEditMode) App.get().injectView(this)
+    if (!isInEditMode) App.component.inject(this)
   }
 
   private fun fadeInContent() {

@@ -21,7 +21,7 @@ class ListingActivity : BaseActivity<ListingEvent, ListingState>() {
      * runs.
      */
     init {
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     override fun getViewModel() = model

@@ -75,7 +75,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
         // In the layout preview the app component is not used, so the injected fields stay unset
         // and onFinishInflate returns early.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

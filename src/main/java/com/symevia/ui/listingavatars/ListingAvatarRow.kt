@@ -21,7 +21,7 @@ class ListingAvatarRow(
         private val defaultAvatar: AvatarStyle by lazy { createDefaultAvatar() }
 
         private fun createDefaultAvatar(): AvatarStyle {
-            return AvatarStyle(App.appContext(), getColor(R.color.gray_6), 0)
+            return AvatarStyle(App.instance, getColor(R.color.gray_6), 0)
         }
     }
 }

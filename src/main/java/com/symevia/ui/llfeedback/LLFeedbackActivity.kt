@@ -34,7 +34,7 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
     init {
         // Injecting at construction sets model before onCreate dispatches to it or the viewModel
         // getter reads it.
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     /** Model that's the source of truth */

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class LoginActivity : BaseActivity<LoginState, LoginViewState>() {
     init {
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     private val smsReceiver = SmsUserConsentHelper(this)

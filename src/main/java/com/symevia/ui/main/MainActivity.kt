@@ -45,7 +45,7 @@ class MainActivity : HostActivity(){
 
     init {
         // Injection runs at construction, before onCreate.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     private fun showUpdateFailed() {

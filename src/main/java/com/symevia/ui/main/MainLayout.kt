@@ -76,7 +76,7 @@ class MainLayout(
         if (!isInEditMode) {
             // presenter is lateinit and is used just below, so injection must come first or access
             // throws UninitializedPropertyAccessException.
-            App.instance.inject(this)
+            App.component.inject(this)
 
             // Intents without a "deeplink" extra are dropped before parsing. A Uri that yields no
             // Deeplink gives an empty Option, which unwrapSome drops.

@@ -69,7 +69,7 @@ constructor(
         // Injection is skipped in the layout editor preview. onFinishInflate and
         // onAttachedToWindow return early there too, since the injected fields are never set.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

@@ -66,7 +66,7 @@ class MessageLayout(
     init {
         // In the layout editor, injection is skipped and picasso stays uninitialized.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

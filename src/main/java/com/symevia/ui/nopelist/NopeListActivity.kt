@@ -26,7 +26,7 @@ class NopeListActivity :
 
     init {
         // Injected at construction, so model is set before onCreate dispatches to it.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     @Inject

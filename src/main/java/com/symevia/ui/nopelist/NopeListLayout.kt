@@ -60,7 +60,7 @@ class NopeListLayout(
      */
     init {
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

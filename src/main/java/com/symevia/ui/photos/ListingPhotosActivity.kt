@@ -36,7 +36,7 @@ class ListingPhotosActivity : NavigatorActivity<PhotosEvent, ListingPhotosState>
     init {
         // Injecting at construction sets the lateinit model before onCreate or getViewModel reads
         // it.
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     @Inject

@@ -36,7 +36,7 @@ class PhotosLayout(context: Context, attrs: AttributeSet): RelativeLayout(contex
 
     init {
         if (!isInEditMode) {
-            App.instance.inject(this)
+            App.component.inject(this)
             // Extras are read here, before onFinishInflate uses them. A missing extra leaves its
             // lateinit unset, and onFinishInflate then throws on first access.
             asActivity().intent.getExtras()?.let { extras ->

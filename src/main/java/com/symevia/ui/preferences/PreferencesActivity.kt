@@ -29,7 +29,7 @@ class PreferencesActivity : NavigatorActivity<PreferencesAction, PreferencesStat
      * Injects at construction, so model is set before onCreate or viewModel reads it.
      */
     init {
-        App.instance.component.inject(this)
+        App.component.inject(this)
     }
 
     override val viewModel: PreferencesViewModel get() = model

@@ -52,7 +52,7 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
   init {
     // Layout previews have no App instance, so injection is skipped and the lateinit presenter and
     // picasso stay unset there.
-    if (!isInEditMode) App.get().inject(this)
+    if (!isInEditMode) App.component.inject(this)
   }
 
   override fun onAttachedToWindow() {

@@ -28,7 +28,7 @@ class ReactivationPromptActivity :
      * reads it.
      */
     init {
-        App.component().injectReactivationPrompt(this)
+        App.component.inject(this)
     }
 
     override val intents: b_2<PromptIntent> = b_2.n1()

@@ -26,7 +26,7 @@ class ReactivationPromptSuccessActivity :
 
     init {
         // Injects during construction so that model exists before onCreate calls setNavigator.
-        App.component().injectReactivationPromptSuccess(this)
+        App.component.inject(this)
     }
 
     override val intents: b_2<Any> = b_2.n1()

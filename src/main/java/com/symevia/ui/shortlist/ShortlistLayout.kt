@@ -137,7 +137,7 @@ class ShortlistLayout(
     // The layout editor preview sets isInEditMode. Injection is skipped there, so the lateinit
     // fields stay unset, and onAttachedToWindow returns early for the same reason.
     if (!isInEditMode) {
-      App.get().inject(this)
+      App.component.inject(this)
     }
   }
 

@@ -41,7 +41,7 @@ class SideListLayout(context: Context, attrs: AttributeSet) : d_2(context, attrs
     init {
         // Edit mode skips injection, so model and picasso stay uninitialised. Every path that uses
         // them returns early in edit mode.
-        if (!isInEditMode) App.instance.inject(this)
+        if (!isInEditMode) App.component.inject(this)
     }
 
     @Inject lateinit var model: SideListPresenter

@@ -29,7 +29,7 @@ class SideListRow(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
          */
         private val style by lazy { createLabelStyle() }
 
-        private fun createLabelStyle() = LabelStyle(App.context, colorOf(R.color.dim), 0)
+        private fun createLabelStyle() = LabelStyle(App.instance, colorOf(R.color.dim), 0)
     }
 
     fun bind(

@@ -25,7 +25,7 @@ class SingleFloorPlanActivity :
     init {
         // Injection runs in the constructor, so model is set before getPresenter or onCreate read
         // it; otherwise the lateinit read throws.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     /**

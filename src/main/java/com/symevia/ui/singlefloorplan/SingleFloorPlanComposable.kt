@@ -157,7 +157,7 @@ fun SingleFloorPlanComposable(
                 // factory, and the PriceCalculatorRequiredData built here, only take effect when
                 // that instance is first created.
                 val feeSummaryViewModel: FeeSummaryViewModel = viewModel(
-                    factory = App.instance.feeSummaryFactory.provideFactory(
+                    factory = App.component.feeSummaryViewModelFactory.provideFactory(
                         PriceCalculatorRequiredData(
                             propertyId = rentalId,
                             unitId = unit.id,

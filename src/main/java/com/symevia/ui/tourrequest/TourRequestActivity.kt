@@ -44,7 +44,7 @@ class TourRequestActivity : BaseActivity<TourRequestAction, TourRequestViewModel
 
     init {
         // Injection runs in the constructor, so `model` is ready before `onCreate` uses it.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -66,7 +66,7 @@ class TourRequestLayout(
 
   init {
     // Design-tool previews run with isInEditMode set, so injection is skipped there.
-    if (!isInEditMode) App.component()
+    if (!isInEditMode) App.component
         .inject(this)
   }
 

@@ -21,7 +21,7 @@ class VeltaVoActivity : BaseActivity<VeltaVoAction, VeltaVoViewModel>() {
         get() = R.layout.activity_virtual_tour
 
     init {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

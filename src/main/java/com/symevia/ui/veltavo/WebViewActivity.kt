@@ -23,7 +23,7 @@ class WebViewActivity : MviActivity<VeltaVoAction, VeltaVoViewModel>() {
      * Injection runs at construction, so `model` is set before onCreate uses it.
      */
     init {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override val intents: IntentChannel<VeltaVoAction> = IntentChannel.create()

@@ -26,7 +26,7 @@ class VideoActivity : MviActivity<VideoAction, VideoState>() {
      * Injection runs at construction, so the lateinit `model` is set before onCreate touches it.
      */
     init {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class VideoLayout : ConstraintLayout, MviView<VideoEvent, VideoModel>, navigatio
       attrs: AttributeSet
   ) : super(context, attrs) {
     if (!isInEditMode) {
-      App.component().inject(this)
+      App.component.inject(this)
     }
   }
 

@@ -41,7 +41,7 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
      */
     init {
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

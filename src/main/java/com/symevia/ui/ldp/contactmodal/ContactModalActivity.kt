@@ -49,7 +49,7 @@ class ContactModalActivity :
      * dispatches to it.
      */
     init {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override val intents: PublishSubject<ContactModalIntent> = PublishSubject.create()

@@ -24,7 +24,7 @@ class QualificationActivity : BaseActivity<QualificationIntent, QualificationSta
 
     init {
         // Injection runs at construction, so model is set before onCreate reads it.
-        App.instance.injectQualificationActivity(this)
+        App.component.inject(this)
     }
 
     @Inject

@@ -37,7 +37,7 @@ class QualificationLayout(context: Context, attributeSet: AttributeSet) :
 
     init {
         if (!isInEditMode) {
-            App.instance.injectQualificationLayout(this)
+            App.component.inject(this)
         }
     }
 

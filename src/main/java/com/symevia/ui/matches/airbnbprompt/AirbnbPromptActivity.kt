@@ -33,7 +33,7 @@ class AirbnbPromptActivity: ComponentActivity() {
         super.onCreate(savedInstanceState)
         // The delegate is lazy, so the view model is only built on first use and stays scoped to
         // this activity.
-        val model: AirbnbPromptViewModel by viewModels{ App.component.viewModelFactory() }
+        val model: AirbnbPromptViewModel by viewModels{ App.component.uiComponent }
 
         setContent {
             ApartmentListTheme {

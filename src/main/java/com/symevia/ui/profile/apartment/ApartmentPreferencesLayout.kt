@@ -80,7 +80,7 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
         // The layout editor preview has no App component, so injection is skipped and presenter
         // stays unset; onAttachedToWindow returns early for the same reason.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

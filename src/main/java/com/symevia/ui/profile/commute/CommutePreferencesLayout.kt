@@ -55,7 +55,7 @@ class CommutePreferencesLayout(
         // The layout editor preview has no injector or hosting intent, so injection and extra
         // reads run only on a device.
         if (!isInEditMode) {
-            App.injector().inject(this)
+            App.component.inject(this)
             val source = asActivity().intent?.extras?.getString("source")
             asActivity().intent?.extras?.getBoolean("should_turn_on_commute")
             presenter.setAnalyticsSource(source)

@@ -32,7 +32,7 @@ class EmailPreferencesActivity : NavigatorActivity<EmailPreferencesAction, Email
      * reads it.
      */
     init {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override val layoutResId: Int get() = R.layout.email_preferences

@@ -39,7 +39,7 @@ class PersonalInformationLayout(context: Context, attrs: AttributeSet) : Relativ
         // The layout editor preview has no app component, so the presenter stays uninitialized
         // there and every presenter use must be skipped in edit mode too.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

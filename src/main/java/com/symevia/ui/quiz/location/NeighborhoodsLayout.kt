@@ -50,7 +50,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
     init {
         // Skipped in the layout preview, where the app component is not available.
         if (!isInEditMode) {
-            App.component()
+            App.component
                 .inject(this)
         }
     }

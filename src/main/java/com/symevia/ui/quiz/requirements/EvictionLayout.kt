@@ -46,7 +46,7 @@ class EvictionLayout(
         // In the layout editor injection is skipped and presenter stays uninitialised, so attach
         // and inflate callbacks return early there too.
         if (!isInEditMode) {
-            App.instance().inject(this)
+            App.component.inject(this)
         }
     }
 

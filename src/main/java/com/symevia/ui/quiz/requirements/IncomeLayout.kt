@@ -45,7 +45,7 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
 
     init {
         if (!isInEditMode) {
-            App.instance().inject(this)
+            App.component.inject(this)
         }
     }
 

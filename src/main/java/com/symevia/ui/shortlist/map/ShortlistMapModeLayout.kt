@@ -73,7 +73,7 @@ class ShortlistMapModeLayout(
     // Skipping injection in edit mode leaves picasso and presenter uninitialized, so the later
     // edit-mode guards must stay.
     if (!isInEditMode) {
-      App.component().inject(this)
+      App.component.inject(this)
     }
   }
 
