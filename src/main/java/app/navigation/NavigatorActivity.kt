@@ -1,24 +1,24 @@
 package app.navigation
 
 import android.os.Bundle
-import app.activity.BaseActivity
+import base.BaseActivity
 import app.mvi.LoginStateMarker
 
 /**
  * A BaseActivity that also handles initializing and clearing a NavigatorModel's navigator.
  */
-abstract class NavigatorActivity<INTENT : LoginStateMarker, VM> : BaseActivity<INTENT, VM>() {
+abstract class NavigatorActivity<INTENT : LoginStateMarker, VM : Any> : BaseActivity<INTENT, VM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The ViewModel must inherit from NavigatorModel
-        (currentViewModel as? NavigatorModel<INTENT, VM>
+        (viewModel as? NavigatorModel<INTENT, VM>
             ?: throw AssertionError("Model needs to inherit from `NavigatorModel`")).setNavigator(Navigator(this))
     }
 
     override fun onDestroy() {
-        (currentViewModel as NavigatorModel<INTENT, VM>).setNavigator(null)
+        (viewModel as NavigatorModel<INTENT, VM>).setNavigator(null)
         super.onDestroy()
     }
 }

@@ -1,6 +1,8 @@
 package app.navigation
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
+import timber.log.Timber
 import app.mvi.BaseMviViewModel
 import app.mvi.LoginStateMarker
 
@@ -21,18 +23,18 @@ abstract class NavigatorModel<INTENT : LoginStateMarker, VM : Any> : BaseMviView
         this.navigator = navigator
     }
 
-    override fun bind(intents: k_2<INTENT>) {
+    override fun bind(intents: Observable<INTENT>) {
         // super.bind runs first; both logging subscriptions are then added to disposables and
         // share their lifetime.
         super.bind(intents)
 
         // log intents
-        if_.a_2.a(disposables, intents.N0 {
-            Kh.a_2.f(null, "intent: $it")
+        disposables.plusAssign(intents.subscribe {
+            Timber.v("intent: $it")
         })
 
-        if_.a_2.a(disposables, events.N0 {
-            Kh.a_2.f(null, "state mutation: $it")
+        disposables.plusAssign(events.subscribe {
+            Timber.v("state mutation: $it")
         })
     }
 }
