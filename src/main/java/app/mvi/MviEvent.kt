@@ -1,6 +1,6 @@
 package app.mvi
 
 /**
- * Marker of what a view model's reducer consumes: mapped intents, loaded data and dispatched events.
+ * Marker for everything a repository, API wrapper or screen emits as an event into a reducer.
  */
 interface MviEvent
