@@ -1,6 +1,6 @@
 package app.navigation
 
-import Je.k_2
+import io.reactivex.Observable
 import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import android.app.ActivityOptions
@@ -64,7 +64,7 @@ import com.symevia.ui.veltavo.VeltaVoActivity
 import com.symevia.ui.veltavo.WebViewActivity
 import java.io.Serializable
 import java.time.LocalDate
-import kf.b_2
+import io.reactivex.subjects.PublishSubject
 import ui.poi.PoiViewModel
 
 /**
@@ -75,16 +75,16 @@ class Navigator(val activity: AppCompatActivity) {
      * DatePicker months run 0–11 while LocalDate.of expects 1–12, so one is added here; for
      * example a picked m = 0 becomes January.
      */
-    private fun onDatePicked(relay: b_2<LocalDate>, dialog: DatePicker?, y: Int, m: Int, d: Int) {
-        relay.e(LocalDate.of(y, m + 1, d))
+    private fun onDatePicked(relay: PublishSubject<LocalDate>, dialog: DatePicker?, y: Int, m: Int, d: Int) {
+        relay.onNext(LocalDate.of(y, m + 1, d))
     }
 
     /**
      * Opens a date picker set to today, and days before today cannot be picked. The chosen date is
      * emitted on the returned stream.
      */
-    fun pickMoveInDate(): k_2<LocalDate> {
-        val relay = b_2.n1<LocalDate>()
+    fun pickMoveInDate(): Observable<LocalDate> {
+        val relay = PublishSubject.create<LocalDate>()
         val today = LocalDate.now()
         // The picker takes a zero-based month, so monthValue is shifted back by one; for example
         // March (3) is passed as 2.
@@ -97,7 +97,7 @@ class Navigator(val activity: AppCompatActivity) {
             show()
         }
 
-        return relay.W0(1L)
+        return relay.take(1L)
     }
 
     fun openDeeplink(deeplink: Deeplink) {
@@ -217,8 +217,8 @@ class Navigator(val activity: AppCompatActivity) {
      *
      * @param moveUrgency Current value, if any
      */
-    fun pickMoveUrgency(moveUrgency: Float?): k_2<Timing> {
-        val cancel = b_2.n1<Option<Timing>>()
+    fun pickMoveUrgency(moveUrgency: Float?): Observable<Timing> {
+        val cancel = PublishSubject.create<Option<Timing>>()
 
         // A null moveUrgency gives no current value, and the dialog then checks the first option.
         val current = moveUrgency?.let(Timing.Companion::fromProgress)
@@ -229,7 +229,7 @@ class Navigator(val activity: AppCompatActivity) {
             else -> 0
         }
 
-        val relay = b_2.n1<Timing>()
+        val relay = PublishSubject.create<Timing>()
         AlertDialog.Builder(activity).apply {
             setTitle(activity.resources.getString(R.string.timing))
             // The labels in R.array.timing_options must match moveUrgencyOptions() index for
@@ -242,7 +242,7 @@ class Navigator(val activity: AppCompatActivity) {
             setNegativeButton(R.string.dialog_close) { dialog, which -> dismissDialog(dialog, which) }
         }.show()
 
-        return relay.X0(cancel)
+        return relay.takeUntil(cancel)
     }
 
     /**
@@ -447,10 +447,10 @@ class Navigator(val activity: AppCompatActivity) {
         }
     }
 
-    fun pickAmenities(selectedAmenities: List<Amenities>): k_2<Amenities> {
-        val cancel = b_2.n1<Option<Amenities>>()
+    fun pickAmenities(selectedAmenities: List<Amenities>): Observable<Amenities> {
+        val cancel = PublishSubject.create<Option<Amenities>>()
 
-        val amenities = b_2.n1<Amenities>()
+        val amenities = PublishSubject.create<Amenities>()
         AlertDialog.Builder(activity).apply {
             // Only amenities of type GENERAL or LAUNDRY are offered, in the order of
             // Amenities.entries.
@@ -470,7 +470,7 @@ class Navigator(val activity: AppCompatActivity) {
             setNegativeButton(R.string.dialog_close) { dialog, which -> onNoneSelected(cancel, dialog, which) }
         }.show()
 
-        return amenities.X0(cancel)
+        return amenities.takeUntil(cancel)
     }
 
     /**
@@ -490,14 +490,14 @@ class Navigator(val activity: AppCompatActivity) {
         activity.startActivity(intent)
     }
 
-    fun openCommuteSearch(requestCode: Int): k_2<DetailsPlacesResponse> {
+    fun openCommuteSearch(requestCode: Int): Observable<DetailsPlacesResponse> {
         val intent = Intent(activity, CommuteLocationSearchActivity::class.java)
         // The hosting activity must be a ViewContainerActivity. Otherwise this cast throws
         // ClassCastException.
-        val future = (activity as ViewContainerActivity).p(intent, requestCode)
+        val future = (activity as ViewContainerActivity).startActivityForResultObservable(intent, requestCode)
 
         // parseDetailsResult turns a missing or mismatched payload into an empty Option.
-        return future.n0 { it.parseDetailsResult() }.unwrapSome()
+        return future.map { it.parseDetailsResult() }.unwrapSome()
     }
 
     fun openCommutePreferences(shouldTurnOn: Boolean = true) {
@@ -526,11 +526,11 @@ class Navigator(val activity: AppCompatActivity) {
         activity.startActivity(intent)
     }
 
-    private fun onTimingSelected(relay: b_2<Timing>, dialog: DialogInterface?, which: Int) {
+    private fun onTimingSelected(relay: PublishSubject<Timing>, dialog: DialogInterface?, which: Int) {
         // The index must lie in 0 until moveUrgencyOptions().size, or require throws
         // IllegalArgumentException.
         require(which >= 0 && which < ApartmentPreferencesPresenter.moveUrgencyOptions().size)
-        relay.e(ApartmentPreferencesPresenter.moveUrgencyOptions()[which])
+        relay.onNext(ApartmentPreferencesPresenter.moveUrgencyOptions()[which])
     }
 
     private fun dismissDialog(dialog: DialogInterface?, which: Int) {
@@ -538,7 +538,7 @@ class Navigator(val activity: AppCompatActivity) {
     }
 
     private fun onAmenityToggled(
-        relay: b_2<Amenities>,
+        relay: PublishSubject<Amenities>,
         amenities: List<Amenities>,
         dialog: DialogInterface?,
         which: Int,
@@ -546,11 +546,11 @@ class Navigator(val activity: AppCompatActivity) {
     ) {
         // Emits the tapped amenity on every toggle. isChecked is not passed on, so checking and
         // unchecking emit the same value.
-        relay.e(amenities[which])
+        relay.onNext(amenities[which])
     }
 
-    private fun onNoneSelected(relay: b_2<Option<Amenities>>, dialog: DialogInterface?, which: Int) {
-        relay.e(NoSelection)
+    private fun onNoneSelected(relay: PublishSubject<Option<Amenities>>, dialog: DialogInterface?, which: Int) {
+        relay.onNext(NoSelection)
         dialog?.dismiss()
     }
 

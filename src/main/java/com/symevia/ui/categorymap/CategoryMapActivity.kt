@@ -1,13 +1,13 @@
 package com.symevia.ui.categorymap
 
 import com.symevia.mobile.R
-import k4.BaseMapActivity
+import base.BaseMapActivity
 
 /**
  * Layout resource this activity supplies by overriding BaseMapActivity's property.
  */
 class CategoryMapActivity : BaseMapActivity() {
-  override val layoutResId = R.layout.category_map_layout
+  override val layoutId = R.layout.category_map_layout
 
   enum class ResultType {
     CATEGORY_RESULT

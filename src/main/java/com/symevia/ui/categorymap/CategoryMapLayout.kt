@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import j4.DrawableFactory
-import k4.BaseMapActivity
+import base.BaseMapActivity
 import x5.CategoryMapBinding
 import z5.NavigationTarget
 import java.util.concurrent.TimeUnit

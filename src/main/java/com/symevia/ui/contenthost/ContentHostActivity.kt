@@ -39,9 +39,9 @@ class ContentHostActivity : BaseActivity<ContentHostIntent, ContentHostState>() 
         super.onDestroy()
     }
 
-    override fun layoutResId(): Int = R.layout.activity_content_host
+    override val layoutId: Int get() = R.layout.activity_content_host
 
-    override fun provideModel(): ContentHostModel = model
+    override val viewModel: ContentHostModel get() = model
 
     companion object {
 

@@ -25,7 +25,7 @@ class CyclingComposeActivity : MviActivity<CyclingEvent, CyclingViewModel>() {
     @Inject
     lateinit var nextCardModel: CyclingCardViewModel
 
-    private val intents: PublishSubject<CyclingEvent> = PublishSubject.create()
+    override val intents: PublishSubject<CyclingEvent> = PublishSubject.create()
     private val actionHandler = NotificationPermissionHelper(this)
 
     init {
@@ -56,7 +56,6 @@ class CyclingComposeActivity : MviActivity<CyclingEvent, CyclingViewModel>() {
         }
     }
 
-    override fun intentRelay(): PublishSubject<CyclingEvent> = intents
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -92,7 +91,7 @@ class CyclingComposeActivity : MviActivity<CyclingEvent, CyclingViewModel>() {
         super.onDestroy()
     }
 
-    override fun provideModel(): CyclingPresenter =
+    override val viewModel: CyclingPresenter get() =
         model
 
     companion object {

@@ -10,7 +10,7 @@ import app.experiments.ExperimentsViewState
 class ExperimentsActivity : BaseActivity<ExperimentAction, ExperimentsViewState>() {
 
   /**
-   * Injection runs at construction, so model is set before getViewModel can read it.
+   * Injection runs at construction, so model is set before viewModel can read it.
    */
   init {
     App.component.inject(this)
@@ -21,9 +21,9 @@ class ExperimentsActivity : BaseActivity<ExperimentAction, ExperimentsViewState>
    */
   lateinit var model: ExperimentsPresenter
 
-  override fun getLayoutId(): Int = R.layout.experiments_activity
+  override val layoutId: Int get() = R.layout.experiments_activity
 
-  override fun getViewModel(): ExperimentsPresenter = model
+  override val viewModel: ExperimentsPresenter get() = model
 
   companion object {
     fun createIntent(context: Context) = Intent(context, ExperimentsActivity::class.java)

@@ -107,7 +107,7 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   //endregion
 
   //region Binding
-  override fun getIntents(): Observable<ExperimentAction> = events
+  override val intents: Observable<ExperimentAction> get() = events
 
   override fun render(viewModel: Observable<ExperimentsViewState>) {
     disposables += bindViewModel(viewModel)

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import app.analytics.ScreenSource
 
-import activity.HostActivity
+import base.HostActivity
 
 import com.symevia.R
 
@@ -31,5 +31,5 @@ class FloorPlanActivity : HostActivity() {
                 .putExtra(TINT_COLOR, tintColor)
     }
 
-    override val layoutResId = R.layout.activity_floor_plan
+    override val layoutId = R.layout.activity_floor_plan
 }

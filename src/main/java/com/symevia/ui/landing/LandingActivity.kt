@@ -1,7 +1,7 @@
 package com.symevia.ui.landing
 
 import android.os.Bundle
-import app.base.HostActivity
+import base.HostActivity
 import com.symevia.App
 import com.symevia.R
 

@@ -17,16 +17,16 @@ class ListingActivity : BaseActivity<ListingEvent, ListingState>() {
     lateinit var model: ListingViewModel
 
     /**
-     * Injected at construction so `model` is already set by the time onCreate or getViewModel
+     * Injected at construction so `model` is already set by the time onCreate or viewModel
      * runs.
      */
     init {
         App.component.inject(this)
     }
 
-    override fun getViewModel() = model
+    override val viewModel get() = model
 
-    override fun getLayoutId() = R.layout.activity_listing_home
+    override val layoutId get() = R.layout.activity_listing_home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

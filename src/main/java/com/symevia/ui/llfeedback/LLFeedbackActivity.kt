@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import com.symevia.App
 import javax.inject.Inject
 import io.reactivex.subjects.PublishSubject
-import w4.MviActivity
+import base.MviActivity
 
 /**
  * Displays LL feedback modal UI.

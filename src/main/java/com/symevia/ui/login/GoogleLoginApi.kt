@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import kotlinx.coroutines.launch
-import app.base.HostActivity
+import base.HostActivity
 import app.login.LoginEffects
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
 import app.login.LoginViewState
 import app.login.SmsUserConsentHelper
 import app.navigation.Navigator

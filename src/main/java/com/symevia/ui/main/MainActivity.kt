@@ -64,7 +64,7 @@ class MainActivity : HostActivity(){
         return AppUpdateManagerFactory.create(this)
     }
 
-    public override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_main
     }
 

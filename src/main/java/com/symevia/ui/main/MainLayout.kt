@@ -35,7 +35,7 @@ import extensions.viewContainer
 import feedback.FeedbackSession
 import app.home.TabSelectionListener
 import io.reactivex.rxkotlin.plusAssign
-import lifecycle.HostActivity
+import base.HostActivity
 import ui.matches.TabHostPresenter
 import matches.matchesView
 import androidx.compose.runtime.rxjava2.subscribeAsState

@@ -38,7 +38,7 @@ class MapActivity :
     }
   }
 
-  private val intents: PublishSubject<MapAction> = PublishSubject.create()
+  override val intents: PublishSubject<MapAction> = PublishSubject.create()
 
   @Inject
   lateinit var model: MapPresenter
@@ -48,9 +48,7 @@ class MapActivity :
     App.component.inject(this)
   }
 
-  override fun getViewModel() = model
-
-  override fun getIntents() = intents
+  override val viewModel get() = model
 
   @Composable
   override fun Layout(viewModel: Observable<CommuteViewState>, intents: PublishSubject<MapAction>) {

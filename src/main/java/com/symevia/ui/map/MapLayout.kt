@@ -11,7 +11,7 @@ import com.symevia.mobile.R
 import g4.getColor
 import h4.Bindable
 import io.reactivex.rxjava3.kotlin.plusAssign
-import k4.BaseMapActivity.BackPressListener
+import base.BaseMapActivity.BackPressListener
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Observable
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks

@@ -8,7 +8,7 @@ import com.symevia.R
 import app.analytics.ScreenSource
 import app.navigation.Navigator
 import com.symevia.data.api.ClickOrigin
-import com.symevia.ui.base.BaseActivity
+import base.BaseActivity
 
 /**
  * Activity that allows a user to send a message to a property.
@@ -83,11 +83,11 @@ class MessageActivity
         super.onDestroy()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_message
     }
 
-    override fun provideModel(): MessageViewModel {
+    override val viewModel: MessageViewModel get() {
         return model
     }
 }

@@ -35,7 +35,7 @@ import app.message.MessageStyle
 import messaging.MessageViewState
 import messaging.MessagingStep
 import app.mvi.MviView
-import navigation.Navigator
+import base.HostActivity
 import optional.filterSome
 import optional.toOptional
 import util.applyInsets
@@ -48,7 +48,7 @@ class MessageLayout(
     attrs: AttributeSet
 ) : RelativeLayout(context, attrs),
     MviView<MessageIntent, MessageViewState>,
-    Navigator.BackHandler {
+    HostActivity.ApartmentPreferencesView {
 
     @Inject
     lateinit var picasso: Picasso
@@ -57,7 +57,7 @@ class MessageLayout(
     private val eventSubject: PublishSubject<MessageIntent> = PublishSubject.create()
     private val binding by lazy { LayoutMessageBinding.bind(this) }
 
-    override fun handleBack(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Back is always consumed here and turned into a Back intent.
         eventSubject.onNext(MessageIntent.Back)
         return true
@@ -70,7 +70,7 @@ class MessageLayout(
         }
     }
 
-    override fun getIntents(): Observable<MessageIntent> {
+    override val intents: Observable<MessageIntent> get() {
         return eventSubject
     }
 
@@ -139,7 +139,7 @@ class MessageLayout(
                 )
             }
 
-        // All user intents funnel into eventSubject, which getIntents exposes.
+        // All user intents funnel into eventSubject, which intents exposes.
         Observable.mergeArray<MessageIntent>(
             navigateEvents,
             topicSelectEvents,

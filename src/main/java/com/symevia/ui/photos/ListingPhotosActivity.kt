@@ -34,7 +34,7 @@ class ListingPhotosActivity : NavigatorActivity<PhotosEvent, ListingPhotosState>
     }
 
     init {
-        // Injecting at construction sets the lateinit model before onCreate or getViewModel reads
+        // Injecting at construction sets the lateinit model before onCreate or viewModel reads
         // it.
         App.component.inject(this)
     }
@@ -42,11 +42,11 @@ class ListingPhotosActivity : NavigatorActivity<PhotosEvent, ListingPhotosState>
     @Inject
     lateinit var model: PhotoGalleryPresenter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_listing_photos
     }
 
-    override fun getViewModel(): PhotoGalleryPresenter {
+    override val viewModel: PhotoGalleryPresenter get() {
         return model
     }
 

@@ -38,7 +38,7 @@ import extensions.show
 import app.format.ColorUtils
 import format.toOption
 import format.unwrapSome
-import host.HostActivity
+import base.HostActivity
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.absoluteValue

@@ -12,7 +12,7 @@ import app.format.PhotoSize
 import util.toOption
 import util.unwrapSome
 import app.mvi.MviEvent
-import navigation.BaseNavigatorModel
+import app.navigation.NavigatorModel
 import app.ui.phonedialog.ContactMethod
 import app.ui.phonedialog.PhoneNumberState
 import com.symevia.data.api.ClickOrigin
@@ -31,7 +31,7 @@ class PhotoGalleryPresenter(
     private val interestRepository: InterestRepositoryInterface,
     private val dalleNixRepository: DalleNixRepositoryInterface,
     private val experimentsManager: ExperimentsManagerInterface
-) : BaseNavigatorModel<PhotosEvent, PhotoGalleryState>() {
+) : NavigatorModel<PhotosEvent, PhotoGalleryState>() {
 
     data class InitEvent(
         val rentalId: String,

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import app.resources.getStringResource
 import com.symevia.R
-import w4.HostActivity
+import base.HostActivity
 
 class PhotosActivity : HostActivity() {
 

@@ -34,7 +34,7 @@ class PreferencesActivity : NavigatorActivity<PreferencesAction, PreferencesStat
 
     override val viewModel: PreferencesViewModel get() = model
 
-    override val layoutResId: Int get() = R.layout.activity_preferences
+    override val layoutId: Int get() = R.layout.activity_preferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

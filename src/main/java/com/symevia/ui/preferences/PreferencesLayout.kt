@@ -25,7 +25,7 @@ import app.ui.binding.PreferencesBinding
 import extensions.getString
 import extensions.getTintedDrawable
 import extensions.setCompoundDrawableStart
-import host.HostActivity.ApartmentPreferencesView
+import base.HostActivity.ApartmentPreferencesView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

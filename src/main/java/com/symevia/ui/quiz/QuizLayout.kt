@@ -24,7 +24,7 @@ class QuizLayout(context: Context, attrs: AttributeSet) :
     NoSwipeViewPager(context, attrs),
     QuizView,
     HostActivity.ApartmentPreferencesView,
-    HostActivity.ActivityResultHandler {
+    HostActivity.ActivityResultListener {
 
     @Inject
     lateinit var presenter: QuizPresenter
@@ -46,11 +46,11 @@ class QuizLayout(context: Context, attrs: AttributeSet) :
         s1(position, true)
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun onBackPressed(): Boolean {
         // allow the screen to handle the back button
         val currentScreen = findViewWithTag<View>(currentItem)
         if (currentScreen !is HostActivity.ApartmentPreferencesView ||
-            !currentScreen.handleBackPress()) {
+            !currentScreen.onBackPressed()) {
             presenter.goBack()
         }
         // Back is always consumed here; leaving the quiz goes through presenter.goBack.
@@ -89,13 +89,13 @@ class QuizLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only pages currently kept as children receive the result; pages beyond the offscreen
         // limit miss it.
         for (index in 0 until childCount) {
             val child = childAt(index)
-            if (child is HostActivity.ActivityResultHandler) {
-                child.dispatchActivityResult(requestCode, resultCode, data)
+            if (child is HostActivity.ActivityResultListener) {
+                child.onActivityResult(requestCode, resultCode, data)
             }
         }
     }

@@ -23,19 +23,15 @@ class SingleFloorPlanActivity :
     lateinit var model: FloorPlanPresenter
 
     init {
-        // Injection runs in the constructor, so model is set before getPresenter or onCreate read
+        // Injection runs in the constructor, so model is set before viewModel or onCreate read
         // it; otherwise the lateinit read throws.
         App.component.inject(this)
     }
 
     /**
-     * One instance for the activity's life, so getIntents always returns the same stream.
+     * One instance for the activity's life, so intents is always the same stream.
      */
-    private val intents: PublishSubject<SingleFloorPlanIntent> = PublishSubject.create()
-
-    override fun getIntents(): PublishSubject<SingleFloorPlanIntent> {
-        return intents
-    }
+    override val intents: PublishSubject<SingleFloorPlanIntent> = PublishSubject.create()
 
     @Composable
     override fun Layout(
@@ -48,7 +44,7 @@ class SingleFloorPlanActivity :
         )
     }
 
-    override fun getPresenter(): FloorPlanPresenter {
+    override val viewModel: FloorPlanPresenter get() {
         return model
     }
 

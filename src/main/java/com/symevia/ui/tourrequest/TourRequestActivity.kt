@@ -16,7 +16,7 @@ import tourrequest.TourRequestViewModel
  * origin is optional here.
  */
 class TourRequestActivity : BaseActivity<TourRequestAction, TourRequestViewModel>() {
-    override val layoutResId = R.layout.tour_request_activity
+    override val layoutId = R.layout.tour_request_activity
 
     companion object {
         fun createIntent(

@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
 import databinding.TourRequestBinding
 import extensions.applyWindowInsets
-import host.HostActivity
+import base.HostActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -41,7 +41,7 @@ class TourRequestLayout(
   context: Context,
   attrs: AttributeSet
 ) : RelativeLayout(context, attrs), MviView<TourRequestAction, TourRequestViewModel>,
-    HostActivity.BackPressHandler {
+    HostActivity.ApartmentPreferencesView {
 
   private val disposables = CompositeDisposable()
   override val intents: PublishSubject<TourRequestAction> = PublishSubject.create<TourRequestAction>()

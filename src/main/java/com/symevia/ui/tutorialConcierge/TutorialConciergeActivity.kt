@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.analytics.ScreenSource
-import app.base.MviActivity
+import base.MviActivity
 import app.navigation.Navigator
 import com.symevia.App
 import javax.inject.Inject
@@ -33,7 +33,7 @@ class TutorialConciergeActivity : MviActivity<ConciergeIntent, TutorialConcierge
     TutorialWrapperLayout(viewModel, intents)
   }
 
-  override fun intents() = intentsRelay
+  override val intents get() = intentsRelay
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class TutorialConciergeActivity : MviActivity<ConciergeIntent, TutorialConcierge
     model.navigator = Navigator(this)
   }
 
-  override fun mviModel() = model
+  override val viewModel get() = model
 
   override fun onDestroy() {
     // Cleared so the model no longer holds this destroyed activity; navigator calls then become

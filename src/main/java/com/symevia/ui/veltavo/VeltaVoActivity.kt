@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.navigation.Navigator
-import app.ui.BaseActivity
+import base.BaseActivity
 import com.symevia.App
 import com.symevia.R
 import com.symevia.data.api.ClickOrigin
@@ -17,7 +17,7 @@ class VeltaVoActivity : BaseActivity<VeltaVoAction, VeltaVoViewModel>() {
 
     lateinit var model: VeltaVoPresenter
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_virtual_tour
 
     init {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.channel.IntentChannel
 import app.navigation.Navigator
-import app.ui.MviActivity
+import base.MviActivity
 import com.symevia.App
 import com.symevia.data.api.ClickOrigin
 import veltavo.VeltaVoViewModel

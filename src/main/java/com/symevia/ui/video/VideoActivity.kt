@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import app.analytics.ScreenSource
 import app.channel.IntentChannel
 import app.navigation.Navigator
-import app.ui.MviActivity
+import base.MviActivity
 import com.symevia.App
 import unnamed.VideoScreen
 import video.VideoState

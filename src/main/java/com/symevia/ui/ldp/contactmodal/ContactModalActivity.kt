@@ -9,7 +9,7 @@ import com.symevia.App
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import mvi.MviActivity
+import base.MviActivity
 import app.navigation.Navigator
 import viewstate.ContactModalState
 
@@ -81,5 +81,5 @@ class ContactModalActivity :
         super.onDestroy()
     }
 
-    override fun viewModel(): ContactModalViewModel = model
+    override val viewModel: ContactModalViewModel get() = model
 }

@@ -3,7 +3,7 @@ package com.symevia.ui.ldp.qualification
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
 import app.model.QualificationState
 import app.navigation.Navigator
 import com.symevia.App
@@ -33,7 +33,7 @@ class QualificationActivity : BaseActivity<QualificationIntent, QualificationSta
     override val layoutId: Int
         get() = R.layout.activity_qualification
 
-    override fun provideModel(): QualificationModel = model
+    override val viewModel: QualificationModel get() = model
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

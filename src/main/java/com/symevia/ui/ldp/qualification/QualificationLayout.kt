@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.base.HostActivity
+import base.HostActivity
 import app.extensions.applyWindowInsets
 import app.format.toOption
 import app.format.unwrapSome

@@ -103,7 +103,7 @@ class PropertyInfoLayout(
         bindIntentStreams()
     }
 
-    override fun getIntents(): Observable<PropertyInfoAction> = actions
+    override val intents: Observable<PropertyInfoAction> get() = actions
 
     override fun render(viewModel: Observable<PropertyInfoViewModel>) {
         // Each render call adds a new set of subscriptions; they all live until the next detach.

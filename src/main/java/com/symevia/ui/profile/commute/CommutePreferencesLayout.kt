@@ -103,7 +103,7 @@ class CommutePreferencesLayout(
     /**
      * Back is always consumed here; the presenter decides whether to close.
      */
-    override fun handleBack(): Boolean = true.apply { presenter.onDismiss() }
+    override fun onBackPressed(): Boolean = true.apply { presenter.onDismiss() }
 
     /**
      * As [CommutePreferencesLayoutBinding.disabledScrim] fades out, [hide] it

@@ -35,8 +35,8 @@ class EmailPreferencesActivity : NavigatorActivity<EmailPreferencesAction, Email
         App.component.inject(this)
     }
 
-    override val layoutResId: Int get() = R.layout.email_preferences
-    override fun provideModel(): EmailPreferencesPresenter = model
+    override val layoutId: Int get() = R.layout.email_preferences
+    override val viewModel: EmailPreferencesPresenter get() = model
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

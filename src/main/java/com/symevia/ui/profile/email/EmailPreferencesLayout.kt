@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.EmailPreferencesBinding
 import extensions.applyWindowInsets
 import extensions.throttleClicks
-import host.HostActivity
+import base.HostActivity
 import java.util.concurrent.TimeUnit
 import app.mvi.MviView
 import app.format.Quintuple
@@ -28,7 +28,7 @@ class EmailPreferencesLayout(
         attrs: AttributeSet
 ) : ConstraintLayout(context, attrs),
     MviView<EmailPreferencesAction, EmailPreferencesViewModel>,
-    HostActivity.PreferencesView {
+    HostActivity.ApartmentPreferencesView {
 
     private val disposables = CompositeDisposable()
     private val events: PublishSubject<EmailPreferencesAction> = PublishSubject.create()

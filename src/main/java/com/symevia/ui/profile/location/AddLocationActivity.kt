@@ -22,9 +22,9 @@ class AddLocationActivity : BaseActivity<LoginStateMarker, AddLocationViewModel>
     @Inject
     lateinit var model: UserPreferencesViewModel
 
-    override fun presenter() = model
+    override val viewModel get() = model
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_add_location
     }
 

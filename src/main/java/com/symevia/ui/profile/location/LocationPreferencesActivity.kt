@@ -16,9 +16,9 @@ class LocationPreferencesActivity
     @Inject
     lateinit var model: LocationSelectionPresenter
 
-    override fun presenter() = model
+    override val viewModel get() = model
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_location_preferences
     }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import app.extensions.applyWindowInsets
 import app.format.toOption
 import app.format.unwrapSome
-import app.host.HostActivity
+import base.HostActivity
 import app.preferences.NeighborhoodPreferencesViewModel
 import app.resources.hide
 import app.resources.show

@@ -19,14 +19,14 @@ import com.symevia.R
 import com.symevia.data.model.User
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
-import host.HostActivity
+import base.HostActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import navigation.BackHandler
 
-class PersonalInformationLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs), HostActivity.MainView, BackHandler {
+class PersonalInformationLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs), HostActivity.ApartmentPreferencesView, BackHandler {
 
     @Inject
     lateinit var presenter: PersonalInformationPresenter

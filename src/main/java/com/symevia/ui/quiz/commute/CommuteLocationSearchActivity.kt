@@ -9,8 +9,8 @@ import javax.inject.Inject
 class CommuteLocationSearchActivity : NavigatorActivity<CommuteEntry, CommuteSearchView>() {
     @Inject lateinit var model: CommuteLocationPresenter
 
-    override fun layoutId() = R.layout.commute_location_search
-    override fun provideModel() = model
+    override val layoutId get() = R.layout.commute_location_search
+    override val viewModel get() = model
 
     /**
      * Injected in the constructor, so model is set before any lifecycle callback runs.

@@ -123,7 +123,7 @@ class CommuteLocationSearchLayout(
         bindClicks()
     }
 
-    override fun getIntents(): Observable<CommuteEntry> = actions
+    override val intents: Observable<CommuteEntry> get() = actions
 
     override fun render(vm: Observable<LocationSearchViewModel>) {
         // Each render call adds one more subscription to vm. All of them end together on detach.

@@ -1,6 +1,6 @@
 package com.symevia.ui.quiz.commute
 
-import activity.HostActivity
+import base.HostActivity
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet

@@ -54,7 +54,7 @@ class CoTenantLayout(
         }
     }
 
-    override fun getIntents(): Observable<CoTenantIntent> = intentSubject
+    override val intents: Observable<CoTenantIntent> get() = intentSubject
 
     override fun render(state: Observable<CoTenantState>) {
         disposables += state.renderAndBindSubmitButton()

@@ -21,7 +21,7 @@ import extensions.gone
 import extensions.hideKeyboard
 import extensions.inflate
 import extensions.visible
-import host.HostActivity.ApartmentPreferencesView
+import base.HostActivity.ApartmentPreferencesView
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import io.reactivex.subjects.PublishSubject
@@ -103,7 +103,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
      * Back is always consumed here. backAction decides between stepping back to the multi-city tab
      * and leaving the step.
      */
-    override fun handleBack(): Boolean {
+    override fun onBackPressed(): Boolean {
         backAction()
         return true
     }
