@@ -58,7 +58,7 @@ import extensions.formatBaths
 import extensions.formatBeds
 import extensions.formatPrice
 import extensions.formatSqft
-import extensions.provideFactory
+import app.extensions.provideFactory
 import floorplan.viewmodel.SingleFloorPlanViewModel
 import io.reactivex.rxjava3.core.Observable
 import mvi.IntentChannel
