@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import com.symevia.App
 import javax.inject.Inject
 import io.reactivex.subjects.PublishSubject
-import w4.MviActivity
+import base.MviActivity
 
 /**
  * Displays LL feedback modal UI.
@@ -34,7 +34,7 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
     init {
         // Injecting at construction sets model before onCreate dispatches to it or the viewModel
         // getter reads it.
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     /** Model that's the source of truth */

@@ -35,7 +35,7 @@ import extensions.viewContainer
 import feedback.FeedbackSession
 import app.home.TabSelectionListener
 import io.reactivex.rxkotlin.plusAssign
-import lifecycle.HostActivity
+import base.HostActivity
 import ui.matches.TabHostPresenter
 import matches.matchesView
 import androidx.compose.runtime.rxjava2.subscribeAsState
@@ -80,7 +80,7 @@ class MainLayout(
         if (!isInEditMode) {
             // presenter is lateinit and is used just below, so injection must come first or access
             // throws UninitializedPropertyAccessException.
-            App.instance.inject(this)
+            App.component.inject(this)
 
             // Intents without a "deeplink" extra are dropped before parsing. A Uri that yields no
             // Deeplink gives an empty Option, which unwrapSome drops.

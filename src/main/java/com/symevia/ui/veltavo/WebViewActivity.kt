@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.channel.IntentChannel
 import app.navigation.Navigator
-import app.ui.MviActivity
+import base.MviActivity
 import com.symevia.App
 import com.symevia.data.api.ClickOrigin
 import veltavo.VeltaVoViewModel
@@ -23,7 +23,7 @@ class WebViewActivity : MviActivity<VeltaVoAction, VeltaVoViewModel>() {
      * Injection runs at construction, so `model` is set before onCreate uses it.
      */
     init {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override val intents: IntentChannel<VeltaVoAction> = IntentChannel.create()
