@@ -20,7 +20,7 @@ class ItemSpacingDecoration(
      * A null layout manager gives null, which never equals an Int, so no item gets padding until
      * one is attached.
      */
-    private fun isTargetItem(child: View, parent: RecyclerView) = parent.layoutManager?.n0(
+    private fun isTargetItem(child: View, parent: RecyclerView) = parent.layoutManager?.getItemViewType(
         child
     ) == itemLayoutId
 

@@ -114,7 +114,6 @@ class DeeplinkViewModel(
                 }
                 .doOnError { error ->
                     Timber.d(
-                        null,
                         "error during deeplink login flow: ${error.message}"
                     )
                     // Falls back to the same generic text when the error has no message.

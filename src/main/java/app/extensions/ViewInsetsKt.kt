@@ -66,5 +66,5 @@ private fun applyInsets(
  * Scroll a recycler view to top.
  */
 fun RecyclerView.scrollToTop() {
-    A1(0)
+    scrollToPosition(0)
 }

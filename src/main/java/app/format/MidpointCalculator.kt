@@ -21,11 +21,11 @@ class MidpointCalculator(private val points: List<LatLng>) {
    */
   fun midpoint(): LatLng? {
     if (points.isEmpty()) {
-      Timber.w(null, "Unable to find midPoint, no points provided")
+      Timber.w("Unable to find midPoint, no points provided")
       return null
     }
     if (points.size < 2) {
-      Timber.w(null, "Unable to find midPoint, at least 2 points are required")
+      Timber.w("Unable to find midPoint, at least 2 points are required")
       return null
     }
     val distance = totalDistance(points) / 2

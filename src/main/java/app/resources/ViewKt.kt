@@ -45,6 +45,6 @@ fun View.showSnackbar(
     build: ((Snackbar) -> Unit)?,
 ) = Snackbar
     .make(this, msg, duration)
-    .apply { colorResId?.let { H().setBackgroundColor(this@showSnackbar.colorOf(it)) } }
+    .apply { colorResId?.let { view.setBackgroundColor(this@showSnackbar.colorOf(it)) } }
     .apply { build?.invoke(this) }
-    .X()
+    .show()

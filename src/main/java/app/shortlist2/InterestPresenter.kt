@@ -93,7 +93,7 @@ class InterestPresenter(
   ) {
     // Stops the previous load so an older result cannot overwrite newer rows.
     loadSubscription?.dispose()
-    val commuteObs = session.data.commutePrefs.asObservable().H()
+    val commuteObs = session.data.commutePrefs.asObservable().distinctUntilChanged()
     val tourProps =
         dalleNixRepository
             .fetchProperties(activeInterests.map { it.interest.rentalId })
@@ -163,8 +163,8 @@ class InterestPresenter(
     // Kept both in disposables and in loadSubscription so the next load can dispose just this one.
     disposables +=
         zipObs
-            .subscribeOn(Schedulers.b())
-            .flatMap { it.d1().o() }
+            .subscribeOn(Schedulers.io())
+            .flatMap { it.toList().toObservable() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onLoadingStarted(it) }
             .subscribe { showInterests(it) }
@@ -207,7 +207,7 @@ class InterestPresenter(
         session.data.commutePrefs
             .asObservable()
             .unwrapSome()
-            .H()
+            .distinctUntilChanged()
             .subscribe { updateCommuteCoordinates(it) }
 
     disposables += disposable

@@ -108,7 +108,7 @@ class ShortlistPresenter(
         }
       }
       is FetchPropertyEvent.Error -> {
-        Timber.e(null, "Error while fetching Tour Booking Availability")
+        Timber.e("Error while fetching Tour Booking Availability")
       }
     }
   }
@@ -168,7 +168,7 @@ class ShortlistPresenter(
     if (it.isError()) {
       val message = parseError(it)?.error ?: getString(R.string.msg_general_error)
       view?.showPatchError(message)
-      Timber.i(null, "error while patching interest (id=$interestId): $it")
+      Timber.i("error while patching interest (id=$interestId): $it")
     }
   }
 
@@ -235,7 +235,7 @@ class ShortlistPresenter(
           view?.showRentSpecials(interestsWithHighlights, emptyList())
           view?.hideLoading()
           val message = event.error?.error
-          Timber.e(null, "Unable to load rent specials: $message")
+          Timber.e("Unable to load rent specials: $message")
         }
       }
     }
@@ -244,7 +244,7 @@ class ShortlistPresenter(
   private fun showLoadError(error: ErrorResponse?) {
     val message = error?.error ?: getString(R.string.msg_general_error)
     view?.showMessage(message)
-    Timber.d(null, "error while loading interests: $error")
+    Timber.d("error while loading interests: $error")
   }
 
   private fun subscribeToTabChanges() {
@@ -304,11 +304,11 @@ class ShortlistPresenter(
       interest.state?.let { state ->
         patchInterestState(interest, state, interactionType, source)
       } ?: run {
-        Timber.e(null, "No interest state for call in ShortlistPresenter")
+        Timber.e("No interest state for call in ShortlistPresenter")
       }
       view?.showMessageSent(listing.rentalId)
     } else {
-      Timber.e(null, "No interest for call in ShortlistPresenter")
+      Timber.e("No interest for call in ShortlistPresenter")
     }
   }
 

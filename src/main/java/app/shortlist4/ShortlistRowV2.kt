@@ -114,7 +114,7 @@ fun ShortlistRowV2(
                 listing.phoneNumber?. let {
                     Text(
                         it,
-                        style = AppTypography.linkStyle().copy(fontWeight = FontWeight.Companion.c()),
+                        style = AppTypography.linkStyle().copy(fontWeight = FontWeight.ExtraBold),
                         modifier = Modifier.clickable(onClick = { onItemClicked(listing) })
                     )
                 }
@@ -139,13 +139,13 @@ fun ShortlistRowV2(
                         // with "+".
                         price = if (tp != null && tp > 0) "${tp.formatCurrency()} mo" else "${it.basePrice.formatCurrency()}+ mo"
                     }
-                    Text(price, style = AppTypography.titleStyle().copy(fontWeight = FontWeight.Companion.e()))
+                    Text(price, style = AppTypography.titleStyle().copy(fontWeight = FontWeight.Light))
                     // The label repeats the same totalPrice test as the price text, so the caption
                     // always matches the figure shown.
                     if (showPrice) {
                         Text(
                             if (tp != null && tp > 0) "Total price" else "Base rent",
-                            fontWeight = FontWeight.Companion.e()
+                            fontWeight = FontWeight.Light
                         )
                     }
                     Text("${it.leaseLength}-mo lease")

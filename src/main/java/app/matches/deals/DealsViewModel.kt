@@ -129,7 +129,7 @@ class DealsViewModel(
                 subscribeSpecials(rentalIdsToPrices)
             }
             is HighlightsEvent.Error -> {
-                Timber.w(null, "Error getting highlights: ${event.error}")
+                Timber.w("Error getting highlights: ${event.error}")
                 // Specials are never requested after a highlights error, so SPECIALS is cleared
                 // here too. Otherwise pendingSections would never empty.
                 markSectionLoaded(DealsTab.HIGHLIGHTS)
@@ -156,7 +156,7 @@ class DealsViewModel(
                 markSectionLoaded(DealsTab.LISTING)
             }
             is ListingsEvent.Error -> {
-                Timber.w(null, "Error getting listings: ${event.error}")
+                Timber.w("Error getting listings: ${event.error}")
                 markSectionLoaded(DealsTab.LISTING)
                 // Same ordering as the highlights error, so ERROR is the final value.
                 status.value = LoadState.ERROR
@@ -182,7 +182,7 @@ class DealsViewModel(
                 markSectionLoaded(DealsTab.SPECIALS)
             }
             is RentSpecialsEvent.Error -> {
-                Timber.w(null, "Error getting specials: ${event.error}")
+                Timber.w("Error getting specials: ${event.error}")
                 markSectionLoaded(DealsTab.SPECIALS)
                 status.value = LoadState.ERROR
             }

@@ -64,7 +64,7 @@ fun Pill(
                 modifier = Modifier.padding(8.dp),
                 text = title,
                 fontWeight = FontWeight.W500,
-                style = MaterialTheme.typography.a()
+                style = MaterialTheme.typography.body1
             )
             // Removal happens only through this icon, whose own click handler is separate from the
             // pill's modifier.

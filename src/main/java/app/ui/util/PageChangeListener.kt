@@ -9,6 +9,6 @@ interface PageChangeListener : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
-    override fun a(position: Int) {
+    override fun onPageScrollStateChanged(position: Int) {
     }
 }

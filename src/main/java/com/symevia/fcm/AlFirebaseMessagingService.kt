@@ -53,7 +53,7 @@ class AlFirebaseMessagingService : FirebaseMessagingService() {
     // region Override Functions
 
     override fun onNewToken(token: String) {
-        Timber.i(null, "FCM: Refreshed token")
+        Timber.i("FCM: Refreshed token")
         // The new token also goes to AppsFlyer uninstall tracking, Iterable and pushTokenProvider.
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
         IterableFirebaseMessagingService.handleTokenRefresh()
@@ -61,14 +61,14 @@ class AlFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(msg: RemoteMessage) {
-        Timber.i(null, "Received FCM message: ${msg.data}")
+        Timber.i("Received FCM message: ${msg.data}")
         // A message without campaign_type counts as Generic and is always handled; only an unknown
         // non-null type is dropped.
         val campaignType = msg.data["campaign_type"] as String? ?: CampaignType.Generic.campaignType
 
         // Only campaigns known to the app are handled
         if (CampaignType.entries.any { it.campaignType == campaignType }) {
-            Timber.i(null, "Iterable Push Notification received: ${msg.data}")
+            Timber.i("Iterable Push Notification received: ${msg.data}")
             msg.data["rental_id"]?.run {
                 // The rental named by rental_id is purged from both repositories before the view
                 // is tracked.

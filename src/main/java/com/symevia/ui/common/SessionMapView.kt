@@ -40,7 +40,7 @@ open class SessionMapView @JvmOverloads constructor(
      * A null value leaves the camera where the map put it.
      */
     private val defaultCoordinates: Coordinates?
-        get() = session.data.mainLocation.get().a()?.coordinates
+        get() = session.data.mainLocation.get().toNullable()?.coordinates
 
     class CenterCameraListener(
         private val view: View,
@@ -57,7 +57,7 @@ open class SessionMapView @JvmOverloads constructor(
                         LatLng(latLng.lat, latLng.lon)
                     }
                 ?.let { latLng ->
-                    map.j(CameraUpdateFactory.newLatLngZoom(latLng, 10f))
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10f))
                 }
             // Returning true lets this frame draw. Returning false would cancel it.
             return shouldContinue

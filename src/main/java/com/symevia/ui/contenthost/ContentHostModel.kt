@@ -30,11 +30,11 @@ class ContentHostModel @Inject constructor(private val analyticsV3: EventTracker
     }
 
     private fun logIntent(intent: ContentHostIntent) {
-        Timber.v(null, "intent: $intent")
+        Timber.v("intent: $intent")
     }
 
     private fun logStateMutation(event: MviEvent) {
-        Timber.v(null, "state mutation: $event")
+        Timber.v("state mutation: $event")
     }
 
     /**

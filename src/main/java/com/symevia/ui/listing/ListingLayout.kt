@@ -115,7 +115,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                 // Only the first state with both listingId and source loads the listing; later
                 // states naming another listing never reach the property info model. The filter
                 // above has already excluded nulls for the requireNotNull calls.
-                propertyInfoModel.a(
+                propertyInfoModel.dispatch(
                     PropertyInfoPresenter.LoadListing(
                         requireNotNull(it.listingId),
                         requireNotNull(it.source),
@@ -126,9 +126,9 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         propertyInfoModel.setNavigator(null)
-        propertyInfoModel.o()
+        propertyInfoModel.dispose()
         super.onDetachedFromWindow()
     }
 

@@ -374,7 +374,7 @@ class MainLayout(
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            x(R.menu.main_layout_toolbar_menu)
+            inflateMenu(R.menu.main_layout_toolbar_menu)
             // Menu ids other than support and logout are left unhandled (false).
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {

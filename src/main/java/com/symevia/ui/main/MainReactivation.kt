@@ -141,7 +141,7 @@ class MainReactivation(
   }
 
   private fun onShortlistCleared(result: ArchiveResult) {
-    Timber.i(null, "cleared shortlist")
+    Timber.i("cleared shortlist")
     view?.setShortlistBadgeVisible(false)
   }
 
@@ -165,7 +165,7 @@ class MainReactivation(
   private fun observeLastSelectedTab() {
     disposables +=
         session.localData.lastSelectedTab
-            .b()
+            .asObservable()
             .throttleFirst(100, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .map { MainTab.fromName(it).toOption() }
@@ -262,7 +262,7 @@ class MainReactivation(
   }
 
   private fun logDeeplink(deeplink: Deeplink) {
-    Timber.i(null, "Deeplink: path=${deeplink.path}")
+    Timber.i("Deeplink: path=${deeplink.path}")
     if (!session.isSignedIn()) {
       view?.showLogin()
     }
@@ -358,7 +358,7 @@ class MainReactivation(
       val decodedContentUrl = URLDecoder.decode(contentUrl, "UTF-8")
       decodedContentUrl?.let { view?.showContent(it) }
     } catch (exception: Throwable) {
-      Timber.e(null, "Cannot parse content_url from deep link: $contentUrl")
+      Timber.e("Cannot parse content_url from deep link: $contentUrl")
     }
   }
 
@@ -510,12 +510,12 @@ class MainReactivation(
         .unwrapSome()
         .subscribe { onUpgradeResponse(it) }
     disposables += responseError.subscribe { e ->
-      Timber.i(null, "error while checking for upgrade: ${e.parseError()}")
+      Timber.i("error while checking for upgrade: ${e.parseError()}")
     }
   }
 
   private fun onUpgradeResponse(response: CheckUpgradeResponse) {
-    Timber.i(null, "upgrade response: ${response.upgradeAction}")
+    Timber.i("upgrade response: ${response.upgradeAction}")
     if (response.upgradeAction == UpgradeAction.REQUIRED) {
       view?.showUpgradeRequired()
     }
@@ -532,7 +532,7 @@ class MainReactivation(
           when (slugResource) {
             is LocationSlugResource -> switchTab(MainTab.MATCHES)
             is ListingSlugResource -> showListingDetail(slugResource.rentalId, isContactModal)
-            is RedirectSlugResource -> Timber.d(null, "redirect slug in application layer: ${slugResource.slug}, path=${slugResource.path}")
+            is RedirectSlugResource -> Timber.d("redirect slug in application layer: ${slugResource.slug}, path=${slugResource.path}")
           }
         }
     disposables += responseError

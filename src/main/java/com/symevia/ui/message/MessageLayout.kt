@@ -215,7 +215,7 @@ class MessageLayout(
         } else if (viewState.step == MessagingStep.MESSAGE_SENT || viewState.step == MessagingStep.BULK_MESSAGE_SENT) {
             hideKeyboard(findActivity())
             // The success animation starts 500 ms after the sent state arrives.
-            postDelayed({ binding.messageSent.successAnimation.r() }, 500)
+            postDelayed({ binding.messageSent.successAnimation.playAnimation() }, 500)
         }
 
         // On CLOSE_ACTIVITY, the displayed child stays as it was.

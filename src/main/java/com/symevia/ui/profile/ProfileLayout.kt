@@ -78,7 +78,7 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
     disposables += binding.commutePreferences.clicks()
         .subscribe { presenter.onCommutePreferencesClicked() }
     disposables += binding.signOut.clicks()
-        .Y0(1, TimeUnit.SECONDS)
+        .throttleFirst(1, TimeUnit.SECONDS)
         .subscribe { presenter.onSignOutClicked() }
 
     disposables += binding.feedback.clicks()
@@ -92,7 +92,7 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
   override fun onDetachedFromWindow() {
     // Runs before detachView so the click subscriptions are handled before the presenter loses its
     // view.
-    disposables.f()
+    disposables.dispose()
     presenter.detachView()
     super.onDetachedFromWindow()
   }
@@ -115,7 +115,7 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
   }
 
   override fun scrollToTop() {
-    binding.scrollView.Q(0, 0)
+    binding.scrollView.smoothScrollTo(0, 0)
   }
 
   override fun showUser(user: User) {
@@ -130,13 +130,13 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
 
   override fun showCommutePrompt() {
     val builder = AlertDialog.Builder(context)
-    builder.d(true)
-    builder.s("Commute Location")
-    builder.i("Looks like you've changed your search location. Want to update your commute as well?")
+    builder.setCancelable(true)
+    builder.setTitle("Commute Location")
+    builder.setMessage("Looks like you've changed your search location. Want to update your commute as well?")
     // Reuses the same screen and ScreenSource.PROFILE as the commute preferences row.
-    builder.o("Change") { _, _ -> openCommutePreferences() }
-    builder.l("Keep", null)
-    builder.t()
+    builder.setPositiveButton("Change") { _, _ -> openCommutePreferences() }
+    builder.setNegativeButton("Keep", null)
+    builder.show()
   }
 
   override fun openFeedback() {

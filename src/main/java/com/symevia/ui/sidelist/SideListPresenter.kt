@@ -89,11 +89,11 @@ class SideListPresenter(
     }
 
     private fun logIntent(intent: SideListAction) {
-        Timber.v(null, "intent: $intent")
+        Timber.v("intent: $intent")
     }
 
     private fun logStateMutation(mutation: MviEvent) {
-        Timber.v(null, "state mutation: $mutation")
+        Timber.v("state mutation: $mutation")
     }
 
     private fun sortInterests(event: InterestsWithListingHighlightsEvent.Success): SortedInterestsEvent {

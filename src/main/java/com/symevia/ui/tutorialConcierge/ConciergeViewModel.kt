@@ -109,12 +109,12 @@ class ConciergeViewModel : NavigatorModel<ConciergeIntent, TutorialConciergeView
 
     // Log every incoming intent
     disposables.add(
-      intents.subscribe { Timber.v(null, "intent: $it") }
+      intents.subscribe { Timber.v("intent: $it") }
     )
 
     // Log every state mutation event
     disposables.add(
-      events.subscribe { Timber.v(null, "state mutation: $it") }
+      events.subscribe { Timber.v("state mutation: $it") }
     )
   }
 }

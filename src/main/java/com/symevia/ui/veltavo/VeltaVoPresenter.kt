@@ -53,10 +53,10 @@ class VeltaVoPresenter(
         super.bind(intents)
 
         disposables += intents
-                .subscribe(::logIntent),
+                .subscribe(::logIntent)
 
         disposables += events
-                .subscribe(::logStateMutation),
+                .subscribe(::logStateMutation)
     }
 
     /**

@@ -10,7 +10,7 @@ class CyclingCardModel(private val reviewsService: ContentfulRepositoryInterface
     val reviews = try {
       reviewsService.fetchReviews(listOf(listing.rentalId.toPropertyId()))
     } catch (e: Exception) {
-      Timber.w(null, "Failed to fetch reviews for listing ${listing.rentalId}: ${e.message}")
+      Timber.w("Failed to fetch reviews for listing ${listing.rentalId}: ${e.message}")
       // A failed fetch is logged and treated as having no reviews, so the score becomes null
       // instead of the error propagating.
       emptyMap()

@@ -328,7 +328,7 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
     private fun onCalendarDateChanged(view: MaterialCalendarView, calendarDay: CalendarDay, b: Boolean) {
         hideCalendar()
         // The calendar collapses as soon as a date is picked.
-        presenter.setMoveInDate(calendarDay.i(), calendarDay.h(), calendarDay.g())
+        presenter.setMoveInDate(calendarDay.year, calendarDay.month, calendarDay.day)
     }
 
     private fun toggleAmenityButton(pet: Amenities, view: View) {
@@ -360,12 +360,12 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
 
     private fun showErrorSnackbar(snackbar: Snackbar) {
         snackbar.setAction(R.string.button_retry, ::onErrorRetryClicked)
-        snackbar.p0(getColor(R.color.textRed))
+        snackbar.setActionTextColor(getColor(R.color.textRed))
     }
 
     override fun setLoading(show: Boolean) {
         with(binding.loadingLayout) {
-            if (show) g() else e()
+            if (show) show() else hide()
         }
     }
 
@@ -601,10 +601,10 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
             val maxDate = Calendar.getInstance()
             maxDate.timeInMillis = now + TimeUnit.DAYS.toMillis(365)
 
-            calendarView.K().a()
-                .i(minDate)
-                .g(maxDate)
-                .c()
+            calendarView.state().edit()
+                .setMinimumDate(minDate)
+                .setMaximumDate(maxDate)
+                .commit()
 
             calendarView.setOnDateChangedListener { widget, date, selected ->
                 onCalendarDateChanged(

@@ -113,7 +113,7 @@ class ApartmentPreferencesPresenter(
                 // On error the screen stays open, so retry or resume can send the same userPrefs
                 // again.
                 getView()?.showError(string(R.string.error_api))
-                Timber.i(null, "error while updating apartment preferences: $event")
+                Timber.i("error while updating apartment preferences: $event")
             }
         }
     }

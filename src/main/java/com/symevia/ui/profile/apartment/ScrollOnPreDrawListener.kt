@@ -16,7 +16,7 @@ class ScrollOnPreDrawListener(
         view.viewTreeObserver.removeOnPreDrawListener(this)
         with(binding) {
             scrollView.apply {
-                Q(0, height)
+                smoothScrollTo(0, height)
             }
         }
         // true lets the frame draw; false would cancel this frame.

@@ -46,7 +46,7 @@ class PersonalInformationLayout(context: Context, attrs: AttributeSet) : Relativ
     override fun showError(error: String) {
         snackError(error, 3000) {
             setAction(R.string.retry) { presenter.refreshUser() }
-            p0(color(R.color.color_error))
+            setActionTextColor(color(R.color.color_error))
         }
     }
 

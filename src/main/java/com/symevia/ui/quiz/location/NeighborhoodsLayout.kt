@@ -357,7 +357,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
 
             val queryEvents =
                 RxTextView.textChanges(locationSearchBarText)
-                    .m1()
+                    .skipInitialValue()
                     .debounce(
                         100L,
                         TimeUnit.MILLISECONDS

@@ -143,7 +143,7 @@ constructor(
         }
 
         disposables += session.user.take(1)
-                .subscribe { user -> bindSections(shortListDetailList, hasFeeTransparencyListings, this, user) },
+                .subscribe { user -> bindSections(shortListDetailList, hasFeeTransparencyListings, this, user) }
     }
 
     override fun showShortList(
@@ -175,7 +175,7 @@ constructor(
 
         disposables += RxView.clicks(binding.btnGoToMatches)
                 .map(AnyToUnit)
-                .subscribe { this.selectMatchesTab() },
+                .subscribe { this.selectMatchesTab() }
 
         binding.shortlistItems.apply {
             val horizontalPadding = dpToPx(8)
