@@ -135,7 +135,7 @@ class MainReactivation(
   }
 
   fun checkNetworkStatus() {
-    if (!networkStatusHandler.networkAvailable.value) {
+    if (!networkStatusHandler.networkStatus().value) {
       view?.showNoNetwork()
     }
   }
@@ -147,7 +147,7 @@ class MainReactivation(
 
   // Collects network status changes; never returns while the scope is active
   private suspend fun subscribeToNetworkChange(view: MainLayoutView) {
-    networkStatusHandler.networkAvailable.collect(NetworkStatusCollector(view, this))
+    networkStatusHandler.networkStatus().collect(NetworkStatusCollector(view, this))
   }
 
   fun switchTab(tab: MainTab) {
