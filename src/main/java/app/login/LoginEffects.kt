@@ -1,6 +1,6 @@
 package app.login
 
-import reactive.Observable
+import io.reactivex.Observable
 import com.symevia.ui.login.DealSpotlight
 
 interface LoginEffects {

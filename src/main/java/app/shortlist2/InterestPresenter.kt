@@ -20,12 +20,12 @@ import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.repository.DalleNixRepositoryInterface
 import com.symevia.data.repository.TravelTimeRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import disposables.Disposable
-import rxandroid.AndroidSchedulers
-import rxjava.Observable
-import rxkotlin.Observables
-import rxkotlin.plusAssign
-import schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
 
 class InterestPresenter(
     private val session: AppSessionInterface,

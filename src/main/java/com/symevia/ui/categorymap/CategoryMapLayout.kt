@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import j4.DrawableFactory
 import k4.BaseMapActivity
-import x5.CategoryMapBinding
+import com.symevia.databinding.CategoryMapLayoutBinding
 import z5.NavigationTarget
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -38,7 +38,7 @@ class CategoryMapLayout(
 
   private val disposables = CompositeDisposable()
   private val events = PublishSubject.create<CategoryMapEvent>()
-  private val binding by lazy { CategoryMapBinding.bind(this) }
+  private val binding by lazy { CategoryMapLayoutBinding.bind(this) }
   private val categoryCode by lazy {
     (activity().intent.extras?.getString(
       "category_code"

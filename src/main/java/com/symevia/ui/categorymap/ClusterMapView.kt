@@ -25,7 +25,7 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import disposables.DisposableBag
 import mapclustering.ClusterAlgorithm
 import mapitems.MapListingItem
-import rxutils.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import viewutils.ResourceUtils
 
 class ClusterMapView @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package com.symevia.ui.cycling
 
-import reactivex.Observable
-import disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import schedulers.DefaultSchedulers
 import logging.Logger
 import analytics.ButtonLabel

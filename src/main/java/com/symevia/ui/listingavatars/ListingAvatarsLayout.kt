@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.subjects.PublishSubject
+import app.channel.IntentChannel
 
 /**
  * A horizontal [RecyclerView] for avatars.
@@ -16,7 +16,7 @@ class ListingAvatarsLayout(
     attrs: AttributeSet
 ) : RecyclerView(context, attrs) {
 
-    private val selectionRelay = PublishSubject.create<String>()
+    private val selectionRelay = IntentChannel.create<String>()
 
     private val adapter = GroupieAdapter()
 

@@ -1,16 +1,16 @@
 package com.symevia.ui.llfeedback
 
 import io.reactivex.Observable
-import O5.FeedbackViewModel
-import com.symevia.data.session.SessionData
+import app.feedback.FeedbackViewModel
+import app.feedback.SessionData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.symevia.App
 import javax.inject.Inject
-import io.reactivex.subjects.PublishSubject
-import w4.MviActivity
+import app.channel.IntentChannel
+import app.ui.MviActivity
 
 /**
  * Displays LL feedback modal UI.
@@ -42,11 +42,11 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
     lateinit var model: LlFeedbackPresenter
 
     /** Intent channels */
-    override val intents: PublishSubject<FeedbackIntent> = PublishSubject.create()
+    override val intents: IntentChannel<FeedbackIntent> = IntentChannel.create()
     override val viewModel get() = model
 
     @Composable
-    override fun Layout(viewModel: Observable<FeedbackViewModel>, intents: PublishSubject<FeedbackIntent>) {
+    override fun Layout(viewModel: Observable<FeedbackViewModel>, intents: IntentChannel<FeedbackIntent>) {
         LLFeedbackModal(viewModel = viewModel, intents = intents)
     }
 

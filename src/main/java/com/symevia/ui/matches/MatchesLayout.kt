@@ -2,7 +2,7 @@ package com.symevia.ui.matches
 
 import com.symevia.databinding.MatchesLayoutBinding
 
-import P3.Navigator
+import com.symevia.navigation.Navigator
 
 import R2.ResourceUtils
 import R2.ViewUtils

@@ -1,8 +1,8 @@
 package com.symevia.ui.quiz.requirements
 
-import rxbinding.clicks
-import disposables.CompositeDisposable
-import rxkotlin.plusAssign
+import com.jakewharton.rxbinding2.view.clicks
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.DrawableContainer
