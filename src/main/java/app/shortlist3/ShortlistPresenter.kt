@@ -163,7 +163,7 @@ class ShortlistPresenter(
   }
 
   private fun onPatchResult(it: Result<*>) {
-    // Shows a message only when c() is true, with the generic error text when parseError gives
+    // Shows a message only when isError() is true, with the generic error text when parseError gives
     // none.
     if (it.isError()) {
       val message = parseError(it)?.error ?: getString(R.string.msg_general_error)

@@ -51,7 +51,7 @@ public final class AddLocationBinding implements ViewBinding {
       }
       // This runs before loadingLayout is looked up. Any exception it throws comes first, even
       // when loadingLayout is also missing.
-      SearchPanelBinding binding_searchPanel = SearchPanelBinding.a(searchPanel);
+      SearchPanelBinding binding_searchPanel = SearchPanelBinding.bind(searchPanel);
 
       id = 2131296961;
       ContentLoadingRelativeLayout loadingLayout = (ContentLoadingRelativeLayout) ViewBindings.findChildViewById(rootView, id);
