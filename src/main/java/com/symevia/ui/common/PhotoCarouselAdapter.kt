@@ -78,7 +78,7 @@ public class PhotoCarouselAdapter(
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.layoutParams =
           ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        imageView.setAspectRatio(5, 3)
+        imageView.setRatio(5, 3)
         picasso.load(photoUrls[position])
           .into(
             imageView,

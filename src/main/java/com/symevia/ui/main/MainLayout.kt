@@ -84,7 +84,7 @@ class MainLayout(
 
             // Intents without a "deeplink" extra are dropped before parsing. A Uri that yields no
             // Deeplink gives an empty Option, which unwrapSome drops.
-            viewContainer(this).n()
+            viewContainer(this).intentObservable()
                 .filter(::hasDeeplink)
                 .map(::parseDeeplink)
                 .unwrapSome()
