@@ -84,7 +84,7 @@ class MainLayout(
 
             // Intents without a "deeplink" extra are dropped before parsing. A Uri that yields no
             // Deeplink gives an empty Option, which unwrapSome drops.
-            viewContainer(this).n()
+            viewContainer(this).intentObservable()
                 .filter(::hasDeeplink)
                 .map(::parseDeeplink)
                 .unwrapSome()
@@ -374,7 +374,7 @@ class MainLayout(
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            x(R.menu.main_layout_toolbar_menu)
+            inflateMenu(R.menu.main_layout_toolbar_menu)
             // Menu ids other than support and logout are left unhandled (false).
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {

@@ -1,8 +1,8 @@
 package com.symevia.ui.quiz.requirements
 
-import rxbinding.clicks
-import disposables.CompositeDisposable
-import rxkotlin.plusAssign
+import com.jakewharton.rxbinding2.view.clicks
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.DrawableContainer
@@ -92,7 +92,7 @@ class EvictionLayout(
         }
 
         binding.nextButton.clicks()
-            .Y0(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe { onNextClicked() }.apply {
                 disposables += this
             }
@@ -100,7 +100,7 @@ class EvictionLayout(
 
     override fun onDetachedFromWindow() {
         // Subscriptions go first so no late click reaches the presenter after detach.
-        disposables.f()
+        disposables.dispose()
         presenter.detach()
         super.onDetachedFromWindow()
     }
