@@ -1,7 +1,7 @@
 package quiz
 
 import androidx.annotation.ColorInt
-import presenter.PresenterView
+import app.presenter.PresenterView
 
 interface QuizStepView : PresenterView {
     fun setAccentColor(@ColorInt color: Int)

@@ -1,6 +1,6 @@
 package quiz
 
-import presenter.PresenterView
+import app.presenter.PresenterView
 
 interface QuizView : PresenterView {
     fun exitQuiz()

@@ -60,7 +60,7 @@ class DeeplinkViewModel(
      */
     fun handleDeeplink(deeplink: Deeplink?) {
         if (deeplink == null) {
-            if (session.isSignedIn) {
+            if (session.isSignedIn()) {
                 loginState.postValue(StartScreen.MAIN)
             } else {
                 loginState.postValue(StartScreen.LANDING)
@@ -90,7 +90,7 @@ class DeeplinkViewModel(
         disposables.add(
             Observables.zip(
                 loginWithTokens(loginToken, authToken).ofType(User::class.java),
-                session.getUser().take(1)
+                session.user.take(1)
             ) { t1, t2 ->
                 Pair(t1, t2)
             }
@@ -114,7 +114,6 @@ class DeeplinkViewModel(
                 }
                 .doOnError { error ->
                     Timber.d(
-                        null,
                         "error during deeplink login flow: ${error.message}"
                     )
                     // Falls back to the same generic text when the error has no message.

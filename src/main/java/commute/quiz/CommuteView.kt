@@ -1,11 +1,11 @@
 package commute.quiz
 
-import app.presenter.BaseView
+import app.presenter.PresenterView
 
 /**
  * Screen for choosing a commute location, mode and time, with an enable toggle.
  */
-interface CommuteView : BaseView {
+interface CommuteView : PresenterView {
 
     fun showLoading(show: Boolean)
 

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cc.femto.kommon.ui.widget.BetterViewAnimator;
 import cc.femto.kommon.ui.widget.ContentLoadingRelativeLayout;
 
+import com.symevia.databinding.IncludeConciergeButtonBinding;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.login.LoginLayout;
 import com.symevia.ui.login.OtpEditText;
@@ -23,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Typed handles for a LoginLayout. It has five one-digit OTP fields, two included subtrees bound
- * with LoginIncludeBinding, three scroll containers and an email input. Every one is required.
+ * with IncludeConciergeButtonBinding, three scroll containers and an email input. Every one is required.
  */
 public final class LoginLayoutBinding implements ViewBinding {
   @NonNull
@@ -46,7 +47,7 @@ public final class LoginLayoutBinding implements ViewBinding {
    * covers only the subtree under its own id.
    */
   @NonNull
-  public final LoginIncludeBinding button2;
+  public final IncludeConciergeButtonBinding button2;
 
   @NonNull
   public final LinearLayout buttonContainer;
@@ -77,7 +78,7 @@ public final class LoginLayoutBinding implements ViewBinding {
   public final OtpEditText digit5;
 
   @NonNull
-  public final LoginIncludeBinding empty;
+  public final IncludeConciergeButtonBinding empty;
 
   @NonNull
   public final TextInputEditText emailEditText;
@@ -117,11 +118,11 @@ public final class LoginLayoutBinding implements ViewBinding {
 
   private LoginLayoutBinding(@NonNull LoginLayout rootView, @NonNull BetterViewAnimator animator,
       @NonNull TextView borderText, @NonNull Button button, @NonNull Button button1,
-      @NonNull LoginIncludeBinding button2, @NonNull LinearLayout buttonContainer,
+      @NonNull IncludeConciergeButtonBinding button2, @NonNull LinearLayout buttonContainer,
       @NonNull MaterialButton buttonDone, @NonNull ComposeView composeView,
       @NonNull OtpEditText digit1, @NonNull OtpEditText digit2, @NonNull OtpEditText digit3,
       @NonNull OtpEditText digit4, @NonNull OtpEditText digit5,
-      @NonNull LoginIncludeBinding empty, @NonNull TextInputEditText emailEditText,
+      @NonNull IncludeConciergeButtonBinding empty, @NonNull TextInputEditText emailEditText,
       @NonNull TextInputLayout emailInput, @NonNull TextView errorText,
       @NonNull TextView hintText, @NonNull TextView label, @NonNull TextView promptText,
       @NonNull ScrollView scrollContainer, @NonNull ScrollView scrollContainer2,
@@ -218,7 +219,7 @@ public final class LoginLayoutBinding implements ViewBinding {
       }
       // Bound immediately. A view missing inside this include fails before the later ids here are
       // checked.
-      LoginIncludeBinding binding_empty = LoginIncludeBinding.bind(empty);
+      IncludeConciergeButtonBinding binding_empty = IncludeConciergeButtonBinding.bind(empty);
 
       id = 2131296606;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
@@ -294,7 +295,7 @@ public final class LoginLayoutBinding implements ViewBinding {
         break missingId;
       }
       // Bound separately from empty. The two nested bindings share no views.
-      LoginIncludeBinding binding_button2 = LoginIncludeBinding.bind(button2);
+      IncludeConciergeButtonBinding binding_button2 = IncludeConciergeButtonBinding.bind(button2);
 
       id = 2131297177;
       ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,7 @@ import com.symevia.App
 
 class DeepLinkActivity : AppCompatActivity() {
 
-  val viewModel: DeeplinkViewModel by viewModels { App.get().viewModelFactory() }
+  val viewModel: DeeplinkViewModel by viewModels { App.component.getUiComponent() }
 
   lateinit var navigator: Navigator
 
@@ -32,11 +32,11 @@ class DeepLinkActivity : AppCompatActivity() {
         navigator.openLanding()
       }
       StartScreen.DEEPLINK -> {
-        viewModel.getDeeplink()?.let {
+        viewModel.pendingDeeplink?.let {
           navigator.openDeeplink(it)
         }
         // With no stored deep link, the landing screen opens instead.
-        if (viewModel.getDeeplink() == null) {
+        if (viewModel.pendingDeeplink == null) {
           navigator.openLanding()
         }
       }

@@ -9,7 +9,7 @@ class LandingActivity: HostActivity() {
   override val layoutId = R.layout.landing_activity
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    App.get().injectActivity(this)
+    App.component.inject(this)
     // Set before super.onCreate, so the theme is in place before any views are inflated.
     setTheme(R.style.Theme_App_NoActionBar)
     super.onCreate(savedInstanceState)

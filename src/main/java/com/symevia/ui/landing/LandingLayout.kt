@@ -7,7 +7,7 @@ import app.extensions.applyWindowInsets
 import app.resources.asActivity
 import app.resources.invisible
 import app.resources.show
-import app.ui.binding.LandingLayoutBinding
+import com.symevia.databinding.LandingLayoutBinding
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -43,16 +43,16 @@ class LandingLayout(
   init {
     // Layout previews run without the application, so nothing is injected there;
     // onAttachedToWindow returns early for the same reason.
-    if (!isInEditMode) App.get().injectView(this)
+    if (!isInEditMode) App.component.inject(this)
   }
 
   private fun fadeInContent() {
     binding.launchOrb.playAnimation()
     val viewsToFade = listOf(
-      binding.headline,
-      binding.subheadline,
+      binding.landingTitle,
+      binding.landingSubtitle,
       binding.buttonContainer,
-      binding.footnote
+      binding.conciergeSmile
     )
     viewsToFade.forEach { view ->
       view.animate().alpha(1f)
@@ -96,13 +96,13 @@ class LandingLayout(
     val launchButtonCenterX = binding.launchOrb.let { it.x + it.width / 2 }.toInt()
     val launchButtonCenterY = binding.launchOrb.let { it.y + it.height / 2 }.toInt()
 
-    val finalRadius = binding.revealAnimation.height.toFloat()
+    val finalRadius = binding.launchBg.height.toFloat()
     val initialRadius = binding.launchOrb.height / 2f // half of the animation orb diameter
 
     // Runs second: shrinks from the reveal view's height down to the orb's radius, centred on the
     // orb.
     val enterAnimation = ViewAnimationUtils.createCircularReveal(
-      binding.revealAnimation,
+      binding.launchBg,
       launchButtonCenterX,
       launchButtonCenterY,
       finalRadius,
@@ -117,8 +117,8 @@ class LandingLayout(
       override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         binding.launchOrb.show()
-        binding.revealAnimation.invisible()
-        binding.revealAnimation.cancelAnimation()
+        binding.launchBg.invisible()
+        binding.launchBg.cancelAnimation()
         fadeInContent()
       }
     })
@@ -126,9 +126,9 @@ class LandingLayout(
     // Runs first: grows from the orb's radius to the reveal view's height around that view's
     // centre.
     val exitAnimation = ViewAnimationUtils.createCircularReveal(
-      binding.revealAnimation,
-      binding.revealAnimation.width / 2,
-      binding.revealAnimation.height / 2,
+      binding.launchBg,
+      binding.launchBg.width / 2,
+      binding.launchBg.height / 2,
       initialRadius,
       finalRadius
     )

@@ -56,7 +56,7 @@ class GoogleLoginApi(private val activity: HostActivity) : LoginEffects {
                     )
                 }
             } catch (e: Exception) {
-                Timber.e(null, "Error during Google login: ${e.message}")
+                Timber.e("Error during Google login: ${e.message}")
                 emitter.onNext(
                     GoogleLoginEvent.GoogleLoginFailed(
                         GoogleLoginError.GOOGLE_LOGIN_FAILED.code

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 class LoginActivity : BaseActivity<LoginState, LoginViewState>() {
     init {
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     private val smsReceiver = SmsUserConsentHelper(this)

@@ -43,7 +43,7 @@ class QuizLayout(context: Context, attrs: AttributeSet) :
 
     override fun showProgress(position: Int) {
         hideKeyboard()
-        s1(position, true)
+        setCurrentItem(position, true)
     }
 
     override fun handleBackPress(): Boolean {

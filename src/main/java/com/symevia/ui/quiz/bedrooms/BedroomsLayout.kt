@@ -39,7 +39,7 @@ class BedroomsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
         // The layout editor preview has no App instance, so injection is skipped there and
         // presenter stays uninitialized.
         if (!isInEditMode) {
-            App.instance.inject(this)
+            App.component.inject(this)
         }
     }
 

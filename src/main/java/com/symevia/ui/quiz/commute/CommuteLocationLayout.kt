@@ -46,7 +46,7 @@ class CommuteLocationLayout(context: Context, attrs: AttributeSet) : RelativeLay
 
     init {
         if (!isInEditMode) {
-            App.instance.inject(this)
+            App.component.inject(this)
         }
     }
 

@@ -16,6 +16,6 @@ class CommuteLocationSearchActivity : NavigatorActivity<CommuteEntry, CommuteSea
      * Injected in the constructor, so model is set before any lifecycle callback runs.
      */
     init {
-        App.instance.inject(this)
+        App.component.inject(this)
     }
 }

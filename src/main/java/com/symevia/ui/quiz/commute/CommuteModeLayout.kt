@@ -41,7 +41,7 @@ internal class CommuteModeLayout constructor(context: Context, attrs: AttributeS
     init {
         // Injection is skipped in the layout preview, so presenter stays uninitialized there. The
         // lifecycle callbacks below return early for the same case.
-        if (!isInEditMode) App.daggerComponent.inject(this)
+        if (!isInEditMode) App.component.inject(this)
     }
 
     override fun setNavigationHost(host: QuizHost) {

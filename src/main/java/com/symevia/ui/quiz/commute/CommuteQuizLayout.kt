@@ -33,7 +33,7 @@ class CommuteQuizLayout(context: Context, attrs: AttributeSet?) :
 
     init {
         if (!isInEditMode) {
-            App.instance.inject(this)
+            App.component.inject(this)
             // Runs after injection on the line above, which sets `presenter`. Both are skipped in
             // edit mode, where `presenter` stays uninitialized.
             presenter.setStepCount(stepIds.size)

@@ -52,7 +52,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
 
     init {
         if (!isInEditMode) {
-            App.instance.inject(this)
+            App.component.inject(this)
         }
     }
 

@@ -31,7 +31,7 @@ class FeaturesLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
   init {
     // Layout previews run in edit mode, where injection is skipped, so presenter stays
     // uninitialized and the lifecycle hooks below return early.
-    if (!isInEditMode) App.component().inject(this)
+    if (!isInEditMode) App.component.inject(this)
   }
 
   override fun onFinishInflate() {

@@ -458,11 +458,11 @@ class LocationQuizPresenter(
     }
 
     private fun logIntent(intent: LocationAction) {
-        Timber.v(null, "intent: $intent")
+        Timber.v("intent: $intent")
     }
 
     private fun logStateMutation(event: MviEvent) {
-        Timber.v(null, "state mutation: $event")
+        Timber.v("state mutation: $event")
     }
 
     /**

@@ -67,11 +67,11 @@ class LocationQuizPresenter2(
     }
 
     private fun logStateChange(event: MviEvent) {
-        Timber.v(null, "state mutation: $event")
+        Timber.v("state mutation: $event")
     }
 
     private fun logIntent(intent: LocationSearchIntent) {
-        Timber.v(null, "intent: $intent")
+        Timber.v("intent: $intent")
 
     }
 

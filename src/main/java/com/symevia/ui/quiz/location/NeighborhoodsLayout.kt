@@ -57,7 +57,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
     init {
         // Skipped in the layout preview, where the app component is not available.
         if (!isInEditMode) {
-            App.component()
+            App.component
                 .inject(this)
         }
     }
@@ -357,7 +357,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
 
             val queryEvents =
                 RxTextView.textChanges(locationSearchBarText)
-                    .m1()
+                    .skipInitialValue()
                     .debounce(
                         100L,
                         TimeUnit.MILLISECONDS

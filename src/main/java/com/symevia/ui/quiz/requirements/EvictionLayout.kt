@@ -46,7 +46,7 @@ class EvictionLayout(
         // In the layout editor injection is skipped and presenter stays uninitialised, so attach
         // and inflate callbacks return early there too.
         if (!isInEditMode) {
-            App.instance().inject(this)
+            App.component.inject(this)
         }
     }
 
@@ -92,7 +92,7 @@ class EvictionLayout(
         }
 
         binding.nextButton.clicks()
-            .Y0(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe { onNextClicked() }.apply {
                 disposables += this
             }
@@ -100,7 +100,7 @@ class EvictionLayout(
 
     override fun onDetachedFromWindow() {
         // Subscriptions go first so no late click reaches the presenter after detach.
-        disposables.f()
+        disposables.dispose()
         presenter.detach()
         super.onDetachedFromWindow()
     }

@@ -45,7 +45,7 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
 
     init {
         if (!isInEditMode) {
-            App.instance().inject(this)
+            App.component.inject(this)
         }
     }
 
@@ -164,7 +164,7 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
             }
 
         binding.nextButton.clicks()
-            .Y0(1L, TimeUnit.SECONDS)
+            .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribe { onNextClicked() }
             .apply {
                 disposables += this
@@ -172,7 +172,7 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         presenter.detach()
         super.onDetachedFromWindow()
     }

@@ -49,7 +49,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
     init {
         // The layout editor preview has no App component, so injection is skipped there.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

@@ -28,7 +28,7 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
      */
     init {
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

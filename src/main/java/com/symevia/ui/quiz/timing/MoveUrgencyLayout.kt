@@ -47,7 +47,7 @@ class MoveUrgencyLayout(context: Context, attrs: AttributeSet) :
      */
     init {
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

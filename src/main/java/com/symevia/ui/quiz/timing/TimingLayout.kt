@@ -32,7 +32,7 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
     init {
         if (!isInEditMode) {
             // The layout preview has no app component, so injection runs only on a device.
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

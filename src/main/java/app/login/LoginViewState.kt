@@ -4,7 +4,7 @@ package app.login
  * Immutable screen state, changed via copy; defaults start at email entry with text message
  * selected.
  */
-data class LoginViewModel(
+data class LoginViewState(
   val isLoading: Boolean = false,
   val error: Int? = null,
   val state: LoginStep = LoginStep.EMAIL_ENTRY,
