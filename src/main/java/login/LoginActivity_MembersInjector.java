@@ -1,7 +1,7 @@
 package login;
 
 import com.symevia.ui.login.LoginActivity;
-import com.symevia.ui.login.LoginViewModel;
+import app.login.LoginViewModel;
 
 /**
  * Sets the fields of LoginActivity that the app graph fills.

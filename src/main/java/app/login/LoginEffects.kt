@@ -1,12 +1,12 @@
 package app.login
 
-import reactive.Observable
-import com.symevia.ui.login.DealSpotlight
+import io.reactivex.Observable
+import com.symevia.ui.login.GoogleLoginEvent
 
 interface LoginEffects {
 
   /**
-   * Stream of DealSpotlight values for observers to subscribe to.
+   * Starts a Google sign-in; emits its progress, then the ID token or an error.
    */
-  val events: Observable<DealSpotlight>
+  fun login(): Observable<GoogleLoginEvent>
 }

@@ -11,8 +11,8 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
-import logging.Logger
-import base.HostActivity
+import app.base.HostActivity
+import timber.log.Timber
 
 /**
  * Helper class to setup and wait for an SMS to arrive that contains a short code
@@ -42,7 +42,7 @@ class SmsUserConsentHelper(val activity: HostActivity) {
             if (target == null ||
               target.packageName != GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_PACKAGE
             ) {
-              Logger.warn(null, "Consent intent for reading short code has an unexpected target")
+              Timber.w("Consent intent for reading short code has an unexpected target")
               return
             }
             // Strip URI grant flags so the started activity gets no access to this app's content
@@ -61,21 +61,19 @@ class SmsUserConsentHelper(val activity: HostActivity) {
               ActivityCompat.startActivityForResult(
                 activity,
                 consentIntent,
-                SmsRetrieverHelper.getRequestCode(),
+                SmsRetrieverHelper.requestCode,
                 null
               )
             } catch (e: ActivityNotFoundException) {
               // Failure is only logged; no retry happens here.
-              Logger.warn(
-                null,
-                "Activity not found " +
+              Timber.w("Activity not found " +
                   "when starting consent dialog for reading short code\": ${e.message}"
               )
             }
           }
           // No SMS arrived within the retriever's wait period; this is only logged.
           CommonStatusCodes.TIMEOUT -> {
-            Logger.warn(null, "Timeout when starting consent dialog for reading short code")
+            Timber.w("Timeout when starting consent dialog for reading short code")
           }
         }
       }
@@ -83,11 +81,11 @@ class SmsUserConsentHelper(val activity: HostActivity) {
   }
 
   private fun logConsentStarted(aVoid: Void?) {
-    Logger.debug(null, "Successfully started SMS User Consent ")
+    Timber.d("Successfully started SMS User Consent ")
   }
 
   private fun logConsentFailure(e: Exception) {
-    Logger.warn(null, "Failed starting SMS User Consent with message: ${e.message}")
+    Timber.w("Failed starting SMS User Consent with message: ${e.message}")
   }
 
   /**

@@ -32,7 +32,7 @@ fun View.invisible() {
 val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
 
-fun View.hideKeyboard() = hideKeyboard(asActivity())
+fun View.hideKeyboard() = asActivity().hideKeyboard()
 
 /**
  * A null colorResId keeps the default background; the color is set before build runs, so build can

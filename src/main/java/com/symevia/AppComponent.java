@@ -179,7 +179,7 @@ import com.symevia.ui.llfeedback.LLFeedbackActivity;
 import com.symevia.ui.llfeedback.LlFeedbackPresenter;
 import com.symevia.ui.login.LoginActivity;
 import com.symevia.ui.login.LoginLayout;
-import com.symevia.ui.login.LoginViewModel;
+import app.login.LoginViewModel;
 import com.symevia.ui.main.MainActivity;
 import com.symevia.ui.main.MainLayout;
 import com.symevia.ui.main.MainReactivation;

@@ -27,7 +27,7 @@ class GoogleLoginApi(private val activity: HostActivity) : LoginEffects {
     }
 
     private fun signIn(emitter: ObservableEmitter<GoogleLoginEvent>) {
-        emitter.onNext(GoogleLoginEvent.Loading)
+        emitter.onNext(GoogleLoginEvent.InProgress)
 
         val credentialManager = CredentialManager.create(activity)
         val googleIdOption = GetGoogleIdOption.Builder()
@@ -49,16 +49,16 @@ class GoogleLoginApi(private val activity: HostActivity) : LoginEffects {
                 ) {
                     val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential.data)
                     val idToken = googleIdTokenCredential.idToken
-                    emitter.onNext(GoogleLoginEvent.GoogleTokenReceived(idToken))
+                    emitter.onNext(GoogleLoginEvent.Success(idToken))
                 } else {
                     emitter.onNext(
-                        GoogleLoginEvent.GoogleLoginFailed(GoogleLoginError.GOOGLE_LOGIN_FAILED.code)
+                        GoogleLoginEvent.Error(GoogleLoginError.GOOGLE_LOGIN_FAILED.code)
                     )
                 }
             } catch (e: Exception) {
                 Timber.e("Error during Google login: ${e.message}")
                 emitter.onNext(
-                    GoogleLoginEvent.GoogleLoginFailed(
+                    GoogleLoginEvent.Error(
                         GoogleLoginError.GOOGLE_LOGIN_FAILED.code
                     )
                 )

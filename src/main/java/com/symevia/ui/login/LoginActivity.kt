@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import app.base.BaseActivity
+import app.login.LoginViewModel
 import app.login.LoginViewState
 import app.login.SmsUserConsentHelper
 import app.navigation.Navigator

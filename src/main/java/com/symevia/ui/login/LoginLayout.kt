@@ -16,36 +16,37 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
-import cc.femto.kommon.ui.activity.ViewContainerActivity
+import app.base.HostActivity
 import com.symevia.App
 import com.symevia.data.api.UserApi
 import com.symevia.ui.common.DescriptionStyle
 import com.symevia.ui.common.LegalText
 import com.symevia.ui.quiz.QuizActivity
 import app.ui.binding.LoginLayoutBinding
-import app.login.LoginStep
 import app.login.LoginViewState
+import app.login.LoginStep
 import app.login.SmsUserConsentHelper
 import app.login.VerificationMethod
 import app.mvi.MviView
-import optional.filterSome
-import optional.isEmail
-import optional.toOptional
-import uiutil.applyWindowInsets
-import uiutil.formatDuration
-import uiutil.occludeView
-import uiutil.showKeyboard
-import uiutil.snackError
-import uiutil.throttleClicks
-import viewext.activity
-import viewext.applyTextColor
-import viewext.color
-import viewext.colorStateList
-import viewext.gone
-import viewext.hideKeyboard
-import viewext.invisible
-import viewext.string
-import viewext.visible
+import com.symevia.util.filterSome
+import com.symevia.util.isValidEmail
+import com.symevia.util.toOptional
+import app.extensions.Side
+import app.extensions.applyWindowInsets
+import app.extensions.formatDuration
+import app.extensions.occludeView
+import app.extensions.showKeyboard
+import com.symevia.util.extensions.snackError
+import app.extensions.throttleClicks
+import cc.femto.kommon.extensions.activity
+import cc.femto.kommon.extensions.color
+import app.resources.getColorStateList
+import cc.femto.kommon.extensions.gone
+import app.resources.asActivity
+import app.resources.hideKeyboard
+import cc.femto.kommon.extensions.invisible
+import cc.femto.kommon.extensions.string
+import cc.femto.kommon.extensions.visible
 import java.util.concurrent.TimeUnit
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar
@@ -64,8 +65,8 @@ import io.reactivex.subjects.PublishSubject
 class LoginLayout(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs),
     MviView<LoginState, LoginViewState>,
-    ViewContainerActivity.ApartmentPreferencesView,
-    ViewContainerActivity.BackPressHandler {
+    HostActivity.ApartmentPreferencesView,
+    HostActivity.ActivityResultListener {
 
     override val intents: Observable<LoginState>
         get() = events
@@ -101,7 +102,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        applyWindowInsets(top = true)
+        applyWindowInsets(setOf(Side.Top))
     }
 
     override fun onDetachedFromWindow() {
@@ -122,13 +123,13 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             true
         }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A fresh subject is made per result, and its forwarding to events is held in disposables.
         // Only the SMS resolve request code is handled.
         val resultEvents = PublishSubject.create<LoginState>()
         disposables += resultEvents.subscribe(events::onNext)
 
-        if (requestCode == SmsRetrieverHelper.REQUEST_CODE_RESOLVE) {
+        if (requestCode == SmsRetrieverHelper.requestCode) {
             SmsRetrieverHelper.onSmsResult(resultCode, data, resultEvents)
         }
     }
@@ -142,7 +143,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map { LoginState.Back }
 
-        val clickSignIn = RxView.clicks(binding.googleSignInButton).map(AnyToUnit)
+        val clickSignIn = RxView.clicks(binding.buttonDone).map(AnyToUnit)
             .throttleFirst(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map { LoginState.SignInRequested }
 
@@ -151,7 +152,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             .take(1L)
             .map { defaultEmail }
             .filterSome()
-            .filter { it.isEmail() }
+            .filter { it.isValidEmail() }
             .flatMap { Observable.just<LoginState>(LoginState.EmailEntry(it), LoginState.ContinueWithEmail(it)) }
 
         // Email Events
@@ -161,28 +162,28 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val continueWithEmail = Observable.merge(
-            RxView.clicks(binding.loginWithEmailButton).map(AnyToUnit),
+            RxView.clicks(binding.button).map(AnyToUnit),
             RxTextView.editorActions(binding.emailEditText)
                 .map { }
         )
             .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map { LoginState.ContinueWithEmail(binding.emailEditText.text.toString()) }
 
-        val getStarted: Observable<LoginState> = binding.getStartedLayout.throttleClicks()
+        val getStarted: Observable<LoginState> = binding.buttonContainer.throttleClicks()
             .map {
                 LoginState.GetStartedClicked
             }
 
-        val emailOption: Observable<LoginState> = binding.emailOption.root.throttleClicks()
+        val emailOption: Observable<LoginState> = binding.empty.root.throttleClicks()
             .map { LoginState.EmailMethodSelected }
 
-        val textMessageOption: Observable<LoginState> = binding.textMessageOption.root.throttleClicks()
+        val textMessageOption: Observable<LoginState> = binding.button2.root.throttleClicks()
             .map { LoginState.TextMessageMethodSelected }
 
-        val sendCode: Observable<LoginState> = binding.sendCode.throttleClicks()
+        val sendCode: Observable<LoginState> = binding.button1.throttleClicks()
             .map {
                 // activity must be a ViewContainerActivity, because the cast throws otherwise.
-                SmsUserConsentHelper(activity as ViewContainerActivity)
+                SmsUserConsentHelper(activity as HostActivity)
                 LoginState.SendShortCode(false)
             }
 
@@ -198,13 +199,13 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             otpDisposables += codeEvent
         }
 
-        val resendCode = binding.resendCode.throttleClicks(5L)
+        val resendCode = binding.promptText.throttleClicks(5L)
             .map {
-                LoginState.ResendCodeClicked
+                LoginState.ResendRequested
             }
 
         // Full code, read from all fields whenever the last field changes
-        val otpEntered = RxTextView.textChanges(binding.d5)
+        val otpEntered = RxTextView.textChanges(binding.digit5)
             .map {
                 // The code is the five fields joined in order, for example "1","2","3","4","5"
                 // giving "12345"; with any field empty the length is under 5 and no CodeEntered is
@@ -245,7 +246,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         }
 
         // Set up the legal terms text
-        binding.composeHost.setContent {
+        binding.composeView.setContent {
             LegalText(
                 { doc ->
                     events.onNext(LoginState.LegalTermsClicked(doc))
@@ -255,8 +256,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             )
         }
 
-        binding.emailOption.buttonSubTitle.occludeView()
-        binding.textMessageOption.buttonSubTitle.occludeView()
+        binding.empty.buttonSubTitle.occludeView()
+        binding.button2.buttonSubTitle.occludeView()
     }
 
     /**
@@ -265,7 +266,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
      */
     private fun setupOtpListeners() {
         val otpListener = object : OtpEditText.OtpListener {
-            override fun onOtpComplete(otp: String?) {
+            override fun onOtpComplete(otp: String) {
                 // Distribute the OTP characters across the fields
                 otp?.forEachIndexed { index, char ->
                     if (index < otpGroup.size) {
@@ -282,35 +283,35 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             editText.setText("")
         }
         // Show OTP keyboard
-        activity.showKeyboard(binding.d1)
-        binding.d1.requestFocus()
+        activity.showKeyboard(binding.digit1)
+        binding.digit1.requestFocus()
     }
 
     private fun subscribeViewModel(
         viewModel: Observable<LoginViewState>
     ): CompositeDisposable {
         val step = viewModel
-            .distinctUntilChanged { it.step }
+            .distinctUntilChanged { it.state }
             .subscribe { vm ->
-                if (vm.step != LoginStep.EMAIL_ENTRY && vm.step != LoginStep.SHORT_CODE_ENTRY) {
+                if (vm.state != LoginStep.EMAIL_ENTRY && vm.state != LoginStep.SHORT_CODE_ENTRY) {
                     hideKeyboard()
                 }
                 // LoginStep has three values, so this when is exhaustive; each step maps to one
                 // child of the view animator.
-                binding.viewAnimator.setDisplayedChildId(
-                    when (vm.step) {
+                binding.animator.setDisplayedChildId(
+                    when (vm.state) {
                         LoginStep.EMAIL_ENTRY -> 2131297177
                         LoginStep.SHORT_CODE_REQUEST -> 2131297179
                         LoginStep.SHORT_CODE_ENTRY -> 2131297178
                     }
                 )
-                when (vm.step) {
+                when (vm.state) {
                     LoginStep.SHORT_CODE_REQUEST -> {
-                        binding.secondaryText.text = string(2131886948)
-                        binding.textMessageOption.icon.setImageResource(2131231158)
-                        binding.textMessageOption.buttonTitle.text = string(2131886968)
-                        binding.emailOption.icon.setImageResource(2131231052)
-                        binding.emailOption.buttonTitle.text = string(2131886952)
+                        binding.subtitleText.text = string(2131886948)
+                        binding.button2.buttonIcon.setImageResource(2131231158)
+                        binding.button2.buttonTitle.text = string(2131886968)
+                        binding.empty.buttonIcon.setImageResource(2131231052)
+                        binding.empty.buttonTitle.text = string(2131886952)
                     }
                     LoginStep.SHORT_CODE_ENTRY -> {
                         setupShortCodeEntry(vm)
@@ -318,10 +319,10 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                     else -> {
                         // With a blank or missing name, the generic greeting is used instead of
                         // the personalised one.
-                        val name = vm.greetingName
-                        binding.greetingText.text =
-                            if (!name.isNullOrBlank()) string(2131886971, vm.greetingName) else string(2131886522)
-                        binding.secondaryText.text = string(2131886526)
+                        val name = vm.firstName
+                        binding.hintText.text =
+                            if (!name.isNullOrBlank()) string(2131886971, vm.firstName) else string(2131886522)
+                        binding.subtitleText.text = string(2131886526)
                     }
                 }
             }
@@ -329,8 +330,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         // The short-code screen is also set up again from here, so its messaging follows a change
         // of method while in SHORT_CODE_ENTRY.
         val shortCodeEntry = viewModel
-            .distinctUntilChanged { it.method }
-            .filter { it.step == LoginStep.SHORT_CODE_ENTRY }
+            .distinctUntilChanged { it.selectedShortCodeMethod }
+            .filter { it.state == LoginStep.SHORT_CODE_ENTRY }
             .subscribe { setupShortCodeEntry(it) }
 
         val textMessageVisibility = viewModel
@@ -338,9 +339,9 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             .distinctUntilChanged()
             .subscribe { hasPhoneNumber ->
                 if (hasPhoneNumber) {
-                    binding.textMessageOption.root.visible()
+                    binding.button2.root.visible()
                 } else {
-                    binding.textMessageOption.root.gone()
+                    binding.button2.root.gone()
                 }
             }
 
@@ -348,38 +349,38 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             .map { it.primaryPhoneLastFourDigits.toOptional() }
             .filterSome()
             .distinctUntilChanged()
-            .subscribe { binding.textMessageOption.buttonSubTitle.text = string(2131886957, it) }
+            .subscribe { binding.button2.buttonSubTitle.text = string(2131886957, it) }
 
         val emailSubtitle = viewModel
-            .filter { it.step == LoginStep.SHORT_CODE_REQUEST }
+            .filter { it.state == LoginStep.SHORT_CODE_REQUEST }
             .map { it.email }
             .distinctUntilChanged()
-            .subscribe { binding.emailOption.buttonSubTitle.text = it }
+            .subscribe { binding.empty.buttonSubTitle.text = it }
 
         val greeting = viewModel
-            .map { it.greetingName.toOptional() }
+            .map { it.firstName.toOptional() }
             .filterSome()
             .distinctUntilChanged()
-            .subscribe { binding.greetingText.text = string(2131886971, it) }
+            .subscribe { binding.hintText.text = string(2131886971, it) }
 
         val loading = viewModel
             .map { it.isLoading }
             .distinctUntilChanged()
             .subscribe { isLoading ->
                 if (isLoading) {
-                    binding.loadingLayout.show()
+                    binding.swipeRefresh.show()
                 } else {
-                    binding.loadingLayout.hide()
+                    binding.swipeRefresh.hide()
                 }
             }
 
         val loginEnabled = viewModel
-            .map { it.loginButtonEnabled }
+            .map { it.isValidEmailEntry }
             .distinctUntilChanged()
-            .subscribe(binding.loginWithEmailButton::setEnabled)
+            .subscribe(binding.button::setEnabled)
 
         val errors = viewModel
-            .map { it.errorCode.toOptional() }
+            .map { it.error.toOptional() }
             .distinctUntilChanged()
             .filterSome()
             .subscribe { errorCode ->
@@ -393,8 +394,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                     }
                     UserApi.ErrorCode.TOO_MANY_REQUESTS.code -> snackError(string(2131886528))
                     // Both Google failures share one message.
-                    LoginErrors.Code.GOOGLE_LOGIN_FAILED.code -> snackError(string(2131886521))
-                    LoginErrors.Code.GOOGLE_API_CONNECTION_FAILED.code -> snackError(string(2131886521))
+                    GoogleLoginApi.GoogleLoginError.GOOGLE_LOGIN_FAILED.code -> snackError(string(2131886521))
+                    GoogleLoginApi.GoogleLoginError.GOOGLE_API_CONNECTION_FAILED.code -> snackError(string(2131886521))
                     UserApi.ErrorCode.UNKNOWN_GOOGLE_ACCOUNT.code -> snackError(string(2131886524), 5000) {
                         setAction(2131886393) {
                             context.startActivity(Intent(context, QuizActivity::class.java))
@@ -408,15 +409,15 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val invalidCode = viewModel
-            .map { it.invalidCode }
+            .map { it.shortCodeError }
             .distinctUntilChanged()
             .subscribe { isInvalid ->
                 if (isInvalid) {
                     updateCountdownVisibility(false)
                     for (editText in otpGroup) {
                         editText.isEnabled = false
-                        editText.applyTextColor(color(2131099763))
-                        editText.backgroundTintList = colorStateList(2131099763)
+                        editText.setTextColor(color(2131099763))
+                        editText.backgroundTintList = getColorStateList(2131099763)
                     }
                     vibrateDevice()
                     postDelayed({ resetOtpFields() }, 1000L)
@@ -424,25 +425,25 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                 } else {
                     updateCountdownVisibility(true)
                     for (editText in otpGroup) {
-                        editText.applyTextColor(color(2131100880))
-                        editText.backgroundTintList = colorStateList(2131100877)
+                        editText.setTextColor(color(2131100880))
+                        editText.backgroundTintList = getColorStateList(2131100877)
                     }
                 }
             }
 
         val countdown = viewModel
-            .distinctUntilChanged { it.codeRequestId }
+            .distinctUntilChanged { it.shortCodeRequestId }
             .filter { it.ttlSeconds != null }
             .subscribe { startCountdown(it) }
 
         val resendDialog = viewModel
-            .distinctUntilChanged { it.showResendDialog }
+            .distinctUntilChanged { it.isResendDialogShown }
             .filter { it.email != null }
             .subscribe { vm ->
-                if (vm.showResendDialog) {
+                if (vm.isResendDialogShown) {
                     showScenarioDialog(
                         ResendScenario.RESEND,
-                        vm.method,
+                        vm.selectedShortCodeMethod,
                         vm.hasPhoneNumber,
                         vm.email!!,
                         vm.primaryPhoneLastFourDigits
@@ -451,15 +452,15 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val methodArrow = viewModel
-            .map { it.method }
+            .map { it.selectedShortCodeMethod }
             .distinctUntilChanged()
             .subscribe { method ->
                 if (method == VerificationMethod.EMAIL) {
-                    toggleArrow(binding.emailOption.constraint, true)
-                    toggleArrow(binding.textMessageOption.constraint, false)
+                    toggleArrow(binding.empty.constraint, true)
+                    toggleArrow(binding.button2.constraint, false)
                 } else {
-                    toggleArrow(binding.textMessageOption.constraint, true)
-                    toggleArrow(binding.emailOption.constraint, false)
+                    toggleArrow(binding.button2.constraint, true)
+                    toggleArrow(binding.empty.constraint, false)
                 }
             }
 
@@ -504,11 +505,11 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
     }
 
     private fun createOtpGroup() = listOf(
-        binding.d1,
-        binding.d2,
-        binding.d3,
-        binding.d4,
-        binding.d5
+        binding.digit1,
+        binding.digit2,
+        binding.digit3,
+        binding.digit4,
+        binding.digit5
     )
 
     enum class ResendScenario {
@@ -526,7 +527,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
     ) {
         // Building and showing a dialog for an activity below STARTED is skipped, so a timer
         // expiring in the background shows nothing.
-        if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        if (!asActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             return
         }
         // Each dialog has its own subject, and its subscription is kept in disposables until
@@ -655,7 +656,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         }
         // Any button, including ones other than positive or neutral, locks resend for 30 s (30000
         // ms).
-        layout.binding.resendCode.apply {
+        layout.binding.promptText.apply {
             isEnabled = false
             postDelayed({ isEnabled = true }, 30000L)
         }
@@ -666,8 +667,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
     private fun setupShortCodeEntry(vm: LoginViewState) {
         // Update the messaging
-        binding.secondaryText.text =
-            if (vm.method == VerificationMethod.EMAIL) {
+        binding.subtitleText.text =
+            if (vm.selectedShortCodeMethod == VerificationMethod.EMAIL) {
                 string(2131886966, vm.email)
             } else {
                 string(
@@ -677,7 +678,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         // Prevent spamming the resend button
-        binding.resendCode.let {
+        binding.promptText.let {
             // Resend stays disabled for 5 s after the code screen appears.
             it.isEnabled = false
             it.postDelayed({
@@ -705,8 +706,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
         countdownTimer = object : CountDownTimer(millisInFuture, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.countdownTimer.text = string(2131886950, formatDuration(millisUntilFinished))
-                binding.countdownTimer.applyTextColor(
+                binding.borderText.text = string(2131886950, millisUntilFinished.formatDuration())
+                binding.borderText.setTextColor(
                     color(if (millisUntilFinished < 60000L) 2131099762 else 2131100880)
                 )
             }
@@ -714,10 +715,10 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             // vm is the state captured when this timer started, not the latest state. The EXPIRED
             // dialog relies on its email being non-null.
             override fun onFinish() {
-                binding.countdownTimer.text = string(2131886949)
+                binding.borderText.text = string(2131886949)
                 showScenarioDialog(
                     ResendScenario.EXPIRED,
-                    vm.method,
+                    vm.selectedShortCodeMethod,
                     vm.hasPhoneNumber,
                     vm.email!!,
                     vm.primaryPhoneLastFourDigits
@@ -738,17 +739,17 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
     private fun updateCountdownVisibility(isActive: Boolean) {
         if (isActive) {
-            binding.errorMessage.let {
+            binding.label.let {
                 it.invisible()
             }
-            binding.countdownTimer.let {
+            binding.borderText.let {
                 it.visible()
             }
         } else {
-            binding.countdownTimer.let {
+            binding.borderText.let {
                 it.invisible()
             }
-            binding.errorMessage.let {
+            binding.label.let {
                 it.visible()
             }
         }
@@ -758,11 +759,11 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         otpGroup.forEach { editText ->
             editText.setText("")
             editText.isEnabled = true
-            editText.backgroundTintList = colorStateList(2131100877)
+            editText.backgroundTintList = getColorStateList(2131100877)
         }
 
         // Focus returns to the first field so a new code can be typed from the start.
-        binding.d1.requestFocus()
-        activity.showKeyboard(binding.d1)
+        binding.digit1.requestFocus()
+        activity.showKeyboard(binding.digit1)
     }
 }

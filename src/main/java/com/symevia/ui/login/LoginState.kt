@@ -14,6 +14,10 @@ sealed class LoginState : LoginStateMarker {
     data class CodeEntered(val code: String) : LoginState()
     object SignInRequested : LoginState()
     object ResendRequested : LoginState()
+    object GetStartedClicked : LoginState()
+    object EmailMethodSelected : LoginState()
+    object TextMessageMethodSelected : LoginState()
+    object CodeExpired : LoginState()
     data class TryOtherMethod(
         val fromMethod: VerificationMethod,
         val scenario: LoginLayout.ResendScenario

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import io.reactivex.subjects.PublishSubject
 
+object SmsRetrieverHelper {
 val requestCode: Int = 9002
 
 fun onSmsResult(result: Int, data: Intent?, publishSubject: PublishSubject<LoginState>) {
@@ -15,4 +16,5 @@ fun onSmsResult(result: Int, data: Intent?, publishSubject: PublishSubject<Login
             }
         }
     }
+}
 }
