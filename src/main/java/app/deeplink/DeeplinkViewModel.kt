@@ -60,7 +60,7 @@ class DeeplinkViewModel(
      */
     fun handleDeeplink(deeplink: Deeplink?) {
         if (deeplink == null) {
-            if (session.isSignedIn) {
+            if (session.isSignedIn()) {
                 loginState.postValue(StartScreen.MAIN)
             } else {
                 loginState.postValue(StartScreen.LANDING)
@@ -90,7 +90,7 @@ class DeeplinkViewModel(
         disposables.add(
             Observables.zip(
                 loginWithTokens(loginToken, authToken).ofType(User::class.java),
-                session.getUser().take(1)
+                session.user.take(1)
             ) { t1, t2 ->
                 Pair(t1, t2)
             }
