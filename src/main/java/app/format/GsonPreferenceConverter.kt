@@ -1,21 +1,22 @@
 package app.format
 
+import com.f2prateek.rx.preferences2.Preference
+import com.symevia.util.Optional
 import com.google.gson.Gson
 import java.lang.reflect.Type
 
 /**
- * The cast in a is unchecked, so T must match what toOption returns for S.
+ * Values are kept as Optional<S>: None is stored as JSON "null" and reads back as None.
  */
-class GsonPreferenceConverter<S, T : Option<*>>(
+class GsonPreferenceConverter<S : Any>(
     private val gson: Gson,
     private val typeOfS: Type
-) : U8.g_2.a_2<T> {
+) : Preference.Converter<Optional<S>> {
 
     // Wrap the parsed value in an Option
-    @Suppress("UNCHECKED_CAST")
-    override fun a(serialized: String): T =
-        gson.fromJson<S>(serialized, typeOfS).toOption() as T
+    override fun deserialize(serialized: String): Optional<S> =
+        gson.fromJson<S>(serialized, typeOfS).toOption()
 
     // Write the wrapped value as JSON
-    override fun b(value: T): String = gson.toJson(value.get())
+    override fun serialize(value: Optional<S>): String = gson.toJson(value.toNullable())
 }

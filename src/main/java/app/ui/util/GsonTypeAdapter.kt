@@ -1,6 +1,6 @@
 package app.ui.util
 
-import converter.StringConverters
+import com.f2prateek.rx.preferences2.Preference
 import com.google.gson.Gson
 import java.lang.reflect.Type
 
@@ -10,7 +10,7 @@ import java.lang.reflect.Type
 class GsonTypeAdapter<T : Any>(
     private val gson: Gson,
     private val type: Type
-) : StringConverters.StringConverter<T> {
+) : Preference.Converter<T> {
 
     override fun serialize(value: T): String = gson.toJson(value)
 

@@ -16,5 +16,5 @@ data class AvailableTimesResponse(
      * repeatedly.
      */
     val availableTimesParsed: List<LocalDateTime>
-        get() = availableTimes.map { DateFormatter.instance.parseLocalDateTime(it) }
+        get() = availableTimes.map { DateFormatter.parseLocalDateTime(it) }
 }

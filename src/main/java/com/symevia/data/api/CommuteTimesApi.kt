@@ -108,4 +108,19 @@ class CommuteTimesApi @Inject constructor(
                         }
                     }
                     .startWith(AccessibilityEvent.InProgress)
+
+    /**
+     * A failed request, or a success without a body, becomes an Error.
+     */
+    override fun directions(mode: CommuteMode, origin: Coordinates, destination: Coordinates): Observable<CommuteDirectionsEvent> =
+            service.directions(mode, origin.lat, origin.lon, destination.lat, destination.lon)
+                    .subscribeOn(Schedulers.io())
+                    .map {
+                        val directions = it.response()?.body()?.directions
+                        if (it.isSuccess && directions != null) {
+                            CommuteDirectionsEvent.Success(directions)
+                        } else {
+                            CommuteDirectionsEvent.Error(it.error() ?: IllegalStateException("directions failed: ${it.response()?.code()}"))
+                        }
+                    }
 }

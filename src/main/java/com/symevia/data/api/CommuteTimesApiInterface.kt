@@ -17,4 +17,5 @@ interface CommuteTimesApiInterface {
     fun travelTimePolygon(commuteData: CommuteData): Observable<Result<WalkscoreResponse>>
     fun travelTimePolygon(commutePrefs: CommutePrefs): Observable<Result<WalkscoreResponse>>
     fun fetchAccessibility(userId: Int, listing: Listing): Observable<AccessibilityEvent>
+    fun directions(mode: CommuteMode, origin: Coordinates, destination: Coordinates): Observable<CommuteDirectionsEvent>
 }

@@ -45,4 +45,13 @@ interface CommuteTimesService {
             @Query("zip") zip: String
     ): Observable<Result<AccessibilityResponse>>
 
+    @GET("commutes/directions")
+    fun directions(
+            @Query("mode") mode: CommuteMode,
+            @Query("origin_lat") originLat: Double,
+            @Query("origin_lon") originLon: Double,
+            @Query("destination_lat") destinationLat: Double,
+            @Query("destination_lon") destinationLon: Double
+    ): Observable<Result<DirectionsResponse>>
+
 }

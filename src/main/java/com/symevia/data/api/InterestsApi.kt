@@ -298,7 +298,7 @@ class InterestsApi(
                         // rentalId from that interest and the searchUuid argument, which is passed
                         // even when it was left out of the payload.
                         analyticsV3.trackInterest(
-                            InterestEvent.V3.fromState(state),
+                            InterestEvent.fromInterestState(state),
                             oldState,
                             it.rentalId,
                             searchUuid

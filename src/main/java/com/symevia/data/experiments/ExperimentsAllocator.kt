@@ -65,7 +65,7 @@ class ExperimentsAllocator(
             }
             .subscribe { allocations: List<Allocation> ->
                 // Report experiment allocations to analytics service
-                allocations.forEach { allocation -> analyticsV3.trackAllocation(allocation) }
+                allocations.forEach { allocation -> analyticsV3.trackAllocationView(allocation) }
                 Timber.d("allocated experiments: $allocations")
             }
     }

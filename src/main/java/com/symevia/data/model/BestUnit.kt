@@ -24,7 +24,7 @@ data class BestUnit(
       val bathroomsCount = bath.formatOneDecimal()
       val squareFeet = sqft
       // A null formatted date leaves the last segment empty.
-      val dateAvailableString = DateFormatter.monthDayFormat(dateAvailable) ?: ""
+      val dateAvailableString = DateFormatter.formatMonthDayString(dateAvailable) ?: ""
 
       return String.format("%1\$dbr • %2\$sba • %3\$dsqft • %4\$s",
           bedroomsCount, bathroomsCount, squareFeet, dateAvailableString)

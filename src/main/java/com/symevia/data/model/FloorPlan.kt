@@ -2,6 +2,7 @@ package com.symevia.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class FloorPlan(
@@ -69,7 +70,7 @@ data class FloorPlan(
                     },
                     source.readInt(),
                     source.readInt(),
-                    List(source.readInt()) { PropertyUnit.CREATOR.createFromParcel(source) },
+                    List(source.readInt()) { parcelableCreator<PropertyUnit>().createFromParcel(source) },
                     when (source.readInt()) {
                         0 -> null
                         else -> List(source.readInt()) { Photo.CREATOR.createFromParcel(source) }

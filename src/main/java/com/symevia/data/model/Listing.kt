@@ -156,7 +156,7 @@ data class Listing(
         // Today is closed or already past closing time: look ahead up to a week
         if (openDay == null || LocalDateTime.parse(
                 openDay.closingUtcString,
-                DateFormatter.isoDateTimeOffsetFormatter
+                DateFormatter.getIsoOffsetFormatter()
             ) <= LocalDateTime.now(
                 ZoneOffset.UTC
             )
@@ -193,7 +193,7 @@ data class Listing(
     private fun generateLocalTimeString(utcString: String, timeZoneOffset: Int): String =
         ZonedDateTime
             .parse(
-                utcString, DateFormatter.isoDateTimeOffsetFormatter
+                utcString, DateFormatter.getIsoOffsetFormatter()
             ).toOffsetDateTime().atZoneSameInstant(ZoneOffset.ofHours(timeZoneOffset))
             .format(DateTimeFormatter.ofPattern("hh:mma"))
 

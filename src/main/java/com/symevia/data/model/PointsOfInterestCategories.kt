@@ -214,7 +214,7 @@ fun List<School>?.getSchoolsCategory(): List<PointOfInterest>? {
             category = PointOfInterest.Category.SCHOOLS,
             latitude = school.latitude,
             longitude = school.longitude,
-            distanceInMiles = school.distanceToSchool
+            distanceToPoi = school.distanceToSchool
         )
     }
 }

@@ -14,7 +14,7 @@ data class RentSpecialsWithNER(
     val relevantSpecial by lazy {
         // Yields null when no relevant special has a positive discount; on a tie, the first such
         // special in list order wins.
-        specials.filter { it.isRelevant() && (it.monthlyPriceDiscount > 0) }.maxByOrNull { it.monthlyPriceDiscount }
+        specials.filter { it.isRelevant && (it.monthlyPriceDiscount > 0) }.maxByOrNull { it.monthlyPriceDiscount }
     }
 
     /**

@@ -10,5 +10,5 @@ sealed class FetchPropertiesEvent : MviEvent {
   /**
    * Tour types are keyed by a string id, one entry per property.
    */
-  data class Success(val properties: Map<String, TourTypes>) : FetchPropertiesEvent()
+  data class Success(val properties: Map<String, TourTypes?>) : FetchPropertiesEvent()
 }

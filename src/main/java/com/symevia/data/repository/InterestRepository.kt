@@ -233,7 +233,7 @@ class InterestRepository(
         renterAction: RenterAction,
         productAction: ProductAction,
         state: Interest.State,
-        clickOrigin: ClickOrigin,
+        clickOrigin: ClickOrigin?,
         categoryCode: String?,
         isPercentileQualified: Boolean?
     ): Observable<NotifyResult> =

@@ -224,7 +224,7 @@ interface InterestRepositoryInterface {
       renterAction: RenterAction,
       productAction: ProductAction,
       state: Interest.State,
-      clickOrigin: ClickOrigin,
+      clickOrigin: ClickOrigin?,
       categoryCode: String? = null,
       isPercentileQualified: Boolean? = null
   ): Observable<NotifyResult>
