@@ -20,7 +20,7 @@ class LeadScorerApi(
 
     override fun fetchGuestCardPromptDecision(
         rentalIds: List<String>,
-        searchUUID: String,
+        searchUUID: String?,
     ): Observable<LeadScorerEvent> {
         // take(1) uses only the first user the session emits, so later user changes don't resend
         // the request. Rental IDs are comma-joined, e.g. ["a", "b"] becomes "a,b". InProgress is

@@ -17,6 +17,6 @@ interface LeadScorerApiInterface {
 
     fun fetchGuestCardPromptDecision(
         rentalIds: List<String>,
-        searchUUID: String,
+        searchUUID: String?,
     ): Observable<LeadScorerEvent>
 }

@@ -131,9 +131,9 @@ class LatestChangesRepository(
         return Observable
             .merge(
                 latestChangesObservable.map(LatestChangesEvent::Success),
-                latestChangesErrors.map { LatestChangesEvent.Error(it.value) }
+                latestChangesErrors.map { LatestChangesEvent.Error(it.toNullable()) }
             )
-            .startWithItem(LatestChangesEvent.InProgress)
+            .startWith(LatestChangesEvent.InProgress)
     }
 
     override fun purge(rentalId: String) {

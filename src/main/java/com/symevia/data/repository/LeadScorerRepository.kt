@@ -60,8 +60,7 @@ internal class LeadScorerRepository(
         when (value) {
             is LeadScorerEvent.Success -> leadScorerData = value.result
             is LeadScorerEvent.Error -> Timber.e(
-                exception = null,
-                message = "Error fetching guest card prompt decision: ${value.error}"
+                "Error fetching guest card prompt decision: ${value.error}"
             )
             is LeadScorerEvent.InProgress -> Unit // ignored
         }
@@ -84,7 +83,7 @@ internal class LeadScorerRepository(
         }
         if (decision == null) {
             Timber.e(
-                null, "LeadScorerRepository could not find decision " +
+                "LeadScorerRepository could not find decision " +
                 "InterestState = $interestState - RentalId = $rentalId")
         }
         // don't prompt on a decision with an error

@@ -50,7 +50,7 @@ internal class ListingRepository(
                 .map { ListingsEvent.Success(it) }
                 .toObservable(),
             failure
-                .map { ListingsEvent.Error(it.unwrap()) }
+                .map { ListingsEvent.Error(it.toNullable()) }
         )
             .startWith(ListingsEvent.InProgress)
     }

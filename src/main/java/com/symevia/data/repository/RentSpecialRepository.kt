@@ -41,7 +41,7 @@ class RentSpecialRepository(
                         // Only the first special is kept; an empty list gives an Error with a null
                         // error.
                         val rentSpecial = event.rentSpecials.firstOrNull()
-                            ?: return@n0 RentSpecialEvent.Error(error = null)
+                            ?: return@map RentSpecialEvent.Error(error = null)
 
                         synchronized(rentSpecials) {
                             rentSpecials[rentalId] = rentSpecial

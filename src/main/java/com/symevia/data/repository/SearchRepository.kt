@@ -111,14 +111,14 @@ class SearchRepository(
                     // Leave out listings the user already showed interest in, then drop empty categories
                     val interestIds = interests.interests.map { it.rentalId }
                     // For example, a category of 3 listings where 2 are interested keeps 1 with
-                    // listingCount 1; if all 3 are interested, the category is dropped.
+                    // totalCount 1; if all 3 are interested, the category is dropped.
                     val categories = search.categories.map {
                         val listings = it.listings.filter { listing ->
                             !interestIds.contains(listing.rentalId)
                         }
                         it.copy(
                             listings = listings,
-                            listingCount = listings.size
+                            totalCount = listings.size
                         )
                     }.filter {
                         it.listings.isNotEmpty()

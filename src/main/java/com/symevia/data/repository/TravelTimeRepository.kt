@@ -12,6 +12,9 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.PointOfInterest
 import com.symevia.data.session.AppSessionInterface
 
+/** A listing's rental id, e.g. "p123". */
+typealias RentalId = String
+
 /**
  * Caches travel times per listing; the cache is cleared when the commute preferences
  * change or the user signs out.
@@ -28,7 +31,7 @@ class TravelTimeRepository constructor(
      * sign-out clears the cache.
      */
     private var disposable = Observable.merge(
-        session.data.commutePrefs.observable.skip(1)
+        session.data.commutePrefs.asObservable().skip(1)
             .distinctUntilChanged(),
         session.signOutObservable
     ).subscribe { clear() }

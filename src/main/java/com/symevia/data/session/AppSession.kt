@@ -299,7 +299,7 @@ class AppSession(
                 lastName = signupData.lastName,
                 email = signupData.email,
                 phoneNumbers = signupData.phone
-                    ?.let { listOf(PhoneNumber(phoneNumber = it)) }
+                    ?.let { listOf(PhoneNumber(number = it)) }
                     ?: emptyList()
             ).toDataStoreUser()
             Single.just(updatedUser)
