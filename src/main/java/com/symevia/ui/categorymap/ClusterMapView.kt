@@ -25,7 +25,7 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import disposables.DisposableBag
 import mapclustering.ClusterAlgorithm
 import mapitems.MapListingItem
-import rxutils.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import viewutils.ResourceUtils
 
 class ClusterMapView @JvmOverloads constructor(
@@ -48,7 +48,7 @@ class ClusterMapView @JvmOverloads constructor(
     init {
         // Injection is skipped in the layout editor preview.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

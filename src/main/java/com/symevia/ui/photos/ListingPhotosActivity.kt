@@ -34,19 +34,19 @@ class ListingPhotosActivity : NavigatorActivity<PhotosEvent, ListingPhotosState>
     }
 
     init {
-        // Injecting at construction sets the lateinit model before onCreate or getViewModel reads
+        // Injecting at construction sets the lateinit model before onCreate or viewModel reads
         // it.
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     @Inject
     lateinit var model: PhotoGalleryPresenter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_listing_photos
     }
 
-    override fun getViewModel(): PhotoGalleryPresenter {
+    override val viewModel: PhotoGalleryPresenter get() {
         return model
     }
 

@@ -16,7 +16,7 @@ import tourrequest.TourRequestViewModel
  * origin is optional here.
  */
 class TourRequestActivity : BaseActivity<TourRequestAction, TourRequestViewModel>() {
-    override val layoutResId = R.layout.tour_request_activity
+    override val layoutId = R.layout.tour_request_activity
 
     companion object {
         fun createIntent(
@@ -44,7 +44,7 @@ class TourRequestActivity : BaseActivity<TourRequestAction, TourRequestViewModel
 
     init {
         // Injection runs in the constructor, so `model` is ready before `onCreate` uses it.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -49,7 +49,7 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
      */
     init {
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

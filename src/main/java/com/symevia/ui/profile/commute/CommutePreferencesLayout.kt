@@ -55,7 +55,7 @@ class CommutePreferencesLayout(
         // The layout editor preview has no injector or hosting intent, so injection and extra
         // reads run only on a device.
         if (!isInEditMode) {
-            App.injector().inject(this)
+            App.component.inject(this)
             val source = asActivity().intent?.extras?.getString("source")
             asActivity().intent?.extras?.getBoolean("should_turn_on_commute")
             presenter.setAnalyticsSource(source)
@@ -103,7 +103,7 @@ class CommutePreferencesLayout(
     /**
      * Back is always consumed here; the presenter decides whether to close.
      */
-    override fun handleBack(): Boolean = true.apply { presenter.onDismiss() }
+    override fun onBackPressed(): Boolean = true.apply { presenter.onDismiss() }
 
     /**
      * As [CommutePreferencesLayoutBinding.disabledScrim] fades out, [hide] it

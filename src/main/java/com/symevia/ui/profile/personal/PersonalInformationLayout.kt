@@ -19,14 +19,14 @@ import com.symevia.R
 import com.symevia.data.model.User
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
-import host.HostActivity
+import base.HostActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import navigation.BackHandler
 
-class PersonalInformationLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs), HostActivity.MainView, BackHandler {
+class PersonalInformationLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs), HostActivity.ApartmentPreferencesView, BackHandler {
 
     @Inject
     lateinit var presenter: PersonalInformationPresenter
@@ -39,14 +39,14 @@ class PersonalInformationLayout(context: Context, attrs: AttributeSet) : Relativ
         // The layout editor preview has no app component, so the presenter stays uninitialized
         // there and every presenter use must be skipped in edit mode too.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 
     override fun showError(error: String) {
         snackError(error, 3000) {
             setAction(R.string.retry) { presenter.refreshUser() }
-            p0(color(R.color.color_error))
+            setActionTextColor(color(R.color.color_error))
         }
     }
 

@@ -9,13 +9,13 @@ import javax.inject.Inject
 class CommuteLocationSearchActivity : NavigatorActivity<CommuteEntry, CommuteSearchView>() {
     @Inject lateinit var model: CommuteLocationPresenter
 
-    override fun layoutId() = R.layout.commute_location_search
-    override fun provideModel() = model
+    override val layoutId get() = R.layout.commute_location_search
+    override val viewModel get() = model
 
     /**
      * Injected in the constructor, so model is set before any lifecycle callback runs.
      */
     init {
-        App.instance.inject(this)
+        App.component.inject(this)
     }
 }
