@@ -2,7 +2,7 @@ package ralnolin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import extensions.formatCurrency
+import app.extensions.formatCurrency
 import app.format.FeeTransparencyParser
 import com.symevia.data.api.HighlightsApiInterface
 import com.symevia.data.api.HighlightsEvent
@@ -67,7 +67,7 @@ internal class NegativeInterestViewModel(
 
                             listings.map { listing ->
                                 val extractFees =
-                                    feeTransparencyUtil.stateIds.contains(listing.state)
+                                    feeTransparencyUtil.getStateNames().contains(listing.state)
                                 val bestUnit = bestUnits[listing.rentalId]
                                 val bestUnitPrice = listing.getUnit(bestUnit?.id)
                                 // With no price for the best unit this shows zero formatted as
@@ -78,18 +78,18 @@ internal class NegativeInterestViewModel(
                                 val leaseLength = bestUnitPrice?.leaseLength
                                 NegativeInterestProperty.LoadedProperty(
                                     rentalId = listing.rentalId,
-                                    photoUrl = listing.firstPhoto.firstOrNull(),
-                                    rentalName = listing.displayName,
-                                    priceDescription = priceDescription,
+                                    photo = listing.firstPhoto.firstOrNull(),
+                                    name = listing.displayName,
+                                    price = priceDescription,
                                     basePrice = basePrice,
                                     totalPrice = totalPrice,
                                     leaseLength = leaseLength,
-                                    streetAddress = listing.streetAddress,
-                                    phone = listing.phoneNumber,
-                                    showNurtureSMS = listing.hasNurtureSMS,
-                                    extractFees = extractFees,
+                                    address = listing.streetAddress,
+                                    phoneNumber = listing.phoneNumber,
+                                    hasNurtureSms = listing.hasNurtureSMS,
+                                    shouldShowFeeTransparencyUi = extractFees,
                                     // A missing showPrice flag counts as showing the price
-                                    showOffers = listing.showPrice != false && bestUnitPrice != null,
+                                    shouldShowPrice = listing.showPrice != false && bestUnitPrice != null,
                                 )
                             }
                         } else {

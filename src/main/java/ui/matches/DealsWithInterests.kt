@@ -5,7 +5,7 @@ import com.symevia.data.model.Interest
 /**
  * Data class: equality compares rentalId and interest together.
  */
-internal data class DealsWithInterests(
+data class DealsWithInterests(
     val rentalId: String,
     val interest: Interest.State?,
 )

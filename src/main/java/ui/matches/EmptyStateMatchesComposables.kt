@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.common.PrimaryButton
-import app.ui.common.spacing
+import app.ui.common.ALSpacing
 import com.symevia.R
 
 /**
@@ -29,9 +29,9 @@ fun MatchesEmptyState(
     // middle of the screen, spaced by itemGap.
     Column(
         modifier = Modifier
-            .padding(spacing.screenPadding)
+            .padding(ALSpacing.large)
             .fillMaxHeight(),
-        verticalArrangement = Arrangement.spacedBy(spacing.itemGap),
+        verticalArrangement = Arrangement.spacedBy(ALSpacing.medium),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(

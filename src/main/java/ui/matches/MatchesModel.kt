@@ -9,9 +9,9 @@ import app.analytics.UiAction
 import app.format.AnalyticsTracker
 import app.format.CategoryGrouper
 import app.format.FeeTransparencyParser
-import app.format.OptionalUtils
+import app.format.unwrapSome
 import app.format.RemoteConfigUtils
-import app.logging.Logger
+import timber.log.Timber
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.navigation.Navigator
@@ -33,12 +33,12 @@ import com.symevia.data.repository.InterestRepositoryInterface
 import com.symevia.data.repository.InterestsEvent
 import com.symevia.data.repository.SearchRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx2.asObservable
 
 class MatchesModel(
     private val session: AppSessionInterface,
@@ -51,7 +51,7 @@ class MatchesModel(
     private val networkStatusHandler: AnalyticsTracker,
     private val experimentsManager: ExperimentsManagerInterface,
     private val feeTransparencyUtil: FeeTransparencyParser,
-) : BaseMviViewModel<MatchesViewEvent, MatchesUiState>() {
+) : BaseMviViewModel<MatchesViewEvent, MatchesViewModel>() {
 
     /**
      * Nullable so the screen can detach it; every navigation call is skipped while it is null.
@@ -68,16 +68,16 @@ class MatchesModel(
     private data class NotForMeCategoryEvent(val rentalIds: List<String>) : MviEvent
     private data class CommutePreferencesEvent(val commutePreferences: CommutePrefs?) : MviEvent
     private data class UserPreferencesEvent(val userPreferences: UserPrefs?) : MviEvent
-    private data class DealsIdsEvent(val dealsWithInterests: List<DealSpotlight>) : MviEvent
+    private data class DealsIdsEvent(val dealsWithInterests: List<DealsWithInterests>) : MviEvent
 
     private data object ShowAirbnbPromptEvent : MviEvent
 
-    override fun getInitialState() = MatchesUiState()
+    override fun getInitialState() = MatchesViewModel()
 
     override fun mapIntents(intents: Observable<MatchesViewEvent>): Observable<out MviEvent> {
         val airbnbExperimentMviEventObservable: Observable<MviEvent> = experimentsManager.allocations(ExperimentNames.AIRBNB_FRIENDLY)
             .distinctUntilChanged()
-            .map { AirbnbExperimentEvent(it.isNotControl) }
+            .map { AirbnbExperimentEvent(it.isNotControl()) }
 
         // distinctUntilChanged after the map, so only a change of first name emits, not other user
         // updates.
@@ -86,7 +86,7 @@ class MatchesModel(
                 .distinctUntilChanged()
 
         val mainLocationMviEventObservable =
-            OptionalUtils.unwrapSome(session.data.mainLocation.asObservable())
+            session.data.mainLocation.asObservable().unwrapSome()
                 .map {
                     // Prefers the parent city's display name and falls back to the location's own
                     // name.
@@ -96,7 +96,7 @@ class MatchesModel(
                 .distinctUntilChanged()
 
         val locationsMviEventObservable: Observable<MviEvent> =
-            OptionalUtils.unwrapSome(session.data.locations.asObservable())
+            session.data.locations.asObservable().unwrapSome()
                 .map { LocationsEvent.Success(it) }
 
         val searchMviEventObservable = searchRepository.observableFiltered()
@@ -113,14 +113,14 @@ class MatchesModel(
         val fetchSearchOnNetworkRestored = networkStatusHandler.networkStatus()
             .filter { it }
             .asObservable()
-            .withLatestFrom(states) { _, model ->
+            .withLatestFrom(getStates()) { _, model ->
                 model.contentState
             }
             .filter {
                 it is ContentState.Error
             }
             .switchMap {
-                Logger.debug(null, "Fetch Matches from after network becomes available again")
+                Timber.d("Fetch Matches from after network becomes available again")
                 searchRepository.fetchSearchResults()
             }
 
@@ -172,7 +172,7 @@ class MatchesModel(
                 val interestState = interestsEvent.interests.find { key ->
                     key.rentalId == id
                 }?.state
-                DealSpotlight(id, interestState)
+                DealsWithInterests(id, interestState)
             })
         }
 
@@ -181,13 +181,13 @@ class MatchesModel(
 
         val commutePreferencesMviEventObservable: Observable<MviEvent> =
             session.data.commutePrefs.asObservable()
-                .map { CommutePreferencesEvent(commutePreferences = it.value as CommutePrefs?) }
+                .map { CommutePreferencesEvent(commutePreferences = it.toNullable()) }
 
         // Runs only once the state says the user is outside the experiment's control group and has
         // loaded preferences without AIR_BNB_FRIENDLY; null prefs give null, not false, so they
         // never pass. take(1) makes the has-seen lookup happen once per subscription, even though
         // later states keep matching.
-        val hasAirbnbOnlyCategory = states
+        val hasAirbnbOnlyCategory = getStates()
             .filter { it.isAirbnbExperiment }
             .filter { it.userPrefs?.amenities?.contains(Amenities.AIR_BNB_FRIENDLY) == false }
             .flatMap { session.user }
@@ -205,9 +205,9 @@ class MatchesModel(
             .map { it.preferences.locationIds }
             .distinctUntilChanged()
             .flatMap {
-                // forceRemoteFetch = true asks for the locations from the remote side, so
-                // hasAirbnbFriendly is read from a fresh response.
-                locationApi.lookupByIds(it, forceRemoteFetch = true)
+                // includeAirbnbFriendly = true asks for the locations with their
+                // hasAirbnbFriendly flag.
+                locationApi.lookupByIds(it, includeAirbnbFriendly = true)
             }
             .ofType(LocationsEvent.Success::class.java)
             .filter {
@@ -237,10 +237,10 @@ class MatchesModel(
         )
     }
 
-    override fun reduce2(
-        model: MatchesUiState,
+    override fun reduce(
+        model: MatchesViewModel,
         event: MviEvent
-    ): MatchesUiState = when (event) {
+    ): MatchesViewModel = when (event) {
         is AirbnbExperimentEvent -> model.copy(isAirbnbExperiment = event.isNotControl)
         is UserNameEvent -> model.copy(userName = event.name)
         is LocationNameEvent -> model.copy(userLocation = event.name)
@@ -281,7 +281,7 @@ class MatchesModel(
     }
 
     private fun airbnbPromptFor(
-        model: MatchesUiState,
+        model: MatchesViewModel,
         matches: List<Category>,
     ): CategoryGrouper.DisplayCategories? {
         if (matches.isNotEmpty() && model.userPrefs != null) {
@@ -297,7 +297,7 @@ class MatchesModel(
     private fun hasAirbnbListings(categories: List<Category>): Boolean = categories
         .any { category ->
             category.listings.any { listing ->
-                listing.stateId in feeTransparencyUtil.stateIds
+                listing.stateId in feeTransparencyUtil.getStateIds()
             }
         }
 
@@ -305,7 +305,7 @@ class MatchesModel(
         // take(1) limits the analytics, navigation and updateHasSeen call to one run per binding,
         // even though shouldShowAirbnbPrompt stays true in every later state.
         val showAirbnbPromptDisposable =
-            states
+            getStates()
                 .filter { state ->
                     state.shouldShowAirbnbPrompt
                 }
@@ -314,9 +314,9 @@ class MatchesModel(
                     analyticsV3.trackMatchesInteraction(
                         PreferenceSurface.AIRBNB_PROMPT,
                         ObjectType.MODAL,
-                        labelStart = "",
-                        labelEnd = "",
-                        interactionAction = InteractionAction.OPEN,
+                        interactionObjectLabel = "",
+                        interactionObjectPlacement = "",
+                        action = InteractionAction.OPEN,
                     )
                     analyticsV3.trackExperimentEligible(ExperimentNames.AIRBNB_FRIENDLY)
 
@@ -336,7 +336,7 @@ class MatchesModel(
             .ofType(SearchEvent.Success::class.java)
             .subscribe {
                 if (session.localData.tutorialEligible.get() &&
-                    remoteConfig.isDirectToCyclingEnabled &&
+                    remoteConfig.isDirectToCyclingEnabled() &&
                     it.categories.any { category ->
                         category.code == "R1"
                     }
@@ -345,7 +345,7 @@ class MatchesModel(
                     // not repeat the redirect.
                     session.localData.tutorialEligible.set(false)
 
-                    val searchUuid = stateSubject.value?.searchUuid
+                    val searchUuid = stateChannel.value?.searchUuid
 
                     val category = it.categories.first { it.code == "R1" }
 
@@ -353,8 +353,8 @@ class MatchesModel(
                         searchUuid = searchUuid,
                         rentalIds = category.listings.map { it.rentalId },
                         categoryCode = category.code,
-                        categoryTitle = category.title,
-                        shouldShowFeeTransparencyUi = stateSubject.value?.shouldShowFeeTransparencyUi ?: false,
+                        categoryName = category.title,
+                        shouldShowFeeTransparencyUi = stateChannel.value?.shouldShowFeeTransparencyUi ?: false,
                     )
 
                     // The concierge opens only after a user emits, and that callback is moved to
@@ -365,7 +365,7 @@ class MatchesModel(
                         .subscribe { user ->
                             navigator?.openTutorialConcierge(
                                 source = ScreenSource.LDP_CYCLING,
-                                firstName = user.firstName,
+                                renterName = user.firstName,
                             )
                         }
 
@@ -385,24 +385,24 @@ class MatchesModel(
                 }
 
                 analyticsV3.trackMatchesInteraction(
-                    interactionArea = PreferenceSurface.CATEGORY,
-                    objectType = ObjectType.CARD,
-                    labelStart = labelStartString,
-                    labelEnd = labelEndString,
+                    eventSection = PreferenceSurface.CATEGORY,
+                    interactionObject = ObjectType.CARD,
+                    interactionObjectLabel = labelStartString,
+                    interactionObjectPlacement = labelEndString,
                 )
                 showMatchesCard(event.rentalIds, event.categoryCode, event.categoryName)
             }
 
         val notForMeCategoryDisposable = intents.ofType(MatchesViewEvent.ViewRalnoLin::class.java).subscribe {
             analyticsV3.trackMatchesInteraction(
-                interactionArea = PreferenceSurface.NEGATIVE_CAROUSEL,
-                objectType = ObjectType.CARD,
-                labelStart = "",
-                labelEnd = "matches_not_for_me",
-                bodyKvPairs = mapOf("rental_id" to it.firstRentalId),
+                eventSection = PreferenceSurface.NEGATIVE_CAROUSEL,
+                interactionObject = ObjectType.CARD,
+                interactionObjectLabel = "",
+                interactionObjectPlacement = "matches_not_for_me",
+                metadata = mapOf("rental_id" to it.firstRentalId),
             )
 
-            val notForMeRentalIds = stateSubject.value?.notForMeRentalIds ?: emptyList()
+            val notForMeRentalIds = stateChannel.value?.notForMeRentalIds ?: emptyList()
             // Clicked id first, then the stored not-for-me ids; distinct removes the second copy
             // when the clicked id is already stored. E.g. b clicked with [a, b, c] gives [b, a,
             // c].
@@ -418,30 +418,30 @@ class MatchesModel(
                 // other null-state spotlights. E.g. a(null), b(set), c(null) with c clicked gives
                 // [c, a] and the label "FE-featuredUnits | 2 matches". A spotlight with a state
                 // opens its listing directly.
-                stateSubject.value?.let { state ->
+                stateChannel.value?.let { state ->
                     state.dealSpotlightsWithInterest.first { spotlight ->
                         spotlight.rentalId == it
                     }.let { unfavoritedSpotlight ->
-                        if (unfavoritedSpotlight.state == null) {
+                        if (unfavoritedSpotlight.interest == null) {
                             val allIds =
                                 listOf(it).plus(
                                     state.dealSpotlightsWithInterest.filter { spotlight ->
-                                        spotlight.state == null && spotlight.rentalId != it
+                                        spotlight.interest == null && spotlight.rentalId != it
                                     }.map { spotlight -> spotlight.rentalId }
                                 )
 
                             val labelStartString = "FE-featuredUnits | ${allIds.size} matches"
                             analyticsV3.trackMatchesInteraction(
-                                interactionArea = PreferenceSurface.CATEGORY,
-                                objectType = ObjectType.CARD,
-                                labelStart = labelStartString,
-                                labelEnd = "deal_spotlight",
+                                eventSection = PreferenceSurface.CATEGORY,
+                                interactionObject = ObjectType.CARD,
+                                interactionObjectLabel = labelStartString,
+                                interactionObjectPlacement = "deal_spotlight",
                             )
 
                             showMatchesCard(allIds, "FE-featuredUnits", "Deal Spotlight")
                         } else {
                             navigator?.openListingFromSource(
-                                rentalId = unfavoritedSpotlight.rentalId,
+                                targetRentalId = unfavoritedSpotlight.rentalId,
                                 source = ScreenSource.MATCHES,
                             )
                         }
@@ -450,23 +450,23 @@ class MatchesModel(
             }
 
         val viewListingDisposable = intents.ofType(MatchesViewEvent.ViewListing::class.java).subscribe {
-            navigator?.openListing(
-                rentalId = it.rentalId,
+            navigator?.openListingById(
+                rentalId = it.rentalId!!,
                 source = ScreenSource.MATCHES,
             )
         }
 
         val viewPreferencesDisposable = intents.ofType(MatchesViewEvent.OnRetryClicked::class.java).subscribe {
             analyticsV3.trackMatchesInteraction(
-                interactionArea = PreferenceSurface.PREFERENCE_BAR,
-                objectType = ObjectType.BANNER,
-                labelStart = "preferences_header",
-                labelEnd = "top",
+                eventSection = PreferenceSurface.PREFERENCE_BAR,
+                interactionObject = ObjectType.BANNER,
+                interactionObjectLabel = "preferences_header",
+                interactionObjectPlacement = "top",
             )
             navigator?.openPreferences(source = ScreenSource.MATCHES)
         }
 
-        val viewProfileDisposable = intents.ofType(MatchesViewEvent.OnBackClicked::class.java).subscribe {
+        val viewProfileDisposable = intents.ofType(MatchesViewEvent.ViewPreferences::class.java).subscribe {
             analyticsV3.trackContactEvent(UiAction.CHANGE_PROFILE)
             navigator?.openProfile()
         }
@@ -502,10 +502,10 @@ class MatchesModel(
     override fun bind(intents: Observable<MatchesViewEvent>) {
         super.bind(intents)
         disposables += intents.subscribe {
-            Logger.info(null, "intent: $it")
+            Timber.i("intent: $it")
         }
         disposables += events.subscribe {
-            Logger.info(null, "state mutation: $it")
+            Timber.i("state mutation: $it")
         }
     }
 
@@ -516,11 +516,11 @@ class MatchesModel(
     private fun showMatchesCard(rentalIds: List<String>, categoryCode: String, categoryName: String) {
         val shouldShowTutorial = session.localData.tutorialEligible.get()
         navigator?.openCyclingList(
-            searchUuid = stateSubject.value?.searchUuid,
+            searchUuid = stateChannel.value?.searchUuid,
             rentalIds = rentalIds,
             categoryCode = categoryCode,
-            categoryTitle = categoryName,
-            shouldShowFeeTransparencyUi = stateSubject.value?.shouldShowFeeTransparencyUi ?: false,
+            categoryName = categoryName,
+            shouldShowFeeTransparencyUi = stateChannel.value?.shouldShowFeeTransparencyUi ?: false,
         )
 
         if (shouldShowTutorial) {
@@ -533,7 +533,7 @@ class MatchesModel(
                 .subscribe { user ->
                     navigator?.openTutorialConcierge(
                         source = ScreenSource.LDP_CYCLING,
-                        firstName = user.firstName,
+                        renterName = user.firstName,
                     )
                 }
         }

@@ -23,7 +23,7 @@ data class MatchesViewModel(
         val flexMatches: List<DisplayCategory> = emptyList(),
         val exactMatches: List<DisplayCategory> = emptyList(),
         val notForMeRentalIds: List<String> = emptyList(),
-        val dealSpotlightsWithInterest: List<DealSpotlight> = emptyList(),
+        val dealSpotlightsWithInterest: List<DealsWithInterests> = emptyList(),
         val shouldShowFeeTransparencyUi: Boolean = false,
         val shouldShowAirbnbPrompt: Boolean = false,
         val contentState: ContentState = ContentState.Loading

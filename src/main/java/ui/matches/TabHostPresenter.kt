@@ -6,7 +6,7 @@ import com.symevia.ui.common.TabHostListener
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 
-internal class TabHostPresenter(val model: MatchesModel) : TabHostListener {
+class TabHostPresenter(val model: MatchesModel) : TabHostListener {
     private var tabHostView: TabSelectionListener? = null
     private val disposables: CompositeDisposable = CompositeDisposable()
 

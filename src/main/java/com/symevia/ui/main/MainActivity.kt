@@ -16,7 +16,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import logging.Logger
+import timber.log.Timber
 import permissions.NotificationPermissionHelper
 
 class MainActivity : HostActivity(){
@@ -38,7 +38,7 @@ class MainActivity : HostActivity(){
      */
     private val updateLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
         if (result.resultCode != Activity.RESULT_OK) {
-            Logger.d(null, "Update flow failed! Result code: " + result.resultCode)
+            Timber.d("Update flow failed! Result code: " + result.resultCode)
             showUpdateFailed()
         }
     }

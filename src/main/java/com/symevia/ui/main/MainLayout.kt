@@ -24,15 +24,15 @@ import com.symevia.ui.profile.ProfileActivity
 import com.symevia.ui.profile.email.EmailPreferencesActivity
 import com.symevia.ui.reactivationprompt.ReactivationPromptActivity
 import com.symevia.ui.dallenix.DalleNixActivity
-import common.ApartmentListTheme
+import app.ui.common.ApartmentListTheme
 import app.ui.common.ContentState
-import common.ContentStateContainer
+import app.ui.common.ContentLoader
 import app.ui.binding.MainLayoutBinding
 import app.extensions.Side
-import extensions.applyWindowInsets
-import extensions.showSnackbar
-import extensions.viewContainer
-import feedback.FeedbackSession
+import app.extensions.applyWindowInsets
+import app.extensions.showSnackbar
+import app.extensions.viewContainer
+import app.feedback.SessionData
 import app.home.TabSelectionListener
 import io.reactivex.rxkotlin.plusAssign
 import base.HostActivity
@@ -40,12 +40,13 @@ import ui.matches.TabHostPresenter
 import matches.matchesView
 import androidx.compose.runtime.rxjava2.subscribeAsState
 import app.navigation.Navigator
-import app.format.Option
-import optional.toOption
-import optional.unwrapSome
+import com.symevia.util.Optional
+import app.format.toOption
+import app.format.unwrapSome
 import app.analytics.ScreenSource
-import util.asActivity
-import util.getString
+import app.resources.asActivity
+import app.resources.getString
+import app.home.MainLayoutSingletons
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import com.jakewharton.rxbinding2.internal.AnyToUnit
@@ -84,11 +85,11 @@ class MainLayout(
 
             // Intents without a "deeplink" extra are dropped before parsing. A Uri that yields no
             // Deeplink gives an empty Option, which unwrapSome drops.
-            viewContainer(this).intentObservable()
+            viewContainer().intentObservable()
                 .filter(::hasDeeplink)
                 .map(::parseDeeplink)
                 .unwrapSome()
-                .let(presenter::bindDeeplinks)
+                .let(presenter::setDeeplinkObservable)
         }
     }
 
@@ -124,7 +125,7 @@ class MainLayout(
     }
 
     override fun onHostResumed() {
-        presenter.onResume()
+        presenter.checkNetworkStatus()
         super.onHostResumed()
     }
 
@@ -148,12 +149,12 @@ class MainLayout(
         context.startActivity(
             CyclingComposeActivity.createIntent(
                 context = context,
-                listingId = null,
+                searchUuid = null,
                 rentalIds = rentalIds,
-                modalTrigger = categoryCode,
-                modalTitle = title,
+                categoryCode = categoryCode,
+                categoryTitle = title,
                 shouldShowFeeTransparencyUi = shouldShowFeeTransparencyUi,
-                eventSource = eventSource,
+                source = eventSource,
                 shouldLaunchContactModal = shouldLaunchContactModal
             )
         )
@@ -176,12 +177,12 @@ class MainLayout(
     override fun showAvailableUnits(rentalId: String, shouldShowFeeTransparencyUi: Boolean) {
         val intent: Intent = CyclingComposeActivity.createIntent(
             context = context,
-            listingId = null,
+            searchUuid = null,
             rentalIds = listOf(rentalId),
-            modalTrigger = "NFM",
-            modalTitle = getString(R.string.all_available_units),
+            categoryCode = "NFM",
+            categoryTitle = getString(R.string.all_available_units),
             shouldShowFeeTransparencyUi = shouldShowFeeTransparencyUi,
-            eventSource = ScreenSource.DEEP_LINK
+            source = ScreenSource.DEEP_LINK
         )
 
         context.startActivity(intent)
@@ -192,12 +193,11 @@ class MainLayout(
      */
     override fun openListingForContact(rentalId: String, shouldLaunchContactModal: Boolean) {
         context.startActivity(
-            ListingActivity.factory.createIntent(
+            ListingActivity.createIntent(
                 context = context,
                 rentalId = rentalId,
-                screenSource = ScreenSource.DEEP_LINK,
-                shouldLaunchContactModal = shouldLaunchContactModal,
-                fromDeeplink = true
+                source = ScreenSource.DEEP_LINK,
+                shouldLaunchContactModal = shouldLaunchContactModal
             )
         )
     }
@@ -208,10 +208,10 @@ class MainLayout(
         shouldLaunchContactModal: Boolean
     ) {
         context.startActivity(
-            ListingActivity.factory.createIntent(
+            ListingActivity.createIntent(
                 context = context,
                 rentalId = rentalId,
-                screenSource = ScreenSource.DEEP_LINK,
+                source = ScreenSource.DEEP_LINK,
                 launchMessages = launchMessages,
                 shouldLaunchContactModal = shouldLaunchContactModal
             )
@@ -225,34 +225,34 @@ class MainLayout(
         context.startActivity(
             DalleNixActivity.createIntent(
                 context = context,
-                listingId = rentalId,
-                eventSource = ScreenSource.DEEP_LINK,
+                rentalId = rentalId,
+                source = ScreenSource.DEEP_LINK,
                 clickOrigin = ClickOrigin.DEEPLINK_MESSAGE
             )
         )
     }
 
     override fun showMatchesTab() {
-        binding.composeBody.setContent {
+        binding.body.setContent {
             val contentState = matchesView.model.getStates()
                 .map { it.contentState }
                 .subscribeAsState(ContentState.Loading)
-            val events = matchesView.getTabEvents()
+            val events = matchesView.tabEvents
             ApartmentListTheme {
-                ContentStateContainer(contentState = contentState) {
+                ContentLoader(contentState = contentState.value) {
                     matchesView(matchesView.model.getStates(), events)
                 }
             }
         }
         // The animator switches only after the Compose content is set.
-        binding.animator.setDisplayedChildId(binding.composeBody.id)
+        binding.animator.setDisplayedChildId(binding.body.id)
     }
 
     override fun showNavigationView() {
         // Each call schedules one observeFlagChanges, 6000 ms (6 s) later.
         postDelayed({ observeFlagChanges() }, 6000L)
-        binding.navigationBar.root.attach(this)
-        binding.animator.setDisplayedChildId(binding.navigationBar.root.id)
+        binding.nav.root.bindTabHost(this)
+        binding.animator.setDisplayedChildId(binding.nav.root.id)
     }
 
     override fun openUri(uri: Uri) {
@@ -309,15 +309,24 @@ class MainLayout(
             .show()
     }
 
+    override fun showClearShortlistDialog() {
+        AlertDialog.Builder(context)
+            .setTitle(R.string.clear_shortlist_title)
+            .setMessage(R.string.clear_shortlist_message)
+            .setPositiveButton(R.string.ok) { _, _ -> presenter.onClearShortlistConfirmed() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
     override fun openContentHost(contentUrl: String) {
         context.startActivity(ContentHostActivity.createIntent(context, contentUrl))
     }
 
     override fun showMatchesBadge(show: Boolean) {
-        binding.bottomNav.getOrCreateBadge(R.id.nav_matches).setVisible(show)
+        binding.bottomNav.getOrCreateBadge(MainTab.SHORTLIST.resId).setVisible(show)
     }
 
-    override fun openLLFeedback(propertyId: String, sessionData: FeedbackSession) {
+    override fun openLLFeedback(propertyId: String, sessionData: SessionData) {
         context.startActivity(
             LLFeedbackActivity.createIntent(context, propertyId, sessionData)
         )
@@ -342,13 +351,13 @@ class MainLayout(
     private fun setupBottomNav() {
         val onTab = { mainTab: MainTab ->
             tabSubject.onNext(mainTab)
-            presenter.onTabChanged(mainTab)
+            presenter.switchTab(mainTab)
         }
 
         binding.bottomNav.apply {
             setOnNavigationItemSelectedListener { item ->
                 MainTab.fromId(item.itemId)?.let { tab ->
-                    presenter.onUserTabSelected(tab)
+                    this@MainLayout.presenter.trackTabNavigation(tab)
                     onTab(tab)
                     true
                 } ?: false
@@ -367,8 +376,8 @@ class MainLayout(
     }
 
     private fun setupComposeLogo() {
-        binding.aListLogo.setContent {
-            AListLogo()
+        binding.compose.setContent {
+            MainLayoutSingletons.content()
         }
     }
 
@@ -380,12 +389,12 @@ class MainLayout(
                 when (item.itemId) {
 
                     R.id.support -> {
-                        presenter.onSupportRequested()
+                        presenter.onProfileTapped()
                         true
                     }
 
                     R.id.logout -> {
-                        presenter.onLogoutRequested()
+                        showLogoutDialog()
                         true
                     }
 
@@ -400,7 +409,7 @@ class MainLayout(
 
     // Three quick taps on the logo open the experiments screen
     private fun bindLogoClicks() {
-        disposables += RxView.clicks(binding.aListLogo)
+        disposables += RxView.clicks(binding.compose)
                 .map(AnyToUnit)
                 .publish { clicks -> clicks.buffer(clicks.debounce(1000L, TimeUnit.MILLISECONDS)) }
                 .filter { it.size == 3 }
@@ -420,13 +429,13 @@ class MainLayout(
      * If updateHelper is null, nothing is requested and onFlagChanged never runs.
      */
     private fun observeFlagChanges() {
-        (context as MainActivity).updateHelper
+        (context as MainActivity).getUpdateHelper()
             ?.setOnResult(::onFlagChanged)
             ?.requestPermission()
     }
 
     private fun onFlagChanged(show: Boolean) {
-        presenter.updateFlag(show)
+        presenter.trackShortlistPermission(show)
     }
 
     private companion object {
@@ -436,7 +445,7 @@ class MainLayout(
          */
         fun hasDeeplink(intent: Intent): Boolean = intent.hasExtra("deeplink")
 
-        fun parseDeeplink(intent: Intent): Option<Deeplink> {
+        fun parseDeeplink(intent: Intent): Optional<Deeplink> {
             // getParcelableExtra gives null when the extra is absent or not a Uri.
             val deeplinkUri = intent.getParcelableExtra<Uri>("deeplink")
 
