@@ -18,7 +18,6 @@ import com.symevia.ixbelia.model.Status
 import com.symevia.ixbelia.model.Variation
 
 import com.google.gson.Gson
-import com.symevia.data.api.ApiModule
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -252,7 +251,7 @@ class IxbeLiaClient private constructor(
          */
         fun build() = IxbeLiaClient(
             apiKey ?: throw IllegalStateException("IxbeLia needs to be configured with api_key"),
-            ApiModule.baseUrl("https://api.service.example/"),
+            System.getProperty("api.base.url.override") ?: "https://api.service.example/",
             allocationsFailureHandler
         )
 

@@ -1,6 +1,6 @@
 package com.symevia.data.model
 
-import com.symevia.App
+import app.resources.getString
 import com.symevia.R
 
 /**
@@ -82,7 +82,7 @@ enum class Amenities(val value: String) {
             PETS -> R.string.amenity_pet_friendly
         }
         // The string is resolved on every call and is never cached on the constant.
-        return App.instance.getString(id)
+        return getString(id)
     }
 
     companion object {
@@ -94,37 +94,37 @@ enum class Amenities(val value: String) {
         fun fromString(string: String): Amenities? = when (string) {
             // Branch conditions are evaluated top to bottom and the first equal one wins. If two
             // labels ever resolve to the same text, the earlier entry here decides the result.
-            App.instance.getString(R.string.amenity_air_conditioning) -> Amenities.AIR_CONDITIONING
-            App.instance.getString(R.string.amenity_balcony) -> Amenities.BALCONY
-            App.instance.getString(R.string.amenity_bathtub) -> Amenities.BATHTUB
-            App.instance.getString(R.string.amenity_bbq) -> Amenities.BBQ
-            App.instance.getString(R.string.amenity_business_center) -> Amenities.BUSINESS_CENTER
-            App.instance.getString(R.string.amenity_carpet) -> Amenities.CARPET
-            App.instance.getString(R.string.amenity_ceiling_fan) -> Amenities.CEILING_FAN
-            App.instance.getString(R.string.amenity_dishwasher) -> Amenities.DISHWASHER
-            App.instance.getString(R.string.amenity_doorman) -> Amenities.DOORMAN
-            App.instance.getString(R.string.amenity_elevator) -> Amenities.ELEVATOR
-            App.instance.getString(R.string.amenity_fireplace) -> Amenities.FIREPLACE
-            App.instance.getString(R.string.amenity_furnished) -> Amenities.FURNISHED
-            App.instance.getString(R.string.amenity_garage) -> Amenities.GARAGE
-            App.instance.getString(R.string.amenity_garbage_disposal) -> Amenities.GARBAGE_DISPOSAL
-            App.instance.getString(R.string.amenity_granite_counters) -> Amenities.GRANITE_COUNTERS
-            App.instance.getString(R.string.amenity_gym) -> Amenities.GYM
-            App.instance.getString(R.string.amenity_hardwood_floors) -> Amenities.HARDWOOD_FLOORS
-            App.instance.getString(R.string.amenity_heat) -> Amenities.HEAT
-            App.instance.getString(R.string.amenity_hot_tub) -> Amenities.HOT_TUB
-            App.instance.getString(R.string.amenity_ice_maker) -> Amenities.ICE_MAKER
-            App.instance.getString(R.string.amenity_laundry_in_unit) -> Amenities.LAUNDRY_IN_UNIT
-            App.instance.getString(R.string.amenity_laundry_connections) -> Amenities.LAUNDRY_CONNECTIONS
-            App.instance.getString(R.string.amenity_laundry_on_site) -> Amenities.LAUNDRY_ON_SITE
-            App.instance.getString(R.string.amenity_parking) -> Amenities.PARKING
-            App.instance.getString(R.string.amenity_pool) -> Amenities.POOL
-            App.instance.getString(R.string.amenity_stainless_steel) -> Amenities.STAINLESS_STEEL
-            App.instance.getString(R.string.amenity_walk_in_closet) -> Amenities.WALK_IN_CLOSET
-            App.instance.getString(R.string.amenity_accessible) -> Amenities.ACCESSIBLE
-            App.instance.getString(R.string.amenity_cat_friendly) -> Amenities.CATS
-            App.instance.getString(R.string.amenity_dog_friendly) -> Amenities.DOGS
-            App.instance.getString(R.string.amenity_pet_friendly) -> Amenities.PETS
+            getString(R.string.amenity_air_conditioning) -> Amenities.AIR_CONDITIONING
+            getString(R.string.amenity_balcony) -> Amenities.BALCONY
+            getString(R.string.amenity_bathtub) -> Amenities.BATHTUB
+            getString(R.string.amenity_bbq) -> Amenities.BBQ
+            getString(R.string.amenity_business_center) -> Amenities.BUSINESS_CENTER
+            getString(R.string.amenity_carpet) -> Amenities.CARPET
+            getString(R.string.amenity_ceiling_fan) -> Amenities.CEILING_FAN
+            getString(R.string.amenity_dishwasher) -> Amenities.DISHWASHER
+            getString(R.string.amenity_doorman) -> Amenities.DOORMAN
+            getString(R.string.amenity_elevator) -> Amenities.ELEVATOR
+            getString(R.string.amenity_fireplace) -> Amenities.FIREPLACE
+            getString(R.string.amenity_furnished) -> Amenities.FURNISHED
+            getString(R.string.amenity_garage) -> Amenities.GARAGE
+            getString(R.string.amenity_garbage_disposal) -> Amenities.GARBAGE_DISPOSAL
+            getString(R.string.amenity_granite_counters) -> Amenities.GRANITE_COUNTERS
+            getString(R.string.amenity_gym) -> Amenities.GYM
+            getString(R.string.amenity_hardwood_floors) -> Amenities.HARDWOOD_FLOORS
+            getString(R.string.amenity_heat) -> Amenities.HEAT
+            getString(R.string.amenity_hot_tub) -> Amenities.HOT_TUB
+            getString(R.string.amenity_ice_maker) -> Amenities.ICE_MAKER
+            getString(R.string.amenity_laundry_in_unit) -> Amenities.LAUNDRY_IN_UNIT
+            getString(R.string.amenity_laundry_connections) -> Amenities.LAUNDRY_CONNECTIONS
+            getString(R.string.amenity_laundry_on_site) -> Amenities.LAUNDRY_ON_SITE
+            getString(R.string.amenity_parking) -> Amenities.PARKING
+            getString(R.string.amenity_pool) -> Amenities.POOL
+            getString(R.string.amenity_stainless_steel) -> Amenities.STAINLESS_STEEL
+            getString(R.string.amenity_walk_in_closet) -> Amenities.WALK_IN_CLOSET
+            getString(R.string.amenity_accessible) -> Amenities.ACCESSIBLE
+            getString(R.string.amenity_cat_friendly) -> Amenities.CATS
+            getString(R.string.amenity_dog_friendly) -> Amenities.DOGS
+            getString(R.string.amenity_pet_friendly) -> Amenities.PETS
             else -> null
         }
 

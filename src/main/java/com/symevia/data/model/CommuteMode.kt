@@ -2,7 +2,7 @@ package com.symevia.data.model
 
 import com.google.gson.annotations.SerializedName
 import app.resources.getFormattedString
-import app.resources.getString5
+import app.resources.getString
 
 /**
  * value equals each entry's serialized name; byModeString differs from it for DRIVE and WALK.
@@ -21,13 +21,13 @@ enum class CommuteMode(val value: String, val byModeString: String) {
     // Localized label for the mode; driving has a separate label when congestion applies
     fun toString(congestion: Boolean = false) = when (this) {
         DRIVE -> if (congestion) {
-            getString5(2131886247)
+            getString(2131886247)
         } else {
-            getString5(2131886246)
+            getString(2131886246)
         }
-        TRANSIT -> getString5(2131886248)
-        BIKE -> getString5(2131886244)
-        WALK -> getString5(2131886249)
+        TRANSIT -> getString(2131886248)
+        BIKE -> getString(2131886244)
+        WALK -> getString(2131886249)
         else -> getFormattedString(2131886245, value)
     }
 }
