@@ -1,0 +1,682 @@
+// Stands in for the app's backend hosts (api.rentals.example, leasing-core.production.rentals.example,
+// api.service.example and the Contentful delivery host) in tests and runs: one local HTTP server that
+// keeps its data in memory, seeded from seed.json beside this file, and answers every request from the
+// request and that state. start() also sets api.base.url.override, which sends every base URL here.
+package standin
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.HttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+import java.math.BigInteger
+import java.security.MessageDigest
+import java.time.Instant
+import java.util.UUID
+import kotlin.math.roundToInt
+import kotlin.math.sqrt
+
+object StandInServer {
+    const val BASE_URL_SETTING = "api.base.url.override"
+
+    private var server: MockWebServer? = null
+    var backend = Backend(loadSeed())
+        private set
+
+    /** Starts on a free local port with fresh seed data; returns the base url, ending in "/". */
+    @Synchronized
+    fun start(): String {
+        stop()
+        backend = Backend(loadSeed())
+        val s = MockWebServer()
+        s.dispatcher = backend
+        s.start()
+        server = s
+        val url = s.url("/").toString()
+        System.setProperty(BASE_URL_SETTING, url)
+        return url
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.shutdown()
+        server = null
+        System.clearProperty(BASE_URL_SETTING)
+    }
+
+    /** Every request received since start(), oldest first. */
+    fun received(): List<RecordedRequest> = backend.received()
+
+    private fun loadSeed(): JsonObject {
+        val text = StandInServer::class.java.getResourceAsStream("seed.json")?.bufferedReader()?.readText()
+            ?: File("stubs/server/standin/seed.json").readText()
+        return JsonParser.parseString(text).asJsonObject
+    }
+}
+
+class Backend(seed: JsonObject) : Dispatcher() {
+    private val received = mutableListOf<RecordedRequest>()
+    private val users = LinkedHashMap<Int, JsonObject>()
+    private val loginCodes = HashMap<String, String>()       // email -> code
+    private val loginRequests = HashMap<String, String>()    // request id -> email
+    private val loginTokens = HashMap<String, Int>()         // magic-link token -> user id
+    private val locations = seed.getAsJsonArray("locations").map { it.asJsonObject }
+    private val listings = seed.getAsJsonArray("listings").map { it.asJsonObject }
+    private val experiments = seed.getAsJsonArray("experiments").map { it.asJsonObject }
+    private val reviews = seed.getAsJsonArray("reviews").map { it.asJsonObject }
+    private val interests = mutableListOf<JsonObject>()
+    private val notifications = mutableListOf<JsonObject>()
+    private val bookings = mutableListOf<JsonObject>()
+    private val commutes = HashMap<Int, JsonElement>()
+    private val hasSeen = HashMap<Int, JsonObject>()
+    private val renterSessions = mutableListOf<JsonObject>()
+    private val allocations = HashMap<Pair<Int, String>, JsonObject>()
+    private val feedback = mutableListOf<JsonObject>()
+    private val surveys = mutableListOf<JsonObject>()
+    private var nextId = 5000
+
+    init {
+        seed.getAsJsonArray("users").forEach { element ->
+            val user = element.asJsonObject.deepCopy()
+            user.remove("login_code")?.let { loginCodes[user.str("email")!!] = it.asString }
+            user.remove("login_token")?.let { loginTokens[it.asString] = user.int("id")!! }
+            users[user.int("id")!!] = user
+        }
+    }
+
+    @Synchronized
+    fun received(): List<RecordedRequest> = received.toList()
+
+    /** The short code a login for this email needs (seeded, or made when the code was requested). */
+    @Synchronized
+    fun loginCode(email: String): String? = loginCodes[email]
+
+    @Synchronized
+    fun user(email: String): JsonObject? = users.values.firstOrNull { it.str("email") == email }
+
+    @Synchronized
+    fun interestsOf(userId: Int): List<JsonObject> = interests.filter { it.int("user_id") == userId }
+
+    @Synchronized
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        received.add(request)
+        val url = request.requestUrl!!
+        val path = url.encodedPath.trim('/')
+        val body: JsonObject = request.body.clone().readUtf8().takeIf { it.isNotBlank() }
+            ?.let { runCatching { JsonParser.parseString(it) }.getOrNull() }
+            ?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        return route(request.method ?: "GET", path, url, body, request)
+    }
+
+    private fun route(method: String, path: String, url: HttpUrl, body: JsonObject, request: RecordedRequest): MockResponse {
+        val seg = path.split('/')
+        val q = { name: String -> url.queryParameter(name) }
+        return when {
+            // users
+            path == "v4/users/identify" -> identify(q("q"))
+            path == "v4/users/login_code" && method == "POST" -> sendLoginCode(body)
+            path == "v4/users/validate_login_code" && method == "POST" -> validateLoginCode(body)
+            path == "v4/users/login" && method == "POST" -> loginWithToken(body)
+            path == "v4/users/login_with_google" -> googleLogin(body, create = false)
+            path == "v4/users/login_or_sign_up_with_google" -> googleLogin(body, create = true)
+            path == "v4/users" && method == "POST" -> register(body)
+            seg.size >= 3 && seg[0] == "v4" && seg[1] == "users" -> userRoute(method, seg, q, body)
+            // locations
+            path == "v4/locations" -> locations(url)
+            path == "v4/locations/neighborhoods_by_city" -> neighborhoods(q("location_ids"))
+            seg.size == 4 && path.startsWith("v4/locations/") && seg[3] == "nearby" -> json("locations", JsonArray())
+            seg.size == 4 && path.startsWith("v4/locations/") && seg[3] == "price_summary" -> priceSummary(seg[2].toInt())
+            // listings, search
+            path == "listings-search/listings" -> json("listings", listingsJson(ids(q("rental_ids"), ",")))
+            path == "v4/search/summary" -> searchSummary(body)
+            path == "v4/listings/latest_changes" -> latestChanges(ids(q("rental_ids"), ","))
+            path == "v4/highlights" -> highlights(ids(q("rental_ids[]"), "!"))
+            path == "v4/slugs/resolve" -> resolveSlug(q("q") ?: "")
+            path == "v4/slugs" -> json("slugs", JsonArray().apply { ids(q("rental_ids[]"), "!").forEach { add(slugOf(it)) } })
+            path == "v4/check_upgrade" -> ok(obj("upgrade" to "none"))
+            // interests
+            path == "v4/interests/upsert" -> upsertInterest(body)
+            path == "v4/interests/archive" -> archive(body)
+            path == "v4/interests/notify" -> notifyListing(q("auth_token"), body)
+            path == "v4/interests/notifiable" -> notifiable(q("auth_token"), ids(q("rental_ids"), ","))
+            path == "v4/interests/notifiable/combinations" -> combinations(q("rental_id"))
+            seg.size == 3 && path.startsWith("v4/interests/") -> interest(seg[2].toLong(), q("auth_token"))
+            path == "v4/notifications" -> notificationsFor(q("auth_token"))
+            path == "v4/intents" -> json("scores", JsonArray())
+            path == "v4/publish_event" -> ok(JsonObject())
+            path == "v4/feedback" -> sendFeedback(body)
+            // renter sessions, has seen
+            path == "renter/renter-sessions" && method == "GET" -> renterSessions(request.getHeader("x-alist-v4-auth-token"))
+            path == "renter/renter-sessions" && method == "POST" -> newRenterSession(request.getHeader("x-alist-v4-auth-token"), body)
+            seg.size == 3 && path.startsWith("renter/renter-sessions/") -> patchRenterSession(seg[2].toInt(), body)
+            seg.size == 4 && seg[0] == "renter" && seg[3] == "has_seen" -> hasSeen(method, seg[2].toInt(), request.getHeader("x-alist-v4-auth-token"), body)
+            // tours
+            seg.size == 3 && path.startsWith("tour-booking/available_times/") -> availableTimes(seg[2], q("auth_token"))
+            path == "tour-booking/book" -> book(q("auth_token"), body)
+            path == "v4/tour_booking/properties" -> tourProperties(ids(q("rental_ids"), ","))
+            // commute tools, places, points of interest, prices, videos
+            path == "commutes/travel_times" -> travelTimes(url)
+            path == "commutes/travel_times/isochrone" -> ok(obj("isochrone" to obj("type" to "Polygon", "coordinates" to JsonArray())))
+            path == "commutes/accessibility" -> accessibility(q("lat")!!.toDouble(), q("lon")!!.toDouble())
+            path == "commutes/directions" -> directions(url)
+            path == "geocoder/place/autocomplete" -> places(q("input") ?: "")
+            path == "geocoder/place/details" -> placeDetails(q("place_id") ?: "")
+            path.startsWith("supply/") && path.endsWith("-proximities") -> json("data", JsonArray())
+            path == "locations/schools_stats" -> json("schools_stats", JsonArray())
+            path == "supply/fees" -> json("data", JsonArray())
+            path == "supply/property-videos" -> json("data", JsonArray())
+            path == "rent-special/properties/specials/active" -> json("properties", JsonArray())
+            path == "leadscorer/guest_card_prompt_decision" -> leadScorer(body)
+            path == "renterSurvey" -> survey(url)
+            // experiments (api.service.example)
+            path == "v4/allocations" && method == "GET" -> allocationsFor(q("auth_token"), ids(q("experiment_names"), ","), q("method"))
+            path == "v4/allocations" && method == "POST" -> changeAllocation(body)
+            path == "v4/experiments" -> json("experiments", JsonArray().apply { experiments.forEach { add(adminExperiment(it)) } })
+            seg.size == 3 && path.startsWith("v4/experiments/") -> experiment(seg[2].toInt())
+            // reviews (Contentful)
+            path.startsWith("spaces/") && path.endsWith("/entries") -> reviewEntries(ids(q("fields.propertyId[in]"), ","))
+            else -> error(404, "No route for $method /$path")
+        }
+    }
+
+    // ---- users --------------------------------------------------------------------------------
+
+    private fun identify(query: String?): MockResponse {
+        val user = users.values.firstOrNull { it.str("email") == query?.let { java.net.URLDecoder.decode(it, "UTF-8") } }
+            ?: return error(404, "Unknown user")
+        val phones = user.getAsJsonArray("phone_numbers") ?: JsonArray()
+        val last = phones.firstOrNull()?.asJsonObject?.str("number")?.takeLast(4) ?: ""
+        return ok(obj("has_phone_numbers" to (phones.size() > 0), "first_name" to (user.str("first_name") ?: ""),
+            "primary_phone_last_four_digits" to last))
+    }
+
+    private fun sendLoginCode(body: JsonObject): MockResponse {
+        val email = body.str("email") ?: return error(422, "email is required")
+        if (users.values.none { it.str("email") == email }) return error(404, "Unknown user")
+        val code = loginCodes.getOrPut(email) { (100000 + (email.hashCode() and 0x7fffffff) % 900000).toString() }
+        val requestId = UUID.randomUUID().toString()
+        loginRequests[requestId] = email
+        return ok(obj("ttl_seconds" to 600, "request_id" to requestId, "code_length" to code.length))
+    }
+
+    private fun validateLoginCode(body: JsonObject): MockResponse {
+        val email = loginRequests[body.str("request_id")] ?: return error(422, "Unknown login request")
+        if (md5(email) != body.str("email_hash") || loginCodes[email] != body.str("short_code")) {
+            return error(422, "Invalid login code")
+        }
+        return ok(users.values.first { it.str("email") == email })
+    }
+
+    private fun loginWithToken(body: JsonObject): MockResponse {
+        val userId = loginTokens[body.str("login_token")] ?: return error(401, "Invalid login token")
+        return ok(users.getValue(userId))
+    }
+
+    /** The stand-in takes the Google id token's text as the account's email. */
+    private fun googleLogin(body: JsonObject, create: Boolean): MockResponse {
+        val email = body.str("id_token") ?: return error(422, "id_token is required")
+        val user = users.values.firstOrNull { it.str("email") == email }
+            ?: if (create) newUser(obj("email" to email)) else return error(404, "Unknown Google account")
+        return ok(user)
+    }
+
+    private fun register(body: JsonObject): MockResponse {
+        val email = body.str("email") ?: return error(422, "email is required")
+        if (users.values.any { it.str("email") == email }) return error(422, "Email has already been taken")
+        return ok(obj("user" to newUser(body)))
+    }
+
+    private fun newUser(fields: JsonObject): JsonObject {
+        val id = nextId++
+        val user = obj("id" to id, "auth_token" to "token-" + UUID.randomUUID(), "email" to fields.str("email"),
+            "first_name" to fields.str("first_name"), "last_name" to fields.str("last_name"),
+            "role" to "user", "registered_at" to Instant.now().toString(), "preferences" to JsonObject())
+        user.addProperty("name", listOfNotNull(fields.str("first_name"), fields.str("last_name")).joinToString(" ").ifBlank { null })
+        user.add("phone_numbers", JsonArray().apply {
+            fields.getAsJsonArray("phone_numbers")?.forEach { add(phone(id, it.asString)) }
+        })
+        users[id] = user
+        return user
+    }
+
+    private fun phone(userId: Int, number: String) = obj("id" to nextId++, "user_id" to userId, "number" to number)
+
+    private fun userRoute(method: String, seg: List<String>, q: (String) -> String?, body: JsonObject): MockResponse {
+        val userId = seg[2].toIntOrNull() ?: return error(404, "Unknown user")
+        val user = users[userId] ?: return error(404, "Unknown user")
+        val token = q("auth_token") ?: body.str("auth_token")
+        if (token != user.str("auth_token")) return error(401, "Unauthorized")
+        return when (seg.getOrNull(3)) {
+            null -> {
+                if (method == "PATCH") body.entrySet().filter { it.key != "auth_token" }.forEach { (key, value) ->
+                    if (key == "phone_numbers") user.add(key, JsonArray().apply { value.asJsonArray.forEach { add(phone(userId, it.asString)) } })
+                    else user.add(key, value)
+                }
+                ok(user)
+            }
+            "preferences" -> {
+                val prefs = user.getAsJsonObject("preferences")
+                body.entrySet().filter { it.key != "auth_token" }.forEach { (key, value) -> prefs.add(key, value) }
+                ok(obj("preferences" to prefs))
+            }
+            "phone_numbers" -> {
+                val numbers = user.getAsJsonArray("phone_numbers")
+                body.getAsJsonObject("phone_number")?.str("phone_number")?.let { numbers.add(phone(userId, it)) }
+                ok(numbers)
+            }
+            "push_tokens" -> ok(obj("push_token" to obj("id" to nextId++, "user_id" to userId, "token" to body.str("token"),
+                "app" to body.str("app"))))
+            "interests" -> json("interests", JsonArray().apply { interestsOf(userId).forEach { add(it) } })
+            "commute" -> {
+                when (method) {
+                    "PUT" -> commutes[userId] = body.deepCopy().apply { remove("auth_token") }
+                    "DELETE" -> commutes.remove(userId)
+                }
+                ok(obj("commute" to (commutes[userId] ?: JsonNull.INSTANCE)))
+            }
+            "search" -> search(user, body)
+            else -> error(404, "No route")
+        }
+    }
+
+    // ---- search and listings -------------------------------------------------------------------
+
+    /**
+     * Listings in the requested locations (a city also covers its neighborhoods) having a bed count
+     * the user wants at a price within the user's range.
+     */
+    private fun search(user: JsonObject, body: JsonObject): MockResponse {
+        val prefs = user.getAsJsonObject("preferences")
+        val locationIds = (body.getAsJsonArray("location_ids") ?: prefs.getAsJsonArray("location_ids") ?: JsonArray())
+            .map { it.asInt }.toSet()
+        val cities = locationIds + locations.filter { it.int("id") in locationIds }.mapNotNull { it.int("city_id") }
+        val beds = prefs.getAsJsonArray("beds")?.map { it.asInt }.orEmpty()
+        val min = prefs.int("price_min")
+        val max = prefs.int("price_max")
+        val matches = listings.filter { it.int("location_id") in cities }.mapNotNull { listing ->
+            val prices = listing.getAsJsonObject("prices").entrySet()
+                .filter { (bed, _) -> beds.isEmpty() || bed.toInt() in beds || (bed.toInt() >= 3 && beds.any { it >= 3 }) }
+                .filter { (_, range) -> val low = range.asJsonArray[0].asInt; (min == null || low >= min) && (max == null || low <= max) }
+            if (prices.isEmpty()) null else listing to prices
+        }
+        val categoryListings = JsonArray()
+        matches.forEachIndexed { index, (listing, prices) ->
+            categoryListings.add(obj("rental_id" to listing.str("rental_id"), "lat" to listing.get("lat"), "lon" to listing.get("lon"),
+                "prices" to JsonObject().apply { prices.forEach { (bed, range) -> addProperty(bed, range.asJsonArray[0].asInt) } },
+                "pmc_id" to listing.get("management_company_id"), "state_id" to listing.get("state_id"), "score" to 1.0 - index * 0.05))
+        }
+        val code = body.getAsJsonArray("categories")?.firstOrNull()?.asString ?: "R1"
+        val category = obj("code" to code, "title" to "Top matches", "subtitle" to "Picked for your preferences",
+            "listings" to categoryListings, "total_count" to matches.size, "total_unit_count" to matches.size)
+        return ok(obj("categories" to JsonArray().apply { if (matches.isNotEmpty()) add(category) },
+            "analytics_metadata" to obj("search_uuid" to UUID.randomUUID().toString())))
+    }
+
+    private fun listingsJson(rentalIds: List<String>) = JsonArray().apply {
+        listings.filter { it.str("rental_id") in rentalIds }.forEach { listing ->
+            add(listing.deepCopy().apply {
+                remove("location_id"); remove("tour_slots")
+                addProperty("name", listing.str("display_name"))
+                addProperty("tourable", listing.getAsJsonArray("tour_slots").size() > 0)
+                addProperty("updated_at", "2030-05-01T00:00:00Z")
+            })
+        }
+    }
+
+    private fun searchSummary(body: JsonObject): MockResponse {
+        val ids = body.getAsJsonArray("location_ids")?.map { it.asInt }.orEmpty()
+        val lows = listings.filter { ids.isEmpty() || it.int("location_id") in ids }
+            .flatMap { l -> l.getAsJsonObject("prices").entrySet().map { it.value.asJsonArray[0].asInt } }
+        return ok(obj("avg_price" to (if (lows.isEmpty()) 0 else lows.average().roundToInt()), "prices" to JsonArray(),
+            "property_count" to lows.size, "unit_count" to lows.size))
+    }
+
+    private fun latestChanges(rentalIds: List<String>) = json("latest_changes", JsonArray().apply {
+        rentalIds.filter { id -> listings.any { it.str("rental_id") == id } }.forEach { add(obj("rental_id" to it, "units" to JsonArray())) }
+    })
+
+    private fun highlights(rentalIds: List<String>) = json("highlights", JsonArray().apply {
+        listings.filter { it.str("rental_id") in rentalIds }.forEach { add(obj("rental_id" to it.str("rental_id"), "commute" to false)) }
+    })
+
+    private fun slugOf(rentalId: String) = listings.firstOrNull { it.str("rental_id") == rentalId }
+        ?.let { it.str("city")!!.lowercase() + "/" + it.str("display_name")!!.lowercase().replace(' ', '-') } ?: rentalId
+
+    private fun resolveSlug(slug: String): MockResponse {
+        val listing = listings.firstOrNull { slugOf(it.str("rental_id")!!) == slug.trim('/') } ?: return error(404, "Unknown slug")
+        return ok(obj("slug" to slug, "resource" to obj("type" to "listing", "path" to "/listing/" + listing.str("rental_id"),
+            "rental_id" to listing.str("rental_id"))))
+    }
+
+    // ---- locations --------------------------------------------------------------------------------
+
+    private fun locations(url: HttpUrl): MockResponse {
+        val query = url.queryParameter("q")?.lowercase()
+        val ids = ids(url.queryParameter("ids[]"), ",").mapNotNull { it.toIntOrNull() }
+        val lat = url.queryParameter("coordinates[lat]")?.toDouble()
+        val found = when {
+            query != null -> locations.filter { it.str("name")!!.lowercase().startsWith(query) || it.str("display_name")!!.lowercase().contains(query) }
+            ids.isNotEmpty() -> locations.filter { it.int("id") in ids }
+            lat != null -> listOfNotNull(locations.filter { it.str("type") == "City" }.minByOrNull {
+                distance(lat, url.queryParameter("coordinates[lon]")!!.toDouble(), it.getAsJsonObject("coordinates"))
+            })
+            else -> locations
+        }
+        return json("locations", JsonArray().apply { found.forEach { add(it) } })
+    }
+
+    private fun neighborhoods(locationIds: String?) = ok(obj("neighborhoods" to JsonObject().apply {
+        ids(locationIds, ",").forEach { city ->
+            add(city, JsonArray().apply {
+                locations.filter { it.int("city_id")?.toString() == city }.forEach { hood ->
+                    add(obj("id" to hood.int("id"), "name" to hood.str("name"), "display_name" to hood.str("display_name"),
+                        "listing_count" to listings.count { it.int("location_id") == hood.int("id") }))
+                }
+            })
+        }
+    }))
+
+    private fun priceSummary(locationId: Int): MockResponse {
+        fun avg(bed: String) = listings.filter { it.int("location_id") == locationId }
+            .mapNotNull { it.getAsJsonObject("prices").get(bed)?.asJsonArray?.get(0)?.asDouble }.takeIf { it.isNotEmpty() }?.average()
+        return ok(obj("studio_price" to avg("0"), "one_bed_price" to avg("1"), "two_bed_price" to avg("2"),
+            "three_bed_price" to avg("3"), "four_bed_price" to avg("4")))
+    }
+
+    // ---- interests ----------------------------------------------------------------------------------
+
+    private fun userByToken(token: String?) = users.values.firstOrNull { token != null && it.str("auth_token") == token }
+
+    private fun upsertInterest(body: JsonObject): MockResponse {
+        val user = userByToken(body.str("auth_token")) ?: return error(401, "Unauthorized")
+        val rentalId = body.str("rental_id")
+        if (listings.none { it.str("rental_id") == rentalId }) return error(404, "Unknown listing")
+        return ok(obj("interest" to saveInterest(user.int("id")!!, rentalId!!, body.str("state") ?: "mild_interest")))
+    }
+
+    private fun saveInterest(userId: Int, rentalId: String, state: String): JsonObject {
+        val now = Instant.now().toString()
+        val existing = interests.firstOrNull { it.int("user_id") == userId && it.str("rental_id") == rentalId }
+        return (existing ?: obj("id" to (nextId++).toLong(), "user_id" to userId, "rental_id" to rentalId, "created_at" to now)
+            .also { interests.add(it) }).apply { addProperty("state", state); addProperty("updated_at", now) }
+    }
+
+    private fun archive(body: JsonObject): MockResponse {
+        val user = userByToken(body.str("auth_token")) ?: return error(401, "Unauthorized")
+        interests.removeAll { it.int("user_id") == user.int("id") }
+        return ok(JsonObject())
+    }
+
+    private fun interest(id: Long, token: String?): MockResponse {
+        val user = userByToken(token) ?: return error(401, "Unauthorized")
+        val interest = interests.firstOrNull { it.get("id").asLong == id && it.int("user_id") == user.int("id") }
+            ?: return error(404, "Unknown interest")
+        return ok(obj("interest" to interest))
+    }
+
+    /** A message or call request to the property: recorded, and the renter's interest takes its state. */
+    private fun notifyListing(token: String?, body: JsonObject): MockResponse {
+        val user = userByToken(token) ?: return error(401, "Unauthorized")
+        val rentalId = body.str("rental_id") ?: return error(422, "rental_id is required")
+        val interest = saveInterest(user.int("id")!!, rentalId, body.str("state") ?: "strong_interest")
+        notifications.add(obj("id" to nextId++, "interest_id" to interest.get("id"), "user_id" to user.int("id"),
+            "rental_id" to rentalId, "message" to body.str("property_message"), "event_type" to body.str("event_type"),
+            "created_at" to Instant.now().toString()))
+        return ok(JsonObject())
+    }
+
+    private fun notificationsFor(token: String?): MockResponse {
+        val user = userByToken(token) ?: return error(401, "Unauthorized")
+        return json("notifications", JsonArray().apply { notifications.filter { it.int("user_id") == user.int("id") }.forEach { add(it) } })
+    }
+
+    /** A rental is notifiable until the user has contacted it. */
+    private fun notifiable(token: String?, rentalIds: List<String>): MockResponse {
+        val user = userByToken(token) ?: return error(401, "Unauthorized")
+        val contacted = notifications.filter { it.int("user_id") == user.int("id") }.map { it.str("rental_id") }.toSet()
+        return json("interests", JsonArray().apply {
+            rentalIds.forEach { add(obj("user_id" to user.int("id"), "rental_id" to it, "score" to 0.8, "notifiable" to (it !in contacted))) }
+        })
+    }
+
+    private fun combinations(rentalId: String?) = json("combinations", JsonArray().apply {
+        listings.firstOrNull { it.str("rental_id") == rentalId }?.let {
+            add(obj("id" to "combo-$rentalId", "notifiable" to true, "features" to JsonObject()))
+        }
+    })
+
+    private fun sendFeedback(body: JsonObject): MockResponse {
+        val user = userByToken(body.str("auth_token")) ?: return error(401, "Unauthorized")
+        val entry = obj("id" to nextId++, "name" to body.str("name"), "email" to body.str("email"), "message" to body.str("message"),
+            "user_id" to user.int("id"), "source_app" to body.str("source_app"), "created_at" to Instant.now().toString())
+        feedback.add(entry)
+        return ok(obj("feedback" to entry))
+    }
+
+    // ---- renter sessions ----------------------------------------------------------------------------
+
+    private fun renterSessions(token: String?): MockResponse {
+        val user = userByToken(token) ?: return error(401, "Unauthorized")
+        return json("data", JsonArray().apply { renterSessions.filter { it.str("user_id") == user.int("id").toString() }.forEach { add(it) } })
+    }
+
+    private fun newRenterSession(token: String?, body: JsonObject): MockResponse {
+        val user = userByToken(token) ?: return error(401, "Unauthorized")
+        val previous = renterSessions.lastOrNull { it.str("user_id") == user.int("id").toString() }
+        val session = obj("id" to nextId++, "user_id" to user.int("id").toString(), "current_session_start" to Instant.now().toString(),
+            "last_session_start" to previous?.str("current_session_start"), "reactivation_modal" to obj("should_show" to false))
+        body.entrySet().forEach { (key, value) -> if (!session.has(key)) session.add(key, value) }
+        renterSessions.add(session)
+        return ok(obj("data" to session))
+    }
+
+    private fun patchRenterSession(id: Int, body: JsonObject): MockResponse {
+        val session = renterSessions.firstOrNull { it.int("id") == id } ?: return error(404, "Unknown session")
+        body.entrySet().forEach { (key, value) -> session.add(key, value) }
+        return ok(obj("data" to session))
+    }
+
+    private fun hasSeen(method: String, userId: Int, token: String?, body: JsonObject): MockResponse {
+        if (userByToken(token)?.int("id") != userId) return error(401, "Unauthorized")
+        val seen = hasSeen.getOrPut(userId) { JsonObject() }
+        if (method == "POST") body.str("what")?.let { what ->
+            seen.addProperty(what, if (body.get("reset")?.asBoolean == true) 0 else (seen.int(what) ?: 0) + 1)
+        }
+        return ok(seen)
+    }
+
+    // ---- tours --------------------------------------------------------------------------------------
+
+    private fun slotsOf(rentalId: String): List<String> {
+        val taken = bookings.filter { it.str("rental_id") == rentalId }.map { it.str("requested_time") }
+        return listings.firstOrNull { it.str("rental_id") == rentalId }?.getAsJsonArray("tour_slots")
+            ?.map { it.asString }?.filter { it !in taken }.orEmpty()
+    }
+
+    private fun availableTimes(rentalId: String, token: String?): MockResponse {
+        val user = userByToken(token) ?: return error(401, "Unauthorized")
+        val booked = bookings.lastOrNull { it.str("rental_id") == rentalId && it.int("user_id") == user.int("id") }
+        return ok(obj("available_times" to JsonArray().apply { slotsOf(rentalId).forEach { add(it) } }, "timezone" to -7,
+            "tour_types" to JsonArray().apply { add("IN_PERSON") },
+            "booked_tour" to (booked?.let { obj("time" to it.str("requested_time"), "status" to "booked") } ?: JsonNull.INSTANCE)))
+    }
+
+    /** A free slot is taken and leaves the listing's available times; a taken one is refused. */
+    private fun book(token: String?, body: JsonObject): MockResponse {
+        val user = userByToken(token) ?: return error(401, "Unauthorized")
+        val rentalId = body.str("rental_id") ?: return error(422, "rental_id is required")
+        if (body.str("requested_time") !in slotsOf(rentalId)) return error(409, "This time is no longer available")
+        bookings.add(body.deepCopy().apply { addProperty("user_id", user.int("id")) })
+        saveInterest(user.int("id")!!, rentalId, "visit_interest")
+        return ok(obj("message" to "appointment_booked"))
+    }
+
+    private fun tourProperties(rentalIds: List<String>) = ok(obj("properties" to JsonObject().apply {
+        rentalIds.filter { slotsOf(it).isNotEmpty() }.forEach { add(it, obj("tour_types" to JsonArray().apply { add("IN_PERSON") })) }
+    }))
+
+    // ---- commute tools --------------------------------------------------------------------------------
+
+    private fun speed(mode: String?) = when (mode) { "walk" -> 5.0; "bike" -> 15.0; "transit" -> 25.0; else -> 40.0 }
+
+    private fun minutes(km: Double, mode: String?) = (km / speed(mode) * 60).roundToInt().coerceAtLeast(1)
+
+    private fun travelTimes(url: HttpUrl): MockResponse {
+        val lat = url.queryParameter("origin_lat")!!.toDouble()
+        val lon = url.queryParameter("origin_lon")!!.toDouble()
+        return ok(obj("travel_times" to JsonObject().apply {
+            url.queryParameterValues("destinations[]").filterNotNull().forEach { destination ->
+                val (dLat, dLon) = destination.split(',').map { it.toDouble() }
+                addProperty(destination, minutes(km(lat, lon, dLat, dLon), url.queryParameter("mode")))
+            }
+        }))
+    }
+
+    private fun directions(url: HttpUrl): MockResponse {
+        val p = { name: String -> url.queryParameter(name)!!.toDouble() }
+        val km = km(p("origin_lat"), p("origin_lon"), p("destination_lat"), p("destination_lon"))
+        return ok(obj("directions" to obj(
+            "geometry" to obj("coordinates" to JsonArray().apply {
+                add(JsonArray().apply { add(p("origin_lon")); add(p("origin_lat")) })
+                add(JsonArray().apply { add(p("destination_lon")); add(p("destination_lat")) })
+            }),
+            "duration" to obj("value" to minutes(km, url.queryParameter("mode")) * 60),
+            "distance" to obj("value" to (km * 1000).roundToInt()))))
+    }
+
+    /** Scores fall with the distance to the nearest listing-dense city center. */
+    private fun accessibility(lat: Double, lon: Double): MockResponse {
+        val nearest = locations.minOf { distance(lat, lon, it.getAsJsonObject("coordinates")) }
+        val score = (95 - nearest * 10).roundToInt().coerceIn(0, 100)
+        return ok(obj("walk_score" to obj("score" to score, "description" to if (score >= 70) "Very Walkable" else "Car-Dependent"),
+            "transit_score" to obj("score" to (score - 15).coerceAtLeast(0), "description" to "Transit"), "stops" to JsonArray()))
+    }
+
+    private fun places(input: String) = ok(obj("places" to JsonArray().apply {
+        locations.filter { it.str("name")!!.lowercase().startsWith(input.lowercase()) }
+            .forEach { add(obj("description" to it.str("long_name"), "place_id" to "place-" + it.int("id"))) }
+    }))
+
+    private fun placeDetails(placeId: String): MockResponse {
+        val location = locations.firstOrNull { "place-" + it.int("id") == placeId } ?: return error(404, "Unknown place")
+        return ok(obj("formatted_address" to location.str("long_name"), "name" to location.str("name"),
+            "geometry" to obj("location" to location.getAsJsonObject("coordinates"))))
+    }
+
+    /** Prompts for a guest card when the listing's best price is within the user's budget. */
+    private fun leadScorer(body: JsonObject): MockResponse {
+        val user = users[body.int("user_id")]
+        val max = user?.getAsJsonObject("preferences")?.int("price_max")
+        return ok(obj("status" to "ok", "results" to JsonObject().apply {
+            ids(body.str("rental_ids"), ",").forEach { rentalId ->
+                val low = listings.firstOrNull { it.str("rental_id") == rentalId }?.getAsJsonObject("prices")?.entrySet()
+                    ?.minOfOrNull { it.value.asJsonArray[0].asInt } ?: return@forEach
+                val prompt = obj("should_prompt" to (max == null || low <= max))
+                add(rentalId, obj("mild_interest" to prompt, "strong_interest" to prompt))
+            }
+        }))
+    }
+
+    private fun survey(url: HttpUrl): MockResponse {
+        surveys.add(obj("property_id" to url.queryParameter("propertyID"), "user_id" to url.queryParameter("userID"),
+            "score" to url.queryParameter("score")?.toInt(), "comment" to url.queryParameter("comment")))
+        return ok(JsonObject())
+    }
+
+    // ---- experiments ------------------------------------------------------------------------------------
+
+    private fun adminExperiment(e: JsonObject) = obj("id" to e.int("id"), "name" to e.str("name"), "description" to e.str("name"),
+        "status" to e.str("status"), "iteration" to e.get("iteration").asString)
+
+    /** Each user gets a stable variation per experiment (a request's method INELIGIBLE gives control). */
+    private fun allocationsFor(token: String?, names: List<String>, method: String?): MockResponse {
+        val user = userByToken(token) ?: return error(401, "Unauthorized")
+        val userId = user.int("id")!!
+        return json("allocations", JsonArray().apply {
+            names.forEach { name ->
+                val experiment = experiments.firstOrNull { it.str("name") == name }
+                val variations = experiment?.getAsJsonArray("variations")?.map { it.asString } ?: listOf("control")
+                val chosen = allocations[userId to name]?.str("variation")
+                    ?: if (method == "ineligible") "control" else variations[(userId + name.length) % variations.size]
+                add(obj("user_id" to userId, "experiment" to obj("id" to (experiment?.int("id") ?: -1), "name" to name,
+                    "iteration" to (experiment?.int("iteration") ?: -1), "status" to (experiment?.str("status") ?: "not_started")),
+                    "variation" to obj("name" to chosen), "method" to (allocations[userId to name]?.str("method") ?: method ?: "random")))
+            }
+        })
+    }
+
+    private fun experiment(id: Int): MockResponse {
+        val e = experiments.firstOrNull { it.int("id") == id } ?: return error(404, "Unknown experiment")
+        return ok(obj("experiment" to adminExperiment(e).apply {
+            add("variations", JsonArray().apply {
+                e.getAsJsonArray("variations").forEachIndexed { index, v ->
+                    add(obj("id" to id * 10 + index, "experiment" to obj("id" to id), "name" to v.asString, "description" to v.asString,
+                        "percentage" to 100.0 / e.getAsJsonArray("variations").size()))
+                }
+            })
+        }))
+    }
+
+    private fun changeAllocation(body: JsonObject): MockResponse {
+        val user = userByToken(body.str("auth_token")) ?: return error(401, "Unauthorized")
+        val e = experiments.firstOrNull { it.int("id") == body.int("experiment_id") } ?: return error(404, "Unknown experiment")
+        val index = body.int("variation_id")!! - e.int("id")!! * 10
+        val variation = e.getAsJsonArray("variations").getOrNull(index)?.asString ?: return error(422, "Unknown variation")
+        allocations[user.int("id")!! to e.str("name")!!] = obj("variation" to variation, "method" to body.str("method"))
+        return ok(obj("allocation" to obj("id" to nextId++, "user_id" to user.int("id"), "experiment" to adminExperiment(e),
+            "variation" to obj("id" to body.int("variation_id"), "experiment" to obj("id" to e.int("id")), "name" to variation,
+                "description" to variation, "percentage" to 50.0),
+            "method" to body.str("method"), "source_app" to "MobileAndroidApartmentList", "notes" to body.str("notes"))))
+    }
+
+    private fun reviewEntries(propertyIds: List<String>) = ok(obj("items" to JsonArray().apply {
+        reviews.filter { it.get("propertyId").asString in propertyIds }.forEach { add(obj("fields" to it)) }
+    }))
+
+    // ---- helpers --------------------------------------------------------------------------------------
+
+    private fun ids(value: String?, separator: String) = value?.split(separator)?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
+
+    private fun md5(text: String) = BigInteger(1, MessageDigest.getInstance("MD5").digest(text.toByteArray())).toString(16).padStart(32, '0')
+
+    private fun km(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+        val dLat = (lat2 - lat1) * 111.0
+        val dLon = (lon2 - lon1) * 111.0 * Math.cos(Math.toRadians((lat1 + lat2) / 2))
+        return sqrt(dLat * dLat + dLon * dLon)
+    }
+
+    private fun distance(lat: Double, lon: Double, coordinates: JsonObject) =
+        km(lat, lon, coordinates.get("lat").asDouble, coordinates.get("lon").asDouble)
+
+    private fun ok(body: JsonElement) = MockResponse().setResponseCode(200)
+        .setHeader("Content-Type", "application/json").setBody(body.toString())
+
+    private fun json(key: String, value: JsonElement) = ok(obj(key to value))
+
+    private fun error(code: Int, message: String) = MockResponse().setResponseCode(code)
+        .setHeader("Content-Type", "application/json").setBody(obj("error" to message, "code" to code).toString())
+}
+
+private fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
+
+private fun JsonObject.int(key: String): Int? = get(key)?.takeIf { !it.isJsonNull }?.asInt
+
+private fun JsonArray.getOrNull(index: Int): JsonElement? = if (index in 0 until size()) get(index) else null
+
+private fun obj(vararg pairs: Pair<String, Any?>): JsonObject = JsonObject().apply {
+    pairs.forEach { (key, value) ->
+        when (value) {
+            null -> add(key, JsonNull.INSTANCE)
+            is JsonElement -> add(key, value)
+            is Number -> addProperty(key, value)
+            is Boolean -> addProperty(key, value)
+            else -> addProperty(key, value.toString())
+        }
+    }
+}
