@@ -1,5 +1,7 @@
 package app.contentcapture
 
+import androidx.compose.ui.platform.coreshims.ViewStructureCompat
+
 /**
  * Immutable record of one capture event; structureCompat may be null.
  */
@@ -7,5 +9,5 @@ internal data class ContentCaptureEvent(
     val id: Int,
     val timestamp: Long,
     val type: ContentCaptureEventType,
-    val structureCompat: U0.e_2?
+    val structureCompat: ViewStructureCompat?
 )

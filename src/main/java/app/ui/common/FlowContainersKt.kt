@@ -35,7 +35,7 @@ fun Pill(
         title = title,
         modifier = modifier,
         onRemove = onRemove,
-        containerColor = if (enabled) AppColors.palette3 else Color.i(),
+        containerColor = if (enabled) AppColors.palette3 else Color.White,
         contentColor = if (enabled) AppColors.palette55 else AppColors.disabledContent,
         enabled = enabled,
     )
@@ -64,7 +64,7 @@ fun Pill(
                 modifier = Modifier.padding(8.dp),
                 text = title,
                 fontWeight = FontWeight.W500,
-                style = MaterialTheme.typography.a()
+                style = MaterialTheme.typography.body1
             )
             // Removal happens only through this icon, whose own click handler is separate from the
             // pill's modifier.

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import cc.femto.kommon.ui.widget.AspectRatioImageView
 
-import v4.ViewPagerAdapter
+import cc.femto.kommon.ui.ViewPagerAdapter
 
 /**
  * Adapter for carousel display of listing photos
@@ -78,7 +78,7 @@ public class PhotoCarouselAdapter(
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
         imageView.layoutParams =
           ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        imageView.c(5, 3)
+        imageView.setRatio(5, 3)
         picasso.load(photoUrls[position])
           .into(
             imageView,

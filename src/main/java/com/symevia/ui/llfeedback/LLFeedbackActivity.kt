@@ -1,16 +1,16 @@
 package com.symevia.ui.llfeedback
 
-import Je.ViewStateStream
-import O5.FeedbackViewModel
-import O5.SessionData
+import io.reactivex.Observable
+import app.feedback.FeedbackViewModel
+import app.feedback.SessionData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.symevia.App
 import javax.inject.Inject
-import kf.IntentChannel
-import w4.MviActivity
+import io.reactivex.subjects.PublishSubject
+import base.MviActivity
 
 /**
  * Displays LL feedback modal UI.
@@ -34,7 +34,7 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
     init {
         // Injecting at construction sets model before onCreate dispatches to it or the viewModel
         // getter reads it.
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     /** Model that's the source of truth */
@@ -46,7 +46,7 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
     override val viewModel get() = model
 
     @Composable
-    override fun Layout(viewModel: ViewStateStream<FeedbackViewModel>, intents: IntentChannel<FeedbackIntent>) {
+    override fun Layout(viewModel: Observable<FeedbackViewModel>, intents: IntentChannel<FeedbackIntent>) {
         LLFeedbackModal(viewModel = viewModel, intents = intents)
     }
 

@@ -4,17 +4,19 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
+import app.login.LoginViewModel
 import app.login.LoginViewState
 import app.login.SmsUserConsentHelper
 import app.navigation.Navigator
 import com.symevia.App
 import com.symevia.R
 import javax.inject.Inject
+import androidx.core.content.ContextCompat
 
 class LoginActivity : BaseActivity<LoginState, LoginViewState>() {
     init {
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     private val smsReceiver = SmsUserConsentHelper(this)
@@ -31,7 +33,7 @@ class LoginActivity : BaseActivity<LoginState, LoginViewState>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         model.bindNavigator(Navigator(this), googleLogin, smsReceiver)
         // 2 registers the receiver as exported
-        B1.b_2.i(
+        ContextCompat.registerReceiver(
             this,
             smsReceiver.smsReceiver,
             IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),

@@ -1,5 +1,8 @@
 package com.symevia.ui.login
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -13,37 +16,47 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
-import cc.femto.kommon.ui.activity.ViewContainerActivity
+import base.HostActivity
 import com.symevia.App
 import com.symevia.data.api.UserApi
 import com.symevia.ui.common.DescriptionStyle
 import com.symevia.ui.common.LegalText
 import com.symevia.ui.quiz.QuizActivity
 import app.ui.binding.LoginLayoutBinding
-import app.login.LoginStep
 import app.login.LoginViewState
+import app.login.LoginStep
 import app.login.SmsUserConsentHelper
 import app.login.VerificationMethod
 import app.mvi.MviView
-import optional.filterSome
-import optional.isEmail
-import optional.toOptional
-import uiutil.applyWindowInsets
-import uiutil.formatDuration
-import uiutil.occludeView
-import uiutil.showKeyboard
-import uiutil.snackError
-import uiutil.throttleClicks
-import viewext.activity
-import viewext.applyTextColor
-import viewext.color
-import viewext.colorStateList
-import viewext.gone
-import viewext.hideKeyboard
-import viewext.invisible
-import viewext.string
-import viewext.visible
+import com.symevia.util.filterSome
+import com.symevia.util.isValidEmail
+import com.symevia.util.toOptional
+import app.extensions.Side
+import app.extensions.applyWindowInsets
+import app.extensions.formatDuration
+import app.extensions.occludeView
+import app.extensions.showKeyboard
+import com.symevia.util.extensions.snackError
+import app.extensions.throttleClicks
+import cc.femto.kommon.extensions.activity
+import cc.femto.kommon.extensions.color
+import app.resources.getColorStateList
+import cc.femto.kommon.extensions.gone
+import app.resources.asActivity
+import app.resources.hideKeyboard
+import cc.femto.kommon.extensions.invisible
+import cc.femto.kommon.extensions.string
+import cc.femto.kommon.extensions.visible
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Login screen: email entry, choice of the verification method and entry of the short code.
@@ -52,14 +65,14 @@ import java.util.concurrent.TimeUnit
 class LoginLayout(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs),
     MviView<LoginState, LoginViewState>,
-    ViewContainerActivity.ApartmentPreferencesView,
-    ViewContainerActivity.BackPressHandler {
+    HostActivity.ApartmentPreferencesView,
+    HostActivity.ActivityResultListener {
 
-    override val intents: Je.k_2<LoginState>
+    override val intents: Observable<LoginState>
         get() = events
 
-    private val disposables = Ne.a_2()
-    private val events: kf.b_2<LoginState> = kf.b_2.n1()
+    private val disposables = CompositeDisposable()
+    private val events: PublishSubject<LoginState> = PublishSubject.create()
     private val binding by lazy {
         LoginLayoutBinding.bind(this)
     }
@@ -89,11 +102,11 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        applyWindowInsets(top = true)
+        applyWindowInsets(setOf(Side.Top))
     }
 
     override fun onDetachedFromWindow() {
-        disposables.f()
+        disposables.dispose()
         // The timer is cancelled so onFinish cannot open the expired dialog after the view is
         // gone.
         countdownTimer?.cancel()
@@ -106,103 +119,103 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
      */
     override fun onBackPressed(): Boolean =
         countdownTimer?.cancel().let {
-            events.e(LoginState.Back)
+            events.onNext(LoginState.Back)
             true
         }
 
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A fresh subject is made per result, and its forwarding to events is held in disposables.
         // Only the SMS resolve request code is handled.
-        val resultEvents = kf.b_2.n1<LoginState>()
-        if_.a_2.a(disposables, resultEvents.N0(events::e))
+        val resultEvents = PublishSubject.create<LoginState>()
+        disposables += resultEvents.subscribe(events::onNext)
 
-        if (requestCode == SmsRetrieverHelper.REQUEST_CODE_RESOLVE) {
+        if (requestCode == SmsRetrieverHelper.requestCode) {
             SmsRetrieverHelper.onSmsResult(resultCode, data, resultEvents)
         }
     }
 
-    override fun render(viewModel: Je.k_2<LoginViewState>) {
-        if_.a_2.a(disposables, subscribeViewModel(viewModel))
+    override fun render(viewModel: Observable<LoginViewState>) {
+        disposables += subscribeViewModel(viewModel)
     }
 
     private fun setupEventStreams() {
-        val backPressed = Dd.a_2.b(binding.toolbar).n0(zd.a_2.d)
-            .Z0(1L, TimeUnit.SECONDS, Me.a_2.a())
-            .n0 { LoginState.Back }
+        val backPressed = RxToolbar.navigationClicks(binding.toolbar).map(AnyToUnit)
+            .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map { LoginState.Back }
 
-        val clickSignIn = Ed.c_2.b(binding.googleSignInButton).n0(zd.a_2.d)
-            .Z0(2L, TimeUnit.SECONDS, Me.a_2.a())
-            .n0 { LoginState.SignInRequested }
+        val clickSignIn = RxView.clicks(binding.buttonDone).map(AnyToUnit)
+            .throttleFirst(2L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map { LoginState.SignInRequested }
 
         // Default email from the launching intent, entered and submitted once attached
-        val mappedEmail = Ed.c_2.a(this).n0(zd.a_2.d)
-            .W0(1L)
-            .n0 { defaultEmail }
+        val mappedEmail = RxView.attaches(this).map(AnyToUnit)
+            .take(1L)
+            .map { defaultEmail }
             .filterSome()
-            .V { it.isEmail() }
-            .Y { Je.k_2.m0<LoginState>(LoginState.EmailEntry(it), LoginState.ContinueWithEmail(it)) }
+            .filter { it.isValidEmail() }
+            .flatMap { Observable.just<LoginState>(LoginState.EmailEntry(it), LoginState.ContinueWithEmail(it)) }
 
         // Email Events
-        val emailEntry = Fd.d_2.c(binding.emailEditText)
-            .n0 {
+        val emailEntry = RxTextView.textChanges(binding.emailEditText)
+            .map {
                 LoginState.EmailEntry(it.toString())
             }
 
-        val continueWithEmail = Je.k_2.o0(
-            Ed.c_2.b(binding.loginWithEmailButton).n0(zd.a_2.d),
-            Fd.d_2.a(binding.emailEditText)
-                .n0 { }
+        val continueWithEmail = Observable.merge(
+            RxView.clicks(binding.button).map(AnyToUnit),
+            RxTextView.editorActions(binding.emailEditText)
+                .map { }
         )
-            .Z0(1L, TimeUnit.SECONDS, Me.a_2.a())
-            .n0 { LoginState.ContinueWithEmail(binding.emailEditText.text.toString()) }
+            .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .map { LoginState.ContinueWithEmail(binding.emailEditText.text.toString()) }
 
-        val getStarted: Je.k_2<LoginState> = binding.getStartedLayout.throttleClicks()
-            .n0 {
+        val getStarted: Observable<LoginState> = binding.buttonContainer.throttleClicks()
+            .map {
                 LoginState.GetStartedClicked
             }
 
-        val emailOption: Je.k_2<LoginState> = binding.emailOption.root.throttleClicks()
-            .n0 { LoginState.EmailMethodSelected }
+        val emailOption: Observable<LoginState> = binding.empty.root.throttleClicks()
+            .map { LoginState.EmailMethodSelected }
 
-        val textMessageOption: Je.k_2<LoginState> = binding.textMessageOption.root.throttleClicks()
-            .n0 { LoginState.TextMessageMethodSelected }
+        val textMessageOption: Observable<LoginState> = binding.button2.root.throttleClicks()
+            .map { LoginState.TextMessageMethodSelected }
 
-        val sendCode: Je.k_2<LoginState> = binding.sendCode.throttleClicks()
-            .n0 {
+        val sendCode: Observable<LoginState> = binding.button1.throttleClicks()
+            .map {
                 // activity must be a ViewContainerActivity, because the cast throws otherwise.
-                SmsUserConsentHelper(activity as ViewContainerActivity)
+                SmsUserConsentHelper(activity as HostActivity)
                 LoginState.SendShortCode(false)
             }
 
         // OTP Handling
-        val otpDisposables = Ne.a_2()
+        val otpDisposables = CompositeDisposable()
         // Each field reports whether it now holds a character. These subscriptions live in
         // otpDisposables, which are added to disposables below.
         for (editText in otpGroup) {
-            val otpEvents = Fd.d_2.c(editText)
-                .n0 { LoginState.CodeTyped(it.isNotEmpty()) }
-            val codeEvent = Je.k_2.s0<LoginState>(otpEvents)
-                .N0(events::e)
-            if_.a_2.a(otpDisposables, codeEvent)
+            val otpEvents = RxTextView.textChanges(editText)
+                .map { LoginState.CodeTyped(it.isNotEmpty()) }
+            val codeEvent = Observable.mergeArray<LoginState>(otpEvents)
+                .subscribe(events::onNext)
+            otpDisposables += codeEvent
         }
 
-        val resendCode = binding.resendCode.throttleClicks(5L)
-            .n0 {
-                LoginState.ResendCodeClicked
+        val resendCode = binding.promptText.throttleClicks(5L)
+            .map {
+                LoginState.ResendRequested
             }
 
         // Full code, read from all fields whenever the last field changes
-        val otpEntered = Fd.d_2.c(binding.d5)
-            .n0 {
+        val otpEntered = RxTextView.textChanges(binding.digit5)
+            .map {
                 // The code is the five fields joined in order, for example "1","2","3","4","5"
                 // giving "12345"; with any field empty the length is under 5 and no CodeEntered is
                 // sent.
                 LoginState.CodeEntered(otpGroup.map { it.text }.joinToString(""))
             }
-            .V { it.code.length == 5 }
+            .filter { it.code.length == 5 }
 
-        if_.a_2.a(disposables, otpDisposables)
-        val allEvents = Je.k_2.s0<LoginState>(
+        disposables += otpDisposables
+        val allEvents = Observable.mergeArray<LoginState>(
             backPressed,
             clickSignIn,
             mappedEmail,
@@ -215,7 +228,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             resendCode,
             otpEntered
         )
-        if_.a_2.a(disposables, allEvents.N0(events::e))
+        disposables += allEvents.subscribe(events::onNext)
     }
 
     private fun setupLayout() {
@@ -233,18 +246,18 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         }
 
         // Set up the legal terms text
-        binding.composeHost.setContent {
+        binding.composeView.setContent {
             LegalText(
                 { doc ->
-                    events.e(LoginState.LegalTermsClicked(doc))
+                    events.onNext(LoginState.LegalTermsClicked(doc))
                 },
                 DescriptionStyle.Short,
-                androidx.compose.foundation.layout.z_2.n(androidx.compose.ui.e_2.a_5, p1.h_2.p(16))
+                Modifier.padding(16.dp)
             )
         }
 
-        binding.emailOption.buttonSubTitle.occludeView()
-        binding.textMessageOption.buttonSubTitle.occludeView()
+        binding.empty.buttonSubTitle.occludeView()
+        binding.button2.buttonSubTitle.occludeView()
     }
 
     /**
@@ -253,7 +266,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
      */
     private fun setupOtpListeners() {
         val otpListener = object : OtpEditText.OtpListener {
-            override fun onOtpComplete(otp: String?) {
+            override fun onOtpComplete(otp: String) {
                 // Distribute the OTP characters across the fields
                 otp?.forEachIndexed { index, char ->
                     if (index < otpGroup.size) {
@@ -270,35 +283,35 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             editText.setText("")
         }
         // Show OTP keyboard
-        activity.showKeyboard(binding.d1)
-        binding.d1.requestFocus()
+        activity.showKeyboard(binding.digit1)
+        binding.digit1.requestFocus()
     }
 
     private fun subscribeViewModel(
-        viewModel: Je.k_2<LoginViewState>
-    ): Ne.a_2 {
+        viewModel: Observable<LoginViewState>
+    ): CompositeDisposable {
         val step = viewModel
-            .I { it.step }
-            .N0 { vm ->
-                if (vm.step != LoginStep.EMAIL_ENTRY && vm.step != LoginStep.SHORT_CODE_ENTRY) {
+            .distinctUntilChanged { it.state }
+            .subscribe { vm ->
+                if (vm.state != LoginStep.EMAIL_ENTRY && vm.state != LoginStep.SHORT_CODE_ENTRY) {
                     hideKeyboard()
                 }
                 // LoginStep has three values, so this when is exhaustive; each step maps to one
                 // child of the view animator.
-                binding.viewAnimator.setDisplayedChildId(
-                    when (vm.step) {
+                binding.animator.setDisplayedChildId(
+                    when (vm.state) {
                         LoginStep.EMAIL_ENTRY -> 2131297177
                         LoginStep.SHORT_CODE_REQUEST -> 2131297179
                         LoginStep.SHORT_CODE_ENTRY -> 2131297178
                     }
                 )
-                when (vm.step) {
+                when (vm.state) {
                     LoginStep.SHORT_CODE_REQUEST -> {
-                        binding.secondaryText.text = string(2131886948)
-                        binding.textMessageOption.icon.setImageResource(2131231158)
-                        binding.textMessageOption.buttonTitle.text = string(2131886968)
-                        binding.emailOption.icon.setImageResource(2131231052)
-                        binding.emailOption.buttonTitle.text = string(2131886952)
+                        binding.subtitleText.text = string(2131886948)
+                        binding.button2.buttonIcon.setImageResource(2131231158)
+                        binding.button2.buttonTitle.text = string(2131886968)
+                        binding.empty.buttonIcon.setImageResource(2131231052)
+                        binding.empty.buttonTitle.text = string(2131886952)
                     }
                     LoginStep.SHORT_CODE_ENTRY -> {
                         setupShortCodeEntry(vm)
@@ -306,10 +319,10 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                     else -> {
                         // With a blank or missing name, the generic greeting is used instead of
                         // the personalised one.
-                        val name = vm.greetingName
-                        binding.greetingText.text =
-                            if (!name.isNullOrBlank()) string(2131886971, vm.greetingName) else string(2131886522)
-                        binding.secondaryText.text = string(2131886526)
+                        val name = vm.firstName
+                        binding.hintText.text =
+                            if (!name.isNullOrBlank()) string(2131886971, vm.firstName) else string(2131886522)
+                        binding.subtitleText.text = string(2131886526)
                     }
                 }
             }
@@ -317,77 +330,77 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         // The short-code screen is also set up again from here, so its messaging follows a change
         // of method while in SHORT_CODE_ENTRY.
         val shortCodeEntry = viewModel
-            .I { it.method }
-            .V { it.step == LoginStep.SHORT_CODE_ENTRY }
-            .N0 { setupShortCodeEntry(it) }
+            .distinctUntilChanged { it.selectedShortCodeMethod }
+            .filter { it.state == LoginStep.SHORT_CODE_ENTRY }
+            .subscribe { setupShortCodeEntry(it) }
 
         val textMessageVisibility = viewModel
-            .n0 { it.hasPhoneNumber }
-            .H()
-            .N0 { hasPhoneNumber ->
+            .map { it.hasPhoneNumber }
+            .distinctUntilChanged()
+            .subscribe { hasPhoneNumber ->
                 if (hasPhoneNumber) {
-                    binding.textMessageOption.root.visible()
+                    binding.button2.root.visible()
                 } else {
-                    binding.textMessageOption.root.gone()
+                    binding.button2.root.gone()
                 }
             }
 
         val phoneDigits = viewModel
-            .n0 { it.primaryPhoneLastFourDigits.toOptional() }
+            .map { it.primaryPhoneLastFourDigits.toOptional() }
             .filterSome()
-            .H()
-            .N0 { binding.textMessageOption.buttonSubTitle.text = string(2131886957, it) }
+            .distinctUntilChanged()
+            .subscribe { binding.button2.buttonSubTitle.text = string(2131886957, it) }
 
         val emailSubtitle = viewModel
-            .V { it.step == LoginStep.SHORT_CODE_REQUEST }
-            .n0 { it.email }
-            .H()
-            .N0 { binding.emailOption.buttonSubTitle.text = it }
+            .filter { it.state == LoginStep.SHORT_CODE_REQUEST }
+            .map { it.email }
+            .distinctUntilChanged()
+            .subscribe { binding.empty.buttonSubTitle.text = it }
 
         val greeting = viewModel
-            .n0 { it.greetingName.toOptional() }
+            .map { it.firstName.toOptional() }
             .filterSome()
-            .H()
-            .N0 { binding.greetingText.text = string(2131886971, it) }
+            .distinctUntilChanged()
+            .subscribe { binding.hintText.text = string(2131886971, it) }
 
         val loading = viewModel
-            .n0 { it.isLoading }
-            .H()
-            .N0 { isLoading ->
+            .map { it.isLoading }
+            .distinctUntilChanged()
+            .subscribe { isLoading ->
                 if (isLoading) {
-                    binding.loadingLayout.show()
+                    binding.swipeRefresh.show()
                 } else {
-                    binding.loadingLayout.hide()
+                    binding.swipeRefresh.hide()
                 }
             }
 
         val loginEnabled = viewModel
-            .n0 { it.loginButtonEnabled }
-            .H()
-            .N0(binding.loginWithEmailButton::setEnabled)
+            .map { it.isValidEmailEntry }
+            .distinctUntilChanged()
+            .subscribe(binding.button::setEnabled)
 
         val errors = viewModel
-            .n0 { it.errorCode.toOptional() }
-            .H()
+            .map { it.error.toOptional() }
+            .distinctUntilChanged()
             .filterSome()
-            .N0 { errorCode ->
+            .subscribe { errorCode ->
                 when (errorCode) {
                     // For an unknown user, the action starts QuizActivity.
                     UserApi.ErrorCode.UNKNOWN_USER.code -> snackError(string(2131886529), 5000) {
                         setAction(2131886525) {
                             context.startActivity(Intent(context, QuizActivity::class.java))
                         }
-                        p0(color(2131100897))
+                        setActionTextColor(color(2131100897))
                     }
                     UserApi.ErrorCode.TOO_MANY_REQUESTS.code -> snackError(string(2131886528))
                     // Both Google failures share one message.
-                    LoginErrors.Code.GOOGLE_LOGIN_FAILED.code -> snackError(string(2131886521))
-                    LoginErrors.Code.GOOGLE_API_CONNECTION_FAILED.code -> snackError(string(2131886521))
+                    GoogleLoginApi.GoogleLoginError.GOOGLE_LOGIN_FAILED.code -> snackError(string(2131886521))
+                    GoogleLoginApi.GoogleLoginError.GOOGLE_API_CONNECTION_FAILED.code -> snackError(string(2131886521))
                     UserApi.ErrorCode.UNKNOWN_GOOGLE_ACCOUNT.code -> snackError(string(2131886524), 5000) {
                         setAction(2131886393) {
                             context.startActivity(Intent(context, QuizActivity::class.java))
                         }
-                        p0(color(2131100897))
+                        setActionTextColor(color(2131100897))
                     }
                     // INVALID_PARAMS shows no snackbar. Codes not listed get the generic message.
                     UserApi.ErrorCode.INVALID_PARAMS.code -> {}
@@ -396,15 +409,15 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val invalidCode = viewModel
-            .n0 { it.invalidCode }
-            .H()
-            .N0 { isInvalid ->
+            .map { it.shortCodeError }
+            .distinctUntilChanged()
+            .subscribe { isInvalid ->
                 if (isInvalid) {
                     updateCountdownVisibility(false)
                     for (editText in otpGroup) {
                         editText.isEnabled = false
-                        editText.applyTextColor(color(2131099763))
-                        editText.backgroundTintList = colorStateList(2131099763)
+                        editText.setTextColor(color(2131099763))
+                        editText.backgroundTintList = getColorStateList(2131099763)
                     }
                     vibrateDevice()
                     postDelayed({ resetOtpFields() }, 1000L)
@@ -412,25 +425,25 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                 } else {
                     updateCountdownVisibility(true)
                     for (editText in otpGroup) {
-                        editText.applyTextColor(color(2131100880))
-                        editText.backgroundTintList = colorStateList(2131100877)
+                        editText.setTextColor(color(2131100880))
+                        editText.backgroundTintList = getColorStateList(2131100877)
                     }
                 }
             }
 
         val countdown = viewModel
-            .I { it.codeRequestId }
-            .V { it.ttlSeconds != null }
-            .N0 { startCountdown(it) }
+            .distinctUntilChanged { it.shortCodeRequestId }
+            .filter { it.ttlSeconds != null }
+            .subscribe { startCountdown(it) }
 
         val resendDialog = viewModel
-            .I { it.showResendDialog }
-            .V { it.email != null }
-            .N0 { vm ->
-                if (vm.showResendDialog) {
+            .distinctUntilChanged { it.isResendDialogShown }
+            .filter { it.email != null }
+            .subscribe { vm ->
+                if (vm.isResendDialogShown) {
                     showScenarioDialog(
                         ResendScenario.RESEND,
-                        vm.method,
+                        vm.selectedShortCodeMethod,
                         vm.hasPhoneNumber,
                         vm.email!!,
                         vm.primaryPhoneLastFourDigits
@@ -439,19 +452,19 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         val methodArrow = viewModel
-            .n0 { it.method }
-            .H()
-            .N0 { method ->
+            .map { it.selectedShortCodeMethod }
+            .distinctUntilChanged()
+            .subscribe { method ->
                 if (method == VerificationMethod.EMAIL) {
-                    toggleArrow(binding.emailOption.constraint, true)
-                    toggleArrow(binding.textMessageOption.constraint, false)
+                    toggleArrow(binding.empty.constraint, true)
+                    toggleArrow(binding.button2.constraint, false)
                 } else {
-                    toggleArrow(binding.textMessageOption.constraint, true)
-                    toggleArrow(binding.emailOption.constraint, false)
+                    toggleArrow(binding.button2.constraint, true)
+                    toggleArrow(binding.empty.constraint, false)
                 }
             }
 
-        return Ne.a_2(
+        return CompositeDisposable(
             step,
             shortCodeEntry,
             textMessageVisibility,
@@ -473,14 +486,14 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
      */
     private fun toggleArrow(view: ConstraintLayout, show: Boolean) {
         val constraintSet = ConstraintSet()
-        constraintSet.g(view)
+        constraintSet.clone(view)
         if (show) {
             // 6 and 7 are ConstraintSet.START and END, and 0 is PARENT_ID. Shown, the arrow's
             // start is pinned to the parent's start.
-            constraintSet.e(2131296391, 7)
+            constraintSet.clear(2131296391, 7)
             constraintSet.connect(2131296391, 6, 0, 6, 0)
         } else {
-            constraintSet.e(2131296391, 6)
+            constraintSet.clear(2131296391, 6)
             // Hidden, the arrow's end is tied to the parent's start with a margin of 1, which puts
             // it before the left edge.
             constraintSet.connect(2131296391, 7, 0, 6, 1)
@@ -488,15 +501,15 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         // The transition must begin before the constraints are applied so that the change
         // animates.
         TransitionManager.beginDelayedTransition(view)
-        constraintSet.c(view)
+        constraintSet.applyTo(view)
     }
 
     private fun createOtpGroup() = listOf(
-        binding.d1,
-        binding.d2,
-        binding.d3,
-        binding.d4,
-        binding.d5
+        binding.digit1,
+        binding.digit2,
+        binding.digit3,
+        binding.digit4,
+        binding.digit5
     )
 
     enum class ResendScenario {
@@ -514,16 +527,13 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
     ) {
         // Building and showing a dialog for an activity below STARTED is skipped, so a timer
         // expiring in the background shows nothing.
-        if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        if (!asActivity().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             return
         }
         // Each dialog has its own subject, and its subscription is kept in disposables until
         // detach.
-        val dialogSubject: kf.b_2<LoginState> = kf.b_2.n1()
-        if_.a_2.a(
-            disposables,
-            dialogSubject.N0(events::e)
-        )
+        val dialogSubject: PublishSubject<LoginState> = PublishSubject.create()
+        disposables += dialogSubject.subscribe(events::onNext)
         val listener = DialogInterface.OnClickListener { dialog, which ->
             onDialogButtonClick(dialogSubject, method, scenario, this, dialog, which)
         }
@@ -559,7 +569,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             ResendScenario.EXPIRED -> {
                 // CodeExpired is emitted as soon as the expired dialog is prepared, before the
                 // user chooses anything.
-                dialogSubject.e(LoginState.CodeExpired)
+                dialogSubject.onNext(LoginState.CodeExpired)
                 alertDialogBuilder.setTitle(2131886949)
                 if (method == VerificationMethod.TEXT_MESSAGE) {
                     alertDialogBuilder.setMessage(
@@ -598,14 +608,14 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
         }
         alertDialogBuilder.setOnDismissListener {
-            dialogSubject.e(LoginState.Dismissed)
+            dialogSubject.onNext(LoginState.Dismissed)
         }
 
         alertDialogBuilder.show()
     }
 
     private fun onDialogButtonClick(
-        subject: kf.b_2<LoginState>,
+        subject: PublishSubject<LoginState>,
         method: VerificationMethod,
         scenario: ResendScenario,
         layout: LoginLayout,
@@ -617,7 +627,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                 val resendEvent =
                     LoginState.SendShortCode(true)
 
-                subject.e(resendEvent)
+                subject.onNext(resendEvent)
             }
             AlertDialog.BUTTON_NEUTRAL -> {
 
@@ -639,26 +649,26 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
                 // Order matters: TryOtherMethod first, then the switch to the other method, so the
                 // final SendShortCode(true) goes out for the newly selected method.
-                subject.e(tryAgain)
-                subject.e(otherMethod)
-                subject.e(resendEvent)
+                subject.onNext(tryAgain)
+                subject.onNext(otherMethod)
+                subject.onNext(resendEvent)
             }
         }
         // Any button, including ones other than positive or neutral, locks resend for 30 s (30000
         // ms).
-        layout.binding.resendCode.apply {
+        layout.binding.promptText.apply {
             isEnabled = false
             postDelayed({ isEnabled = true }, 30000L)
         }
         // AlertDialog buttons also close the dialog, so a button press emits Dismissed here and
         // again through the dismiss listener.
-        subject.e(LoginState.Dismissed)
+        subject.onNext(LoginState.Dismissed)
     }
 
     private fun setupShortCodeEntry(vm: LoginViewState) {
         // Update the messaging
-        binding.secondaryText.text =
-            if (vm.method == VerificationMethod.EMAIL) {
+        binding.subtitleText.text =
+            if (vm.selectedShortCodeMethod == VerificationMethod.EMAIL) {
                 string(2131886966, vm.email)
             } else {
                 string(
@@ -668,7 +678,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             }
 
         // Prevent spamming the resend button
-        binding.resendCode.let {
+        binding.promptText.let {
             // Resend stays disabled for 5 s after the code screen appears.
             it.isEnabled = false
             it.postDelayed({
@@ -696,8 +706,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
         countdownTimer = object : CountDownTimer(millisInFuture, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.countdownTimer.text = string(2131886950, formatDuration(millisUntilFinished))
-                binding.countdownTimer.applyTextColor(
+                binding.borderText.text = string(2131886950, millisUntilFinished.formatDuration())
+                binding.borderText.setTextColor(
                     color(if (millisUntilFinished < 60000L) 2131099762 else 2131100880)
                 )
             }
@@ -705,10 +715,10 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             // vm is the state captured when this timer started, not the latest state. The EXPIRED
             // dialog relies on its email being non-null.
             override fun onFinish() {
-                binding.countdownTimer.text = string(2131886949)
+                binding.borderText.text = string(2131886949)
                 showScenarioDialog(
                     ResendScenario.EXPIRED,
-                    vm.method,
+                    vm.selectedShortCodeMethod,
                     vm.hasPhoneNumber,
                     vm.email!!,
                     vm.primaryPhoneLastFourDigits
@@ -729,17 +739,17 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
     private fun updateCountdownVisibility(isActive: Boolean) {
         if (isActive) {
-            binding.errorMessage.let {
+            binding.label.let {
                 it.invisible()
             }
-            binding.countdownTimer.let {
+            binding.borderText.let {
                 it.visible()
             }
         } else {
-            binding.countdownTimer.let {
+            binding.borderText.let {
                 it.invisible()
             }
-            binding.errorMessage.let {
+            binding.label.let {
                 it.visible()
             }
         }
@@ -749,11 +759,11 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         otpGroup.forEach { editText ->
             editText.setText("")
             editText.isEnabled = true
-            editText.backgroundTintList = colorStateList(2131100877)
+            editText.backgroundTintList = getColorStateList(2131100877)
         }
 
         // Focus returns to the first field so a new code can be typed from the start.
-        binding.d1.requestFocus()
-        activity.showKeyboard(binding.d1)
+        binding.digit1.requestFocus()
+        activity.showKeyboard(binding.digit1)
     }
 }

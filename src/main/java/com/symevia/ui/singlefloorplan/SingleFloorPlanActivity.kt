@@ -1,6 +1,7 @@
 package com.symevia.ui.singlefloorplan
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import app.analytics.ScreenSource
 import android.content.Context
 import android.content.Intent
@@ -12,7 +13,6 @@ import com.symevia.App
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.model.FloorPlan
 import javax.inject.Inject
-import kf.b_2
 import app.navigation.Navigator
 import floorplan.viewmodel.SingleFloorPlanViewModel
 
@@ -23,24 +23,20 @@ class SingleFloorPlanActivity :
     lateinit var model: FloorPlanPresenter
 
     init {
-        // Injection runs in the constructor, so model is set before getPresenter or onCreate read
+        // Injection runs in the constructor, so model is set before viewModel or onCreate read
         // it; otherwise the lateinit read throws.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     /**
-     * One instance for the activity's life, so getIntents always returns the same stream.
+     * One instance for the activity's life, so intents is always the same stream.
      */
-    private val intents: b_2<SingleFloorPlanIntent> = b_2.n1()
-
-    override fun getIntents(): b_2<SingleFloorPlanIntent> {
-        return intents
-    }
+    override val intents: PublishSubject<SingleFloorPlanIntent> = PublishSubject.create()
 
     @Composable
     override fun Layout(
-        viewModel: k_2<SingleFloorPlanViewModel>,
-        intents: b_2<SingleFloorPlanIntent>
+        viewModel: Observable<SingleFloorPlanViewModel>,
+        intents: PublishSubject<SingleFloorPlanIntent>
     ) {
         SingleFloorPlanComposable(
             viewModel = viewModel,
@@ -48,7 +44,7 @@ class SingleFloorPlanActivity :
         )
     }
 
-    override fun getPresenter(): FloorPlanPresenter {
+    override val viewModel: FloorPlanPresenter get() {
         return model
     }
 

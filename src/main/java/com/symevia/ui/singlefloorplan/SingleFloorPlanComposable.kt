@@ -58,7 +58,7 @@ import extensions.formatBaths
 import extensions.formatBeds
 import extensions.formatPrice
 import extensions.formatSqft
-import extensions.provideFactory
+import app.extensions.provideFactory
 import floorplan.viewmodel.SingleFloorPlanViewModel
 import io.reactivex.rxjava3.core.Observable
 import mvi.IntentChannel
@@ -157,7 +157,7 @@ fun SingleFloorPlanComposable(
                 // factory, and the PriceCalculatorRequiredData built here, only take effect when
                 // that instance is first created.
                 val feeSummaryViewModel: FeeSummaryViewModel = viewModel(
-                    factory = App.instance.feeSummaryFactory.provideFactory(
+                    factory = App.component.feeSummaryViewModelFactory.provideFactory(
                         PriceCalculatorRequiredData(
                             propertyId = rentalId,
                             unitId = unit.id,

@@ -1,16 +1,16 @@
 package com.symevia.ui.tutorialConcierge
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.analytics.ScreenSource
-import app.base.MviActivity
+import base.MviActivity
 import app.navigation.Navigator
 import com.symevia.App
 import javax.inject.Inject
-import kf.b_2
 import ui.tutorialconcierge.TutorialConciergeViewModel
 
 class TutorialConciergeActivity : MviActivity<ConciergeIntent, TutorialConciergeViewModel>() {
@@ -23,17 +23,17 @@ class TutorialConciergeActivity : MviActivity<ConciergeIntent, TutorialConcierge
   @Inject
   lateinit var model: ConciergeViewModel
 
-  private val intentsRelay = b_2.n1<ConciergeIntent>()
+  private val intentsRelay = PublishSubject.create<ConciergeIntent>()
 
   @Composable
   override fun Layout(
-    viewModel: k_2<TutorialConciergeViewModel>,
-    intents: b_2<ConciergeIntent>
+    viewModel: Observable<TutorialConciergeViewModel>,
+    intents: PublishSubject<ConciergeIntent>
   ) {
     TutorialWrapperLayout(viewModel, intents)
   }
 
-  override fun intents() = intentsRelay
+  override val intents get() = intentsRelay
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class TutorialConciergeActivity : MviActivity<ConciergeIntent, TutorialConcierge
     model.navigator = Navigator(this)
   }
 
-  override fun mviModel() = model
+  override val viewModel get() = model
 
   override fun onDestroy() {
     // Cleared so the model no longer holds this destroyed activity; navigator calls then become

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.navigation.Navigator
-import app.ui.BaseActivity
+import base.BaseActivity
 import com.symevia.App
 import com.symevia.R
 import com.symevia.data.api.ClickOrigin
@@ -17,11 +17,11 @@ class VeltaVoActivity : BaseActivity<VeltaVoAction, VeltaVoViewModel>() {
 
     lateinit var model: VeltaVoPresenter
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_virtual_tour
 
     init {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,9 +1,9 @@
 package com.symevia.ui.quiz.commute
 
-import Ne.CompositeDisposable
-import Ed.RxView
-import zd.AnyToUnit
-import if_.plusAssign
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.internal.AnyToUnit
+import io.reactivex.rxkotlin.plusAssign
 import quiz.QuizHost
 import resources.asActivity
 import resources.dpToPx
@@ -41,7 +41,7 @@ internal class CommuteModeLayout constructor(context: Context, attrs: AttributeS
     init {
         // Injection is skipped in the layout preview, so presenter stays uninitialized there. The
         // lifecycle callbacks below return early for the same case.
-        if (!isInEditMode) App.daggerComponent.inject(this)
+        if (!isInEditMode) App.component.inject(this)
     }
 
     override fun setNavigationHost(host: QuizHost) {
@@ -131,7 +131,7 @@ internal class CommuteModeLayout constructor(context: Context, attrs: AttributeS
     override fun onDetachedFromWindow() {
         // Click streams stop before the presenter is detached, so no late click calls it without a
         // view.
-        disposables.f()
+        disposables.dispose()
         presenter.detachView()
         super.onDetachedFromWindow()
     }

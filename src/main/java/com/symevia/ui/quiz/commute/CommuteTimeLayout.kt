@@ -18,7 +18,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.n_2
+import com.google.gson.JsonObject
 import com.google.maps.android.data.geojson.GeoJsonFeature
 import com.google.maps.android.data.geojson.GeoJsonLayer
 import com.google.maps.android.data.geojson.GeoJsonPoint
@@ -52,7 +52,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
 
     init {
         if (!isInEditMode) {
-            App.instance.inject(this)
+            App.component.inject(this)
         }
     }
 
@@ -113,8 +113,8 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
         // earlier overlay and marker.
         map?.clear()
         map?.let { googleMap ->
-            googleMap.uiSettings.i(false)
-            googleMap.uiSettings.c(false)
+            googleMap.uiSettings.setZoomControlsEnabled(false)
+            googleMap.uiSettings.setMapToolbarEnabled(false)
 
             // Zoom in once the layout has been measured
             viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
@@ -123,7 +123,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
                     // lets this frame draw.
                     viewTreeObserver.removeOnPreDrawListener(this)
 
-                    googleMap.j(CameraUpdateFactory.newLatLngZoom(location, 15f))
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15f))
 
                     return true
                 }
@@ -131,7 +131,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun showRegionOverlay(origin: LatLng, region: n_2) {
+    override fun showRegionOverlay(origin: LatLng, region: JsonObject) {
         // `region` goes through its string form into a `JSONObject` for `GeoJsonLayer`. A string
         // that isn't a JSON object throws `JSONException` here, before the map is touched.
         val json = JSONObject(region.toString())
@@ -168,7 +168,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
                         // Bounds-based camera updates need the map view laid out, hence the
                         // pre-draw wait. The 16 dp padding keeps the region's edge off the view
                         // border.
-                        googleMap.d(
+                        googleMap.animateCamera(
                             CameraUpdateFactory.newLatLngBounds(
                                 bounds,
                                 dpToPx(16)
@@ -230,7 +230,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
     override fun onDetachedFromWindow() {
         // Disposing first keeps slider and click events from reaching the presenter after it
         // detaches.
-        subscriptions.f()
+        subscriptions.dispose()
         presenter.detach()
         super.onDetachedFromWindow()
         binding.mapView.onDestroy()
