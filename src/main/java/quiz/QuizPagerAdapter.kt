@@ -30,7 +30,7 @@ class QuizPagerAdapter(
         }
     }
 
-    override fun createView(position: Int): View {
+    override fun getItem(position: Int): View {
         val layoutId = viewIds[position]
         val view = LayoutInflater.from(context).inflate(layoutId, null, false)
         view.tag = position

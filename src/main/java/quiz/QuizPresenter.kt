@@ -36,7 +36,7 @@ public class QuizPresenter(
     }
 
     override fun attach(view: QuizView) {
-        super.attachView(view)
+        super.attach(view)
         appSession.updateUser(User()).subscribe()
 
         disposables += quizBus.results

@@ -8,17 +8,17 @@ import com.symevia.R
  * changes its skips.
  */
 enum class QuizStep(@LayoutRes val layoutId: Int) {
-    Location(R.layout.fragment_quiz_location),
-    Bedrooms(R.layout.fragment_quiz_number),
-    Price(R.layout.fragment_quiz_price),
-    Commute(R.layout.fragment_quiz_commute),
-    Timing(R.layout.fragment_quiz_timing),
-    MoveUrgency(R.layout.fragment_quiz_move_urgency),
-    LeaseLength(R.layout.fragment_quiz_lease_length),
-    CoTenants(R.layout.fragment_quiz_co_tenants),
-    Pets(R.layout.fragment_quiz_pets),
-    Features(R.layout.fragment_quiz_features),
-    Income(R.layout.fragment_quiz_income),
-    Eviction(R.layout.fragment_quiz_eviction),
-    Signup(R.layout.fragment_quiz_signup)
+    Location(R.layout.quiz_location_quiz_layout),
+    Bedrooms(R.layout.quiz_bedrooms_layout),
+    Price(R.layout.quiz_price_layout),
+    Commute(R.layout.quiz_commute_layout),
+    Timing(R.layout.quiz_timing_layout),
+    MoveUrgency(R.layout.quiz_move_urgency_layout),
+    LeaseLength(R.layout.quiz_lease_length_layout),
+    CoTenants(R.layout.quiz_co_tenant_layout),
+    Pets(R.layout.quiz_pets_layout),
+    Features(R.layout.quiz_features_layout),
+    Income(R.layout.quiz_income_layout),
+    Eviction(R.layout.quiz_eviction_layout),
+    Signup(R.layout.quiz_signup_layout)
 }

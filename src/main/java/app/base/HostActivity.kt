@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -30,6 +31,15 @@ abstract class HostActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
+        // Back (the system's and the dispatcher's) goes to the content view first.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if ((contentView as? ApartmentPreferencesView)?.onBackPressed() == true) return
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
     }
 
     @Deprecated("Deprecated in Java")
@@ -37,13 +47,5 @@ abstract class HostActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         (contentView as? ActivityResultListener)?.onActivityResult(requestCode, resultCode, data)
-    }
-
-    @Deprecated("Deprecated in Java")
-    @Suppress("DEPRECATION")
-    override fun onBackPressed() {
-        if ((contentView as? ApartmentPreferencesView)?.onBackPressed() != true) {
-            super.onBackPressed()
-        }
     }
 }

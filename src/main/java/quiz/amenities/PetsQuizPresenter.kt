@@ -6,9 +6,9 @@ import com.symevia.data.model.Amenities
 import com.symevia.data.session.AppSessionInterface
 import quiz.QuizBus
 import quiz.QuizStep
-import tracking.QuizEvent
+import app.analytics.QuizStep as QuizEvent
 
-internal class PetsQuizPresenter(
+class PetsQuizPresenter(
   private val session: AppSessionInterface,
   private val quizBus: QuizBus,
   private val analyticsV3: EventTracker,
@@ -22,13 +22,13 @@ internal class PetsQuizPresenter(
     // no-op
   }
 
-  override fun attachView(view: PetsQuizView) {
+  override fun attach(view: PetsQuizView) {
     super.attach(view)
     // Null stored amenities give an empty selection; duplicates are dropped.
     amenities = session
         .userPreferences
         .amenities
-        ?.filter { it.type == Amenities.AmenityType.PET_FRIENDLY }
+        ?.filter { it == Amenities.CATS || it == Amenities.DOGS }
         ?.distinct()
         ?.toMutableList()
         ?: mutableListOf()
@@ -48,7 +48,7 @@ internal class PetsQuizPresenter(
     // Keeps the non-pet amenities and appends the selection. Stored [A non-pet, B pet] with
     // selection [C] saves [A, C].
     val prefs = (session.userPreferences.amenities
-        ?.filter { it.type != Amenities.AmenityType.PET_FRIENDLY }
+        ?.filter { it != Amenities.CATS && it != Amenities.DOGS }
         ?: emptyList()) + amenities
     analyticsV3.trackQuizEvent(QuizEvent.PETS)
     session.userPreferences = session.userPreferences.copy(amenities = prefs.distinct())

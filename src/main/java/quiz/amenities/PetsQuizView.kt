@@ -3,7 +3,7 @@ package quiz.amenities
 import com.symevia.data.model.Amenities
 import quiz.QuizStepView
 
-internal interface PetsQuizView : QuizStepView {
+interface PetsQuizView : QuizStepView {
   /**
    * Receives the presenter's live list, which later toggles change in place.
    */

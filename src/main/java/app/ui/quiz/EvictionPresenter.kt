@@ -3,7 +3,7 @@ package app.ui.quiz
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import analytics.EventTracker
-import app.analytics.AnalyticsQuizStep
+import app.analytics.QuizStep as AnalyticsQuizStep
 import app.presenter.Presenter
 import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
@@ -45,7 +45,7 @@ class EvictionPresenter(
     }
 
     private fun updateEvictionStatus(user: User) {
-        val updatedUser = user.copy(isEvicted = hasBeenEvicted)
+        val updatedUser = user.copy(hasBeenEvicted = hasBeenEvicted)
         session.updateUser(updatedUser).subscribe()
         quizBus.post(QuizStep.Eviction)
     }

@@ -1,7 +1,7 @@
 package app.ui.quiz
 
 import analytics.EventTracker
-import app.analytics.AnalyticsQuizStep
+import app.analytics.QuizStep as AnalyticsQuizStep
 import app.presenter.Presenter
 import com.symevia.data.model.MinMax
 import com.symevia.data.model.User
@@ -101,7 +101,7 @@ class IncomePricePresenter(
         // Preferences are copied from session.userPreferences, not from the user passed in.
         val updatedUser = user.copy(
             preferences = session.userPreferences.copy(priceMax = priceMax),
-            income = income
+            monthlyIncome = income
         )
 
         session.updateUser(updatedUser).subscribe()
@@ -154,7 +154,7 @@ class IncomePricePresenter(
         // Example: income max 4000 gives 1600.0; a missing max is treated as 10000, giving 4000.0.
         val priceAverage = ((income.max ?: 10000) / 2.5)
         // On a tie, minByOrNull keeps the first of the closest values.
-        selectedPrice = PricePresenter.priceValues().minByOrNull {
+        selectedPrice = PricePresenter.priceSteps.minByOrNull {
             abs(it - priceAverage)
         }?: throw AssertionError("PricePresenter.PRICES_VALUES no longer contains any values. We should probably fix that.")
 

@@ -1,7 +1,7 @@
 package com.symevia.ui.quiz
 
 import android.os.Bundle
-import base.HostActivity
+import app.base.HostActivity
 import com.symevia.App
 import javax.inject.Inject
 import permissions.LocationController

@@ -4,27 +4,27 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.View
-import base.HostActivity
+import app.base.HostActivity
 import com.symevia.App
 import com.symevia.R
 import com.symevia.ui.common.NoSwipeViewPager
 import com.symevia.ui.main.MainActivity
-import extensions.asActivity
-import extensions.childAt
-import extensions.getColor
-import extensions.hideKeyboard
+import app.resources.asActivity
+import app.resources.childAt
+import app.resources.getColor
+import app.resources.hideKeyboard
 import javax.inject.Inject
 import quiz.QuizPagerAdapter
 import quiz.QuizPresenter
 import quiz.QuizStep
 import quiz.QuizView
-import util.applyWindowInsets
+import app.extensions.applyWindowInsets
 
 class QuizLayout(context: Context, attrs: AttributeSet) :
     NoSwipeViewPager(context, attrs),
     QuizView,
     HostActivity.ApartmentPreferencesView,
-    HostActivity.ActivityResultHandler {
+    HostActivity.ActivityResultListener {
 
     @Inject
     lateinit var presenter: QuizPresenter
@@ -46,11 +46,11 @@ class QuizLayout(context: Context, attrs: AttributeSet) :
         setCurrentItem(position, true)
     }
 
-    override fun handleBackPress(): Boolean {
+    override fun onBackPressed(): Boolean {
         // allow the screen to handle the back button
         val currentScreen = findViewWithTag<View>(currentItem)
         if (currentScreen !is HostActivity.ApartmentPreferencesView ||
-            !currentScreen.handleBackPress()) {
+            !currentScreen.onBackPressed()) {
             presenter.goBack()
         }
         // Back is always consumed here; leaving the quiz goes through presenter.goBack.
@@ -68,13 +68,13 @@ class QuizLayout(context: Context, attrs: AttributeSet) :
         if (isInEditMode) return
         applyWindowInsets()
 
-        presenter.attachView(this)
+        presenter.attach(this)
     }
 
     override fun onDetachedFromWindow() {
         // The presenter detaches before the view is torn down, so it makes no view calls during
         // teardown.
-        presenter.detachView()
+        presenter.detach()
         super.onDetachedFromWindow()
     }
 
@@ -89,13 +89,13 @@ class QuizLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only pages currently kept as children receive the result; pages beyond the offscreen
         // limit miss it.
         for (index in 0 until childCount) {
             val child = childAt(index)
-            if (child is HostActivity.ActivityResultHandler) {
-                child.dispatchActivityResult(requestCode, resultCode, data)
+            if (child is HostActivity.ActivityResultListener) {
+                child.onActivityResult(requestCode, resultCode, data)
             }
         }
     }

@@ -12,17 +12,19 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.annotation.ColorInt
-import extensions.asActivity
-import extensions.dpToPx
-import extensions.getCompoundDrawableTop
-import extensions.setCompoundDrawableTop
-import app.ui.binding.PetsBinding
+import app.resources.asActivity
+import app.resources.dpToPx
+import app.resources.getCompoundDrawableTop
+import app.resources.setCompoundDrawableTop
+import com.symevia.databinding.QuizPetsLayoutBinding
 import com.symevia.data.model.Amenities
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import quiz.amenities.PetsQuizPresenter
 import quiz.amenities.PetsQuizView
 import com.symevia.App
+import com.symevia.R
+import android.widget.TextView
 
 class PetsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs), PetsQuizView {
     @Inject
@@ -33,7 +35,7 @@ class PetsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context
      * Lazy because the child views exist only after inflation, so binding must not be touched from
      * init.
      */
-    private val binding by lazy { PetsBinding.bind(this) }
+    private val binding by lazy { QuizPetsLayoutBinding.bind(this) }
 
     init {
         // The layout editor preview has no app component, so presenter stays uninitialized there
@@ -44,7 +46,7 @@ class PetsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context
     }
 
     override fun setAccentColor(@ColorInt color: Int) {
-        binding.hintView.backgroundTintList = ColorStateList.valueOf(color)
+        findViewById<TextView>(R.id.fragment_public_move_caption).backgroundTintList = ColorStateList.valueOf(color)
         for (view in listOf(binding.catButton, binding.dogButton)) {
             view.getCompoundDrawableTop()?.apply {
                 setTint(color)
@@ -82,7 +84,7 @@ class PetsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context
         if (isInEditMode) {
             return
         }
-        presenter.attachView(this)
+        presenter.attach(this)
         disposables += binding.catButton.clicks().subscribe {
             toggleAmenity(Amenities.CATS, binding.catButton)
         }

@@ -13,12 +13,11 @@ import android.widget.SeekBar
 import androidx.annotation.ColorInt
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
-import extensions.asActivity
+import app.resources.asActivity
 import app.ui.binding.PriceBinding
 import com.symevia.App
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import pricequiz.PriceView
 
 class PriceLayout(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs), PriceView, SeekBar.OnSeekBarChangeListener {
@@ -63,7 +62,7 @@ class PriceLayout(context: Context, attrs: AttributeSet) :
         if (isInEditMode) {
             return
         }
-        presenter.attachView(this)
+        presenter.attach(this)
         // Only the first tap in each second submits, so a double tap saves one price.
         disposables += binding.nextButton.clicks()
             .throttleFirst(1, TimeUnit.SECONDS)

@@ -1,13 +1,12 @@
 package com.symevia.ui.quiz.price
 
-import events.QuizStep
-import formatting.formatCurrency
+import app.analytics.QuizStep
+import app.extensions.formatCurrency
 import app.presenter.Presenter
 import analytics.EventTracker
 import com.symevia.data.session.AppSessionInterface
 import quiz.QuizBus
-import quiz.QuizPage
-import pricequiz.PriceView
+import quiz.QuizStep as QuizPage
 
 class PricePresenter(
     private val session: AppSessionInterface,
@@ -35,7 +34,7 @@ class PricePresenter(
         fun formatPrice(seekBarIndex: Int): String = when (seekBarIndex) {
             0 -> priceSteps[seekBarIndex].formatCurrency()
             priceSteps.size - 1 -> priceSteps[seekBarIndex]
-                .formatCurrency(shouldAddPlus = true)
+                .formatCurrency(addPlus = true)
             else -> priceSteps[seekBarIndex].formatCurrency()
         }
     }
@@ -56,8 +55,8 @@ class PricePresenter(
         quizBus.post(QuizPage.Price)
     }
 
-    override fun attachView(view: PriceView) {
-        super.attachView(view)
+    override fun attach(view: PriceView) {
+        super.attach(view)
         val priceMax = session.userPreferences.priceMax
         // A null priceMax means no limit and maps to the last step, shown as 10000+.
         view.setProgress(priceSteps.indexOf(priceMax ?: 10000))

@@ -1,6 +1,6 @@
 package com.symevia.ui.quiz.price
 
-import com.symevia.ui.quiz.QuizStepView
+import quiz.QuizStepView
 
 interface PriceView : QuizStepView {
     /**

@@ -1,8 +1,8 @@
 package com.symevia.ui.quiz.requirements
 
-import rxbinding.clicks
-import disposables.CompositeDisposable
-import rxkotlin.plusAssign
+import com.jakewharton.rxbinding2.view.clicks
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.DrawableContainer
@@ -11,10 +11,12 @@ import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import app.resources.dpToPx
-import app.resources.compoundDrawableStart
+import cc.femto.kommon.extensions.compoundDrawableStart
 import app.resources.asActivity
 import com.symevia.App
-import app.ui.binding.EvictionLayoutBinding
+import com.symevia.databinding.QuizEvictionLayoutBinding
+import com.symevia.R
+import android.widget.TextView
 import app.ui.quiz.EvictionPresenter
 import app.ui.quiz.EvictionView
 import java.util.concurrent.TimeUnit
@@ -38,7 +40,7 @@ class EvictionLayout(
      * Lazy so the id lookup runs after inflation has added the children; binding in the
      * constructor would find none.
      */
-    private val binding: EvictionLayoutBinding by lazy {
+    private val binding: QuizEvictionLayoutBinding by lazy {
         this.bindLayout()
     }
 
@@ -51,7 +53,7 @@ class EvictionLayout(
     }
 
     override fun setAccentColor(color: Int) {
-        binding.subtitleText.backgroundTintList = ColorStateList.valueOf(color)
+        findViewById<TextView>(R.id.subtitle_text).backgroundTintList = ColorStateList.valueOf(color)
         listOf(
             binding.yesButton,
             binding.noButton
@@ -111,7 +113,7 @@ class EvictionLayout(
         binding.toolbar.setNavigationOnClickListener { onBackPressedClick() }
     }
 
-    private fun bindLayout() = EvictionLayoutBinding.bind(this)
+    private fun bindLayout() = QuizEvictionLayoutBinding.bind(this)
 
     private fun onBackPressedClick() {
         asActivity().onBackPressedDispatcher.onBackPressed()

@@ -1,8 +1,8 @@
 package com.symevia.ui.quiz.requirements
 
-import rxbinding.clicks
-import disposables.CompositeDisposable
-import rxkotlin.plusAssign
+import com.jakewharton.rxbinding2.view.clicks
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.DrawableContainer
@@ -17,12 +17,14 @@ import app.resources.asActivity
 import app.resources.beginTransition
 import app.resources.dpToPx
 import app.resources.getColor
-import app.resources.compoundDrawableEnd
-import app.resources.compoundDrawableStart
+import cc.femto.kommon.extensions.compoundDrawableEnd
+import cc.femto.kommon.extensions.compoundDrawableStart
+import app.resources.getFormattedString
 import app.resources.getString
+import android.widget.TextView
 import com.symevia.App
 import com.symevia.R
-import app.ui.binding.IncomeLayoutBinding
+import com.symevia.databinding.QuizIncomeLayoutBinding
 import app.ui.quiz.IncomePricePresenter
 import app.ui.quiz.IncomePriceView
 import java.util.concurrent.TimeUnit
@@ -39,7 +41,7 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
 
     private val disposables = CompositeDisposable()
 
-    private val binding: IncomeLayoutBinding by lazy {
+    private val binding: QuizIncomeLayoutBinding by lazy {
         this.bindLayout()
     }
 
@@ -83,9 +85,9 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
 
         with(binding) {
             quizIncomeSpinner.visibility = View.VISIBLE
-            divider.visibility = View.VISIBLE
-            subtitleText.setText(R.string.over_limit_subtitle)
-            incomeValue.setText(R.string.over_limit_dialog_title)
+            findViewById<View>(R.id.income_divider).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.subtitle_text).setText(R.string.over_limit_subtitle)
+            findViewById<TextView>(R.id.income_value).setText(R.string.over_limit_dialog_title)
 
             yesButton.visibility = View.GONE
             noButton.visibility = View.GONE
@@ -100,9 +102,9 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
 
         with(binding) {
             quizIncomeSpinner.visibility = View.GONE
-            divider.visibility = View.GONE
-            subtitleText.setText(R.string.no_price_limit_title)
-            incomeValue.setText(R.string.no_price_limit_subtitle)
+            findViewById<View>(R.id.income_divider).visibility = View.GONE
+            findViewById<TextView>(R.id.subtitle_text).setText(R.string.no_price_limit_title)
+            findViewById<TextView>(R.id.income_value).setText(R.string.no_price_limit_subtitle)
         }
     }
 
@@ -115,18 +117,18 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
 
         with(binding) {
             quizIncomeSpinner.visibility = View.GONE
-            divider.visibility = View.GONE
-            incomeValue.text = getString(
+            findViewById<View>(R.id.income_divider).visibility = View.GONE
+            findViewById<TextView>(R.id.income_value).text = getFormattedString(
                 R.string.price_range_value_template,
-                formatCurrency(maxQualifyingRent)
+                maxQualifyingRent.formatCurrency()
             )
-            yesButton.text = getString(
+            yesButton.text = getFormattedString(
                 R.string.qualifying_text_template,
-                formatCurrency(maxQualifyingRent)
+                maxQualifyingRent.formatCurrency()
             )
-            noButton.text = getString(
+            noButton.text = getFormattedString(
                 R.string.nonqualifying_text_template,
-                formatCurrency(maxPreferredRent)
+                maxPreferredRent.formatCurrency()
             )
             yesButton.visibility = View.VISIBLE
             noButton.visibility = View.VISIBLE
@@ -187,7 +189,7 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    private fun bindLayout() = IncomeLayoutBinding.bind(this)
+    private fun bindLayout() = QuizIncomeLayoutBinding.bind(this)
 
     private fun onYesClicked() {
         setIncomeState(true)
