@@ -11,7 +11,7 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
-import app.base.HostActivity
+import base.HostActivity
 import timber.log.Timber
 
 /**

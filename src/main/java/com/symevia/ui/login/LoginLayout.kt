@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
-import app.base.HostActivity
+import base.HostActivity
 import com.symevia.App
 import com.symevia.data.api.UserApi
 import com.symevia.ui.common.DescriptionStyle

@@ -45,7 +45,7 @@ class MainActivity : HostActivity(){
 
     init {
         // Injection runs at construction, before onCreate.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     private fun showUpdateFailed() {
@@ -64,7 +64,7 @@ class MainActivity : HostActivity(){
         return AppUpdateManagerFactory.create(this)
     }
 
-    public override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_main
     }
 

@@ -35,7 +35,7 @@ import extensions.viewContainer
 import feedback.FeedbackSession
 import app.home.TabSelectionListener
 import io.reactivex.rxkotlin.plusAssign
-import lifecycle.HostActivity
+import base.HostActivity
 import ui.matches.TabHostPresenter
 import matches.matchesView
 import androidx.compose.runtime.rxjava2.subscribeAsState
@@ -80,11 +80,11 @@ class MainLayout(
         if (!isInEditMode) {
             // presenter is lateinit and is used just below, so injection must come first or access
             // throws UninitializedPropertyAccessException.
-            App.instance.inject(this)
+            App.component.inject(this)
 
             // Intents without a "deeplink" extra are dropped before parsing. A Uri that yields no
             // Deeplink gives an empty Option, which unwrapSome drops.
-            viewContainer(this).n()
+            viewContainer(this).intentObservable()
                 .filter(::hasDeeplink)
                 .map(::parseDeeplink)
                 .unwrapSome()
@@ -374,7 +374,7 @@ class MainLayout(
 
     private fun setupToolbar() {
         binding.toolbar.apply {
-            x(R.menu.main_layout_toolbar_menu)
+            inflateMenu(R.menu.main_layout_toolbar_menu)
             // Menu ids other than support and logout are left unhandled (false).
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {

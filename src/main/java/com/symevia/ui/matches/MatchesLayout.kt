@@ -2,7 +2,7 @@ package com.symevia.ui.matches
 
 import com.symevia.databinding.MatchesLayoutBinding
 
-import P3.Navigator
+import com.symevia.navigation.Navigator
 
 import R2.ResourceUtils
 import R2.ViewUtils
@@ -76,7 +76,7 @@ constructor(
         // Injection is skipped in the layout editor preview. onFinishInflate and
         // onAttachedToWindow return early there too, since the injected fields are never set.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 

@@ -29,12 +29,12 @@ class PreferencesActivity : NavigatorActivity<PreferencesAction, PreferencesStat
      * Injects at construction, so model is set before onCreate or viewModel reads it.
      */
     init {
-        App.instance.component.inject(this)
+        App.component.inject(this)
     }
 
     override val viewModel: PreferencesViewModel get() = model
 
-    override val layoutResId: Int get() = R.layout.activity_preferences
+    override val layoutId: Int get() = R.layout.activity_preferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
 import android.view.View
-import app.base.HostActivity
+import base.HostActivity
 import com.symevia.App
 import com.symevia.R
 import com.symevia.ui.common.NoSwipeViewPager

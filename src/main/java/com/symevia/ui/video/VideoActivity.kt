@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import app.analytics.ScreenSource
 import app.channel.IntentChannel
 import app.navigation.Navigator
-import app.ui.MviActivity
+import base.MviActivity
 import com.symevia.App
 import unnamed.VideoScreen
 import video.VideoState
@@ -26,7 +26,7 @@ class VideoActivity : MviActivity<VideoAction, VideoState>() {
      * Injection runs at construction, so the lateinit `model` is set before onCreate touches it.
      */
     init {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
