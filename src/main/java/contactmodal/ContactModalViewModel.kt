@@ -6,7 +6,7 @@ import com.symevia.data.model.Listing
 /**
  * Both loading flags default to true, so a new instance shows as loading until updated.
  */
-internal data class ContactModalViewModel(
+data class ContactModalViewModel(
         val isLoading: Boolean = true,
         val isDalleNixLoading: Boolean = true,
         val tourCTAText: String = "",

@@ -10,7 +10,7 @@ import java.time.LocalTime
  * Sets hold the selections and each date's timeslots, so adding the same date or time twice keeps
  * one entry.
  */
-internal data class TourRequestViewModel(
+data class TourRequestViewModel(
         val rentalId: String = "",
         val source: ScreenSource? = null,
         val clickOrigin: ClickOrigin? = null,

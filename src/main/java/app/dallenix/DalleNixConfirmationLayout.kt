@@ -27,10 +27,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.extensions.fullAddressWithZip
+import app.extensions.fullInlineAddressWithZip
 import app.format.DateFormatter
 import app.ui.common.AppColors
 import app.ui.common.AppTypography
+import com.symevia.R
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
@@ -114,11 +115,11 @@ fun DalleNixConfirmation(vm: DalleNixViewModel, doneClick: () -> Unit) {
             // removed and the details and Done button appear in its place, so the button cannot be
             // tapped before the animation ends.
             if (progress == 1f) {
-                vm.selectedDate?.let { BookingDetailsRow("Date", DateFormatter.instance.formatFullDate(it))}
+                vm.selectedDate?.let { BookingDetailsRow("Date", DateFormatter.formatFullDate(it))}
                 Divider(
                     modifier = Modifier.padding(horizontal = 16.dp)
                 )
-                vm.selectedTime?.let { BookingDetailsRow("Time", DateFormatter.instance.formatTime(it))}
+                vm.selectedTime?.let { BookingDetailsRow("Time", DateFormatter.formatTime(it))}
                 Divider(
                     modifier = Modifier.padding(horizontal = 16.dp)
                 )
@@ -127,7 +128,7 @@ fun DalleNixConfirmation(vm: DalleNixViewModel, doneClick: () -> Unit) {
                     modifier = Modifier.padding(horizontal = 16.dp)
                 )
                 // If there is no listing, the address row shows an empty value.
-                BookingDetailsRow("Address", vm.listing?.fullAddressWithZip() ?: "")
+                BookingDetailsRow("Address", vm.listing?.fullInlineAddressWithZip() ?: "")
 
 
                 Button(

@@ -1,7 +1,7 @@
 package app.dallenix
 
 import app.analytics.ScreenSource
-import app.messaging.MessageDefaults
+import app.localization.LocalizationKey
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.model.Listing
 import com.symevia.data.model.TourType
@@ -24,7 +24,7 @@ data class DalleNixViewModel(
     val source: ScreenSource? = null,
     val selectedDate: LocalDate? = null,
     val selectedTime: LocalTime? = null,
-    val message: String = MessageDefaults.defaultMessage(),
+    val message: String = LocalizationKey.tourRequestMessage(),
     val availabilityMap: Map<LocalDate, List<LocalTime>> = mapOf(),
     val availableTypes: List<TourType> = listOf(),
     val selectedType: TourType = TourType.IN_PERSON,

@@ -88,3 +88,61 @@ private val Charcoal70 = Color(0xB34A4A4A)
  * An alpha of zero makes this fully transparent.
  */
 val TransparentWhite = Color(0x00FFFFFF)
+
+/**
+ * The app's named colors, as the screens use them: the numbered palette entries and the roles
+ * (background, divider, scrim, ...).
+ */
+object AppColors {
+    val palette0 = White
+    val palette2 = MintLight
+    val palette3 = Purple
+    val palette4 = PurpleLight
+    val palette6 = Green
+    val palette7 = Violet
+    val palette8 = LightBackground
+    val palette9 = BlueLight
+    val palette10 = PinkLight
+    val palette14 = Lavender
+    val palette15 = Amber
+    val palette24 = White
+    val palette25 = GreenBright
+    val palette26 = Gray60
+    val palette27 = VioletDark
+    val palette29 = Cerulean
+    val palette31 = Gray40
+    val palette32 = Gray20
+    val palette36 = TealLight
+    val palette37 = Teal
+    val palette39 = LightGray
+    val palette42 = TealDark
+    val palette43 = Gold
+    val palette55 = White
+    val palette60 = OffWhite
+    val palette68 = PurpleTranslucent
+    val palette_39 = Gray83
+    val PURPLE_PRIMARY = Amethyst
+    val PURPLE_LIGHT = Lavender
+    val WHITE = White
+    val WHITE_XXH = White
+    val WHITE_XH = Gray40
+    val WHITE_XS = Gray60
+    val WHITE_XXS = Gray95
+    val BORDER_XH = Silver
+    val GREY_100 = BlueGrayLight
+    val GREY_400 = Gray50
+    val GREY_700 = Gray31
+    val background = White
+    val backgroundTransparent = TransparentWhite
+    val surfaceBackground = Gray97
+    val divider = LightGray
+    val outline = Gray80
+    val scrim = Black60
+    val checkboxChecked = Purple
+    val disabledContent = ButtonDisabledContent
+
+    fun defaultPalette() = Purple
+    fun content() = Gray20
+    fun surface() = White
+    fun cardBackground() = White
+}

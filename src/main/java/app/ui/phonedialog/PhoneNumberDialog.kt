@@ -16,8 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Button
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.symevia.R
 import app.ui.common.AppColors
 import app.ui.common.AppTextStyles
 import app.ui.common.whiteButtonColors
@@ -127,7 +127,7 @@ private fun PhoneDialog(
                 Button(
                     onClick = { onAction(PhoneDialogAction.Call) },
                     modifier = Modifier.fillMaxWidth(),
-                    elevation = ButtonDefaults.elevation(
+                    elevation = ButtonDefaults.buttonElevation(
                         defaultElevation = 0.dp,
                         pressedElevation = 0.dp,
                     ),
@@ -159,7 +159,7 @@ private fun PhoneDialog(
                 Button(
                     onClick = { onAction(PhoneDialogAction.Sms) },
                     modifier = Modifier.fillMaxWidth(),
-                    elevation = ButtonDefaults.elevation(
+                    elevation = ButtonDefaults.buttonElevation(
                         defaultElevation = 0.dp,
                         pressedElevation = 0.dp,
                     ),

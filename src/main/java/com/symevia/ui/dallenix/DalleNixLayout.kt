@@ -34,7 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,7 +48,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dallenix.Notification
-import app.dallenix.DalleNixConfirmationLayout
+import app.dallenix.DalleNixConfirmation
 import app.dallenix.DalleNixViewModel
 import coil.compose.AsyncImage
 import com.symevia.R
@@ -58,27 +58,27 @@ import com.symevia.data.model.OfficeHours
 import com.symevia.data.model.TourType
 import com.symevia.ui.common.BouncingBalls
 import com.symevia.ui.common.DalleNixBannerText
-import com.jakewharton.rxrelay3.Relay
+import io.reactivex.subjects.PublishSubject
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
-import io.reactivex.rxjava3.core.Observable
-import theme.accentColor
-import theme.captionTextStyle
-import theme.cardBackgroundColor
-import theme.dimensions
-import theme.disabledTextColor
-import theme.errorBackgroundColor
-import theme.errorColor
-import theme.highlightTextStyle
-import theme.infoBackgroundColor
-import theme.infoColor
-import theme.linkTextStyle
-import theme.outlineColor
-import theme.secondaryTextColor
-import theme.selectedBackgroundColor
-import theme.surfaceColor
-import theme.titleTextStyle
-import theme.toolbarTextStyle
+import io.reactivex.Observable
+import app.ui.common.AppColors.palette3 as accentColor
+import app.ui.common.AppTextStyles.caption as captionTextStyle
+import app.ui.common.AppColors.surfaceBackground as cardBackgroundColor
+import app.ui.common.ALSpacing
+import app.ui.common.AppColors.palette26 as disabledTextColor
+import app.ui.common.AppColors.palette10 as errorBackgroundColor
+import app.ui.common.AppColors.palette14 as errorColor
+import app.ui.common.AppTypography.emphasis as highlightTextStyle
+import app.ui.common.AppColors.palette9 as infoBackgroundColor
+import app.ui.common.AppColors.palette29 as infoColor
+import app.ui.common.AppTypography.link as linkTextStyle
+import app.ui.common.AppColors.palette39 as outlineColor
+import app.ui.common.AppColors.palette31 as secondaryTextColor
+import app.ui.common.AppColors.palette4 as selectedBackgroundColor
+import app.ui.common.AppColors.palette55 as surfaceColor
+import app.ui.common.AppTextStyles.title as titleTextStyle
+import app.ui.common.AppTypography.title as toolbarTextStyle
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -106,7 +106,7 @@ fun DateBubble(day: LocalDate, selected: Boolean, onIntent: (DalleNixIntent) -> 
         modifier = Modifier
             .padding(end = 8.dp)
             .clickable {
-                onIntent(DalleNixIntent.DateSelected(day))
+                onIntent(DalleNixIntent.TourDateSelected(day))
             },
         shape = shape,
         color = color,
@@ -343,7 +343,7 @@ fun TimePill(time: LocalTime, selected: Boolean, onIntent: (DalleNixIntent) -> U
         modifier = Modifier
             .padding(top = 8.dp, end = 8.dp, bottom = 8.dp)
             .clickable {
-                onIntent(DalleNixIntent.TimeSelected(time))
+                onIntent(DalleNixIntent.TourTimeSelected(time))
             },
         shape = shape,
         color = color,
@@ -381,7 +381,7 @@ fun DalleNixBanner(onClick: () -> Unit) {
 @Composable
 fun DalleNixModal(
     model: Observable<DalleNixViewModel>,
-    intents: Relay<DalleNixIntent>,
+    intents: PublishSubject<DalleNixIntent>,
     initialModel: DalleNixViewModel = DalleNixViewModel()
 ) {
     val focusManager = LocalFocusManager.current
@@ -403,8 +403,8 @@ fun DalleNixModal(
         }
     } else if (viewModel.value.isBookingConfirmed) {
         // The confirmation screen's single callback is mapped to `Close`.
-        DalleNixConfirmationLayout(viewModel.value) {
-            onIntent(DalleNixIntent.Close)
+        DalleNixConfirmation(viewModel.value) {
+            onIntent(DalleNixIntent.Dismissed)
         }
     } else {
         Column {
@@ -420,7 +420,7 @@ fun DalleNixModal(
                 NavigationBar(
                     onIntent,
                     Modifier
-                        .padding(horizontal = dimensions().screenPadding)
+                        .padding(horizontal = ALSpacing.large)
                         .windowInsetsPadding(WindowInsets.systemBars)
                 )
                 // Without a listing, the property card is skipped entirely, and no call action is
@@ -428,21 +428,21 @@ fun DalleNixModal(
                 viewModel.value.listing?.let {
                     PropertyCard(
                         it,
-                        viewModel.value.dayIndex,
+                        viewModel.value.propertyTimeZoneOffset,
                         action = {
-                            onIntent(DalleNixIntent.CallPressed)
+                            onIntent(DalleNixIntent.SubmitClicked)
                         }
                     )
                 }
                 // The call-out block appears only when the view model carries a notification.
                 viewModel.value.callOut?.let {
-                    CallOut(it, Modifier.padding(horizontal = dimensions().screenPadding, vertical = 16.dp))
+                    CallOut(it, Modifier.padding(horizontal = ALSpacing.large, vertical = 16.dp))
                 }
                 TourTypeChooser(
                     selectedType = viewModel.value.selectedType,
                     availableTypes = viewModel.value.availableTypes,
                     onIntent = onIntent,
-                    modifier = Modifier.padding(horizontal = dimensions().screenPadding, vertical = 12.dp)
+                    modifier = Modifier.padding(horizontal = ALSpacing.large, vertical = 12.dp)
                 )
                 // Date bubbles appear in the iteration order of the map's key set, so the order of
                 // the days depends on the map the view model supplies.
@@ -469,7 +469,7 @@ fun DalleNixModal(
                     // selected.
                     Text(
                         text = "Currently, there are no available tour times",
-                        modifier = Modifier.padding(horizontal = dimensions().screenPadding)
+                        modifier = Modifier.padding(horizontal = ALSpacing.large)
                     )
                 }
             }
@@ -483,7 +483,7 @@ fun DalleNixModal(
                 // Booking is only possible once both a date and a time are chosen
                 Button(
                     onClick = {
-                        onIntent(DalleNixIntent.SubmitPressed)
+                        onIntent(DalleNixIntent.ScreenShown)
                     },
                     modifier = Modifier.padding(8.dp),
                     enabled = viewModel.value.selectedDate != null && viewModel.value.selectedTime != null
@@ -498,17 +498,17 @@ fun DalleNixModal(
 // Selection intents clear the focus before being forwarded
 private fun handleIntent(
     focusManager: FocusManager,
-    intents: Relay<DalleNixIntent>,
+    intents: PublishSubject<DalleNixIntent>,
     intent: DalleNixIntent
 ) {
     // Focus is cleared before the intent is forwarded, so any focused input has lost focus by the
     // time the relay handles the selection.
     when (intent) {
-        is DalleNixIntent.TourTypeSelected, is DalleNixIntent.TimeSelected, is DalleNixIntent.DateSelected -> {
+        is DalleNixIntent.TourTypeSelected, is DalleNixIntent.TourTimeSelected, is DalleNixIntent.TourDateSelected -> {
             focusManager.clearFocus()
-            intents.accept(intent)
+            intents.onNext(intent)
         }
-        else -> intents.accept(intent)
+        else -> intents.onNext(intent)
     }
 }
 

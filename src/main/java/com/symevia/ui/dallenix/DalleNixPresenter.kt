@@ -42,7 +42,7 @@ import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
-import logging.Logger
+import timber.log.Timber
 
 class DalleNixPresenter(
     private val session: AppSessionInterface,
@@ -107,14 +107,14 @@ class DalleNixPresenter(
                     // The parsed wall-clock time is taken as UTC and then shifted into the
                     // property's zone. For example, 15:00 with a timezone of -5 is shown as 10:00.
                     val tourTime = LocalDateTime
-                        .parse(it.time, DateFormatter.instance.isoOffsetFormatter)
+                        .parse(it.time, DateFormatter.getIsoOffsetFormatter())
                         .atOffset(ZoneOffset.UTC)
                         .atZoneSameInstant(ZoneId.of(event.times.timezone.toString()))
 
                     val tourDate = tourTime.toLocalDate()
-                        .let(DateFormatter.instance::formatMonthDay)
+                        .let(DateFormatter::formatMonthDay)
                     val parsedTime = tourTime.toLocalTime()
-                        .let(DateFormatter.instance::formatTime)
+                        .let(DateFormatter::formatTime)
 
                     Notification(
                         title = String.format(
@@ -122,11 +122,11 @@ class DalleNixPresenter(
                             tourDate,
                             parsedTime
                         ),
-                        message = String.format(
+                        description = String.format(
                             "Booking another tour at %1\$s will replace your current tour appointment.",
-                            stateSubject.value?.listing?.displayName.orEmpty()
+                            stateChannel.value?.listing?.displayName.orEmpty()
                         ),
-                        mustEmphasize = false
+                        isError = false
                     )
                 }
                 model.copy(
@@ -145,16 +145,16 @@ class DalleNixPresenter(
             is SmsConsentToggled -> model.copy(smsConsent = event.consent)
             is BookEvent.Success -> {
                 // Success tracking needs a rental id in state, and is skipped without one.
-                stateSubject.value?.rentalId?.let { id ->
-                    analyticsV3.trackListingTracking(
-                        listingId = id,
-                        action = ListingAction.BOOK_TOUR,
-                        interactionAction = InteractionAction.SUCCESS,
-                        interactionElement = null,
-                        buttonLabel = ButtonLabel.SUCCESS,
-                        customData = mapOf(
+                stateChannel.value?.rentalId?.let { id ->
+                    analyticsV3.trackContactForm(
+                        rentalId = id,
+                        eventSection = ListingAction.BOOK_TOUR,
+                        action = InteractionAction.SUCCESS,
+                        entityObject = null,
+                        objectLabel = ButtonLabel.SUCCESS,
+                        metadata = mapOf(
                             "success_message" to event.message,
-                            "availability" to (stateSubject.value?.availabilityMap ?: emptyMap())
+                            "availability" to (stateChannel.value?.availabilityMap ?: emptyMap())
                         )
                     )
                 }
@@ -164,14 +164,14 @@ class DalleNixPresenter(
                 model.copy(isLoading = false, isBookingConfirmed = true)
             }
             is BookEvent.Error -> {
-                stateSubject.value?.rentalId?.let { id ->
-                    analyticsV3.trackListingTracking(
-                        listingId = id,
-                        action = ListingAction.BOOK_TOUR,
-                        interactionAction = InteractionAction.ERROR,
-                        interactionElement = null,
-                        buttonLabel = null,
-                        customData = mapOf("error_text" to event.error?.error.orEmpty())
+                stateChannel.value?.rentalId?.let { id ->
+                    analyticsV3.trackContactForm(
+                        rentalId = id,
+                        eventSection = ListingAction.BOOK_TOUR,
+                        action = InteractionAction.ERROR,
+                        entityObject = null,
+                        objectLabel = null,
+                        metadata = mapOf("error_text" to event.error?.error.orEmpty())
                     )
                 }
                 // Replaces any earlier callout, including the existing-booking notice, with an
@@ -180,8 +180,8 @@ class DalleNixPresenter(
                     isLoading = false,
                     callOut = Notification(
                         title = "Oops, looks like there was an issue",
-                        message = event.error?.error.orEmpty(),
-                        mustEmphasize = true
+                        description = event.error?.error.orEmpty(),
+                        isError = true
                     )
                 )
             }
@@ -189,7 +189,7 @@ class DalleNixPresenter(
         }
     }
 
-    override fun mapIntents(intents: Observable<DalleNixIntent>): Observable<out MviEvent> = Observable.mergeArray<MviEvent>(states
+    override fun mapIntents(intents: Observable<DalleNixIntent>): Observable<out MviEvent> = Observable.mergeArray<MviEvent>(getStates()
         .map { it.rentalId.toOption() }
         .unwrapSome()
         .take(1L)
@@ -212,7 +212,7 @@ class DalleNixPresenter(
         intents.ofType(DalleNixIntent.SmsConsentToggled::class.java)
             .map { SmsConsentToggled(it.checked) },
         intents.ofType(DalleNixIntent.ScreenShown::class.java)
-                .flatMap { states.take(1L) }
+                .flatMap { getStates().take(1L) }
             .withLatestFrom(session.user)
             .flatMap {
                 val model = it.first
@@ -250,7 +250,7 @@ class DalleNixPresenter(
                         firstName = user.firstName,
                         lastName = user.lastName,
                         email = user.email,
-                        phoneNumber = userPhoneNumber
+                        phone = userPhoneNumber
                     )
 
                     // The selected day and time are stamped with the property's whole-hour offset.
@@ -264,23 +264,23 @@ class DalleNixPresenter(
                     val bookingDetails = BookingDetails(
                         profile = profile,
                         rentalId = model.rentalId,
-                        time = time,
-                        sms = model.smsConsent,
-                        typeNameOrEmpty = model.selectedType,
-                        renterId = user.id,
-                        sourceOfTour = model.clickOrigin.value
+                        requestedTime = time,
+                        smsConsent = model.smsConsent,
+                        tourType = model.selectedType,
+                        userId = user.id,
+                        clickOrigin = model.clickOrigin.value
                     )
 
                     // Sent before the request, so a submit is recorded even when the booking later
                     // fails.
-                    analyticsV3.trackListingTracking(
-                        listingId = model.rentalId,
-                        action = ListingAction.BOOK_TOUR,
-                        interactionAction = InteractionAction.SUBMIT,
-                        interactionElement = InteractionElement.BUTTON,
-                        buttonLabel = ButtonLabel.BOOK_TOUR,
-                        items = listOf(bookingDetails.toString()),
-                        customData = mapOf(
+                    analyticsV3.trackContactForm(
+                        rentalId = model.rentalId,
+                        eventSection = ListingAction.BOOK_TOUR,
+                        action = InteractionAction.SUBMIT,
+                        entityObject = InteractionElement.BUTTON,
+                        objectLabel = ButtonLabel.BOOK_TOUR,
+                        submitValue = listOf(bookingDetails.toString()),
+                        metadata = mapOf(
                             "availability" to model.availabilityMap,
                             "placement" to "sticky_top"
                         )
@@ -294,22 +294,22 @@ class DalleNixPresenter(
 
     override fun createIntentsDisposable(intents: Observable<DalleNixIntent>): CompositeDisposable {
         return CompositeDisposable(
-            states
+            getStates()
                 .map { it.rentalId.toOption() }
                 .unwrapSome()
                 .distinctUntilChanged()
                 .subscribe { id ->
-                    analyticsV3.trackListingTracking(
-                        listingId = id,
-                        action = ListingAction.BOOK_TOUR,
-                        interactionAction = InteractionAction.START,
-                        interactionElement = null,
-                        buttonLabel = ButtonLabel.BOOK_TOUR,
-                        customData = mapOf("placement" to "exposed_modal")
+                    analyticsV3.trackContactForm(
+                        rentalId = id,
+                        eventSection = ListingAction.BOOK_TOUR,
+                        action = InteractionAction.START,
+                        entityObject = null,
+                        objectLabel = ButtonLabel.BOOK_TOUR,
+                        metadata = mapOf("placement" to "exposed_modal")
                     )
                 },
 
-            states
+            getStates()
                 .filter { it.listing?.nurtureEnabled == true }
                 .take(1L)
                 .flatMap { model ->
@@ -318,10 +318,10 @@ class DalleNixPresenter(
                     // Records an abandoned visit interest for listings with nurture enabled.
                     interestRepository.notifyListing(
                         rentalId = listing.rentalId,
-                        notificationBehavior = Interest.NotificationBehavior.DEFAULT,
+                        behavior = Interest.NotificationBehavior.DEFAULT,
                         source = ScreenSource.TOUR,
                         type = Interest.NotificationType.VISIT,
-                        action = RenterAction.EXTERNAL_TOUR,
+                        renterAction = RenterAction.EXTERNAL_TOUR,
                         productAction = ProductAction.ABANDONED,
                         state = Interest.State.VISITING,
                         clickOrigin = model.clickOrigin,
@@ -331,28 +331,28 @@ class DalleNixPresenter(
 
             intents
                 .ofType(DalleNixIntent.BackPressed::class.java)
-                .flatMap { states.take(1L) }
+                .flatMap { getStates().take(1L) }
                 .subscribe {
                     // Cancel is tracked only when a rental id is known, but the screen closes
                     // either way.
                     it.rentalId?.let { id ->
-                        analyticsV3.trackListingTracking(
-                            listingId = id,
-                            action = ListingAction.BOOK_TOUR,
-                            interactionAction = InteractionAction.CANCEL,
-                            interactionElement = InteractionElement.BUTTON,
-                            buttonLabel = null,
-                            customData = mapOf(
+                        analyticsV3.trackContactForm(
+                            rentalId = id,
+                            eventSection = ListingAction.BOOK_TOUR,
+                            action = InteractionAction.CANCEL,
+                            entityObject = InteractionElement.BUTTON,
+                            objectLabel = null,
+                            metadata = mapOf(
                                 "availability" to (it.availabilityMap),
                                 "placement" to "sticky_top"
                             )
                         )
                     }
-                    navigator?.finishWithResult()
+                    getNavigator()?.finishWithResult()
                 },
             intents
                 .ofType(DalleNixIntent.SubmitClicked::class.java)
-                .flatMap { states.take(1L) }
+                .flatMap { getStates().take(1L) }
                 .subscribe {
                     val listing = it.listing
                     val rentalId = it.rentalId
@@ -360,7 +360,7 @@ class DalleNixPresenter(
                     // The call dialog opens only when the listing has a phone number and a rental
                     // id is set. Otherwise this click does nothing.
                     if (listing?.phoneNumber != null && rentalId != null) {
-                        navigator?.showPhoneDialog(
+                        getNavigator()?.showPhoneDialog(
                             PhoneNumberState(
                                 rentalId = rentalId,
                                 phoneNumber = listing.phoneNumber,
@@ -378,14 +378,14 @@ class DalleNixPresenter(
             intents.ofType(DalleNixIntent.LegalTermsClicked::class.java)
                 .subscribe {
                     when (it.type) {
-                        LegalDocument.TOU -> navigator?.openTerms()
-                        LegalDocument.PrivacyPolicy -> navigator?.openPrivacyPolicy()
+                        LegalDocument.TOU -> getNavigator()?.openTerms()
+                        LegalDocument.PrivacyPolicy -> getNavigator()?.openPrivacyPolicy()
                     }
                 },
 
             intents.ofType(DalleNixIntent.Dismissed::class.java)
                 .subscribe {
-                    navigator?.finishWithResult()
+                    getNavigator()?.finishWithResult()
                 }
         )
     }
@@ -396,7 +396,7 @@ class DalleNixPresenter(
 
         // Every intent and every event passed to the reducer is logged, and both subscriptions
         // share the presenter's disposables.
-        disposables += intents.subscribe { Logger.log(null, "intent: $it") }
-        disposables += events.subscribe { Logger.log(null, "state mutation: $it") }
+        disposables += intents.subscribe { Timber.v("intent: $it") }
+        disposables += events.subscribe { Timber.v("state mutation: $it") }
     }
 }

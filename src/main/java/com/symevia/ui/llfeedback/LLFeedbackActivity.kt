@@ -1,16 +1,17 @@
 package com.symevia.ui.llfeedback
 
 import io.reactivex.Observable
-import O5.FeedbackViewModel
-import com.symevia.data.session.SessionData
+import app.feedback.FeedbackViewModel
+import app.feedback.SessionData
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.symevia.App
 import javax.inject.Inject
+import app.navigation.Navigator
 import io.reactivex.subjects.PublishSubject
-import w4.MviActivity
+import base.MviActivity
 
 /**
  * Displays LL feedback modal UI.
@@ -34,7 +35,7 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
     init {
         // Injecting at construction sets model before onCreate dispatches to it or the viewModel
         // getter reads it.
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     /** Model that's the source of truth */
@@ -63,5 +64,6 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
         val llUserId = intent.extras!!.getString("ll_user_id")!!
         val sessionData = SessionData(llKey, llSessionId, llUserId)
         model.dispatch(LlFeedbackPresenter.InitEvent(rentalId!!, sessionData))
+        model.setNavigator(Navigator(this))
     }
 }

@@ -58,14 +58,14 @@ fun StarRatingModule(
         Arrangement.Top,
         Alignment.CenterHorizontally
     ) {
-        NavigationBar(title = null, onClose = { onIntent(FeedbackIntent.Cancel) })
+        NavigationBar(title = null, backAction = { onIntent(FeedbackIntent.Cancel) })
         // While loading, the loading animation replaces the rating controls, so no star or Next
         // intent can be sent.
         if (vm.isLoading) {
             BouncingBalls(Modifier.fillMaxSize())
         } else {
             RentalMatchmakerModule(
-                header = "Let us know how your conversation " +
+                subtitle = "Let us know how your conversation " +
                         "with ${vm.propertyName} went.",
                 title = "How did it go?"
             )
@@ -140,9 +140,9 @@ fun FreeFormModule(onIntent: (FeedbackIntent) -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Closing this step sends Done, while closing the star rating step sends Cancel.
-        NavigationBar(title = null, onClose = { onIntent(FeedbackIntent.Done) })
+        NavigationBar(title = null, backAction = { onIntent(FeedbackIntent.Done) })
         RentalMatchmakerModule(
-            header = "Thank you for your feedback!",
+            title = "Thank you for your feedback!",
             icon = FeedbackIcon.CheckMark
         )
         // The draft lives in this module's composition, so it is lost once the FreeForm step

@@ -11,11 +11,11 @@ import com.symevia.data.repository.ListingEvent
 import com.symevia.data.repository.ListingRepositoryInterface
 import app.feedback.FeedbackStep
 import app.feedback.FeedbackViewModel
-import feedback.SessionData
-import logging.Logger
+import app.feedback.SessionData
+import timber.log.Timber
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
-import rental.toRentalId
+import app.extensions.toRentalId
 
 /**
  * Presenter for the two-step feedback flow: a star rating, then a free-form message. Events are
@@ -65,7 +65,7 @@ class LlFeedbackPresenter(
     val starSelected = intents.ofType(FeedbackIntent.StarSelected::class.java).map { mapToStarSelectedEvent(it) }
     // Submitting stars moves the flow to the free-form step. The submitted intent's contents are
     // not used.
-    val starSubmit = intents.ofType(FeedbackIntent.StarSubmit::class.java).map { mapToFreeFormEvent(it) }
+    val starSubmit = intents.ofType(FeedbackIntent.Next::class.java).map { mapToFreeFormEvent(it) }
     return Observable.mergeArray(
       initEvents,
       starSelected,
@@ -74,17 +74,17 @@ class LlFeedbackPresenter(
   }
 
   override fun createIntentsDisposable(intents: Observable<FeedbackIntent>): CompositeDisposable {
-    val inputType = states
+    val inputType = stateChannel
       .map { it.feedbackStep }
       .distinctUntilChanged()
     val startDisposable = inputType.subscribe {
       trackStart(it)
     }
 
-    val starSubmitDisposable = intents.ofType(FeedbackIntent.StarSubmit::class.java).subscribe { trackStarSubmit(it) }
-    val starCloseDisposable = intents.ofType(FeedbackIntent.StarClose::class.java).subscribe { trackStarClose() }
-    val freeFormSubmitDisposable = intents.ofType(FeedbackIntent.FreeFormSubmit::class.java).subscribe { trackFreeFormSubmit(it) }
-    val freeFormCloseDisposable = intents.ofType(FeedbackIntent.FreeFormClose::class.java).subscribe { trackFreeFormClose() }
+    val starSubmitDisposable = intents.ofType(FeedbackIntent.Next::class.java).subscribe { trackStarSubmit(it) }
+    val starCloseDisposable = intents.ofType(FeedbackIntent.Cancel::class.java).subscribe { trackStarClose() }
+    val freeFormSubmitDisposable = intents.ofType(FeedbackIntent.SubmitFreeForm::class.java).subscribe { trackFreeFormSubmit(it) }
+    val freeFormCloseDisposable = intents.ofType(FeedbackIntent.Done::class.java).subscribe { trackFreeFormClose() }
 
     return CompositeDisposable(startDisposable, starSubmitDisposable, starCloseDisposable, freeFormSubmitDisposable, freeFormCloseDisposable)
   }
@@ -101,11 +101,11 @@ class LlFeedbackPresenter(
   }
 
   private fun logIntent(intent: FeedbackIntent) {
-    Logger.log(null, "intent: $intent")
+    Timber.v("intent: $intent")
   }
 
   private fun logStateMutation(event: MviEvent) {
-    Logger.log(null, "state mutation: $event")
+    Timber.v("state mutation: $event")
   }
 
   private fun fetchListing(event: InitEvent) =
@@ -113,7 +113,7 @@ class LlFeedbackPresenter(
 
   private fun mapToStarSelectedEvent(intent: FeedbackIntent.StarSelected) = StarSelectedEvent(intent.rating)
 
-  private fun mapToFreeFormEvent(intent: FeedbackIntent.StarSubmit) = FreeFormEvent
+  private fun mapToFreeFormEvent(intent: FeedbackIntent.Next) = FreeFormEvent
 
   private fun trackStart(step: FeedbackStep) {
     // Exhaustive over FeedbackStep, so a new step needs its own SmsFeedbackType here.
@@ -122,27 +122,27 @@ class LlFeedbackPresenter(
       FeedbackStep.FreeForm -> SmsFeedbackType.SMS_TEXT
     }
     // The event is tracked even before init, with a null rentalId.
-    val state = stateSubject.value
+    val state = stateChannel.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(smsType, InteractionAction.START, rentalId)
   }
 
-  private fun trackStarSubmit(intent: FeedbackIntent.StarSubmit) {
-    val state = stateSubject.value
+  private fun trackStarSubmit(intent: FeedbackIntent.Next) {
+    val state = stateChannel.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(SmsFeedbackType.SMS_STAR, InteractionAction.SUBMIT, rentalId)
   }
 
   private fun trackStarClose() {
-    val state = stateSubject.value
+    val state = stateChannel.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(SmsFeedbackType.SMS_STAR, InteractionAction.CLOSE, rentalId)
     // Closing at the star step posts nothing and finishes without a result value.
-    navigator?.finishWithResult()
+    getNavigator()?.finishWithResult()
   }
 
-  private fun trackFreeFormSubmit(intent: FeedbackIntent.FreeFormSubmit) {
-    val state = stateSubject.value
+  private fun trackFreeFormSubmit(intent: FeedbackIntent.SubmitFreeForm) {
+    val state = stateChannel.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(SmsFeedbackType.SMS_TEXT, InteractionAction.SUBMIT, rentalId)
     // Post response
@@ -151,15 +151,15 @@ class LlFeedbackPresenter(
         externalId = state.propertyId,
         sessionData = state.sessionData,
         surveyScore = state.starRating,
-        message = intent.message
+        message = intent.message.orEmpty()
       ).subscribe()
     }
     // Finishes with true even when the post was skipped.
-    navigator?.finishWithResult(true)
+    getNavigator()?.finishWithResult(true)
   }
 
   private fun trackFreeFormClose() {
-    val state = stateSubject.value
+    val state = stateChannel.value
     val rentalId = state?.propertyId?.toRentalId()
     analytics.trackSmsFeedback(SmsFeedbackType.SMS_TEXT, InteractionAction.CLOSE, rentalId)
     // Post response with no message
@@ -168,10 +168,10 @@ class LlFeedbackPresenter(
         externalId = state.propertyId,
         sessionData = state.sessionData,
         surveyScore = state.starRating,
-        message = null
+        message = ""
       ).subscribe()
     }
-    navigator?.finishWithResult(true)
+    getNavigator()?.finishWithResult(true)
   }
 
 }

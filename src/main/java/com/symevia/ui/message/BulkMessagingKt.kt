@@ -60,7 +60,7 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.PropertyInfo
 import com.symevia.ui.common.SectionHeader
 import components.InfoRow
-import intents.IntentRelay
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Shared horizontal inset that keeps the header, card content and buttons aligned.
@@ -113,9 +113,9 @@ private fun CondensedInfo(
         var checked by remember { mutableStateOf(false) }
         AsyncImage(
             model = info.listing.photos.firstOrNull()?.let {
-                CdnUrlBuilder.instance.forPhoto(
+                CdnUrlBuilder.forPhoto(
                     photo = it,
-                    photoSize = PhotoSize.ListingSmall
+                    imageType = PhotoSize.ListingSmall
                 )
             },
             contentDescription = info.listing.displayName,
@@ -203,7 +203,7 @@ fun ExpandedInfo(listing: Listing, highlight: Highlight, modifier: Modifier = Mo
             for (photo in listing.photos) {
                 item {
                     AsyncImage(
-                        model = CdnUrlBuilder.instance.forPhoto(photo = photo, photoSize = PhotoSize.ListingMedium),
+                        model = CdnUrlBuilder.forPhoto(photo = photo, imageType = PhotoSize.ListingMedium),
                         contentDescription = "Photo of property",
                         modifier = Modifier
                             .padding(top = 12.dp, end = 16.dp)
@@ -281,7 +281,7 @@ fun BulkMessagePropertyCard(
 }
 
 @Composable
-fun BulkMessagingContainer(properties: List<PropertyInfo>, intents: IntentRelay<MessageAction>) {
+fun BulkMessagingContainer(properties: List<PropertyInfo>, intents: PublishSubject<MessageAction>) {
     val scrollState = rememberScrollState()
     // Held at container level so both the cards and the buttons read the same selection.
     val selectedIds = remember { mutableStateOf(emptySet<String>()) }
@@ -317,8 +317,8 @@ fun BulkMessagingContainer(properties: List<PropertyInfo>, intents: IntentRelay<
         // Sends the selected ids in the set's iteration order. Next stays disabled until at least
         // one card is checked.
         StickyButtons(
-            { intents.accept(MessageAction.SendProperties(selectedIds.value.toList())) },
-            { intents.accept(MessageAction.NoThanks) },
+            { intents.onNext(MessageAction.ComposeBulkMessage(selectedIds.value.toList())) },
+            { intents.onNext(MessageAction.Close) },
             enabled = selectedIds.value.isNotEmpty()
         )
     }

@@ -8,7 +8,9 @@ import com.symevia.R
 import app.analytics.ScreenSource
 import app.navigation.Navigator
 import com.symevia.data.api.ClickOrigin
-import com.symevia.ui.base.BaseActivity
+import base.BaseActivity
+import app.message.MessageViewModel as MessageViewState
+import app.message.MessageStyle
 
 /**
  * Activity that allows a user to send a message to a property.
@@ -19,7 +21,7 @@ import com.symevia.ui.base.BaseActivity
  */
 class MessageActivity
     : BaseActivity<MessageAction, MessageViewState>() {
-    private var modalStyle: ModalStyle = ModalStyle.MESSAGE
+    private var modalStyle: MessageStyle = MessageStyle.MESSAGE
 
     lateinit var model: MessageViewModel
 
@@ -34,8 +36,8 @@ class MessageActivity
                 rentalId: String,
                 source: ScreenSource,
                 clickOrigin: ClickOrigin? = null,
-                modalStyle: ModalStyle? = ModalStyle.MESSAGE,
-                unitName: String? = "",
+                style: MessageStyle? = MessageStyle.MESSAGE,
+                name: String? = "",
                 categoryCode: String? = null
         ): Intent =
                 Intent(context, MessageActivity::class.java)
@@ -46,8 +48,8 @@ class MessageActivity
                             // fromValue.
                             putExtra("event_source", source.value)
                             putExtra("click_origin", clickOrigin?.value)
-                            putExtra("modal_style", modalStyle)
-                            putExtra("unit_name", unitName)
+                            putExtra("modal_style", style)
+                            putExtra("unit_name", name)
                             putExtra("category_code", categoryCode)
                         }
     }
@@ -55,7 +57,7 @@ class MessageActivity
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate runs. The cast throws if the extra is absent or null, so
         // callers must pass a non-null modalStyle.
-        modalStyle = intent?.extras?.get("modal_style") as ModalStyle
+        modalStyle = intent?.extras?.get("modal_style") as MessageStyle
         super.onCreate(savedInstanceState)
 
         val source= intent?.extras?.getString("event_source")?.let { ScreenSource.fromValue(it) }
@@ -74,20 +76,18 @@ class MessageActivity
                 requireNotNull(unitName),
                 categoryCode
         ))
-        model.setNavigator(Navigator(this))
+        model.navigator = Navigator(this)
     }
 
     override fun onDestroy() {
         // Cleared so the model keeps no reference to this activity after it is destroyed.
-        model.setNavigator(null)
+        model.navigator = null
         super.onDestroy()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_message
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_message
 
-    override fun provideModel(): MessageViewModel {
-        return model
-    }
+    override val viewModel: MessageViewModel
+        get() = model
 }

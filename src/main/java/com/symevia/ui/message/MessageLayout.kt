@@ -16,13 +16,12 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.view.enabled
 import com.jakewharton.rxbinding2.widget.textChanges
 import com.squareup.picasso.Picasso
-import databinding.LayoutMessageBinding
-import extensions.findActivity
-import extensions.getFormattedString
-import extensions.getString
-import extensions.gone
-import extensions.hideKeyboard
-import extensions.visible
+import app.ui.binding.MessageLayoutBinding as LayoutMessageBinding
+import app.resources.getFormattedString
+import app.resources.getString
+import cc.femto.kommon.extensions.gone
+import app.resources.hideKeyboard
+import cc.femto.kommon.extensions.visible
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -30,49 +29,48 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import app.message.MessageStyle
-import messaging.MessageViewState
-import messaging.MessagingStep
+import app.message.MessageViewModel as MessageViewState
+import app.message.MessageStep as MessagingStep
 import app.mvi.MviView
-import navigation.Navigator
-import optional.filterSome
-import optional.toOptional
-import util.applyInsets
-import util.scrollToBottom
-import util.showMessage
-import util.truncated
+import base.HostActivity
+import com.gojuno.koptional.rxjava2.filterSome
+import com.gojuno.koptional.toOptional
+import app.extensions.applyWindowInsets
+import app.extensions.smoothScrollToBottom
+import app.extensions.showSnackbar
+import app.extensions.joinWithAnd
 
 class MessageLayout(
     context: Context,
     attrs: AttributeSet
 ) : RelativeLayout(context, attrs),
-    MviView<MessageIntent, MessageViewState>,
-    Navigator.BackHandler {
+    MviView<MessageAction, MessageViewState>,
+    HostActivity.ApartmentPreferencesView {
 
     @Inject
     lateinit var picasso: Picasso
 
     private val disposables = CompositeDisposable()
-    private val eventSubject: PublishSubject<MessageIntent> = PublishSubject.create()
+    private val eventSubject: PublishSubject<MessageAction> = PublishSubject.create()
     private val binding by lazy { LayoutMessageBinding.bind(this) }
 
-    override fun handleBack(): Boolean {
+    override fun onBackPressed(): Boolean {
         // Back is always consumed here and turned into a Back intent.
-        eventSubject.onNext(MessageIntent.Back)
+        eventSubject.onNext(MessageAction.Reset)
         return true
     }
 
     init {
         // In the layout editor, injection is skipped and picasso stays uninitialized.
         if (!isInEditMode) {
-            App.component().inject(this)
+            App.component.inject(this)
         }
     }
 
-    override fun getIntents(): Observable<MessageIntent> {
-        return eventSubject
-    }
+    override val intents: Observable<MessageAction>
+        get() = eventSubject
 
     override fun render(viewModel: Observable<MessageViewState>) {
         // Every render call adds a new set of subscriptions, and all are cleared on detach.
@@ -81,7 +79,7 @@ class MessageLayout(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        applyInsets()
+        applyWindowInsets()
     }
 
     override fun onDetachedFromWindow() {
@@ -98,7 +96,7 @@ class MessageLayout(
         bindInteractions()
         // The scroll to the bottom runs 1.5 s after inflation.
         postDelayed({
-            binding.scrollView.scrollToBottom()
+            binding.messageList.smoothScrollToBottom()
         }, 1500)
     }
 
@@ -106,24 +104,24 @@ class MessageLayout(
         // Taps within one second of the last accepted one are dropped.
         val navigateEvents = toolbar.navigationClicks()
             .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .map { MessageIntent.Back }
+            .map { MessageAction.Reset }
 
         val topicSelectEvents = messageTopics.root.topicClicks()
-            .map { MessageIntent.TopicSelected(it) }
+            .map { MessageAction.SelectTopic(it) }
 
         // The initial text is skipped so that binding does not emit an empty DraftChanged.
-        val composeMessageEvents = messageEntry.textChanges()
+        val composeMessageEvents = messageInput.textChanges()
             .skipInitialValue()
-            .map { MessageIntent.DraftChanged(it.toString()) }
+            .map { MessageAction.MessageEntry(it.toString()) }
 
         // The text is read at click time. Further clicks within two seconds are ignored.
-        val sendMessageEvents = sendMessageButton.clicks()
+        val sendMessageEvents = sendButton.clicks()
             .throttleFirst(2, TimeUnit.SECONDS)
-            .map { MessageIntent.SendMessage(messageEntry.text.toString()) }
+            .map { MessageAction.SendMessage(messageInput.text.toString()) }
 
-        scrollContent.clicks()
+        contentLayout.clicks()
             .subscribe {
-                hideKeyboard(this@MessageLayout.findActivity())
+                this@MessageLayout.hideKeyboard()
             }.let {
                 disposables += it
             }
@@ -135,12 +133,12 @@ class MessageLayout(
                     itemClicks
                         .filter { it.itemId == R.id.menu_item_bulk_messaging }
                         .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                        .map { MessageIntent.BulkMessaging }
+                        .map { MessageAction.Reset }
                 )
             }
 
         // All user intents funnel into eventSubject, which getIntents exposes.
-        Observable.mergeArray<MessageIntent>(
+        Observable.mergeArray<MessageAction>(
             navigateEvents,
             topicSelectEvents,
             composeMessageEvents,
@@ -164,7 +162,7 @@ class MessageLayout(
                 handleViewState(viewState)
             },
 
-            viewModel.map { it.step }
+            viewModel.map { it.messageStep }
                 .distinctUntilChanged()
                 .subscribe(::updateToolbar),
 
@@ -174,28 +172,28 @@ class MessageLayout(
                 .distinctUntilChanged()
                 .subscribe(::renderHeader),
 
-            viewModel.map { viewState -> Pair(viewState.bulkListings, viewState.highlights) }
+            viewModel.map { viewState -> Pair(viewState.bulkMessageListings, viewState.bulkMessageHighlights) }
                 .distinctUntilChanged()
                 .filter { (listingList, highlights) ->
                     !listingList.isNullOrEmpty() && !highlights.isNullOrEmpty()
                 }
                 .subscribe(::renderPropertyList),
 
-            viewModel.map { it.topics }
+            viewModel.map { it.selectedTopics }
                 .distinctUntilChanged()
                 .subscribe(::renderTopics),
 
             // Draft populated?
-            viewModel.map { it.draft.toOptional() }
+            viewModel.map { it.messageBody.toOptional() }
                 .filterSome()
                 .distinctUntilChanged()
                 .subscribe(::renderDraft),
 
-            viewModel.map { it.isSendEnabled }
+            viewModel.map { it.isSendButtonEnabled }
                 .distinctUntilChanged()
-                .subscribe(binding.sendMessageButton.enabled()),
+                .subscribe(binding.sendButton.enabled()),
 
-            viewModel.map { it.style to it.floorPlanName }.distinctUntilChanged()
+            viewModel.map { it.style to it.unitName }.distinctUntilChanged()
                 .subscribe { (style, floorPlanName) ->
                     if (style == MessageStyle.FLOOR_PLAN) {
                         updateFloorPlanHint(floorPlanName)
@@ -207,32 +205,32 @@ class MessageLayout(
     private fun handleViewState(viewState: MessageViewState) {
         // Loading takes priority over an error, and an error over the sent steps.
         if (viewState.isLoading) {
-            hideKeyboard(findActivity())
-        } else if (viewState.hasError) {
-            showMessage(
+            hideKeyboard()
+        } else if (viewState.isError) {
+            showSnackbar(
                 getString(R.string.shared_internal_error)
             )
-        } else if (viewState.step == MessagingStep.MESSAGE_SENT || viewState.step == MessagingStep.BULK_MESSAGE_SENT) {
-            hideKeyboard(findActivity())
+        } else if (viewState.messageStep == MessagingStep.MESSAGE_SENT || viewState.messageStep == MessagingStep.BULK_MESSAGE_SENT) {
+            hideKeyboard()
             // The success animation starts 500 ms after the sent state arrives.
-            postDelayed({ binding.messageSent.successAnimation.r() }, 500)
+            postDelayed({ binding.includeLayout.checkMark.playAnimation() }, 500)
         }
 
         // On CLOSE_ACTIVITY, the displayed child stays as it was.
-        if (viewState.step != MessagingStep.CLOSE_ACTIVITY) {
-            (binding.viewAnimator).run {
+        if (viewState.messageStep != MessagingStep.CLOSE_ACTIVITY) {
+            (binding.contentAnimator).run {
                 // Loading overrides every step. Any step not listed falls back to the composition
                 // view.
                 val next = when {
-                    viewState.isLoading -> binding.loading.root.id
-                    viewState.step == MessagingStep.MESSAGE_SENT -> binding.messageSent.root.id
-                    viewState.step == MessagingStep.BULK_MESSAGE_SENT -> binding.messageSent.root.id
-                    viewState.step == MessagingStep.BULK_MESSAGING -> binding.bulkMessagingView.id
-                    viewState.step == MessagingStep.COMPOSITION -> binding.compositionView.id
-                    else -> binding.compositionView.id
+                    viewState.isLoading -> binding.loadingLayout.root.id
+                    viewState.messageStep == MessagingStep.MESSAGE_SENT -> binding.includeLayout.root.id
+                    viewState.messageStep == MessagingStep.BULK_MESSAGE_SENT -> binding.includeLayout.root.id
+                    viewState.messageStep == MessagingStep.BULK_MESSAGING -> binding.behaviorsView.id
+                    viewState.messageStep == MessagingStep.COMPOSITION -> binding.contentLayout.id
+                    else -> binding.contentLayout.id
                 }
 
-                Logger.d(null, "message step is ${viewState.step}")
+                Timber.d("message step is ${viewState.messageStep}")
 
                 displayedChildId = next
             }
@@ -261,17 +259,17 @@ class MessageLayout(
     }
 
     private fun renderHeader(listingNames: List<String>) {
-        binding.headerView.setContent {
-            val propertyName = "Let's add a message for ${listingNames.truncated(2, "the selected properties")}"
+        binding.attachmentView.setContent {
+            val propertyName = "Let's add a message for ${listingNames.joinWithAnd(2, "the selected properties")}"
             val twoPartCaption = "Send a standard message or edit it below"
             HeaderText(
                 heading = propertyName,
                 subHeading = twoPartCaption
             )
         }
-        binding.messageSent.caption.text = getFormattedString(
+        binding.includeLayout.sentSubtitle.text = getFormattedString(
             R.string.message_confirmation_caption,
-            listingNames.truncated(2, "the selected properties")
+            listingNames.joinWithAnd(2, "the selected properties")
         )
 
         // A single name becomes the title. Several names leave it blank.
@@ -289,7 +287,7 @@ class MessageLayout(
             }
             PropertyInfo(listing, highlight)
         }
-        binding.bulkMessagingView.setContent {
+        binding.behaviorsView.setContent {
             BulkMessagingContainer(
                 scrollableListData,
                 eventSubject
@@ -304,8 +302,8 @@ class MessageLayout(
     private fun renderDraft(draft: String) {
         // Enabled only for a non-blank draft. The isSendEnabled stream also sets this button, and
         // whichever emits last wins.
-        binding.sendMessageButton.isEnabled = draft.isBlank().not()
-        binding.messageEntry.let { msgInput ->
+        binding.sendButton.isEnabled = draft.isBlank().not()
+        binding.messageInput.let { msgInput ->
             msgInput.setText(draft)
             // Places the cursor at length minus one: for "abc" that is index 2. The coercion keeps
             // an empty draft at 0 instead of -1.
@@ -317,10 +315,10 @@ class MessageLayout(
 
     private fun updateFloorPlanHint(floorPlanName: String?) {
         binding.run {
-            matchMakerContainer.gone()
+            messageTopics.root.gone()
             // Floor plan style enables sending whatever the draft is.
-            sendMessageButton.isEnabled = true
-            messageEntry.apply {
+            sendButton.isEnabled = true
+            messageInput.apply {
                 // In RelativeLayout, a rule with anchor 0 is removed. This detaches the entry from
                 // the bottom and from whatever it sat above, and pins it to the top.
                 layoutParams =
@@ -331,7 +329,7 @@ class MessageLayout(
                     }
             }
             // This text change also reaches textChanges and is sent on as a DraftChanged intent.
-            messageEntry.setText(
+            messageInput.setText(
                 this@MessageLayout.getFormattedString(
                     R.string.message_draft_floor_plan_prompt,
                     floorPlanName

@@ -12,9 +12,9 @@ import app.format.RemoteConfigUtils
 import app.format.filterSome
 import app.format.toOption
 
-import app.logging.Logger
+import timber.log.Timber
 
-import app.message.MessageModel
+import app.message.MessageViewModel as MessageModel
 import app.message.MessageStep
 import app.message.MessageStyle
 
@@ -45,11 +45,11 @@ import com.symevia.data.repository.ListingsEvent
 import com.symevia.data.repository.UncontactedPropertyEvent
 import com.symevia.data.session.AppSessionInterface
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.ofType
-import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.ofType
+import io.reactivex.rxkotlin.plusAssign
 
 import java.util.concurrent.TimeUnit
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -84,36 +84,36 @@ class MessageViewModel(
     override fun createIntentsDisposable(intents: Observable<MessageAction>): CompositeDisposable {
         // This waits for the first state that has a rentalId, then logs the start event once using
         // the current state.
-        val startDisposable = states.map { it.rentalId.toOption() }
+        val startDisposable = getStates().map { it.rentalId.toOption() }
                 .filterSome()
                 .take(1)
-                .flatMap { stateSubject.take(1) }
+                .flatMap { stateChannel.take(1) }
                 .subscribe { logMessageStartAnalytics(it) }
         // This notifies the listing at most once, on the first state where nurture applies. Later
         // states never trigger it again.
-        val nurtureDisposable = states.filter { isNurtureEnabled(it) }
+        val nurtureDisposable = getStates().filter { isNurtureEnabled(it) }
                 .take(1)
                 .subscribe { notifyInterestedListing(it) }
         // Comparing the whole triple means start analytics fire again only when a list or the step
         // changes, not on every state emission in a bulk step.
-        val bulkContactDisposable = states.map { toListingTriple(it) }
+        val bulkContactDisposable = getStates().map { toListingTriple(it) }
                 .distinctUntilChanged()
                 .filter { (_, _, messageStep) ->
                     messageStep == MessageStep.BULK_MESSAGE_COMPOSITION || messageStep == MessageStep.BULK_MESSAGING
                 }
                 .subscribe { sendBulkContactAnalytics(it) }
-        val bulkSubmitDisposable = intents.ofType<MessageAction.ComposeBulk>()
+        val bulkSubmitDisposable = intents.ofType<MessageAction.ComposeBulkMessage>()
                 .subscribe { trackBulkContactSubmit(it) }
         // distinctUntilChanged makes finishWithResult run once each time the step enters
         // CLOSE_ACTIVITY, however many states repeat it.
-        val closeDisposable = states.map { it.messageStep }
+        val closeDisposable = getStates().map { it.messageStep }
                 .distinctUntilChanged()
                 .filter { it == MessageStep.CLOSE_ACTIVITY }
                 .subscribe { onMessageSentSuccess(it) }
-        val cancelDisposable = intents.ofType<MessageAction.PreviousStep>()
-                .flatMap { states.map { it.rentalId to it.style } }
+        val cancelDisposable = intents.ofType<MessageAction.Reset>()
+                .flatMap { getStates().map { it.rentalId to it.style } }
                 .subscribe { onMessageEntryCancelled(it) }
-        val dismissDisposable = intents.ofType<MessageAction.Dismiss>()
+        val dismissDisposable = intents.ofType<MessageAction.Close>()
                 .subscribe { trackBulkContactDismiss(it) }
         val dismissNavigationDisposable = events.ofType<DismissEvent>()
                 .subscribe { onCloseNavigation(it) }
@@ -140,17 +140,17 @@ class MessageViewModel(
                         categoryCode = event.categoryCode
                 )
                 is UserEvent -> model.copy(user = event.user)
-                is ListingEvent.InProgress -> model.copy(isLoading = true, hasError = false)
+                is ListingEvent.InProgress -> model.copy(isLoading = true, isError = false)
                 is ListingEvent.Success -> model.copy(
                         isLoading = false,
-                        hasError = false,
+                        isError = false,
                         listings = listOf(event.listing)
                 )
-                is ListingEvent.Error -> model.copy(isLoading = false, hasError = true)
-                is ListingsEvent.Success -> model.copy(hasError = false, bulkMessageListings = event.listings)
-                is ListingsEvent.Error -> model.copy(isLoading = false, hasError = true)
-                is HighlightsEvent.Success -> model.copy(highlights = event.highlights)
-                is HighlightsEvent.Error -> model.copy(isLoading = false, hasError = true)
+                is ListingEvent.Error -> model.copy(isLoading = false, isError = true)
+                is ListingsEvent.Success -> model.copy(isError = false, bulkMessageListings = event.listings)
+                is ListingsEvent.Error -> model.copy(isLoading = false, isError = true)
+                is HighlightsEvent.Success -> model.copy(bulkMessageHighlights = event.highlights)
+                is HighlightsEvent.Error -> model.copy(isLoading = false, isError = true)
                 is PreviousStepEvent -> {
                     val steps = MessageStep.values()
                     // Step back, wrapping around to the last step
@@ -173,18 +173,18 @@ class MessageViewModel(
                     )
                 }
                 is MessageBodyEvent -> model.copy(messageBody = event.messageBody)
-                is MessageEntryEvent -> model.copy(isSendEnabled = !event.messageBody.isBlank())
+                is MessageEntryEvent -> model.copy(isSendButtonEnabled = !event.messageBody.isBlank())
                 is CreateMessageAndNotifyEvent -> when (event) {
-                    CreateMessageAndNotifyEvent.InProgress -> model.copy(isLoading = true, hasError = false)
+                    CreateMessageAndNotifyEvent.InProgress -> model.copy(isLoading = true, isError = false)
                     CreateMessageAndNotifyEvent.Success -> {
                         val steps = MessageStep.values()
                         model.copy(
                                 messageStep = steps[(model.messageStep.ordinal + 1) % steps.size],
                                 isLoading = false,
-                                hasError = false
+                                isError = false
                         )
                     }
-                    is CreateMessageAndNotifyEvent.Error -> model.copy(isLoading = false, hasError = true)
+                    is CreateMessageAndNotifyEvent.Error -> model.copy(isLoading = false, isError = true)
                 }
                 is MessageSentCompleteEvent -> model.copy(
                         messageStep = if (event.goToBulkMessaging) MessageStep.BULK_MESSAGING else MessageStep.CLOSE_ACTIVITY
@@ -204,7 +204,7 @@ class MessageViewModel(
     override fun mapIntents(intents: Observable<MessageAction>): Observable<out MviEvent> {
         val userEvents = session.user.map { toUserEvent(it) }
         // The listing is fetched once, for the first rentalId that appears.
-        val listingEvents = states.map { it.rentalId.toOption() }
+        val listingEvents = getStates().map { it.rentalId.toOption() }
                 .filterSome()
                 .take(1)
                 .flatMap { listingRepository.fetchListing(it) }
@@ -221,7 +221,7 @@ class MessageViewModel(
         }
         // Listings and highlights are refetched only when the list of ids changes. A null list is
         // skipped.
-        val bulkListingEvents = states.map { it.bulkMessageRentalIds.toOption() }
+        val bulkListingEvents = getStates().map { it.bulkMessageRentalIds.toOption() }
                 .filterSome()
                 .distinctUntilChanged()
                 .flatMap { fetchListingsAndHighlights(it) }
@@ -229,31 +229,31 @@ class MessageViewModel(
         // topic.
         val selectTopicEvents = intents.ofType<MessageAction.SelectTopic>()
                 .flatMap { (topic) ->
-                    states.map { it.selectedTopics }
+                    getStates().map { it.selectedTopics }
                             .take(1)
                             .map { createSelectTopicEvent(topic, it) }
                 }
         // The body is rebuilt only when the selection changes. An empty selection clears it to ""
         // instead of using the template.
-        val messageBodyEvents = states.map { it.selectedTopics }
+        val messageBodyEvents = getStates().map { it.selectedTopics }
                 .distinctUntilChanged()
                 .map { buildMessageBodyEvent(it) }
-        val messageEntryEvents = intents.ofType<MessageAction.EnterMessage>()
-                .map { MessageEntryEvent(it.text) }
+        val messageEntryEvents = intents.ofType<MessageAction.MessageEntry>()
+                .map { MessageEntryEvent(it.messageBody) }
         val sendEvents = intents.ofType<MessageAction.SendMessage>()
                 .flatMap { (message) ->
-                    states.take(1).flatMap { sendMessage(message, it) }
+                    getStates().take(1).flatMap { sendMessage(message, it) }
                 }
         // The step is chosen 4 seconds after a successful send. By then the Success reducer has
         // already moved the step forward, so toMessageSentComplete sees the advanced step.
         val sentCompleteEvents = events.ofType<CreateMessageAndNotifyEvent.Success>()
                 .delay(4L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .map { toMessageSentComplete(it) }
-        val composeBulkEvents = intents.ofType<MessageAction.ComposeBulk>()
+        val composeBulkEvents = intents.ofType<MessageAction.ComposeBulkMessage>()
                 .map { toComposeBulkEvent(it) }
-        val previousStepEvents = intents.ofType<MessageAction.PreviousStep>()
+        val previousStepEvents = intents.ofType<MessageAction.Reset>()
                 .map { toStepBackEvent(it) }
-        val dismissEvents = intents.ofType<MessageAction.Dismiss>()
+        val dismissEvents = intents.ofType<MessageAction.Close>()
                 .map { toDismissEvent(it) }
         return Observable.mergeArray<MviEvent>(
                 userEvents,
@@ -274,13 +274,13 @@ class MessageViewModel(
     /**
      * The model starts in the loading state until the listing result arrives.
      */
-    override fun initialState() = MessageModel(isLoading = true)
+    override fun getInitialState() = MessageModel(isLoading = true)
 
     private fun buildMessageBodyEvent(it: List<Message.Topic>) = MessageBodyEvent(
             if (it.isNotEmpty()) {
                 // unitName comes from the latest state and may be null if InitEvent has not
                 // arrived yet.
-                MessageTemplate.produceMessageBody(stateSubject.value?.unitName, it)
+                MessageTemplate.produceMessageBody(stateChannel.value?.unitName, it)
             } else {
                 ""
             }
@@ -291,7 +291,7 @@ class MessageViewModel(
         // The cancel event is tracked only when a rentalId is known.
         if (rentalId != null) {
             val action = if (style == MessageStyle.FLOOR_PLAN) ListingAction.FLOORPLAN else ListingAction.MESSAGE
-            analyticsV3.trackListingTracking(
+            analyticsV3.trackContactForm(
                     rentalId,
                     action,
                     InteractionAction.CANCEL,
@@ -302,21 +302,21 @@ class MessageViewModel(
         // is subscribed to and not kept.
         if (style == MessageStyle.FLOOR_PLAN && rentalId != null) {
             interestRepository.notifyListing(
-                    listingId = rentalId,
-                    notificationBehavior = Interest.NotificationBehavior.DEFAULT,
-                    screenSource = ScreenSource.LDP_CYCLING,
+                    rentalId = rentalId,
+                    behavior = Interest.NotificationBehavior.DEFAULT,
+                    source = ScreenSource.LDP_CYCLING,
                     type = Interest.NotificationType.MESSAGE,
                     renterAction = RenterAction.MESSAGE,
                     productAction = ProductAction.NONE,
-                    strength = Interest.State.STRONG_INTEREST,
-                    clickOrigin = stateSubject.value?.clickOrigin,
-                    categoryCode = stateSubject.value?.categoryCode
+                    state = Interest.State.STRONG_INTEREST,
+                    clickOrigin = stateChannel.value?.clickOrigin,
+                    categoryCode = stateChannel.value?.categoryCode
             ).subscribe()
         }
     }
 
     private fun onMessageSentSuccess(it: MessageStep) {
-        Logger.debug(null, "message sent successfully")
+        Timber.d("message sent successfully")
         navigator?.finishWithResult()
     }
 
@@ -327,17 +327,17 @@ class MessageViewModel(
     // region EventReverseMapping
 
     private fun toMessageSentComplete(event: CreateMessageAndNotifyEvent.Success) = MessageSentCompleteEvent(
-            !stateSubject.value?.bulkMessageRentalIds.isNullOrEmpty() &&
-                    stateSubject.value?.messageStep == MessageStep.MESSAGE_SENT
+            !stateChannel.value?.bulkMessageRentalIds.isNullOrEmpty() &&
+                    stateChannel.value?.messageStep == MessageStep.MESSAGE_SENT
     )
 
     private fun toUserEvent(user: User) = UserEvent(user)
 
-    private fun toStepBackEvent(event: MessageAction.PreviousStep) = PreviousStepEvent
+    private fun toStepBackEvent(event: MessageAction.Reset) = PreviousStepEvent
 
-    private fun toDismissEvent(event: MessageAction.Dismiss) = DismissEvent
+    private fun toDismissEvent(event: MessageAction.Close) = DismissEvent
 
-    private fun toComposeBulkEvent(event: MessageAction.ComposeBulk) = ComposeBulkMessageEvent(event.properties)
+    private fun toComposeBulkEvent(event: MessageAction.ComposeBulkMessage) = ComposeBulkMessageEvent(event.properties)
     // endregion
 
     // region Reactive Stream Builders
@@ -391,8 +391,8 @@ class MessageViewModel(
         }
     }
 
-    private fun trackBulkContactDismiss(event: MessageAction.Dismiss) {
-        analyticsV3.trackListingTracking(
+    private fun trackBulkContactDismiss(event: MessageAction.Close) {
+        analyticsV3.trackContactForm(
                 "",
                 ListingAction.BULK_CONTACT,
                 InteractionAction.SUBMIT,
@@ -401,8 +401,8 @@ class MessageViewModel(
         )
     }
 
-    private fun trackBulkContactSubmit(composeBulk: MessageAction.ComposeBulk) {
-        analyticsV3.trackListingsTracking(
+    private fun trackBulkContactSubmit(composeBulk: MessageAction.ComposeBulkMessage) {
+        analyticsV3.trackContactFormForListings(
                 composeBulk.properties,
                 ListingAction.BULK_CONTACT,
                 InteractionAction.SUBMIT,
@@ -427,7 +427,7 @@ class MessageViewModel(
     private fun fetchUncontactedInterests(interestEvent: InterestsEvent): ObservableSource<out MviEvent> =
             when (interestEvent) {
                 is InterestsEvent.Success -> interestEvent.interests.positiveInterests()
-                        .filter { interest -> interest.rentalId != stateSubject.value?.rentalId }
+                        .filter { interest -> interest.rentalId != stateChannel.value?.rentalId }
                         .run {
                             // The current rental is removed before the request, and the result is
                             // capped at interestLimit. Any event other than Success yields no
@@ -452,7 +452,7 @@ class MessageViewModel(
             else -> null
         }
         if (rentalIds != null && action != null) {
-            analyticsV3.trackListingsTracking(
+            analyticsV3.trackContactFormForListings(
                     rentalIds,
                     action,
                     InteractionAction.START,
@@ -466,18 +466,18 @@ class MessageViewModel(
 
     // region State Mutation Logging
     private fun logIntent(it: MessageAction) {
-        Logger.info(null, "intent: $it")
+        Timber.i("intent: $it")
     }
 
     private fun logStateMutation(it: MviEvent) {
-        Logger.info(null, "state mutation: $it")
+        Timber.i("state mutation: $it")
     }
 
     private fun logMessageStartAnalytics(viewModel: MessageModel) {
         val action =
                 if (viewModel.style == MessageStyle.FLOOR_PLAN) ListingAction.FLOORPLAN else ListingAction.MESSAGE
         viewModel.rentalId?.let {
-            analyticsV3.trackListingTracking(
+            analyticsV3.trackContactForm(
                     it,
                     action,
                     InteractionAction.START,
@@ -493,13 +493,13 @@ class MessageViewModel(
         // null, and that filter runs first.
         val rentalId = viewModel.rentalId!!
         interestRepository.notifyListing(
-                listingId = rentalId,
-                notificationBehavior = Interest.NotificationBehavior.DEFAULT,
-                screenSource = ScreenSource.MESSAGE,
+                rentalId = rentalId,
+                behavior = Interest.NotificationBehavior.DEFAULT,
+                source = ScreenSource.MESSAGE,
                 type = Interest.NotificationType.MESSAGE,
                 renterAction = RenterAction.MESSAGE,
                 productAction = ProductAction.ABANDONED,
-                strength = Interest.State.MILD_INTEREST,
+                state = Interest.State.MILD_INTEREST,
                 clickOrigin = viewModel.clickOrigin,
                 categoryCode = viewModel.categoryCode
         ).subscribe()

@@ -3,7 +3,7 @@ package com.symevia.ui.tourrequest
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import binding.TimePickerRowBinding
+import app.ui.binding.TimePickerRowBinding
 import app.format.DateFormatter
 import java.time.LocalTime
 

@@ -16,7 +16,7 @@ import tourrequest.TourRequestViewModel
  * origin is optional here.
  */
 class TourRequestActivity : BaseActivity<TourRequestAction, TourRequestViewModel>() {
-    override val layoutResId = R.layout.tour_request_activity
+    override val layoutId = R.layout.tour_request_activity
 
     companion object {
         fun createIntent(
@@ -37,14 +37,14 @@ class TourRequestActivity : BaseActivity<TourRequestAction, TourRequestViewModel
         }
     }
 
-    lateinit var model: TourRequestPresenter
+    lateinit var model: com.symevia.ui.tourrequest.TourRequestViewModel
 
-    override val viewModel: TourRequestPresenter
+    override val viewModel: com.symevia.ui.tourrequest.TourRequestViewModel
         get() = this.model
 
     init {
         // Injection runs in the constructor, so `model` is ready before `onCreate` uses it.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,10 +61,10 @@ class TourRequestActivity : BaseActivity<TourRequestAction, TourRequestViewModel
 
         // `requireNotNull` throws if `rental_id` or `event_source` was not passed.
         this.model.dispatch(
-            TourRequestPresenter.InitEvent(
+            com.symevia.ui.tourrequest.TourRequestViewModel.InitEvent(
                 rentalId = requireNotNull(rentalId),
                 source = requireNotNull(eventSource),
-                actionSource = actionSource,
+                clickOrigin = actionSource,
                 categoryCode = categoryCode
             )
         )

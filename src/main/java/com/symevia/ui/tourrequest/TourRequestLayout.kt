@@ -17,9 +17,9 @@ import com.symevia.ui.tourrequest.TourRequestAction.SendTourRequest
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
-import databinding.TourRequestBinding
-import extensions.applyWindowInsets
-import host.HostActivity
+import app.ui.binding.TourRequestBinding
+import app.extensions.applyWindowInsets
+import base.HostActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -31,9 +31,9 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.util.concurrent.TimeUnit
 import app.mvi.MviView
-import resources.hide
-import resources.show
-import resources.string
+import app.resources.hide
+import app.resources.show
+import cc.femto.kommon.extensions.string
 import tourrequest.TourRequestState
 import tourrequest.TourRequestViewModel
 
@@ -41,7 +41,7 @@ class TourRequestLayout(
   context: Context,
   attrs: AttributeSet
 ) : RelativeLayout(context, attrs), MviView<TourRequestAction, TourRequestViewModel>,
-    HostActivity.BackPressHandler {
+    HostActivity.ApartmentPreferencesView {
 
   private val disposables = CompositeDisposable()
   override val intents: PublishSubject<TourRequestAction> = PublishSubject.create<TourRequestAction>()
@@ -66,7 +66,7 @@ class TourRequestLayout(
 
   init {
     // Design-tool previews run with isInEditMode set, so injection is skipped there.
-    if (!isInEditMode) App.component()
+    if (!isInEditMode) App.component
         .inject(this)
   }
 
@@ -88,7 +88,7 @@ class TourRequestLayout(
 
   // Bind ------------------------------------------------------------------------------------------
 
-  override fun bind(viewModel: Observable<TourRequestViewModel>) {
+  override fun render(viewModel: Observable<TourRequestViewModel>) {
     // Shares the same container as the user-action subscription, so both are cleared together on
     // detach.
     disposables += bindViewModel(viewModel)
@@ -160,7 +160,7 @@ class TourRequestLayout(
   // Sent Animation --------------------------------------------------------------------------------
 
   private fun runSentAnimation() {
-    binding.sent.animation.playAnimation()
+    binding.sent.checkMark.playAnimation()
   }
 
   // Dates -----------------------------------------------------------------------------------------
@@ -248,20 +248,20 @@ class TourRequestLayout(
   // Views -----------------------------------------------------------------------------------------
 
   private fun setUpViews() {
-    binding.sent.title
+    binding.sent.sentTitle
         .setText(string(2131887023))
-    binding.sent.subtitle
+    binding.sent.sentSubtitle
         .setText(null)
 
     dateAdapter.add(dateItems)
-    binding.content.dateRecycler
+    binding.content.datePicker
         .run {
           layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
           adapter = dateAdapter
         }
 
     timeAdapter.add(timeItems)
-    binding.content.timeRecycler
+    binding.content.timePicker
         .run {
           layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
           adapter = timeAdapter

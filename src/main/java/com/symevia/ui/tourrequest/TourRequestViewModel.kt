@@ -15,28 +15,28 @@ import com.symevia.ui.tourrequest.TourRequestAction.AddTimeslotsAction
 import com.symevia.ui.tourrequest.TourRequestAction.MessageEntry
 import com.symevia.ui.tourrequest.TourRequestAction.NavigateBackAction
 import com.symevia.ui.tourrequest.TourRequestAction.NevermindAction
-import com.symevia.ui.tourrequest.TourRequestAction.SelectDateAction
-import com.symevia.ui.tourrequest.TourRequestAction.SelectTimeAction
-import com.symevia.ui.tourrequest.TourRequestAction.SendTourRequestAction
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.plusAssign
-import io.reactivex.rxjava3.schedulers.Schedulers
+import com.symevia.ui.tourrequest.TourRequestAction.SelectDate
+import com.symevia.ui.tourrequest.TourRequestAction.SelectTime
+import com.symevia.ui.tourrequest.TourRequestAction.SendTourRequest
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
 import java.time.LocalDate
 import java.time.LocalTime
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import timber.log.Timber
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.navigation.Navigator
 import timeslot.TimeslotFormatter
 import tourrequest.TourRequestState
-import tourrequest.TourRequestViewModelState
+import tourrequest.TourRequestViewModel as TourRequestViewModelState
 import app.analytics.ScreenSource
 import app.analytics.UiAction
 import app.format.DateFormatter
-import util.toOption
-import util.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 
 class TourRequestViewModel(
     private val conversationRepository: ConversationRepositoryInterface,
@@ -141,7 +141,7 @@ class TourRequestViewModel(
     override fun mapIntents(intents: Observable<TourRequestAction>): Observable<out MviEvent> =
         Observable.mergeArray(
             // events to modify state and interactions info
-            intents.ofType(SendTourRequestAction::class.java)
+            intents.ofType(SendTourRequest::class.java)
                 .map { SubmitRequestEvent },
 
             intents.ofType(NevermindAction::class.java)
@@ -150,10 +150,10 @@ class TourRequestViewModel(
             intents.ofType(AddTimeslotsAction::class.java)
                 .map { SlotsUpdatedEvent },
 
-            intents.ofType(SelectDateAction::class.java)
+            intents.ofType(SelectDate::class.java)
                 .map { SelectDateEvent(it.date) },
 
-            intents.ofType(SelectTimeAction::class.java)
+            intents.ofType(SelectTime::class.java)
                 .map { SelectTimeEvent(it.time) },
 
             intents.ofType(MessageEntry::class.java)
@@ -166,7 +166,7 @@ class TourRequestViewModel(
     override fun createIntentsDisposable(
         intents: Observable<TourRequestAction>
     ): CompositeDisposable {
-        val sendRequestAction = intents.ofType(SendTourRequestAction::class.java)
+        val sendRequestAction = intents.ofType(SendTourRequest::class.java)
 
         // Because of the delay on the computation scheduler, the subscribe block runs on a
         // computation thread. So fetchInterests and finishWithResult are called from that thread,
@@ -187,23 +187,23 @@ class TourRequestViewModel(
         // Track the slots selected when a tour request is sent
         val trackSavedSlots =
             sendRequestAction
-                .flatMap { states.take(1) }
+                .flatMap { getStates().take(1) }
                 .subscribe { saveSelectedSlots(it) }
 
         // This waits for the first state with a source, which InitEvent sets. It then tracks the
         // start exactly once for each bind.
         val trackTourRequest =
-            states
-                .map { it.source.toOption }
+            getStates()
+                .map { it.source.toOption() }
                 .unwrapSome()
                 .take(1)
-                .flatMap { stateSubject.take(1) }
+                .flatMap { stateChannel.take(1) }
                 .subscribe { trackStartTourRequest(it) }
 
         // Only the first non-empty rentalId triggers the visit notification. Later changes to
         // rentalId are ignored.
         val listingVisit =
-            states.map { it.rentalId }
+            getStates().map { it.rentalId }
                 .filter { it.isNotEmpty() }
                 .take(1)
                 .subscribe { notifyListingOfVisit(it) }
@@ -271,7 +271,7 @@ class TourRequestViewModel(
     // endregion
 
     private fun createTourMessage(message: String) =
-        states.take(1)
+        getStates().take(1)
             .flatMap { state ->
                 conversationRepository.createMessage(
                     rentalId = state.rentalId,
@@ -279,7 +279,7 @@ class TourRequestViewModel(
                     source = ScreenSource.TOUR,
                     productAction = ProductAction.NONE,
                     renterAction = RenterAction.TOUR,
-                    interestState = Interest.State.VISITING,
+                    state = Interest.State.VISITING,
                     clickOrigin = state.clickOrigin,
                     categoryCode = state.categoryCode
                 )
@@ -288,7 +288,7 @@ class TourRequestViewModel(
     // region -- (tracking)
 
     private fun loadRentalPair() =
-        states.map { Pair(it.rentalId, it.source) }.take(1)
+        getStates().map { Pair(it.rentalId, it.source) }.take(1)
 
     /**
      * A date with no times is reported as the date alone. Otherwise the date is formatted with all
@@ -305,14 +305,14 @@ class TourRequestViewModel(
             }
 
         analyticsV3.trackContactForm(
-            packagedListingId = state.rentalId,
-            listingAction = ListingAction.REQUEST_TOUR,
-            interactionAction = InteractionAction.CANCEL,
-            interactionElement = InteractionElement.BUTTON,
-            buttonLabel = ButtonLabel.REQUEST_TOUR,
-            question = listOf(state.message),
-            answer = listOf(TimeslotFormatter.formAnswer()),
-            detail = mapOf("selected" to requestedSlots)
+            rentalId = state.rentalId,
+            eventSection = ListingAction.REQUEST_TOUR,
+            action = InteractionAction.CANCEL,
+            entityObject = InteractionElement.BUTTON,
+            objectLabel = ButtonLabel.REQUEST_TOUR,
+            submitValue = listOf(state.message),
+            defaultValue = listOf(TimeslotFormatter.formAnswer()),
+            metadata = mapOf("selected" to requestedSlots)
         )
     }
 
@@ -320,7 +320,7 @@ class TourRequestViewModel(
      * This is reported with a null button label, unlike the contact form, which uses REQUEST_TOUR.
      */
     private fun trackStartTourRequest(state: TourRequestViewModelState) {
-        analyticsV3.trackInteraction(
+        analyticsV3.trackContactForm(
             state.rentalId,
             ListingAction.REQUEST_TOUR,
             InteractionAction.START,
@@ -338,23 +338,23 @@ class TourRequestViewModel(
             rentalId = rentalId,
             behavior = Interest.NotificationBehavior.DEFAULT,
             source = ScreenSource.TOUR,
-            eventType = Interest.NotificationType.VISIT,
+            type = Interest.NotificationType.VISIT,
             renterAction = RenterAction.TOUR,
             productAction = ProductAction.ABANDONED,
-            interestState = Interest.State.VISITING,
-            clickOrigin = stateSubject.value?.clickOrigin,
-            categoryCode = stateSubject.value?.categoryCode
+            state = Interest.State.VISITING,
+            clickOrigin = stateChannel.value?.clickOrigin,
+            categoryCode = stateChannel.value?.categoryCode
         ).subscribe()
     }
 
     private fun trackBackPressed(pair: Pair<String, ScreenSource?>) {
         analyticsV3.trackContactEvent(UiAction.BACK)
-        analyticsV3.trackInteraction(
-            packagedListingId = pair.first,
-            listingAction = ListingAction.REQUEST_TOUR,
-            interactionAction = InteractionAction.CANCEL,
-            interactionElement = InteractionElement.BUTTON,
-            buttonLabel = null
+        analyticsV3.trackContactForm(
+            rentalId = pair.first,
+            eventSection = ListingAction.REQUEST_TOUR,
+            action = InteractionAction.CANCEL,
+            entityObject = InteractionElement.BUTTON,
+            objectLabel = null
         )
     }
 
@@ -375,11 +375,11 @@ class TourRequestViewModel(
     // region -- (logging)
 
     private fun logIntent(action: TourRequestAction) {
-        Logger.log(null, "intent: $action")
+        Timber.v("intent: $action")
     }
 
     private fun logStateMutation(event: MviEvent) {
-        Logger.log(null, "state mutation: $event")
+        Timber.v("state mutation: $event")
     }
 
     // endregion

@@ -9,9 +9,9 @@ import com.symevia.App
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
-import mvi.MviActivity
+import base.MviActivity
 import app.navigation.Navigator
-import viewstate.ContactModalState
+import contactmodal.ContactModalViewModel as ContactModalState
 
 /**
  * Activity for contact modal popup.
@@ -49,7 +49,7 @@ class ContactModalActivity :
      * dispatches to it.
      */
     init {
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override val intents: PublishSubject<ContactModalIntent> = PublishSubject.create()
@@ -59,7 +59,7 @@ class ContactModalActivity :
         viewModel: Observable<ContactModalState>,
         intents: PublishSubject<ContactModalIntent>
     ) {
-        ContactModal(viewModel, intents)
+        ContactModalComposable(viewModel, intents)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,15 +71,15 @@ class ContactModalActivity :
         // A missing rental id or source extra throws IllegalArgumentException here. The category
         // code may be null.
         model.dispatch(ContactModalViewModel.InitEvent(requireNotNull(rentalId), requireNotNull(source), category))
-        model.navigator = Navigator(this)
+        model.setNavigator(Navigator(this))
     }
 
     override fun onDestroy() {
         // Cleared before super.onDestroy so the view model keeps no reference to the destroyed
         // activity.
-        model.navigator = null
+        model.setNavigator(null)
         super.onDestroy()
     }
 
-    override fun viewModel(): ContactModalViewModel = model
+    override val viewModel: ContactModalViewModel get() = model
 }

@@ -18,8 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.symevia.R
 import com.symevia.ui.common.BouncingBalls
-import com.symevia.ui.dallenix.DalleNixLayout
-import components.ALFlatButton
+import com.symevia.ui.dallenix.PropertyCard
+import app.ui.common.ALFlatButton
 import app.ui.common.NavigationBar
 import contactmodal.ContactModalViewModel
 import androidx.compose.runtime.rxjava2.subscribeAsState
@@ -50,7 +50,7 @@ fun ContactModalComposable(
             )
             // With no listing, the screen shows only the navigation bar.
             state.listing?.let { listing ->
-                DalleNixLayout.PropertyCard(
+                PropertyCard(
                     listing,
                     state.propertyTimeZoneOffset,
                     { intentWrapper(ContactModalIntent.BookTourClicked) }
@@ -60,22 +60,22 @@ fun ContactModalComposable(
                 ALFlatButton(
                     onClick = { intentWrapper(ContactModalIntent.BookTourClicked) },
                     modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp).fillMaxWidth(),
-                    primary = true,
-                    iconId = R.drawable.ic_tour,
+                    enabled = true,
+                    iconRes = R.drawable.ic_tour,
                     text = state.tourCTAText
                 )
                 ALFlatButton(
                     onClick = { intentWrapper(ContactModalIntent.CallClicked) },
                     modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp).fillMaxWidth(),
-                    primary = false,
-                    iconId = R.drawable.ic_call,
+                    enabled = false,
+                    iconRes = R.drawable.ic_call,
                     text = "Call"
                 )
                 ALFlatButton(
                     onClick = { intentWrapper(ContactModalIntent.AskQuestionClicked) },
                     modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp).fillMaxWidth(),
-                    primary = false,
-                    iconId = R.drawable.ic_message,
+                    enabled = false,
+                    iconRes = R.drawable.ic_message,
                     text = "Ask a question"
                 )
             }

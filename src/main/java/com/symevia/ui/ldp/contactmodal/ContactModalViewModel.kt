@@ -23,10 +23,10 @@ import com.symevia.data.repository.ListingEvent
 import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.repository.DalleNixRepositoryInterface
 import contactmodal.ContactModalViewModel as ContactModalState
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.ofType
-import logging.Logger
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.ofType
+import timber.log.Timber
 
 class ContactModalViewModel(
     private val listingRepository: ListingRepositoryInterface,
@@ -39,7 +39,7 @@ class ContactModalViewModel(
         // Loads the listing and property once, as soon as the first non-null rentalId appears in
         // state; later rentalId changes do not trigger another fetch.
         return Observable.mergeArray(
-            states
+            getStates()
                 .map { it.rentalId.toOption() }
                 .unwrapSome()
                 .take(1)
@@ -62,7 +62,7 @@ class ContactModalViewModel(
 
         // distinctUntilChanged tracks one message start per distinct rentalId, not one per state
         // emission.
-        val messageStarted = states
+        val messageStarted = getStates()
             .map { it.rentalId.toOption() }
             .unwrapSome()
             .distinctUntilChanged()
@@ -74,7 +74,7 @@ class ContactModalViewModel(
             .flatMap {
                 // Each click reads a single state, even one without a rentalId, so the modal can
                 // close before init.
-                states.take(1)
+                getStates().take(1)
             }
             .subscribe {
                 onModalClose(it)
@@ -117,14 +117,14 @@ class ContactModalViewModel(
      * send.
      */
     private fun popUntilRentalId(): Observable<String> {
-        return states
+        return getStates()
             .map { it.rentalId.toOption() }
             .unwrapSome()
             .take(1)
     }
 
     private fun popUntilRentalIdAndListing(): Observable<Pair<String?, Listing?>> {
-        return states
+        return getStates()
             .map { state ->
                 state.rentalId to state.listing
             }
@@ -132,7 +132,7 @@ class ContactModalViewModel(
     }
 
     private fun popUntilTourRentalIdAndFlag(): Observable<Pair<String?, Boolean>> {
-        return states
+        return getStates()
             .map {
                 it.rentalId to it.supportsInstantDalleNix
             }
@@ -142,8 +142,7 @@ class ContactModalViewModel(
     /**
      * Builds a new default state on every read.
      */
-    override val initialState
-        get() = ContactModalState()
+    override fun getInitialState() = ContactModalState()
 
     override fun reduce(model: ContactModalState, event: MviEvent): ContactModalState {
         return when (event) {
@@ -190,15 +189,15 @@ class ContactModalViewModel(
         })
     }
 
-    private fun logIntent(intent: ContactModalIntent) = Logger.log(null, "intent: $intent")
+    private fun logIntent(intent: ContactModalIntent) = Timber.v("intent: $intent")
 
-    private fun logStateMutation(event: MviEvent) = Logger.log(null, "state mutation: $event")
+    private fun logStateMutation(event: MviEvent) = Timber.v("state mutation: $event")
 
     /**
      * Tracking start of a message
      */
     private fun trackMessageStart(rentalId: String) {
-        analyticsV3.trackFormInteraction(
+        analyticsV3.trackContactForm(
             rentalId,
             ListingAction.MESSAGE,
             InteractionAction.START,
@@ -209,44 +208,44 @@ class ContactModalViewModel(
 
     private fun onModalClose(state: ContactModalState) {
         state.rentalId?.let {
-            analyticsV3.trackFormInteraction(
+            analyticsV3.trackContactForm(
                 it,
                 ListingAction.MESSAGE,
                 InteractionAction.CANCEL,
                 InteractionElement.BUTTON,
                 ButtonLabel.MODAL_CLOSE,
-                additionalContext = mapOf("source" to "contact_modal")
+                metadata = mapOf("source" to "contact_modal")
             )
         }
 
         // Finishes even without a rentalId; only the tracking is skipped.
-        navigator?.finishWithResult()
+        getNavigator()?.finishWithResult()
     }
 
     /**
      * Notify the listing and navigate to the messages for it
      */
     private fun sendMessageToListing(rentalId: String) {
-        analyticsV3.trackFormInteraction(
+        analyticsV3.trackContactForm(
             rentalId,
             ListingAction.MESSAGE,
             InteractionAction.CLICK,
             null,
-            button = ButtonLabel.SEND_MESSAGE,
-            additionalContext = mapOf("source" to "contact_modal")
+            objectLabel = ButtonLabel.SEND_MESSAGE,
+            metadata = mapOf("source" to "contact_modal")
         )
         // Runs without waiting: the result and errors of the notification are ignored, and
         // navigation does not wait for it.
         interestRepository.notifyListing(
             rentalId,
-            type= Interest.NotificationBehavior.HIGH_INTENT,
+            behavior = Interest.NotificationBehavior.HIGH_INTENT,
             source = ScreenSource.LDP_CYCLING,
-            action = Interest.NotificationType.MESSAGE,
+            type = Interest.NotificationType.MESSAGE,
             renterAction = RenterAction.MESSAGE,
-            providerAction = ProductAction.NONE,
+            productAction = ProductAction.NONE,
             state = Interest.State.STRONG_INTEREST,
             clickOrigin = ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL).subscribe()
-        navigator?.openMessages(
+        getNavigator()?.openMessages(
             rentalId,
             clickOrigin= ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL)
     }
@@ -255,13 +254,13 @@ class ContactModalViewModel(
         val (rentalId, listing) = pair
         // Without a rentalId, a call click does nothing.
         rentalId?.let {
-            analyticsV3.trackFormInteraction(
+            analyticsV3.trackContactForm(
                 it,
                 ListingAction.MESSAGE,
                 InteractionAction.CLICK,
                 null,
-                button = ButtonLabel.CALL,
-                additionalContext = mapOf("source" to "contact_modal")
+                objectLabel = ButtonLabel.CALL,
+                metadata = mapOf("source" to "contact_modal")
             )
 
             // The call click is tracked even when the listing or its phone number is missing; the
@@ -270,14 +269,14 @@ class ContactModalViewModel(
                 val contactState = PhoneNumberState(
                     rentalId = it,
                     phoneNumber = phoneNumber,
-                    hasNurtureSms = listing.hasNurtureSMS,
+                    hasNurtureSMS = listing.hasNurtureSMS,
                     contactMethod = ContactMethod.CALL,
                     displayName = listing.displayName,
                     clickOrigin = ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL,
-                    interactionSource = ScreenSource.DEEP_LINK,
+                    source = ScreenSource.DEEP_LINK,
                     null
                 )
-                navigator?.showPhoneDialog(contactState)
+                getNavigator()?.showPhoneDialog(contactState)
             }
         }
     }
@@ -289,35 +288,34 @@ class ContactModalViewModel(
             // awaited.
             interestRepository.notifyListing(
                     it,
-                    rank = null,
-                    type = Interest.NotificationBehavior.HIGH_INTENT,
+                    behavior = Interest.NotificationBehavior.HIGH_INTENT,
                     source = ScreenSource.DEEP_LINK,
-                    action = Interest.NotificationType.VISIT,
+                    type = Interest.NotificationType.VISIT,
                     renterAction = RenterAction.GO_VISIT,
-                    providerAction = ProductAction.NONE,
+                    productAction = ProductAction.NONE,
                     state = Interest.State.VISITING,
                     clickOrigin = ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL).subscribe()
                 // This flag comes from reduce: true only when the property carried tourTypes.
                 if (supportsInstantDalleNix) {
-                    analyticsV3.trackFormInteraction(
+                    analyticsV3.trackContactForm(
                         it,
                         ListingAction.BOOK_TOUR,
                         InteractionAction.CLICK,
                         null,
-                        button = ButtonLabel.BOOK_TOUR,
-                        additionalContext = mapOf("source" to "contact_modal")
+                        objectLabel = ButtonLabel.BOOK_TOUR,
+                        metadata = mapOf("source" to "contact_modal")
                     )
-                    navigator?.openDalleNix(it, clickOrigin= ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL )
+                    getNavigator()?.openDalleNix(it, clickOrigin= ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL )
                 } else {
-                    analyticsV3.trackFormInteraction(
+                    analyticsV3.trackContactForm(
                         it,
                         ListingAction.REQUEST_TOUR,
                         InteractionAction.CLICK,
                         null,
-                        button = ButtonLabel.REQUEST_TOUR,
-                        additionalContext = mapOf("source" to "contact_modal")
+                        objectLabel = ButtonLabel.REQUEST_TOUR,
+                        metadata = mapOf("source" to "contact_modal")
                     )
-                    navigator?.openTourRequest(it,clickOrigin= ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL)
+                    getNavigator()?.openTourRequest(it,clickOrigin= ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL)
                 }
             }
         }

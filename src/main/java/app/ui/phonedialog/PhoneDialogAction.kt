@@ -1,0 +1,8 @@
+package app.ui.phonedialog
+
+/**
+ * The taps the phone dialog reports.
+ */
+enum class PhoneDialogAction {
+    Call, Sms, Cancel
+}
