@@ -20,12 +20,12 @@ import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.repository.DalleNixRepositoryInterface
 import com.symevia.data.repository.TravelTimeRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import disposables.Disposable
-import rxandroid.AndroidSchedulers
-import rxjava.Observable
-import rxkotlin.Observables
-import rxkotlin.plusAssign
-import schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
 
 class InterestPresenter(
     private val session: AppSessionInterface,
@@ -93,7 +93,7 @@ class InterestPresenter(
   ) {
     // Stops the previous load so an older result cannot overwrite newer rows.
     loadSubscription?.dispose()
-    val commuteObs = session.data.commutePrefs.asObservable().H()
+    val commuteObs = session.data.commutePrefs.asObservable().distinctUntilChanged()
     val tourProps =
         dalleNixRepository
             .fetchProperties(activeInterests.map { it.interest.rentalId })
@@ -163,8 +163,8 @@ class InterestPresenter(
     // Kept both in disposables and in loadSubscription so the next load can dispose just this one.
     disposables +=
         zipObs
-            .subscribeOn(Schedulers.b())
-            .flatMap { it.d1().o() }
+            .subscribeOn(Schedulers.io())
+            .flatMap { it.toList().toObservable() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onLoadingStarted(it) }
             .subscribe { showInterests(it) }
@@ -207,7 +207,7 @@ class InterestPresenter(
         session.data.commutePrefs
             .asObservable()
             .unwrapSome()
-            .H()
+            .distinctUntilChanged()
             .subscribe { updateCommuteCoordinates(it) }
 
     disposables += disposable

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
-import app.base.BaseActivity
+import base.BaseActivity
+import app.login.LoginViewModel
 import app.login.LoginViewState
 import app.login.SmsUserConsentHelper
 import app.navigation.Navigator
@@ -15,7 +16,7 @@ import androidx.core.content.ContextCompat
 
 class LoginActivity : BaseActivity<LoginState, LoginViewState>() {
     init {
-        App.appComponent().inject(this)
+        App.component.inject(this)
     }
 
     private val smsReceiver = SmsUserConsentHelper(this)
