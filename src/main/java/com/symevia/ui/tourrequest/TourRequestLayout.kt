@@ -17,8 +17,8 @@ import com.symevia.ui.tourrequest.TourRequestAction.SendTourRequest
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
-import databinding.TourRequestBinding
-import extensions.applyWindowInsets
+import app.ui.binding.TourRequestBinding
+import app.extensions.applyWindowInsets
 import base.HostActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,9 +31,9 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.util.concurrent.TimeUnit
 import app.mvi.MviView
-import resources.hide
-import resources.show
-import resources.string
+import app.resources.hide
+import app.resources.show
+import cc.femto.kommon.extensions.string
 import tourrequest.TourRequestState
 import tourrequest.TourRequestViewModel
 
@@ -88,7 +88,7 @@ class TourRequestLayout(
 
   // Bind ------------------------------------------------------------------------------------------
 
-  override fun bind(viewModel: Observable<TourRequestViewModel>) {
+  override fun render(viewModel: Observable<TourRequestViewModel>) {
     // Shares the same container as the user-action subscription, so both are cleared together on
     // detach.
     disposables += bindViewModel(viewModel)
@@ -160,7 +160,7 @@ class TourRequestLayout(
   // Sent Animation --------------------------------------------------------------------------------
 
   private fun runSentAnimation() {
-    binding.sent.animation.playAnimation()
+    binding.sent.checkMark.playAnimation()
   }
 
   // Dates -----------------------------------------------------------------------------------------
@@ -248,20 +248,20 @@ class TourRequestLayout(
   // Views -----------------------------------------------------------------------------------------
 
   private fun setUpViews() {
-    binding.sent.title
+    binding.sent.sentTitle
         .setText(string(2131887023))
-    binding.sent.subtitle
+    binding.sent.sentSubtitle
         .setText(null)
 
     dateAdapter.add(dateItems)
-    binding.content.dateRecycler
+    binding.content.datePicker
         .run {
           layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
           adapter = dateAdapter
         }
 
     timeAdapter.add(timeItems)
-    binding.content.timeRecycler
+    binding.content.timePicker
         .run {
           layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
           adapter = timeAdapter
