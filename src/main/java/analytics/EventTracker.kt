@@ -6,7 +6,7 @@ import app.analytics.QuizStep
 import app.analytics.ScreenSource
 import app.analytics.SearchFilter
 import app.analytics.UiAction
-import booking.TourNotificationAction
+import app.action.ListingAction as TourNotificationAction
 import com.symevia.App
 import com.symevia.data.api.ProductAction
 import com.symevia.data.api.RenterAction
@@ -86,18 +86,18 @@ class EventTracker(
 
                 SnowplowTracker.trackEvent(
                     eventId = eventUUID,
-                    event = eventName,
+                    eventName = eventName,
                     eventSection = eventSection,
                     entities = entities,
                     metadata = params,
-                    iglooId = user.id
+                    userId = user.id
                 )
 
-                UxCamEventLogger.logEvent(
+                logEvent(
                     event = eventName,
                     eventSection = eventSection,
                     entities = entities,
-                    metaData = params
+                    metadata = params
                 )
             }
 
@@ -106,7 +106,7 @@ class EventTracker(
 
     private fun trackPointOfInterestInteraction(
         entityObject: PoiHighlight,
-        objectLabel: String,
+        objectLabel: String?,
         objectPlacement: Placement?,
         action: InteractionAction,
         rentalId: String,
@@ -167,26 +167,26 @@ class EventTracker(
     private fun buildUserProperties(): MatchParametersEntity {
         val user = session.lastKnownUser
         val userPreferences = session.userPreferences
-        val commutePrefs = session.data.commutePrefs.get().value()
+        val commutePrefs = session.data.commutePrefs.get().toNullable()
 
         return MatchParametersEntity(
             locationIds = userPreferences.locationIds,
             beds = userPreferences.beds,
             baths = userPreferences.baths,
             hasBeenEvicted = user?.hasBeenEvicted,
-            minimumMonthlyIncome = user?.monthlyIncome?.min,
-            maximumMonthlyIncome = user?.monthlyIncome?.max,
+            monthlyIncomeMin = user?.monthlyIncome?.min,
+            monthlyIncomeMax = user?.monthlyIncome?.max,
             leaseLength = userPreferences.leaseLength,
             moveInDate = userPreferences.moveInDate,
             moveUrgency = userPreferences.moveUrgency,
-            priceRangeMax = userPreferences.priceMax,
-            priceRangeMin = userPreferences.priceMin,
+            priceMax = userPreferences.priceMax,
+            priceMin = userPreferences.priceMin,
             amenities = userPreferences.amenities,
-            congestion = commutePrefs?.congestion,
+            commuteCongestion = commutePrefs?.congestion,
             commuteName = commutePrefs?.name,
-            commuteLatitude = commutePrefs?.lat,
-            commuteLongitude = commutePrefs?.lon,
-            commutePrimaryMode = commutePrefs?.mode?.value,
+            commuteLat = commutePrefs?.lat,
+            commuteLon = commutePrefs?.lon,
+            commuteMode = commutePrefs?.mode?.value,
             commuteMinutes = commutePrefs?.minutes
         )
     }
@@ -311,7 +311,7 @@ class EventTracker(
 
     fun trackLdpInteraction(
         rentalId: String,
-        eventSection: LdpEventSection,
+        eventSection: ListingAction2,
         interactionAction: String,
         interactionObject: ObjectType,
         interactionObjectLabel: String? = null,
@@ -811,7 +811,7 @@ class EventTracker(
         val entities = listOf(
             userProperties,
             ViewEntity("view"),
-            ShortlistEntity(interests = interestList)
+            ShortlistEntity(shortlistData = interestList)
         )
 
         sendEvent(
@@ -1109,7 +1109,7 @@ class EventTracker(
                     // after registration. For example, registration at 10:00 leaves the user day
                     // zero until 10:00 the next day.
                     user ->
-                if (user.registeredAt == null) return@N0
+                if (user.registeredAt == null) return@subscribe
                 // Check if user was created in last 24 hours
                 val isDayZeroUser = Instant.parse(user.registeredAt).plus(24, ChronoUnit.HOURS)
                     .isAfter(Instant.now())

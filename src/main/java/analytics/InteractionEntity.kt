@@ -1,10 +1,10 @@
 package analytics
 
 class InteractionEntity(
-    action: String,
-    entityObject: ValueProvider? = null,
-    objectLabel: String? = null,
-    objectPlacement: String? = null,
+    interactionAction: String,
+    interactionObject: ValueProvider? = null,
+    interactionObjectLabel: String? = null,
+    interactionEntityObjectPlacement: String? = null,
     objectId: String? = null,
 ) : SnowplowEntity() {
     init {
@@ -12,13 +12,13 @@ class InteractionEntity(
         schema = "iglu:com.symevia/interaction_entity/jsonschema/1-0-0"
         // Replaces data first; the optional keys below must be added afterwards.
         data = mutableMapOf(
-            "action" to action,
+            "action" to interactionAction,
         )
 
         // A null argument leaves its key out; no null value is stored.
-        entityObject?.let { data["object"] = it.value }
-        objectLabel?.let { data["object_label"] = it }
-        objectPlacement?.let { data["object_placement"] = it }
+        interactionObject?.let { data["object"] = it.value }
+        interactionObjectLabel?.let { data["object_label"] = it }
+        interactionEntityObjectPlacement?.let { data["object_placement"] = it }
         objectId?.let { data["object_id"] = it }
     }
 }

@@ -3,7 +3,7 @@ package analytics
 /**
  * The list is stored as given under the single "shortlist" key.
  */
-class ShortlistEntity(shortlistData: List<Map<String, Any>>) : SnowplowEntity() {
+class ShortlistEntity(shortlistData: List<Map<String, Any?>>) : SnowplowEntity() {
 
     init {
         setName("shortlist")

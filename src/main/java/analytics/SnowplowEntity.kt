@@ -4,9 +4,9 @@ package analytics
  * Subclasses fill name, schema and data in init; data starts as an empty map.
  */
 open class SnowplowEntity {
-    private var name: String? = null
-    private var data: MutableMap<String, Any> = mutableMapOf()
-    private var schema: String? = null
+    @JvmField protected var name: String? = null
+    @JvmField protected var data: MutableMap<String, Any> = mutableMapOf()
+    @JvmField protected var schema: String? = null
 
     fun getName(): String? {
         return name

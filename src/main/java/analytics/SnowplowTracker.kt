@@ -54,7 +54,7 @@ object SnowplowTracker {
         eventName: AnalyticsEvent,
         eventSection: String,
         entities: List<SnowplowEntity>?,
-        metadata: Map<String, Any>?,
+        metadata: Map<String, Any?>?,
         userId: Int?
     ) {
         // event_name is the enum's value, not its name, e.g. LdpView sends "ldp_view".

@@ -10,7 +10,7 @@ fun logEvent(
     event: AnalyticsEvent,
     eventSection: String,
     entities: List<SnowplowEntity>?,
-    metadata: Map<String, Any>?
+    metadata: Map<String, Any?>?
 ) {
     // These events are not sent to UXCam
     if (event in listOf(

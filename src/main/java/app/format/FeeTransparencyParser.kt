@@ -1,7 +1,7 @@
 package app.format
 
 import com.google.gson.Gson
-import app.logging.Logger
+import timber.log.Timber
 
 class FeeTransparencyParser(private val remoteConfigUtils: RemoteConfigUtils) {
     /**
@@ -25,8 +25,8 @@ class FeeTransparencyParser(private val remoteConfigUtils: RemoteConfigUtils) {
             val parsed = Gson().fromJson(json, FeeTransparencyStates::class.java)
 
             if (parsed?.states == null) {
-                Logger.warning(
-                    null,
+                Timber.w(
+                    null as Throwable?,
                     "Fee transparency state list parsed to null, " +
                             "falling back to empty list - json: $json"
                 )
@@ -36,8 +36,8 @@ class FeeTransparencyParser(private val remoteConfigUtils: RemoteConfigUtils) {
             // the lists above fall back to empty.
             parsed ?: FeeTransparencyStates(listOf())
         } catch (e: Exception) {
-            Logger.warning(
-                null,
+            Timber.w(
+                null as Throwable?,
                 "Error parsing fee transparency " +
                         "states falling back to empty list - exception: $e - json: $json"
             )

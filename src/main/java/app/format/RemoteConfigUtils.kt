@@ -71,7 +71,7 @@ object RemoteConfigUtils {
   private fun warnIfNotFetched(key: String) {
     // Only the never-fetched state logs; values after a failed fetch come back without a warning.
     if (getRemoteConfig().info.lastFetchStatus == FirebaseRemoteConfig.LAST_FETCH_STATUS_NO_FETCH_YET) {
-      Timber.w(null, "Remote config not fetched yet. Trying to get value for $key")
+      Timber.w(null as Throwable?, "Remote config not fetched yet. Trying to get value for $key")
     }
   }
 
@@ -97,7 +97,7 @@ object RemoteConfigUtils {
   }
 
   private fun onFetchComplete(remoteConfig: FirebaseRemoteConfig, task: Task<*>) {
-    Timber.d(null, "RemoteConfigUtilsfetched firebase remote config")
+    Timber.d(null as Throwable?, "RemoteConfigUtilsfetched firebase remote config")
   }
 
   /**

@@ -38,7 +38,7 @@ class AlFirebaseMessagingService : FirebaseMessagingService() {
     init {
         // Injection runs at construction, so the injected fields are set before onCreate or any
         // message callback.
-        App.component().inject(this)
+        App.component.inject(this)
     }
 
     override fun onCreate() {
@@ -53,22 +53,22 @@ class AlFirebaseMessagingService : FirebaseMessagingService() {
     // region Override Functions
 
     override fun onNewToken(token: String) {
-        Timber.i(null, "FCM: Refreshed token")
+        Timber.i(null as Throwable?, "FCM: Refreshed token")
         // The new token also goes to AppsFlyer uninstall tracking, Iterable and pushTokenProvider.
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
         IterableFirebaseMessagingService.handleTokenRefresh()
-        pushTokenProvider.updateToken(token)
+        pushTokenProvider.text = token
     }
 
     override fun onMessageReceived(msg: RemoteMessage) {
-        Timber.i(null, "Received FCM message: ${msg.data}")
+        Timber.i(null as Throwable?, "Received FCM message: ${msg.data}")
         // A message without campaign_type counts as Generic and is always handled; only an unknown
         // non-null type is dropped.
         val campaignType = msg.data["campaign_type"] as String? ?: CampaignType.Generic.campaignType
 
         // Only campaigns known to the app are handled
         if (CampaignType.entries.any { it.campaignType == campaignType }) {
-            Timber.i(null, "Iterable Push Notification received: ${msg.data}")
+            Timber.i(null as Throwable?, "Iterable Push Notification received: ${msg.data}")
             msg.data["rental_id"]?.run {
                 // The rental named by rental_id is purged from both repositories before the view
                 // is tracked.
