@@ -1,6 +1,8 @@
 package app.navigation
 
-import Je.k_2
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
+import timber.log.Timber
 import app.mvi.BaseMviViewModel
 import app.mvi.LoginStateMarker
 
@@ -8,7 +10,7 @@ import app.mvi.LoginStateMarker
  * A ViewModel base class for all models that might need to navigate. A Model must inherit
  * from NavigatorModel so that [NavigatorActivity] can set and unset its navigator.
  */
-abstract class NavigatorModel<INTENT : LoginStateMarker, VM> : BaseMviViewModel<INTENT, VM>() {
+abstract class NavigatorModel<INTENT : LoginStateMarker, VM : Any> : BaseMviViewModel<INTENT, VM>() {
 
     private var navigator: Navigator? = null
 
@@ -21,18 +23,18 @@ abstract class NavigatorModel<INTENT : LoginStateMarker, VM> : BaseMviViewModel<
         this.navigator = navigator
     }
 
-    override fun bind(intents: k_2<INTENT>) {
+    override fun bind(intents: Observable<INTENT>) {
         // super.bind runs first; both logging subscriptions are then added to disposables and
         // share their lifetime.
         super.bind(intents)
 
         // log intents
-        if_.a_2.a(disposables, intents.N0 {
-            Kh.a_2.f(null, "intent: $it")
+        disposables.plusAssign(intents.subscribe {
+            Timber.v("intent: $it")
         })
 
-        if_.a_2.a(disposables, events.N0 {
-            Kh.a_2.f(null, "state mutation: $it")
+        disposables.plusAssign(events.subscribe {
+            Timber.v("state mutation: $it")
         })
     }
 }

@@ -28,7 +28,7 @@ class ReactivationPromptActivity :
      * reads it.
      */
     init {
-        App.component().injectReactivationPrompt(this)
+        App.component.inject(this)
     }
 
     override val intents: PublishSubject<PromptIntent> = PublishSubject.create()
