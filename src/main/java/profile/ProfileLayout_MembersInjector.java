@@ -2,6 +2,7 @@ package profile;
 
 import com.squareup.picasso.Picasso;
 import com.symevia.ui.profile.ProfileLayout;
+import com.symevia.ui.profile.ProfilePresenter;
 
 /**
  * Sets the fields of ProfileLayout that the app graph fills.

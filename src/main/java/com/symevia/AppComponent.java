@@ -393,7 +393,7 @@ import pricecalculator.FeeSummaryViewModelFactory_Impl;
 import pricecalculator.FeeSummaryViewModel_Factory;
 
 import profile.ProfileLayout_MembersInjector;
-import profile.ProfilePresenter;
+import com.symevia.ui.profile.ProfilePresenter;
 
 import propertyinfo.PropertyInfoLayout_MembersInjector;
 

@@ -7,6 +7,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.widget.Button;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -26,6 +28,12 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 public final class ApartmentPreferencesLayoutBinding implements ViewBinding {
   @NonNull
   private final ApartmentPreferencesLayout rootView;
+
+  @NonNull
+  public final Button saveButton;
+
+  @NonNull
+  public final ComposeView composeView;
 
   @NonNull
   public final TextView amenitiesSpinner;
@@ -93,7 +101,7 @@ public final class ApartmentPreferencesLayoutBinding implements ViewBinding {
   /**
    * Private, so instances come only from bind, after every lookup has succeeded.
    */
-  private ApartmentPreferencesLayoutBinding(@NonNull ApartmentPreferencesLayout rootView,
+  private ApartmentPreferencesLayoutBinding(@NonNull ApartmentPreferencesLayout rootView, @NonNull Button saveButton, @NonNull ComposeView composeView,
       @NonNull TextView amenitiesSpinner, @NonNull TextView catsButton,
       @NonNull MaterialCalendarView datePicker, @NonNull TextView dogsButton,
       @NonNull TextView laundrySpinner, @NonNull TextView leaseLengthSpinner,
@@ -105,6 +113,8 @@ public final class ApartmentPreferencesLayoutBinding implements ViewBinding {
       @NonNull View timingSpinnerUnderline, @NonNull BackArrowToolbar toolbar,
       @NonNull TextView twoBathButton, @NonNull TextView twoBedButton) {
     this.rootView = rootView;
+    this.saveButton = saveButton;
+    this.composeView = composeView;
     this.amenitiesSpinner = amenitiesSpinner;
     this.catsButton = catsButton;
     this.datePicker = datePicker;
@@ -159,6 +169,18 @@ public final class ApartmentPreferencesLayoutBinding implements ViewBinding {
     // Lookups run in alphabetical order of id name. When several views are missing, only the first
     // in that order is reported.
     missingId: {
+      id = R.id.save_button;
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.compose_view;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
       id = R.id.amenities_spinner;
       // findChildViewById searches only descendants of rootView, so an id set on the root itself
       // would not be found.
@@ -292,7 +314,7 @@ public final class ApartmentPreferencesLayoutBinding implements ViewBinding {
 
       // The root cast happens only after all 21 lookups succeed. A wrong root class surfaces as
       // ClassCastException, not as a missing-view error.
-      return new ApartmentPreferencesLayoutBinding((ApartmentPreferencesLayout) rootView,
+      return new ApartmentPreferencesLayoutBinding((ApartmentPreferencesLayout) rootView, saveButton, composeView,
           amenitiesSpinner, catsButton, datePicker, dogsButton, laundrySpinner, leaseLengthSpinner,
           loadingView, moveUrgencySpinner, oneBathButton, oneBedButton, priceTextView, scrollView,
           slider, studioButton, threeBathButton, threeBedButton, timingSpinner,

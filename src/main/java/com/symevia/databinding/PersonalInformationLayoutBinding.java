@@ -3,6 +3,7 @@ package com.symevia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -57,6 +58,9 @@ public final class PersonalInformationLayoutBinding implements ViewBinding {
   public final TextInputEditText phoneEditText;
 
   @NonNull
+  public final Button saveButton;
+
+  @NonNull
   public final TextInputLayout phoneLayout;
 
   @NonNull
@@ -72,7 +76,7 @@ public final class PersonalInformationLayoutBinding implements ViewBinding {
       @NonNull TextInputLayout firstNameLayout, @NonNull TextView incomeSpinner,
       @NonNull TextInputEditText lastNameEditText, @NonNull TextInputLayout lastNameLayout,
       @NonNull ContentLoadingRelativeLayout loadingView,
-      @NonNull TextInputEditText phoneEditText, @NonNull TextInputLayout phoneLayout,
+      @NonNull TextInputEditText phoneEditText, @NonNull TextInputLayout phoneLayout, @NonNull Button saveButton,
       @NonNull BackArrowToolbar toolbar) {
     this.rootView = rootView;
     this.emailEditText = emailEditText;
@@ -85,6 +89,7 @@ public final class PersonalInformationLayoutBinding implements ViewBinding {
     this.lastNameLayout = lastNameLayout;
     this.loadingView = loadingView;
     this.phoneEditText = phoneEditText;
+    this.saveButton = saveButton;
     this.phoneLayout = phoneLayout;
     this.toolbar = toolbar;
   }
@@ -196,6 +201,12 @@ public final class PersonalInformationLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.save_button;
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       BackArrowToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -207,7 +218,7 @@ public final class PersonalInformationLayoutBinding implements ViewBinding {
       return new PersonalInformationLayoutBinding((PersonalInformationLayout) rootView,
           emailEditText, emailLayout, evictionSpinner, firstNameEditText, firstNameLayout,
           incomeSpinner, lastNameEditText, lastNameLayout, loadingView, phoneEditText, phoneLayout,
-          toolbar);
+          saveButton, toolbar);
     }
     // Reached only through a break, so id holds the lookup that returned null, e.g.
     // email_edit_text if the first lookup fails.

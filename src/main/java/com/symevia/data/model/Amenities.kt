@@ -85,6 +85,20 @@ enum class Amenities(val value: String) {
         return App.instance.getString(id)
     }
 
+    /**
+     * The group the constant belongs to: the laundry options, the pet options, the Airbnb-friendly
+     * toggle, or the general amenities.
+     */
+    val type: AmenityType
+        get() = when (this) {
+            LAUNDRY_IN_UNIT, LAUNDRY_CONNECTIONS, LAUNDRY_ON_SITE -> AmenityType.LAUNDRY
+            CATS, DOGS, PETS -> AmenityType.PET_FRIENDLY
+            AIR_BNB_FRIENDLY -> AmenityType.AIRBNB_FRIENDLY
+            else -> AmenityType.GENERAL
+        }
+
+    enum class AmenityType { GENERAL, LAUNDRY, PET_FRIENDLY, AIRBNB_FRIENDLY }
+
     companion object {
         /**
          * Maps a display label back to a constant by comparing it with each resource string in

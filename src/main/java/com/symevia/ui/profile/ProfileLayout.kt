@@ -5,18 +5,17 @@ import io.reactivex.rxkotlin.plusAssign
 import com.squareup.picasso.Picasso
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
-import presenter.ProfilePresenter
-import presenter.ProfileView
+import com.symevia.ui.profile.ProfilePresenter
+import com.symevia.ui.profile.ProfileView
 import app.analytics.ScreenSource
-import extensions.applyInsets
-import extensions.occludeView
-import extensions.showSnackbar
-import extensions.openUrl
-import resources.asActivity
-import resources.getColor
-import resources.getCompoundDrawableStart
-import resources.setCompoundDrawableStart
-import app.ui.binding.ProfileBinding
+import app.extensions.applyWindowInsets
+import app.extensions.occludeView
+import app.extensions.showSnackbar
+import android.net.Uri
+import app.resources.asActivity
+import app.resources.getColor
+import app.resources.compoundDrawableStart
+import com.symevia.databinding.ProfileLayoutBinding
 import com.symevia.App
 import com.symevia.R
 import com.symevia.data.model.User
@@ -46,7 +45,7 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
   /**
    * Lazy so bind(this) runs after the children exist, at the earliest in onFinishInflate.
    */
-  private val binding by lazy { ProfileBinding.bind(this) }
+  private val binding by lazy { ProfileLayoutBinding.bind(this) }
   private val disposables = CompositeDisposable()
 
   init {
@@ -62,37 +61,37 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
 
     // The presenter gets its view before any click subscription can call into it.
     presenter.attachView(this)
-    applyInsets()
+    applyWindowInsets()
 
     disposables += binding.toolbar.navigationClicks()
         .subscribe { asActivity().onBackPressedDispatcher.onBackPressed() }
 
     disposables += binding.personalInfo.clicks()
-        .subscribe { presenter.onPersonalInfoClicked() }
+        .subscribe { presenter.personalInformationClicked() }
     disposables += binding.emailPreferences.clicks()
-        .subscribe { presenter.onEmailPreferencesClicked() }
+        .subscribe { presenter.emailPreferencesClicked() }
     disposables += binding.apartmentPreferences.clicks()
-        .subscribe { presenter.onApartmentPreferencesClicked() }
+        .subscribe { presenter.apartmentPreferencesClicked() }
     disposables += binding.locationPreferences.clicks()
-        .subscribe { presenter.onLocationPreferencesClicked() }
+        .subscribe { presenter.locationPreferencesClicked() }
     disposables += binding.commutePreferences.clicks()
-        .subscribe { presenter.onCommutePreferencesClicked() }
+        .subscribe { presenter.commutePreferencesClicked() }
     disposables += binding.signOut.clicks()
-        .Y0(1, TimeUnit.SECONDS)
-        .subscribe { presenter.onSignOutClicked() }
+        .throttleFirst(1, TimeUnit.SECONDS)
+        .subscribe { presenter.signOutClicked() }
 
     disposables += binding.feedback.clicks()
-        .subscribe { presenter.onFeedbackClicked() }
+        .subscribe { presenter.feedbackClicked() }
     disposables += binding.termsOfService.clicks()
-        .subscribe { presenter.onTermsOfServiceClicked() }
+        .subscribe { presenter.termsOfServiceClicked() }
     disposables += binding.privacyPolicy.clicks()
-        .subscribe { presenter.onPrivacyPolicyClicked() }
+        .subscribe { presenter.privacyPolicyClicked() }
   }
 
   override fun onDetachedFromWindow() {
     // Runs before detachView so the click subscriptions are handled before the presenter loses its
     // view.
-    disposables.f()
+    disposables.dispose()
     presenter.detachView()
     super.onDetachedFromWindow()
   }
@@ -106,40 +105,40 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
     subtitles.forEach { it.occludeView() }
 
     views.forEach { view ->
-      view.getCompoundDrawableStart()?.mutate()?.let { icon ->
+      view.compoundDrawableStart?.mutate()?.let { icon ->
         icon.setTint(getColor(R.color.ocean))
         // The tinted drawable is set back on the view so the view draws that instance.
-        view.setCompoundDrawableStart(icon)
+        view.compoundDrawableStart = icon
       }
     }
   }
 
-  override fun scrollToTop() {
-    binding.scrollView.Q(0, 0)
+  override fun resetScrollPosition() {
+    binding.scrollView.smoothScrollTo(0, 0)
   }
 
-  override fun showUser(user: User) {
-    binding.subtitleText.text = user.initials()
+  override fun bindTo(user: User) {
+    binding.avatarText.text = user.initials()
     binding.nameText.text = user.name
     binding.emailText.text = user.email
   }
 
-  override fun showMessage(message: String) {
+  override fun showConfirmation(message: String) {
     showSnackbar(message, 0)
   }
 
-  override fun showCommutePrompt() {
+  override fun launchCommuteChangeAlertDialog() {
     val builder = AlertDialog.Builder(context)
-    builder.d(true)
-    builder.s("Commute Location")
-    builder.i("Looks like you've changed your search location. Want to update your commute as well?")
+    builder.setCancelable(true)
+    builder.setTitle("Commute Location")
+    builder.setMessage("Looks like you've changed your search location. Want to update your commute as well?")
     // Reuses the same screen and ScreenSource.PROFILE as the commute preferences row.
-    builder.o("Change") { _, _ -> openCommutePreferences() }
-    builder.l("Keep", null)
-    builder.t()
+    builder.setPositiveButton("Change") { _, _ -> openCommutePreferences() }
+    builder.setNegativeButton("Keep", null)
+    builder.show()
   }
 
-  override fun openFeedback() {
+  override fun openFeedbackMessageActivity() {
     val intent = Intent(context, FeedbackMessageActivity::class.java)
     context.startActivity(intent)
   }
@@ -170,10 +169,10 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
   }
 
   override fun openUrl(url: String) {
-    context.openUrl(url)
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
   }
 
-  override fun openLanding() {
+  override fun launchLandingActivity() {
     val intent = Intent(context, LandingActivity::class.java)
     // CLEAR_TASK only works together with NEW_TASK. Landing becomes the only activity, so Back
     // cannot return to the profile.

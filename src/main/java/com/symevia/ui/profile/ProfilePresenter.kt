@@ -7,13 +7,10 @@ import com.symevia.ui.common.TabSelectedListener
 import com.symevia.ui.main.TabHostView
 import com.symevia.ui.quiz.QuizBus
 import com.symevia.ui.quiz.QuizStep
-import com.symevia.util.SnackBus
-import com.symevia.util.analytics.Analytics
-import com.symevia.util.analytics.AppsFlyerEvent
-import com.symevia.util.analytics.ButtonEvent
-import com.symevia.util.analytics.EventSource
-import com.symevia.util.analytics.ScreenEvent
-import com.symevia.util.filterSome
+import app.format.ErrorEvents
+import analytics.EventTracker
+import app.analytics.ContactEvent
+import app.analytics.UiAction
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
@@ -28,8 +25,8 @@ class ProfilePresenter
     @Inject constructor(
         private val session: AppSessionInterface,
         private val quizBus: QuizBus,
-        private val analytics: Analytics,
-        private val snackBus: SnackBus
+        private val analytics: EventTracker,
+        private val snackBus: ErrorEvents
 ): MvpBasePresenter<ProfileView>(), TabSelectedListener {
 
     override fun onAttach(view: ProfileView) {
@@ -41,16 +38,15 @@ class ProfilePresenter
     }
 
     private fun subscribeToSnackBus() {
-        disposables += snackBus.toObservable()
+        disposables += snackBus.events
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { view?.showConfirmation(it.message) }
+            .subscribe { view?.showConfirmation(it.text) }
     }
 
     private fun subscribeToUser() {
         // filterSome lets only present users reach bindTo. Each later session change rebinds the
         // view.
-        disposables += session.user.asObservable()
-            .filterSome()
+        disposables += session.user
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 view?.bindTo(it)
@@ -69,56 +65,56 @@ class ProfilePresenter
 
     // Every tab selection logs a profile screen view and scrolls back to the top.
     override fun onTabSelected(tabHostView: TabHostView) {
-        analytics.screen(ScreenEvent.PROFILE)
+        analytics.trackContactEvent(UiAction.NAV_PROFILE)
         view?.resetScrollPosition()
     }
 
     fun personalInformationClicked() {
-        analytics.trackButtonClick(ButtonEvent.PERSONAL_INFORMATION, EventSource.PROFILE)
+        analytics.trackContactEvent(UiAction.PERSONAL_INFORMATION)
         view?.openPersonalInformation()
     }
 
     fun emailPreferencesClicked() {
-        analytics.trackButtonClick(ButtonEvent.EMAIL_PREFERENCES, EventSource.PROFILE)
+        analytics.trackContactEvent(UiAction.EMAIL_PREFERENCES)
         view?.openEmailPreferences()
     }
 
     fun apartmentPreferencesClicked() {
-        analytics.trackButtonClick(ButtonEvent.APARTMENT_PREFERENCES, EventSource.PROFILE)
+        analytics.trackContactEvent(UiAction.APARTMENT_PREFERENCES)
         view?.openApartmentPreferences()
     }
 
     fun locationPreferencesClicked() {
-        analytics.trackButtonClick(ButtonEvent.LOCATION_PREFERENCES, EventSource.PROFILE)
+        analytics.trackContactEvent(UiAction.LOCATION_PREFERENCES)
         view?.openLocationPreferences()
     }
 
     fun commutePreferencesClicked() {
-        analytics.trackButtonClick(ButtonEvent.COMMUTE_PREFERENCES, EventSource.PROFILE)
+        analytics.trackContactEvent(UiAction.COMMUTE_PREFERENCES)
         view?.openCommutePreferences()
     }
 
     fun feedbackClicked() {
-        analytics.trackButtonClick(ButtonEvent.FEEDBACK, EventSource.PROFILE)
+        analytics.trackContactEvent(UiAction.FEEDBACK)
         view?.openFeedbackMessageActivity()
     }
 
     fun termsOfServiceClicked() {
-        analytics.trackButtonClick(ButtonEvent.TERMS_OF_SERVICE, EventSource.PROFILE)
+        analytics.trackContactEvent(UiAction.TERMS_OF_SERVICE)
         view?.openUrl(TERMS_OF_SERVICE_URL)
     }
 
     fun privacyPolicyClicked() {
-        analytics.trackButtonClick(ButtonEvent.PRIVACY_POLICY, EventSource.PROFILE)
+        analytics.trackContactEvent(UiAction.PRIVACY_POLICY)
         view?.openUrl(PRIVACY_POLICY_URL)
     }
 
     // Both analytics events are sent before the session is signed out. Sign-out still runs if no
     // view is attached.
     fun signOutClicked() {
-        analytics.trackButtonClick(ButtonEvent.SIGN_OUT, EventSource.PROFILE)
-        analytics.trackEvent(AppsFlyerEvent.SIGN_OUT)
-        session.signOut()
+        analytics.trackContactEvent(UiAction.SIGN_OUT)
+        analytics.logAnalyticsEvent(ContactEvent.SIGN_OUT)
+        session.signOut().subscribe()
         view?.launchLandingActivity()
     }
 

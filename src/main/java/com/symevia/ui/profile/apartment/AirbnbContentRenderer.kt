@@ -3,7 +3,7 @@ package com.symevia.ui.profile.apartment
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import common.getSpacing
+import app.ui.common.ALSpacing
 import components.AirbnbToggle
 
 /**
@@ -16,7 +16,7 @@ class AirbnbContentRenderer(
     @Composable
     fun render() {
         val modifier = Modifier.padding(
-            bottom = getSpacing().defaultSpacing()
+            bottom = ALSpacing.large
         )
 
         AirbnbToggle(

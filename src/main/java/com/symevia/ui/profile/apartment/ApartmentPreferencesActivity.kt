@@ -1,6 +1,6 @@
 package com.symevia.ui.profile.apartment
 
-import app.activity.HostActivity
+import base.HostActivity
 import com.symevia.R
 
 /**
@@ -11,6 +11,6 @@ class ApartmentPreferencesActivity : HostActivity() {
     /**
      * @return res id of the layout
      */
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.activity_apartment_preferences
 }

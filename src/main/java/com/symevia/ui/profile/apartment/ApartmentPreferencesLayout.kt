@@ -27,38 +27,36 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding2.view.clicks
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
-import common.getLaundryAmenityLabels
-import contract.ApartmentPreferencesContract
-import app.ui.binding.ApartmentPreferencesBinding
-import extensions.asActivity
-import extensions.beginTransition
-import extensions.dpToPx
-import extensions.getColor
-import extensions.getCompoundDrawableEnd
-import extensions.getCompoundDrawableStart
-import extensions.getFormattedString
-import extensions.getString
+import com.symevia.databinding.ApartmentPreferencesLayoutBinding
+import app.resources.asActivity
+import app.resources.beginTransition
+import app.resources.dpToPx
+import app.resources.getColor
+import app.resources.compoundDrawableEnd
+import app.resources.compoundDrawableStart
+import app.resources.getFormattedString
+import app.resources.getString
 import app.format.DateFormatter
 import io.reactivex.disposables.CompositeDisposable
-import navigation.BackPressHandler
-import utils.applyWindowInsets
-import utils.formatCurrency
-import utils.snackError
+import base.HostActivity
+import app.extensions.applyWindowInsets
+import app.extensions.formatCurrency
+import app.extensions.showSnackbar
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs),
-    ApartmentPreferencesContract.ApartmentPreferencesView,
+    ApartmentPreferencesView,
     SeekBar.OnSeekBarChangeListener,
-    BackPressHandler {
+    HostActivity.ApartmentPreferencesView {
 
     /**
      * Bound on first access, which happens in onFinishInflate after the children exist; touching
      * it earlier would fail to find the child views.
      */
-    private val binding by lazy { ApartmentPreferencesBinding.bind(this) }
+    private val binding by lazy { ApartmentPreferencesLayoutBinding.bind(this) }
     private val disposables = CompositeDisposable()
 
     @Inject
@@ -195,7 +193,7 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
 
             setTitle(R.string.profile_apartment_laundry)
             setMultiChoiceItems(
-                getLaundryAmenityLabels().toTypedArray(),
+                laundryAmenities.map { it.toString() }.toTypedArray(),
                 checkedItems
             ) { dialog, which, isChecked ->
                 onLaundryItemChecked(dialog, which, isChecked)
@@ -295,7 +293,7 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
     }
 
     override fun setPriceText(price: String) {
-        binding.valueFour.text = price
+        binding.priceTextView.text = price
     }
 
     override fun setAirbnbExperimentEnabled(enabled: Boolean) {
@@ -328,7 +326,7 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
     private fun onCalendarDateChanged(view: MaterialCalendarView, calendarDay: CalendarDay, b: Boolean) {
         hideCalendar()
         // The calendar collapses as soon as a date is picked.
-        presenter.setMoveInDate(calendarDay.i(), calendarDay.h(), calendarDay.g())
+        presenter.setMoveInDate(calendarDay.year, calendarDay.month, calendarDay.day)
     }
 
     private fun toggleAmenityButton(pet: Amenities, view: View) {
@@ -340,8 +338,8 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
         // beginTransition comes first so the visibility changes below are animated.
         beginTransition()
         binding.timingSpinner.isVisible = false
-        binding.dividerView.isVisible = false
-        binding.calendarView.isVisible = true
+        binding.timingSpinnerUnderline.isVisible = false
+        binding.datePicker.isVisible = true
         // The listener runs once on the next frame, after the calendar is laid out, so the scroll
         // uses the new height.
         viewTreeObserver.addOnPreDrawListener(
@@ -355,17 +353,17 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
 
     override fun showError(error: String) {
         // The duration is 3000 ms.
-        snackError(error, 3000) { showErrorSnackbar(this) }
+        showSnackbar(error, 3000) { showErrorSnackbar(it) }
     }
 
     private fun showErrorSnackbar(snackbar: Snackbar) {
         snackbar.setAction(R.string.button_retry, ::onErrorRetryClicked)
-        snackbar.p0(getColor(R.color.textRed))
+        snackbar.setActionTextColor(getColor(R.color.textRed))
     }
 
     override fun setLoading(show: Boolean) {
-        with(binding.loadingLayout) {
-            if (show) g() else e()
+        with(binding.loadingView) {
+            if (show) show() else hide()
         }
     }
 
@@ -375,9 +373,9 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
 
     private fun hideCalendar() {
         beginTransition()
-        binding.calendarView.isVisible = false
+        binding.datePicker.isVisible = false
         binding.timingSpinner.isVisible = true
-        binding.dividerView.isVisible = true
+        binding.timingSpinnerUnderline.isVisible = true
     }
 
     override fun showUserPreferences(userPrefs: UserPrefs) {
@@ -397,14 +395,14 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
             // A null priceMax means no upper limit and maps to the 10000 step.
             val max = priceMax?.formatCurrency() ?: "$10,000+"
 
-            valueFour.text = max
+            priceTextView.text = max
             // indexOf gives -1 for a value not in priceSteps. onProgressChanged ignores fromUser,
             // so this assignment also reaches the presenter once the listener is set.
-            seekBar.progress = PricePresenter.priceSteps.indexOf(priceMax ?: 10000)
+            slider.progress = PricePresenter.priceSteps.indexOf(priceMax ?: 10000)
             timingSpinner.text = userPrefs.moveInDate
             // A null moveInDate leaves the calendar's current date unchanged.
             userPrefs.moveInDate?.let {
-                calendarView.currentDate = CalendarDay.from(
+                datePicker.currentDate = CalendarDay.from(
                     DateFormatter.parseIsoDate(it)
                 )
             }
@@ -429,8 +427,8 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
             when (moveUrgency) {
                 null -> setMoveUrgency(0)
                 else -> {
-                    val selectedMoveUrgency = MoveUrgencyViewModel.MoveUrgency.fromKey(moveUrgency)
-                    val indexOf = ApartmentPreferencesPresenter.moveUrgencyOptions
+                    val selectedMoveUrgency = MoveUrgencyViewModel.MoveUrgency.fromProgress(moveUrgency)
+                    val indexOf = ApartmentPreferencesPresenter.getMoveUrgencyOptions()
                         .indexOf(selectedMoveUrgency)
 
                     when (indexOf) {
@@ -445,7 +443,7 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
                 // This takes TWELVE_MONTHS's position in leaseLengthOptions as an index into
                 // lease_labels, so both lists must share the same order.
                 null -> setLeaseLength(
-                    ApartmentPreferencesPresenter.leaseLengthOptions
+                    ApartmentPreferencesPresenter.getLeaseLengthOptions()
                         .indexOf(TWELVE_MONTHS)
                 )
                 else -> setLeaseLengthFromUser(leaseLength)
@@ -476,7 +474,7 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
 
         // The view is attached before the click streams exist, so no click reaches an unattached
         // presenter.
-        presenter.attachView(this)
+        presenter.attach(this)
         with(binding) {
             disposables.add(
                 studioButton.clicks().subscribe { onStudioClicked() }
@@ -535,10 +533,10 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
             )
 
             disposables.add(
-                saveApartmentPrefs.clicks().subscribe { onSaveClicked() }
+                saveButton.clicks().subscribe { onSaveClicked() }
             )
 
-            seekBar.setOnSeekBarChangeListener(this@ApartmentPreferencesLayout)
+            slider.setOnSeekBarChangeListener(this@ApartmentPreferencesLayout)
         }
     }
 
@@ -558,13 +556,13 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
 
             // Tints only the drawables that are present; a missing end drawable is skipped.
             listOf(laundrySpinner, amenitiesSpinner, timingSpinner).forEach {
-                it.getCompoundDrawableEnd()?.setTint(
+                it.compoundDrawableEnd?.setTint(
                     getColor(R.color.textDarkGray)
                 )
             }
 
             listOf(catsButton, dogsButton).forEach {
-                it.getCompoundDrawableStart()?.setTint(
+                it.compoundDrawableStart?.setTint(
                     getColor(R.color.textDarkGray)
                 )
             }
@@ -590,7 +588,7 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
 
             // Progress runs from 0 to priceStepCount inclusive and is used as an index into
             // priceSteps.
-            seekBar.max = PricePresenter.priceStepCount
+            slider.max = PricePresenter.lastIndex
 
             // The selectable range is fixed at inflation: from now to now + 31,536,000,000 ms (365
             // × 86,400,000).
@@ -601,19 +599,19 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
             val maxDate = Calendar.getInstance()
             maxDate.timeInMillis = now + TimeUnit.DAYS.toMillis(365)
 
-            calendarView.K().a()
-                .i(minDate)
-                .g(maxDate)
-                .c()
+            datePicker.state().edit()
+                .setMinimumDate(minDate)
+                .setMaximumDate(maxDate)
+                .commit()
 
-            calendarView.setOnDateChangedListener { widget, date, selected ->
+            datePicker.setOnDateChangedListener { widget, date, selected ->
                 onCalendarDateChanged(
                     widget,
                     date,
                     selected
                 )
             }
-            calendarView.selectionColor = getColor(R.color.baseGreen)
+            datePicker.selectionColor = getColor(R.color.baseGreen)
         }
     }
 

@@ -3,8 +3,7 @@ package com.symevia.ui.profile.apartment
 import app.format.DateFormatter
 import app.format.ErrorEvents
 import app.presenter.Presenter
-import app.resources.string
-import app.view.BackPressHandler
+import app.resources.getString
 import com.symevia.R
 import com.symevia.data.api.UserApiInterface
 import com.symevia.data.api.UserPreferencesEvent
@@ -27,7 +26,7 @@ class ApartmentPreferencesPresenter(
     private val userApi: UserApiInterface,
     private val snackBus: ErrorEvents,
     private val experimentsManager: ExperimentsManagerInterface
-) : Presenter<BackPressHandler>() {
+) : Presenter<ApartmentPreferencesView>() {
 
     private val userObservable = session.user.take(1L)
 
@@ -37,7 +36,7 @@ class ApartmentPreferencesPresenter(
     /**
      * Subscribe to the user observable and update the view
      */
-    override fun attachView(view: BackPressHandler) {
+    override fun attach(view: ApartmentPreferencesView) {
         super.attach(view)
         disposables += userObservable
             .observeOn(AndroidSchedulers.mainThread())
@@ -49,12 +48,12 @@ class ApartmentPreferencesPresenter(
      *
      * @param user the user
      */
-    private fun updatePrefsFromUser(view: BackPressHandler, user: User) {
+    private fun updatePrefsFromUser(view: ApartmentPreferencesView, user: User) {
         view.apply {
             // Must be assigned before any setter below runs, because every setter reads this
             // lateinit field and it throws until the first user arrives.
             userPrefs = user.preferences
-            setUserPrefs(user.preferences) //set the initial view values
+            showUserPreferences(user.preferences) //set the initial view values
             setAirbnbExperimentEnabled(isAirbnbExperimentEnabled())
         }
     }
@@ -82,17 +81,17 @@ class ApartmentPreferencesPresenter(
      */
     private fun buildUpdateRequest(currentUser: User) =
         userApi.updatePreferences(
-            id = currentUser.id,
+            userId = currentUser.id,
             authToken = currentUser.authToken,
-            prefs = userPrefs
+            preferences = userPrefs
         )
 
     private fun showLoading() {
-        getView()?.setLoading(loading = true)
+        view?.setLoading(show = true)
     }
 
     private fun hideLoading() {
-        getView()?.setLoading(loading = false)
+        view?.setLoading(show = false)
     }
 
     /**
@@ -106,14 +105,14 @@ class ApartmentPreferencesPresenter(
                 // The session is updated before the screen finishes, so anything reading the
                 // session afterwards sees the saved prefs.
                 session.userPreferences = event.userPreferences
-                snackBus.post(string(R.string.apartment_preferences_success))
-                getView()?.finish()
+                snackBus.post(getString(R.string.apartment_preferences_success))
+                view?.finishActivity()
             }
             is UserPreferencesEvent.Error -> {
                 // On error the screen stays open, so retry or resume can send the same userPrefs
                 // again.
-                getView()?.showError(string(R.string.error_api))
-                Timber.i(null, "error while updating apartment preferences: $event")
+                view?.showError(getString(R.string.error_api))
+                Timber.i(null as Throwable?, "error while updating apartment preferences: $event")
             }
         }
     }
@@ -122,7 +121,7 @@ class ApartmentPreferencesPresenter(
      * Closes the screen without sending an update from here.
      */
     fun onDoneClicked() {
-        getView()?.finish()
+        view?.finishActivity()
     }
 
     fun onRetryClicked() {
@@ -147,7 +146,7 @@ class ApartmentPreferencesPresenter(
 
         userPrefs = userPrefs.copy(amenities = amenities)
 
-        getView()?.run { setAmenitiesText(amenities = amenities ?: listOf()) }
+        view?.run { setAmenitiesText(amenities = amenities ?: listOf()) }
     }
 
     /**
@@ -174,7 +173,7 @@ class ApartmentPreferencesPresenter(
 
         userPrefs = userPrefs.copy(amenities = amenities)
 
-        getView()?.run { setAmenitiesText(amenities = amenities ?: listOf()) }
+        view?.run { setAmenitiesText(amenities = amenities ?: listOf()) }
     }
 
     fun toggleBath(bath: Int) {
@@ -205,17 +204,17 @@ class ApartmentPreferencesPresenter(
      * @param progress the slider's progress, see [PricePresenter.getPriceSteps]
      */
     fun setPriceProgress(progress: Int) {
-        getView()?.run { setPriceText(PricePresenter.formatPrice(progress)) }
+        view?.run { setPriceText(PricePresenter.formatPrice(progress)) }
 
         // Last price in the list represents no max
-        val priceSteps = PricePresenter.getPriceSteps()
+        val priceSteps = PricePresenter.priceSteps
         // For example, with 10 steps, progress 9 stores null (no max) and progress 3 stores
         // priceSteps[3]. Progress beyond the last index throws.
         val maxPrice =
             if (progress == priceSteps.size - 1) null
             else priceSteps[progress]
 
-        userPrefs = userPrefs.copy(price = maxPrice)
+        userPrefs = userPrefs.copy(priceMax = maxPrice)
     }
 
     /**
@@ -229,11 +228,11 @@ class ApartmentPreferencesPresenter(
         // come from getInstance, and only the date is formatted.
         val date = Calendar.getInstance()
             .apply { set(year, month, day) }
-            .time.let { DateFormatter.instance.formatIsoDate(it) }
+            .time.let { DateFormatter.formatIsoDate(it) }
 
         userPrefs = userPrefs.copy(moveInDate = date)
 
-        getView()?.run { setTimingText(date) }
+        view?.run { setTimingText(date) }
     }
 
     /**
@@ -257,7 +256,7 @@ class ApartmentPreferencesPresenter(
 
         userPrefs = userPrefs.copy(amenities = amenities)
 
-        getView()?.run { setLaundryText(amenities = amenities ?: listOf()) }
+        view?.run { setLaundryText(amenities = amenities ?: listOf()) }
     }
 
     /**
@@ -271,7 +270,7 @@ class ApartmentPreferencesPresenter(
         // The prefs store the month count, not the list position. The view gets the position.
         userPrefs = userPrefs.copy(leaseLength = leaseLength.months)
 
-        getView()?.run { setLeaseLength(position) }
+        view?.run { setLeaseLength(position) }
     }
 
     /**
@@ -285,7 +284,7 @@ class ApartmentPreferencesPresenter(
         // The prefs store the urgency's progress value, not the list position.
         userPrefs = userPrefs.copy(moveUrgency = urgency.progress)
 
-        getView()?.run { setMoveUrgency(position) }
+        view?.run { setMoveUrgency(position) }
     }
 
     /**
@@ -304,7 +303,7 @@ class ApartmentPreferencesPresenter(
         userPrefs = userPrefs.copy(amenities = amenities)
 
         // The view follows isChecked even when the stored amenities list is null.
-        getView()?.run { setAirbnbStatus(isAirbnbChecked = isChecked) }
+        view?.run { setAirbnbStatus(isAirbnbChecked = isChecked) }
     }
 
     companion object {

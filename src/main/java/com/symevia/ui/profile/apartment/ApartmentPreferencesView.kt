@@ -1,11 +1,12 @@
 package com.symevia.ui.profile.apartment
 
-import cc.femto.kommon.mvp.MvpView
+import app.presenter.PresenterView
+import com.symevia.data.model.Amenities
 import com.symevia.data.model.UserPrefs
 
-interface ApartmentPreferencesView : MvpView {
+interface ApartmentPreferencesView : PresenterView {
 
-    fun showLoading(show: Boolean)
+    fun setLoading(show: Boolean)
 
     fun finishActivity()
 
@@ -15,14 +16,18 @@ interface ApartmentPreferencesView : MvpView {
 
     fun setTimingText(date: String)
 
-    fun setAmenitiesText(amenities: List<String>)
+    fun setAmenitiesText(amenities: List<Amenities>)
 
-    fun setLaundryText(amenities: List<String>)
+    fun setLaundryText(amenities: List<Amenities>)
+
+    fun setAirbnbStatus(isAirbnbChecked: Boolean)
+
+    fun setAirbnbExperimentEnabled(enabled: Boolean)
 
     /**
      * Called once per attach with the user's stored preferences.
      */
-    fun bindTo(userPreferences: UserPrefs)
+    fun showUserPreferences(userPrefs: UserPrefs)
 
     /**
      * Position indexes MOVE_URGENCY_OPTIONS.

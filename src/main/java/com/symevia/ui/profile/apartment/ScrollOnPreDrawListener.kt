@@ -2,12 +2,12 @@ package com.symevia.ui.profile.apartment
 
 import android.view.View
 import android.view.ViewTreeObserver
-import app.ui.binding.ApartmentPreferencesBinding
+import com.symevia.databinding.ApartmentPreferencesLayoutBinding
 
 class ScrollOnPreDrawListener(
     private val view: View,
     private val shouldDraw: Boolean,
-    private val binding: ApartmentPreferencesBinding
+    private val binding: ApartmentPreferencesLayoutBinding
 ) : ViewTreeObserver.OnPreDrawListener {
 
     override fun onPreDraw(): Boolean {
@@ -16,7 +16,7 @@ class ScrollOnPreDrawListener(
         view.viewTreeObserver.removeOnPreDrawListener(this)
         with(binding) {
             scrollView.apply {
-                Q(0, height)
+                smoothScrollTo(0, height)
             }
         }
         // true lets the frame draw; false would cancel this frame.

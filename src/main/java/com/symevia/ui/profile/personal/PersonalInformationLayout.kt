@@ -7,31 +7,32 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import app.extensions.applyWindowInsets
 import app.extensions.formatCurrency
-import app.extensions.snackError
+import app.extensions.showSnackbar
 import app.resources.asActivity
-import app.resources.color
+import app.resources.getColor
 import app.resources.compoundDrawableEnd
 import app.resources.getString
 import app.resources.windowOf
-import app.ui.binding.PersonalInformationBinding
+import com.symevia.databinding.PersonalInformationLayoutBinding
 import com.symevia.App
 import com.symevia.R
 import com.symevia.data.model.User
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.textChanges
-import host.HostActivity
+import base.HostActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
-import navigation.BackHandler
+import android.content.Intent
+import android.net.Uri
 
-class PersonalInformationLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs), HostActivity.MainView, BackHandler {
+class PersonalInformationLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs), HostActivity.ApartmentPreferencesView, PersonalInformationView {
 
     @Inject
     lateinit var presenter: PersonalInformationPresenter
 
-    private val binding by lazy { PersonalInformationBinding.bind(this) }
+    private val binding by lazy { PersonalInformationLayoutBinding.bind(this) }
 
     private val disposables = CompositeDisposable()
 
@@ -44,17 +45,19 @@ class PersonalInformationLayout(context: Context, attrs: AttributeSet) : Relativ
     }
 
     override fun showError(error: String) {
-        snackError(error, 3000) {
-            setAction(R.string.retry) { presenter.refreshUser() }
-            p0(color(R.color.color_error))
+        showSnackbar(error, 3000) {
+            it.setAction(R.string.retry) { presenter.refreshUser() }
+            it.setActionTextColor(getColor(R.color.color_error))
         }
     }
 
-    override fun setLoading(isLoading: Boolean) {
-        if (isLoading) binding.loadingLayout.show() else binding.loadingLayout.hide()
+    override fun showLoading(loading: Boolean) {
+        if (loading) binding.loadingView.show() else binding.loadingView.hide()
     }
 
-    override fun close() = asActivity().finish()
+    override fun finishActivity() = asActivity().finish()
+
+    override fun openUrl(url: String) = context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
     /**
      * Returning true consumes the back press and leaves closing to the presenter.
@@ -64,7 +67,7 @@ class PersonalInformationLayout(context: Context, attrs: AttributeSet) : Relativ
         return true
     }
 
-    override fun showUser(user: User) {
+    override fun bindTo(user: User) {
         binding.firstNameEditText.setText(user.firstName)
         binding.lastNameEditText.setText(user.lastName)
         binding.emailEditText.setText(user.email)
@@ -82,11 +85,11 @@ class PersonalInformationLayout(context: Context, attrs: AttributeSet) : Relativ
         if (isInEditMode) return
 
         applyWindowInsets()
-        windowOf(this).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        windowOf().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         // Attach before subscribing. textChanges emits the current text on subscribe, so
         // combineLatest calls saveChanges at once with the values already shown.
-        presenter.attachView(this)
+        presenter.attach(this)
 
         // Every edit pushes the current values of all four fields to the presenter
         disposables += Observables.combineLatest(
@@ -108,7 +111,7 @@ class PersonalInformationLayout(context: Context, attrs: AttributeSet) : Relativ
             showEvictionDialog()
         }
 
-        disposables += binding.savePersonalPrefs.clicks().subscribe {
+        disposables += binding.saveButton.clicks().subscribe {
             presenter.reloadUser()
         }
     }
@@ -128,7 +131,7 @@ class PersonalInformationLayout(context: Context, attrs: AttributeSet) : Relativ
 
         binding.toolbar.setNavigationOnClickListener { presenter.close() }
         (listOf(binding.incomeSpinner, binding.evictionSpinner)).forEach {
-            it.compoundDrawableEnd?.setTint(color(R.color.color_light))
+            it.compoundDrawableEnd?.setTint(getColor(R.color.color_light))
         }
     }
 

@@ -10,22 +10,21 @@ import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
 import app.format.ErrorEvents
-import app.format.FloorPlanEffect
-import common.toOption
-import common.unwrapSome
-import extensions.getString
-import extensions.splitResults
+import com.symevia.util.Optional
+import app.format.toOption
+import app.format.unwrapSome
+import app.resources.getString
+import app.resources.splitResults
 import app.ui.quiz.IncomePricePresenter
-import logging.Logger
+import timber.log.Timber
 import app.presenter.Presenter
-import profile.BackHandler
-import util.parseError
+import app.extensions.parseError
 
 class PersonalInformationPresenter(
     private val session: AppSessionInterface,
     private val userApi: UserApiInterface,
     private val snackBus: ErrorEvents,
-) : Presenter<BackHandler>() {
+) : Presenter<PersonalInformationView>() {
 
     private val userObservable = session.user.take(1L)
     /**
@@ -34,19 +33,19 @@ class PersonalInformationPresenter(
      */
     private lateinit var patchUserRequest: PatchUserRequest
 
-    override fun attachView(view: BackHandler) {
-        super.attachView(view)
+    override fun attach(view: PersonalInformationView) {
+        super.attach(view)
 
         // Every user emission rebuilds patchUserRequest from the user, discarding any earlier
         // edits from the setters.
         disposables += userObservable
                 .doOnNext { patchUserRequest = PatchUserRequest.from(it) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { view.showUser(it) }
+                .subscribe { view.bindTo(it) }
     }
 
     fun close() {
-        view?.close()
+        view?.finishActivity()
     }
 
     fun reloadUser() {
@@ -60,9 +59,9 @@ class PersonalInformationPresenter(
     private fun bindStreams() {
         // patchUser sends whatever patchUserRequest holds when the user emits, so edits must be
         // made before the emission.
-        val successAndErrorPair = splitResults(
+        val successAndErrorPair = (
             userObservable.flatMap { patchUser(it) }
-        )
+        ).splitResults()
 
         disposables += successAndErrorPair.first
                 .map { extractUser(it) }
@@ -80,7 +79,7 @@ class PersonalInformationPresenter(
     }
 
     private fun stopLoading() {
-        view?.showLoading(isLoading = false)
+        view?.showLoading(loading = false)
     }
 
     private fun saveUser(user: User) {
@@ -89,20 +88,20 @@ class PersonalInformationPresenter(
     }
 
     private fun finishOnSuccess() {
-        view?.close()
+        view?.finishActivity()
     }
 
     private fun toUserResult(result: Result<User>) =
-        parseError(result).toOption()
+        result.parseError().toOption()
 
-    private fun showError(errorOption: FloorPlanEffect<ErrorResponse>) {
+    private fun showError(errorOption: Optional<ErrorResponse>) {
         // Falls back to a generic message when the error did not parse or has no error text.
-        view?.showError(errorOption.orNull()?.error ?: getString(2131886318))
-        Logger.d(null, "error while updating personal information: $errorOption")
+        view?.showError(errorOption.toNullable()?.error ?: getString(2131886318))
+        Timber.d(null as Throwable?, "error while updating personal information: $errorOption")
     }
 
     private fun startLoading() {
-        view?.showLoading(isLoading = true)
+        view?.showLoading(loading = true)
     }
 
     private fun patchUser(user: User) =

@@ -1,9 +1,9 @@
 package com.symevia.ui.profile.personal
 
-import cc.femto.kommon.mvp.MvpView
+import app.presenter.PresenterView
 import com.symevia.data.model.User
 
-interface PersonalInformationView : MvpView {
+interface PersonalInformationView : PresenterView {
     fun bindTo(user: User)
 
     /**
