@@ -4,10 +4,10 @@ import analytics.EventTracker
 import app.analytics.UiAction
 import app.extensions.parseError
 import app.format.ErrorEvents
-import app.format.FloorPlanEffect
+import com.symevia.util.Optional
 import app.format.toOption
 import app.presenter.Presenter
-import app.resources.getString5
+import app.resources.getString
 import app.resources.splitResults
 import com.symevia.R
 import com.symevia.data.api.CommuteApiInterface
@@ -20,11 +20,11 @@ import com.symevia.data.model.ErrorResponse
 import com.symevia.data.session.AppSessionInterface
 import com.symevia.ui.quiz.commute.CommuteModePresenter
 import com.symevia.ui.quiz.commute.CommuteTimePresenter
-import com.symevia.util.Logger
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.plusAssign
-import app.resources.Result
+import retrofit2.adapter.rxjava2.Result
 
 /**
  * Presenter for the cards in the renting quiz that involve setting a commute.
@@ -110,16 +110,16 @@ class CommutePresenter(
                 .subscribe { showClearError(it) }
     }
 
-    private fun savePrefsAndFinish(y: FloorPlanEffect) {
+    private fun savePrefsAndFinish(y: Optional<CommutePrefs>) {
         session.data.commutePrefs.set(y)
-        snackBus.post(getString5(R.string.saved_search))
+        snackBus.post(getString(R.string.saved_search))
         view?.close()
     }
 
     /**
      * An empty or missing body gives an empty option, which is then stored as the session's prefs.
      */
-    private fun extractCommuteResponse(it: Result<CommuteResponse>): FloorPlanEffect {
+    private fun extractCommuteResponse(it: Result<CommuteResponse>): Optional<CommutePrefs> {
         val commute = it.response()?.body()
         return commute
                 ?.commute
@@ -138,10 +138,10 @@ class CommutePresenter(
         view?.showLoading(false)
     }
 
-    private fun showClearError(y: FloorPlanEffect) {
-        view?.showError((y.value as ErrorResponse?)?.error ?: getString5(
+    private fun showClearError(y: Optional<ErrorResponse>) {
+        view?.showError((y.toNullable() as ErrorResponse?)?.error ?: getString(
                 R.string.commute_error_default))
-        Logger.e(null, "error while clearing commute preferences: $y")
+        Timber.e(null as Throwable?, "error while clearing commute preferences: $y")
     }
 
     private fun mergeResponsePrefs(it: Result<WalkscoreResponse>): CommutePrefs {
@@ -170,7 +170,7 @@ class CommutePresenter(
                 .flatMap { commuteApi.setCommute(it.id, commutePrefs) }
     }
 
-    private fun extractCommuteResponseForUpdate(it: Result<CommuteResponse>): FloorPlanEffect {
+    private fun extractCommuteResponseForUpdate(it: Result<CommuteResponse>): Optional<CommutePrefs> {
         return it
                 .response()
                 ?.body()
@@ -182,42 +182,42 @@ class CommutePresenter(
         view?.showLoading(true)
     }
 
-    private fun savePrefsResult(y: FloorPlanEffect) {
+    private fun savePrefsResult(y: Optional<CommutePrefs>) {
         session.data.commutePrefs.set(y)
-        snackBus.post(getString5(R.string.saved_search))
+        snackBus.post(getString(R.string.saved_search))
     }
 
-    private fun finishOnSaveDone(y: FloorPlanEffect) {
+    private fun finishOnSaveDone(y: Optional<CommutePrefs>) {
         view?.close()
     }
 
-    private fun showSaveError(y: FloorPlanEffect) {
-        view?.showError((y.value as ErrorResponse?)?.error ?: getString5(
+    private fun showSaveError(y: Optional<ErrorResponse>) {
+        view?.showError((y.toNullable() as ErrorResponse?)?.error ?: getString(
                 R.string.commute_error_default))
-        Logger.e(null, "error while updating commute preferences: $y")
+        Timber.e(null as Throwable?, "error while updating commute preferences: $y")
     }
 
-    private fun bindPrefsToView(view: CommuteView, y: FloorPlanEffect) {
+    private fun bindPrefsToView(view: CommuteView, y: Optional<CommutePrefs>) {
         // Every stored-prefs emission replaces current edits. An empty value resets to null, and
         // the view falls back to drive, no congestion and 20 minutes.
-        currentPrefs = y.value as CommutePrefs?
+        currentPrefs = y.toNullable() as CommutePrefs?
         // show existing Prefs
-        view.setLocationText((y.value as CommutePrefs?)?.name ?: "")
-        val modeString = if (y.value == null
-                || (y.value as CommutePrefs?)?.mode == null) {
+        view.setLocationText((y.toNullable() as CommutePrefs?)?.name ?: "")
+        val modeString = if (y.toNullable() == null
+                || (y.toNullable() as CommutePrefs?)?.mode == null) {
             CommuteMode.DRIVE.toString(false)
         } else {
-            (y.value as CommutePrefs?)?.mode?.toString((y.value as CommutePrefs?)?.congestion
+            (y.toNullable() as CommutePrefs?)?.mode?.toString((y.toNullable() as CommutePrefs?)?.congestion
                     ?: false) ?: ""
         }
         view.setModeSelection(modeString,
                 modeToPosition(
-                        (y.value as CommutePrefs?)?.mode
-                                ?: CommuteMode.DRIVE, (y.value as CommutePrefs?)?.congestion ?: false))
-        view.setTimeText((y.value as CommutePrefs?)?.minutes ?: 20)
+                        (y.toNullable() as CommutePrefs?)?.mode
+                                ?: CommuteMode.DRIVE, (y.toNullable() as CommutePrefs?)?.congestion ?: false))
+        view.setTimeText((y.toNullable() as CommutePrefs?)?.minutes ?: 20)
         // indexOf gives -1 when the stored minutes are not one of the slider options.
-        view.setSlider(CommuteTimePresenter.minuteOptions.indexOf(
-                ((y.value as CommutePrefs?)?.minutes ?: 20)))
+        view.setSlider(CommuteTimePresenter.MINUTE_OPTIONS.indexOf(
+                ((y.toNullable() as CommutePrefs?)?.minutes ?: 20)))
         // alwaysEnabled is fixed at true, so this always enables the toggle.
         if (alwaysEnabled || currentPrefs != null) {
             view.setCommuteEnabled(true)
@@ -268,8 +268,8 @@ class CommutePresenter(
     /* Commute time set from the slider position */
     fun onSliderProgress(progress: Int) {
         // The upper bound is checked here. A negative progress fails on the list lookup instead.
-        require(progress <= CommuteTimePresenter.maxProgress)
-        val newVal = CommuteTimePresenter.minuteOptions[progress]
+        require(progress <= CommuteTimePresenter.MAX_PROGRESS)
+        val newVal = CommuteTimePresenter.MINUTE_OPTIONS[progress]
         currentPrefs = (currentPrefs ?: commuteDefault).copy(minutes = newVal)
         view?.setTimeText(newVal)
     }
@@ -288,7 +288,7 @@ class CommutePresenter(
         view?.setCommuteEnabled(isEnabled)
     }
 
-    fun setAnalyticsSource(source: String) {
+    fun setAnalyticsSource(source: String?) {
         this.analyticsSource = source
     }
 
@@ -325,19 +325,19 @@ class CommutePresenter(
         }
     }
 
-    override fun onViewAttached(view: CommuteView) {
-        super.onViewAttached(view)
+    override fun attach(view: CommuteView) {
+        super.attach(view)
         // This default carries the user's id, so every edit made without stored prefs starts from
         // drive, no congestion and 20 minutes.
         disposables += userObservable.subscribe({ commuteDefault = CommutePrefs(
-                                                      id = it.id,
+                                                      userId = it.id,
                                                       mode = CommuteMode.DRIVE,
                                                       congestion = false,
                                                       minutes = 20) })
 
         // This fires again after a save writes session.data.commutePrefs, rebinding the view with
         // the saved value.
-        disposables += session.data.commutePrefs.observe().subscribe { bindPrefsToView(view, it) }
+        disposables += session.data.commutePrefs.asObservable().subscribe { bindPrefsToView(view, it) }
     }
 
     fun onDismiss() {
@@ -359,7 +359,7 @@ class CommutePresenter(
             }
             saveCommutePrefs()
         } else if (commuteEnabled && currentPrefs?.name?.isEmpty() ?: true) {
-            view?.showError(getString5(R.string.commute_error_message))
+            view?.showError(getString(R.string.commute_error_message))
         } else {
             analyticsSource?.let {
                 analyticsV3.trackContactEvent(UiAction.CANCEL)

@@ -8,6 +8,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.widget.Button;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -26,6 +27,9 @@ import com.symevia.ui.profile.commute.CommutePreferencesLayout;
 public final class CommutePreferencesLayoutBinding implements ViewBinding {
   @NonNull
   private final CommutePreferencesLayout rootView;
+
+  @NonNull
+  public final Button saveButton;
 
   @NonNull
   public final Switch commuteSwitch;
@@ -57,12 +61,13 @@ public final class CommutePreferencesLayoutBinding implements ViewBinding {
   @NonNull
   public final BackArrowToolbar toolbar;
 
-  private CommutePreferencesLayoutBinding(@NonNull CommutePreferencesLayout rootView,
+  private CommutePreferencesLayoutBinding(@NonNull CommutePreferencesLayout rootView, @NonNull Button saveButton,
       @NonNull Switch commuteSwitch, @NonNull View disabledScrim,
       @NonNull ContentLoadingRelativeLayout loadingView, @NonNull TextView locationText,
       @NonNull TextView modeSpinner, @NonNull NestedScrollView scrollView, @NonNull SeekBar slider,
       @NonNull TextView timeTextView, @NonNull TextView title, @NonNull BackArrowToolbar toolbar) {
     this.rootView = rootView;
+    this.saveButton = saveButton;
     this.commuteSwitch = commuteSwitch;
     this.disabledScrim = disabledScrim;
     this.loadingView = loadingView;
@@ -106,6 +111,12 @@ public final class CommutePreferencesLayoutBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break leaves it at the first missing view in this
     // order, from commute_switch down to toolbar.
     missingId: {
+      id = R.id.save_button;
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
       id = R.id.commute_switch;
       Switch commuteSwitch = ViewBindings.findChildViewById(rootView, id);
       if (commuteSwitch == null) {
@@ -169,7 +180,7 @@ public final class CommutePreferencesLayoutBinding implements ViewBinding {
 
       // If the inflated root is not a CommutePreferencesLayout, this cast throws
       // ClassCastException even though all children were found.
-      return new CommutePreferencesLayoutBinding((CommutePreferencesLayout) rootView, commuteSwitch,
+      return new CommutePreferencesLayoutBinding((CommutePreferencesLayout) rootView, saveButton, commuteSwitch,
           disabledScrim, loadingView, locationText, modeSpinner, scrollView, slider, timeTextView,
           title, toolbar);
     }

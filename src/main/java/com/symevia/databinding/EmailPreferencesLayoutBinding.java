@@ -9,6 +9,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.widget.Button;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -28,6 +29,9 @@ import com.symevia.ui.profile.email.EmailPreferencesLayout;
 public final class EmailPreferencesLayoutBinding implements ViewBinding {
   @NonNull
   private final EmailPreferencesLayout rootView;
+
+  @NonNull
+  public final Button saveButton;
 
   @NonNull
   public final ScrollView contentView;
@@ -108,7 +112,7 @@ public final class EmailPreferencesLayoutBinding implements ViewBinding {
   @NonNull
   public final BetterViewAnimator viewAnimator;
 
-  private EmailPreferencesLayoutBinding(@NonNull EmailPreferencesLayout rootView,
+  private EmailPreferencesLayoutBinding(@NonNull EmailPreferencesLayout rootView, @NonNull Button saveButton,
       @NonNull ScrollView contentView, @NonNull LinearLayout emailCategories,
       @NonNull TextView engagementDesc, @NonNull ConstraintLayout engagementSection,
       @NonNull Switch engagementSwitch, @NonNull TextView engagementTitle,
@@ -123,6 +127,7 @@ public final class EmailPreferencesLayoutBinding implements ViewBinding {
       @NonNull Switch updatesSwitch, @NonNull TextView updatesTitle,
       @NonNull BetterViewAnimator viewAnimator) {
     this.rootView = rootView;
+    this.saveButton = saveButton;
     this.contentView = contentView;
     this.emailCategories = emailCategories;
     this.engagementDesc = engagementDesc;
@@ -183,6 +188,12 @@ public final class EmailPreferencesLayoutBinding implements ViewBinding {
     // A failed lookup leaves this block with id set to that view's ID. All twenty-five children
     // must be present before the binding is built.
     missingId: {
+      id = R.id.save_button_2;
+      Button saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
       id = R.id.content_view;
       ScrollView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
@@ -341,7 +352,7 @@ public final class EmailPreferencesLayoutBinding implements ViewBinding {
 
       // The root is cast to EmailPreferencesLayout only after every child is found. A root of
       // another type then throws ClassCastException, not the missing-view error.
-      return new EmailPreferencesLayoutBinding((EmailPreferencesLayout) rootView, contentView,
+      return new EmailPreferencesLayoutBinding((EmailPreferencesLayout) rootView, saveButton, contentView,
           emailCategories, engagementDesc, engagementSection, engagementSwitch, engagementTitle,
           binding_errorView, binding_loadingView, marketingDesc, marketingSection, marketingSwitch,
           marketingTitle, toolbar, topMatchesDesc, topMatchesSection, topMatchesSwitch,

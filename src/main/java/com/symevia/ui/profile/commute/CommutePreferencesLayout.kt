@@ -16,24 +16,22 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.changes
 import com.jakewharton.rxbinding2.widget.checkedChanges
-import app.ui.binding.CommutePreferencesLayoutBinding
+import com.symevia.databinding.CommutePreferencesLayoutBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import app.navigation.Navigator
 import commute.quiz.CommutePresenter
 import commute.quiz.CommuteView
-import ui.applyWindowInsets
-import ui.occludeView
-import ui.snackError
-import views.asActivity
-import views.fade
-import views.getColor
-import views.getCompoundDrawableEnd
-import views.getCompoundDrawableStart
-import views.getString
-import views.hide
-import views.setCompoundDrawableEnd
-import views.setCompoundDrawableStart
+import app.extensions.applyWindowInsets
+import app.extensions.occludeView
+import app.extensions.showSnackbar
+import app.resources.asActivity
+import app.resources.show
+import app.resources.getColor
+import app.resources.compoundDrawableEnd
+import app.resources.compoundDrawableStart
+import app.resources.getFormattedString
+import app.resources.hide
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -103,7 +101,7 @@ class CommutePreferencesLayout(
     /**
      * Back is always consumed here; the presenter decides whether to close.
      */
-    override fun handleBack(): Boolean = true.apply { presenter.onDismiss() }
+    override fun onBackPressed(): Boolean = true.apply { presenter.onDismiss() }
 
     /**
      * As [CommutePreferencesLayoutBinding.disabledScrim] fades out, [hide] it
@@ -116,10 +114,10 @@ class CommutePreferencesLayout(
     override fun setCommuteEnabled(isEnabled: Boolean) = with(binding) {
         commuteSwitch.isChecked = isEnabled
         if (isEnabled) {
-            disabledScrim.fade(toAlpha = 0f, onAnimationUpdate = this@CommutePreferencesLayout::onScrimFade)
+            onScrimFade(disabledScrim.animate().alpha(0f))
         } else {
             // Fading in starts from fully transparent, whatever alpha the scrim was left at.
-            disabledScrim.fade(fromAlpha = 0f, toAlpha = 1f)
+            disabledScrim.apply { alpha = 0f; show() }.animate().alpha(1f)
         }
     }
 
@@ -128,7 +126,7 @@ class CommutePreferencesLayout(
     }
 
     override fun setTimeText(minutes: Int) {
-        binding.radiusLabel.text = getString(R.string.commute_radius_time, minutes)
+        binding.timeTextView.text = getFormattedString(R.string.commute_radius_time, minutes)
     }
 
     override fun setSlider(progress: Int) {
@@ -153,7 +151,7 @@ class CommutePreferencesLayout(
     override fun showLocationSearch() {
         // The enum ordinal serves as the navigator's request code. The subscription joins
         // subscriptions, so it is cleared on detach.
-        subscriptions += navigator.openCommuteSearch(CommuteDestination.COMMUTE_PLACE_PICKER.ordinal)
+        subscriptions += navigator.openCommuteSearch(CommutePreferencesActivity.CommuteDestination.COMMUTE_PLACE_PICKER.ordinal)
             .subscribe { result -> onPlaceResponse(result) }
     }
 
@@ -164,14 +162,14 @@ class CommutePreferencesLayout(
 
     override fun showError(error: String) {
         // The snackbar shows for 3,000 ms, and its retry action calls presenter.onSave.
-        snackError(view = this, text = error, duration = 3_000, block = this::configureErrorSnackbar)
+        showSnackbar(error, 3_000, this::configureErrorSnackbar)
     }
 
     override fun showLoading(isLoading: Boolean) = with(binding) {
         if (isLoading) {
-            loadingLayout.show()
+            loadingView.show()
         } else {
-            loadingLayout.hide()
+            loadingView.hide()
         }
     }
 
@@ -187,7 +185,7 @@ class CommutePreferencesLayout(
         applyWindowInsets()
         // State the presenter sets during attach lands before the listeners below subscribe. The
         // skip(1) calls then drop those initial values.
-        presenter.onViewAttached(this)
+        presenter.attach(this)
         // skip(1) drops the current value emitted on subscription
         subscriptions += binding.commuteSwitch.checkedChanges()
             .skip(1)
@@ -203,7 +201,7 @@ class CommutePreferencesLayout(
         subscriptions += binding.slider.changes()
             .skip(1)
             .subscribe { onSliderChanged(it) }
-        subscriptions += binding.saveCommutePrefs
+        subscriptions += binding.saveButton
             .clicks()
             .subscribe { onSaveClicked() }
     }
@@ -212,7 +210,7 @@ class CommutePreferencesLayout(
         // clear() rather than dispose() keeps the composite reusable when the view is attached
         // again.
         subscriptions.clear()
-        presenter.onViewDetached()
+        presenter.detach()
         super.onDetachedFromWindow()
     }
 
@@ -221,20 +219,20 @@ class CommutePreferencesLayout(
         with(binding) {
             toolbar.setNavigationOnClickListener(this@CommutePreferencesLayout::onNavigationClick)
             binding.locationText.occludeView()
-            binding.locationText.getCompoundDrawableStart()
+            binding.locationText.compoundDrawableStart
                 ?.mutate()
                 ?.apply {
                     setTint(getColor(R.color.bg_content))
-                    binding.locationText.setCompoundDrawableStart(this)
+                    binding.locationText.compoundDrawableStart = this
                 }
-            binding.modeSpinner.getCompoundDrawableEnd()
+            binding.modeSpinner.compoundDrawableEnd
                 ?.mutate()
                 ?.apply {
                     setTint(getColor(R.color.bg_content))
-                    binding.modeSpinner.setCompoundDrawableEnd(this)
+                    binding.modeSpinner.compoundDrawableEnd = this
                 }
             // Slider progress runs from 0 to minuteOptions.
-            slider.max = CommuteTimePresenter.minuteOptions
+            slider.max = CommuteTimePresenter.MAX_PROGRESS
         }
     }
 

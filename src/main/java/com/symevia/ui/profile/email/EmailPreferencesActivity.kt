@@ -8,7 +8,6 @@ import com.symevia.App
 import com.symevia.R
 import javax.inject.Inject
 import app.navigation.NavigatorActivity
-import viewmodel.EmailPreferencesViewModel
 
 class EmailPreferencesActivity : NavigatorActivity<EmailPreferencesAction, EmailPreferencesViewModel>() {
 
@@ -35,8 +34,8 @@ class EmailPreferencesActivity : NavigatorActivity<EmailPreferencesAction, Email
         App.component.inject(this)
     }
 
-    override val layoutResId: Int get() = R.layout.email_preferences
-    override fun provideModel(): EmailPreferencesPresenter = model
+    override val layoutId: Int get() = R.layout.email_preferences
+    override val viewModel: EmailPreferencesPresenter get() = model
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

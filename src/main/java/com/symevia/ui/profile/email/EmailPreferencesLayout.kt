@@ -3,14 +3,13 @@ package com.symevia.ui.profile.email
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.EmailPreferencesBinding
-import extensions.applyWindowInsets
-import extensions.throttleClicks
-import host.HostActivity
+import com.symevia.databinding.EmailPreferencesLayoutBinding
+import app.extensions.applyWindowInsets
+import app.extensions.throttleClicks
+import base.HostActivity
 import java.util.concurrent.TimeUnit
 import app.mvi.MviView
-import app.format.Quintuple
-import viewmodel.EmailPreferencesViewModel
+import app.format.Pentuple
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.support.v7.widget.RxToolbar
 import com.jakewharton.rxbinding2.view.RxView
@@ -28,12 +27,12 @@ class EmailPreferencesLayout(
         attrs: AttributeSet
 ) : ConstraintLayout(context, attrs),
     MviView<EmailPreferencesAction, EmailPreferencesViewModel>,
-    HostActivity.PreferencesView {
+    HostActivity.ApartmentPreferencesView {
 
     private val disposables = CompositeDisposable()
     private val events: PublishSubject<EmailPreferencesAction> = PublishSubject.create()
 
-    private val binding by lazy { EmailPreferencesBinding.bind(this) }
+    private val binding by lazy { EmailPreferencesLayoutBinding.bind(this) }
 
     override val intents: Observable<EmailPreferencesAction>
         get() = events
@@ -72,8 +71,8 @@ class EmailPreferencesLayout(
                 .map { EmailPreferencesAction.EngagementClicks(binding.engagementSwitch.isChecked) },
             RxView.clicks(binding.unsubscribeSwitch).map(AnyToUnit)
                 .map { EmailPreferencesAction.UnsubscribeClicks(binding.unsubscribeSwitch.isChecked) },
-            RxView.clicks(binding.saveEmailPrefs).map(AnyToUnit).map { EmailPreferencesAction.SaveClick },
-            binding.weeklySection.btnRetry.throttleClicks(2L).map { EmailPreferencesAction.SaveClick }
+            RxView.clicks(binding.saveButton).map(AnyToUnit).map { EmailPreferencesAction.SaveClick },
+            binding.errorView.btnRetry.throttleClicks(2L).map { EmailPreferencesAction.SaveClick }
         )
         disposables += preferenceClicks.subscribe {
             events.onNext(it)
@@ -111,9 +110,9 @@ class EmailPreferencesLayout(
         // switch list in scrollView is shown.
         binding.viewAnimator.displayedChildId =
             when {
-                apartmentsLikedExists -> binding.monthlySection.root.id
-                prefInterceptExists -> binding.weeklySection.root.id
-                else -> binding.scrollView.id
+                apartmentsLikedExists -> binding.loadingView.root.id
+                prefInterceptExists -> binding.errorView.root.id
+                else -> binding.contentView.id
             }
     }
 
@@ -128,23 +127,23 @@ class EmailPreferencesLayout(
         binding.engagementSwitch.isChecked = switchValues[3]
         binding.unsubscribeSwitch.isChecked = switchValues[4]
         // Save is enabled only while at least one switch is on, so all five off disables it.
-        binding.saveEmailPrefs.isEnabled = switchValues.any{ it }
+        binding.saveButton.isEnabled = switchValues.any{ it }
     }
 
     private fun EmailPreferencesViewModel.toFlagPair(): Pair<Boolean, Boolean> =
-        apartmentsLikedExistence to preferenceInterceptExistence
+        isLoading to isError
 
     /**
      * Field order fixes which switch each flag drives. For example, isAlewivesEmailEnabled sets
      * updatesSwitch and isDigestEmailEnabled sets unsubscribeSwitch.
      */
-    private fun EmailPreferencesViewModel.toSettingsState(): Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean> =
-        Quintuple(
-            isTopMatchNotificationEnabled,
-            isAlewivesEmailEnabled,
-            isBullhornEmailEnabled,
-            isTeaEmailEnabled,
-            isDigestEmailEnabled
+    private fun EmailPreferencesViewModel.toSettingsState(): Pentuple<Boolean, Boolean, Boolean, Boolean, Boolean> =
+        Pentuple(
+            emailRecommendedMatches,
+            emailUpdates,
+            emailMarketing,
+            emailEngagement,
+            unsubscribeFromAll
         )
 
 

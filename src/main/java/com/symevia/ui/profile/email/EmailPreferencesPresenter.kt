@@ -13,13 +13,12 @@ import io.reactivex.rxkotlin.withLatestFrom
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
 import app.analytics.ScreenSource
-import state.EmailPreferencesState
 
 class EmailPreferencesPresenter(
     private val session: AppSessionInterface,
     private val snackBus: ErrorEvents,
     private val userApi: UserApiInterface
-) : NavigatorModel<EmailPreferencesAction, EmailPreferencesState>() {
+) : NavigatorModel<EmailPreferencesAction, EmailPreferencesViewModel>() {
 
     companion object {
         private val toEngagementEvent = { result: EmailPreferencesAction.EngagementClicks ->
@@ -71,45 +70,45 @@ class EmailPreferencesPresenter(
      * The screen shows loading until a UserPreferencesEvent Success or Error arrives, since
      * nothing else clears isLoading.
      */
-    override fun getInitialState(): EmailPreferencesState =
-        EmailPreferencesState(isLoading = true)
+    override fun getInitialState(): EmailPreferencesViewModel =
+        EmailPreferencesViewModel(isLoading = true)
 
-    override fun reduce(model: EmailPreferencesState, event: MviEvent): EmailPreferencesState =
+    override fun reduce(model: EmailPreferencesViewModel, event: MviEvent): EmailPreferencesViewModel =
         when (event) {
             is InitEvent -> model.copy(source = event.source)
-            is TopMatchesEvent -> model.copy(topMatches = event.selected)
-            is UpdatesEvent -> model.copy(updates = event.selected)
-            is MarketingEvent -> model.copy(marketing = event.selected)
-            is EngagementEvent -> model.copy(engagement = event.selected)
+            is TopMatchesEvent -> model.copy(emailRecommendedMatches = event.selected)
+            is UpdatesEvent -> model.copy(emailUpdates = event.selected)
+            is MarketingEvent -> model.copy(emailMarketing = event.selected)
+            is EngagementEvent -> model.copy(emailEngagement = event.selected)
             is UnsubscribeEvent -> {
                 val unsubscribeStatus = event.selected
                 // Unsubscribing forces all four toggles off. Clearing it changes only the flag, so
                 // the toggles stay as they were, which is all off after an earlier unsubscribe.
                 if (unsubscribeStatus) {
                     model.copy(
-                        topMatches = false,
-                        updates = false,
-                        marketing = false,
-                        engagement = false,
-                        unsubscribe = true
+                        emailRecommendedMatches = false,
+                        emailUpdates = false,
+                        emailMarketing = false,
+                        emailEngagement = false,
+                        unsubscribeFromAll = true
                     )
                 } else {
-                    model.copy(unsubscribe = false)
+                    model.copy(unsubscribeFromAll = false)
                 }
             }
             is UserPreferencesEvent -> when (event) {
                 is UserPreferencesEvent.InProgress -> model.copy(isLoading = true)
                 is UserPreferencesEvent.Success -> model.copy(
                     isLoading = false,
-                    topMatches = event.userPreferences.emailRecommendedMatches,
-                    updates = event.userPreferences.emailUpdates,
-                    marketing = event.userPreferences.emailMarketing,
-                    engagement = event.userPreferences.emailEngagement,
-                    unsubscribe = !(event.userPreferences.emailConsent ?: true)
+                    emailRecommendedMatches = event.userPreferences.emailRecommendedMatches,
+                    emailUpdates = event.userPreferences.emailUpdates,
+                    emailMarketing = event.userPreferences.emailMarketing,
+                    emailEngagement = event.userPreferences.emailEngagement,
+                    unsubscribeFromAll = !(event.userPreferences.emailConsent ?: true)
                 )
                 is UserPreferencesEvent.Error -> model.copy(
                     isLoading = false,
-                    hasError = true
+                    isError = true
                 )
             }
             else -> model
@@ -167,7 +166,7 @@ class EmailPreferencesPresenter(
     }
 
     private fun closeOnDismiss() {
-        navigator?.finishWithResult()
+        getNavigator()?.finishWithResult()
     }
 
     /**
@@ -175,10 +174,10 @@ class EmailPreferencesPresenter(
      */
     private fun loadUserOnce(
         clickEvent: EmailPreferencesAction.SaveClick
-    ): Observable<EmailPreferencesState> = states.take(1)
+    ): Observable<EmailPreferencesViewModel> = getStates().take(1)
 
     private fun updatePreferences(
-        prefsAndUser: Pair<EmailPreferencesState, User?>
+        prefsAndUser: Pair<EmailPreferencesViewModel, User?>
     ): Observable<UserPreferencesEvent> {
         // The request is built from the screen state paired with the session user.
         val (prefs, user) = prefsAndUser
@@ -190,11 +189,11 @@ class EmailPreferencesPresenter(
         // the inverse of the unsubscribe flag, matching how reduce reads it.
         val preferences = session.userPreferences
             .copy(
-                emailConsent = !prefs.unsubscribe,
-                emailRecommendedMatches = prefs.topMatches,
-                emailUpdates = prefs.updates,
-                emailMarketing = prefs.marketing,
-                emailEngagement = prefs.engagement
+                emailConsent = !prefs.unsubscribeFromAll,
+                emailRecommendedMatches = prefs.emailRecommendedMatches,
+                emailUpdates = prefs.emailUpdates,
+                emailMarketing = prefs.emailMarketing,
+                emailEngagement = prefs.emailEngagement
             )
         return userApi.updatePreferences(userId, requireNotNull(authToken), preferences)
     }
@@ -208,7 +207,7 @@ class EmailPreferencesPresenter(
         if (event is UserPreferencesEvent.Success) {
             session.userPreferences = event.userPreferences
             snackBus.post("Email information updated!")
-            navigator?.finishWithResult()
+            getNavigator()?.finishWithResult()
         }
     }
 

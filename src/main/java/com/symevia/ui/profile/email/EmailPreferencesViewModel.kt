@@ -1,14 +1,14 @@
 package com.symevia.ui.profile.email
 
 import com.symevia.data.model.ErrorResponse
-import com.symevia.util.analytics.EventSource
+import app.analytics.ScreenSource
 
 /**
  * Every field has a default, so the no-argument constructor gives the starting state, and later
  * states come from copy.
  */
 data class EmailPreferencesViewModel(
-    val source: EventSource? = null,
+    val source: ScreenSource? = null,
     val locationIds: List<Int>? = null,
     val isLoading: Boolean = false,
     val isError: Boolean = false,
