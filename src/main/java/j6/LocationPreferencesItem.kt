@@ -24,7 +24,7 @@ class LocationPreferencesItem(
 
     // Binds the location to the row; only city rows are clickable.
     override fun bind(binding: LocationPreferencesRowBinding, position: Int) {
-        binding.rowView.setData(location, neighborhoods, isRemovable, removeListener)
+        binding.rowView.bind(location, neighborhoods, isRemovable, removeListener)
         // Set both ways, so a non-city row ends up not clickable. For city rows,
         // setOnClickListener would make the view clickable anyway.
         binding.rowView.isClickable = location.type == Location.Type.CITY

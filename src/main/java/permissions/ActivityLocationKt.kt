@@ -8,12 +8,12 @@ import androidx.fragment.app.FragmentActivity
  * Call before the host starts; activity-result registration throws after STARTED.
  */
 internal fun LocationHost.setUpLocationLauncher() {
-  controller.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this as FragmentActivity)
-  controller.permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+  locationPermissionHandler.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this as FragmentActivity)
+  locationPermissionHandler.permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
     dispatchLocationResult(isGranted)
   }
 }
 
 private fun LocationHost.dispatchLocationResult(result: Boolean) {
-  controller.onPermissionResult(result)
+  locationPermissionHandler.onPermissionResult(result)
 }

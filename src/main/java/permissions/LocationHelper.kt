@@ -12,7 +12,7 @@ import com.symevia.data.model.Coordinates
 import com.google.android.gms.tasks.Task
 
 class LocationHelper(private val activity: LocationHost) {
-  private val holder: LocationController = activity.controller
+  private val holder: LocationController = activity.locationPermissionHandler
   private val results = PublishSubject.create<LocationState>()
 
   // Without the permission, the location is requested once the permission result arrives

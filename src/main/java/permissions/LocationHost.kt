@@ -4,5 +4,5 @@ package permissions
  * Implementers must also be FragmentActivity and AppCompatActivity, because callers cast to both.
  */
 interface LocationHost {
-  val controller: LocationController
+  val locationPermissionHandler: LocationController
 }

@@ -10,9 +10,9 @@ import com.symevia.data.api.UserApiInterface
 import com.symevia.data.api.UserPreferencesEvent
 import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import quiz.PointOfInterestInteraction
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import quiz.QuizStep
 import quiz.QuizBus
 
 class UserPreferencesViewModel(
@@ -22,8 +22,8 @@ class UserPreferencesViewModel(
     private val snackBus: ErrorEvents
 ) : BaseMviViewModel<LoginStateMarker, AddLocationViewModel>() {
 
-    private fun isLocationEvent(event: PointOfInterestInteraction) =
-        event == PointOfInterestInteraction.Location
+    private fun isLocationEvent(event: QuizStep) =
+        event == QuizStep.Location
 
     /**
      * take(1) so a later session update cannot trigger a second save.
@@ -36,7 +36,7 @@ class UserPreferencesViewModel(
 
     override fun getInitialState() = AddLocationViewModel(false)
 
-    fun setNavigator(navigator: Navigator) {
+    fun setNavigator(navigator: Navigator?) {
         this.navigator = navigator
     }
 

@@ -22,11 +22,10 @@ class AddLocationActivity : BaseActivity<LoginStateMarker, AddLocationViewModel>
     @Inject
     lateinit var model: UserPreferencesViewModel
 
-    override fun presenter() = model
+    override val viewModel get() = model
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_add_location
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_add_location
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so model and locationPermissionHandler are already set
@@ -34,7 +33,7 @@ class AddLocationActivity : BaseActivity<LoginStateMarker, AddLocationViewModel>
         App.component.inject(this)
         super.onCreate(savedInstanceState)
         model.setNavigator(Navigator(this))
-        setUpLocationLauncher(this)
+        setUpLocationLauncher()
     }
 
     override fun onDestroy() {

@@ -8,8 +8,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.symevia.App
-import app.ui.binding.AddLocationBinding
-import extensions.applyWindowInsets
+import com.symevia.databinding.AddLocationLayoutBinding
+import app.extensions.applyWindowInsets
 import app.mvi.LoginStateMarker
 import app.mvi.MviView
 import app.preferences.AddLocationViewModel
@@ -23,8 +23,8 @@ class AddLocationLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * Bound lazily because the child views exist only after inflation; binding from the
      * constructor would find none of them.
      */
-    private val binding: AddLocationBinding by lazy {
-        AddLocationBinding.bind(this)
+    private val binding: AddLocationLayoutBinding by lazy {
+        AddLocationLayoutBinding.bind(this)
     }
     override val intents: Observable<LoginStateMarker>
         get() = eventSubject
@@ -44,10 +44,10 @@ class AddLocationLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
     private fun renderState(viewModel: AddLocationViewModel) {
         // Only the loading flag is rendered; every emitted state sets the loading layout one way
         // or the other, so a false value always hides it.
-        if (viewModel.loading) {
-            binding.loadingLayout.showLoading()
+        if (viewModel.isLoading) {
+            binding.patchPreferencesLoadingView.show()
         } else {
-            binding.loadingLayout.hideLoading()
+            binding.patchPreferencesLoadingView.hide()
         }
     }
 

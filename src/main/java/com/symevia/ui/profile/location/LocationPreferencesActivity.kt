@@ -16,11 +16,10 @@ class LocationPreferencesActivity
     @Inject
     lateinit var model: LocationSelectionPresenter
 
-    override fun presenter() = model
+    override val viewModel get() = model
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_location_preferences
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_location_preferences
 
     // Injected in init, before onCreate, so model exists by the time super.onCreate runs.
     init {

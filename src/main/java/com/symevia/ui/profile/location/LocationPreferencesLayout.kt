@@ -17,16 +17,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.HostActivity
 import com.symevia.R
 import com.symevia.data.model.Location
-import app.ui.binding.LocationPreferencesLayoutBinding
-import extensions.applyWindowInsets
-import format.toOption
-import format.unwrapSome
+import com.symevia.databinding.LocationPreferencesLayoutBinding
+import app.extensions.applyWindowInsets
+import app.format.toOption
+import app.format.unwrapSome
 import j6.ClickableItem
 import j6.LocationPreferencesItem
 import java.util.concurrent.TimeUnit
 import app.mvi.MviView
 import app.preferences.LocationPreferencesViewModel
-import views.getString
+import app.resources.getString
 
 class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs),
@@ -87,7 +87,7 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
                     .map {
                         LocationAction.ConfirmAction
                     },
-                RxView.clicks(binding.headerSection.btnRetry)
+                RxView.clicks(binding.errorView.btnRetry)
                     .map(AnyToUnit)
                     .throttleFirst(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .map {
@@ -105,18 +105,18 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
      * with both flags set shows the loading view, not the error.
      */
     private fun renderState(viewModel: LocationPreferencesViewModel) {
-        binding.animator.setDisplayedChildId(
-            if (viewModel.loading) {
-                binding.footerSection.root.id
-            } else if (viewModel.failed) {
-                binding.headerSection.root.id
+        binding.viewAnimator.setDisplayedChildId(
+            if (viewModel.isLoading) {
+                binding.loadingView.root.id
+            } else if (viewModel.isError) {
+                binding.errorView.root.id
             } else {
-                binding.layout.id
+                binding.contentView.id
             }
         )
         // Falls back to the generic message when there is no error or it carries no text.
-        if (viewModel.failed) {
-            binding.headerSection.errorText.text =
+        if (viewModel.isError) {
+            binding.errorView.errorMessage.text =
                 viewModel.error?.error
                     ?: getString(R.string.generic_error_message)
         }
@@ -128,8 +128,8 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.recyclerList.layoutManager = layoutManager
-        binding.recyclerList.setHasFixedSize(true)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.setHasFixedSize(true)
 
         adapter.add(locationsSection)
         // This item sends InitialAction, which is the add-location request for this screen.
@@ -138,7 +138,7 @@ class LocationPreferencesLayout(context: Context, attrs: AttributeSet) :
                 emitAddLocation()
             }
         )
-        binding.recyclerList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun emitAddLocation() {

@@ -5,8 +5,8 @@ import com.symevia.data.api.UserApiInterface
 import com.symevia.data.api.UserPreferencesEvent
 import com.symevia.data.model.UserPrefs
 import com.symevia.data.session.AppSessionInterface
-import format.toOption
-import format.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.disposables.CompositeDisposable
@@ -15,12 +15,12 @@ import io.reactivex.rxkotlin.ofType
 import io.reactivex.rxkotlin.withLatestFrom
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
-import preferences.LocationPreferencesViewModel
+import app.preferences.NeighborhoodPreferencesViewModel
 
 class LocationPreferencesPresenter(
     private val session: AppSessionInterface,
     private val userApi: UserApiInterface
-) : NavigatorModel<LocationPreferencesIntent, LocationPreferencesViewModel>() {
+) : NavigatorModel<LocationEvent, NeighborhoodPreferencesViewModel>() {
 
     data class InitEvent(
         val cityLocation: Int,
@@ -28,13 +28,13 @@ class LocationPreferencesPresenter(
         val source: ScreenSource
     ) : MviEvent
 
-    override fun getInitialState(): LocationPreferencesViewModel =
-        LocationPreferencesViewModel()
+    override fun getInitialState(): NeighborhoodPreferencesViewModel =
+        NeighborhoodPreferencesViewModel()
 
     /**
      * loading stays true from InProgress until either Success or Error arrives.
      */
-    override fun reduce2(model: LocationPreferencesViewModel, event: MviEvent): LocationPreferencesViewModel =
+    override fun reduce(model: NeighborhoodPreferencesViewModel, event: MviEvent): NeighborhoodPreferencesViewModel =
         when (event) {
             is InitEvent ->
                 model.copy(
@@ -43,14 +43,14 @@ class LocationPreferencesPresenter(
                     source = event.source
                 )
             is UserPreferencesEvent.InProgress ->
-                model.copy(loading = true)
+                model.copy(isLoading = true)
             is UserPreferencesEvent.Success, is UserPreferencesEvent.Error ->
-                model.copy(loading = false)
+                model.copy(isLoading = false)
             else -> model
         }
 
     override fun mapIntents(
-        intents: Observable<LocationPreferencesIntent>
+        intents: Observable<LocationEvent>
     ): Observable<out MviEvent> {
         // Saves each new set of preferences for the latest known user
         val savePrefs = ObservableTransformer<UserPrefs, UserPreferencesEvent> { prefsUpdates ->
@@ -61,18 +61,18 @@ class LocationPreferencesPresenter(
         }
 
         val currentStateEvents =
-            intents.ofType<LocationPreferencesIntent.LocationChangeIntent>()
+            intents.ofType<LocationEvent.Cancel>()
                 .flatMap {
                     // Each intent reads a snapshot of the current state. Without take(1) on both
                     // sources, every later state change, such as the loading flag, would emit
                     // again and trigger another save. unwrapSome holds the intent until a city is
                     // set.
-                    val cityLocations = states.map { state -> state.cityLocation.toOption() }
+                    val cityLocations = getStates().map { state -> state.cityLocation.toOption() }
                     Observables.combineLatest(
                         cityLocations
                             .unwrapSome()
                             .take(1),
-                        states.map(LocationPreferencesViewModel::selectedNeighborhoods)
+                        getStates().map(NeighborhoodPreferencesViewModel::selectedNeighborhoods)
                             .take(1)
                     )
                 }
@@ -89,12 +89,12 @@ class LocationPreferencesPresenter(
                 .compose(savePrefs)
 
         val clearClicks =
-            intents.ofType<LocationPreferencesIntent.LoadLocationIntent>()
+            intents.ofType<LocationEvent.SelectNeighborhoods>()
                 .flatMap { (locationIds) ->
-                    val cityLocations = states.map { state -> state.cityLocation.toOption() }
+                    val cityLocations = getStates().map { state -> state.cityLocation.toOption() }
                     val cities = cityLocations.unwrapSome()
                     val city = cities.take(1)
-                    val neighborhoods = states.map(LocationPreferencesViewModel::selectedNeighborhoods)
+                    val neighborhoods = getStates().map(NeighborhoodPreferencesViewModel::selectedNeighborhoods)
                     val selected = neighborhoods.take(1)
                     val newLocations = Observable.just(locationIds)
                     // Every source emits exactly once, so each intent yields one tuple and one
@@ -116,15 +116,15 @@ class LocationPreferencesPresenter(
         return Observable.mergeArray(currentStateEvents, clearClicks)
     }
 
-    override fun createIntentsDisposable(intents: Observable<LocationPreferencesIntent>) =
+    override fun createIntentsDisposable(intents: Observable<LocationEvent>) =
         CompositeDisposable(
-            intents.ofType<LocationPreferencesIntent.DoneIntent>().subscribe {
+            intents.ofType<LocationEvent.Done>().subscribe {
                 // Done finishes right away and does not wait for a pending save.
-                navigator?.finishWithResult()
+                getNavigator()?.finishWithResult()
             },
             events.ofType<UserPreferencesEvent.Success>().subscribe { (prefs) ->
                 session.userPreferences = prefs
-                navigator?.finishWithResult()
+                getNavigator()?.finishWithResult()
             }
         )
 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.symevia.data.model.Location
 import app.ui.binding.LocationPreferencesRowBinding
-import views.hide
-import views.show
+import app.resources.hide
+import app.resources.show
 
 class LocationPreferencesRow(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {

@@ -10,8 +10,8 @@ import com.symevia.data.api.UserPreferencesEvent
 import com.symevia.data.model.Location
 import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
-import format.toOption
-import format.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
 import app.preferences.LocationPreferencesViewModel
@@ -30,20 +30,20 @@ class LocationSelectionPresenter(
      * Stays loading until a location lookup succeeds or fails, because only those events clear the
      * flag.
      */
-    override val initialState: LocationPreferencesViewModel
-        get() = LocationPreferencesViewModel(loading = true)
+    override fun getInitialState(): LocationPreferencesViewModel =
+        LocationPreferencesViewModel(isLoading = true)
 
     override fun mapIntents(intents: Observable<LocationAction>): Observable<out MviEvent> {
         // Emits the ids of the user's current location preferences.
         val initInfo = session
-            .getUser()
+            .user
             .map { locationIdsSingle(it) }
             .unwrapSome()
             .distinctUntilChanged()
             .map { LocationIdsEvent(it) }
 
         // Location ids selected in the current state.
-        val selectedLocationIds: Observable<List<Int>> = states
+        val selectedLocationIds: Observable<List<Int>> = getStates()
             .map { selectedLocationIdsSingle(it) }
             .unwrapSome()
             .distinctUntilChanged()
@@ -109,11 +109,11 @@ class LocationSelectionPresenter(
 
             // Location lookup results.
             is LocationsEvent -> when (event) {
-                is LocationsEvent.InProgress -> model.copy(loading = true, failed = false, error = null)
-                is LocationsEvent.Error -> model.copy(loading = false, failed = true, error = event.error)
+                is LocationsEvent.InProgress -> model.copy(isLoading = true, isError = false, error = null)
+                is LocationsEvent.Error -> model.copy(isLoading = false, isError = true, error = event.error)
                 is LocationsEvent.Success -> model.copy(
-                    loading = false,
-                    failed = false,
+                    isLoading = false,
+                    isError = false,
                     error = null,
                     // Organize the locations in a map, with the cities as keys, and neighborhoods as values.
                     locations = event.locations.groupByParentCity()
@@ -131,7 +131,7 @@ class LocationSelectionPresenter(
      * Does nothing when no navigator is attached.
      */
     private fun onSaveLocations(event: LocationAction.ViewNeighborhoodsForCity) = with(event) {
-        navigator?.openNeighborhoodPreferences(locationId, selectedNeighborhoods, ScreenSource.LOCATION)
+        getNavigator()?.openNeighborhoodPreferences(locationId, selectedNeighborhoods, ScreenSource.LOCATION)
     }
 
     private fun locationIdsSingle(user: User) = user.preferences.locationIds.toOption()
@@ -188,14 +188,14 @@ class LocationSelectionPresenter(
     private fun UserPreferencesEvent.Success.saveUserPreferences() {
         // Stores the first component of Success as the user's preferences.
         val (userPreferences) = this
-        session.setUserPreferences(userPreferences)
+        session.userPreferences = userPreferences
     }
 
     /**
      * A city that is missing from the current locations map still yields its own id, so that city
      * is removed anyway.
      */
-    private fun loadNeighborhoodsForCity(locationId: Int): Observable<List<Int>> = states
+    private fun loadNeighborhoodsForCity(locationId: Int): Observable<List<Int>> = getStates()
         // Find the current neighborhoods for the given city.
         .map { neighborhoodIdsSingle(it) }
         .unwrapSome()
@@ -220,18 +220,18 @@ class LocationSelectionPresenter(
      * Pairs the removed location ids with the current user.
      */
     private fun pairRemovedIdsWithUser(removedLocationIds: List<Int>): Observable<Pair<List<Int>, User>> = session
-        .getUser()
+        .user
         .take(1L)
         .map { user -> pairWithUser(removedLocationIds, user) }
 
     private fun pairWithUser(list: List<Int>, user: User): Pair<List<Int>, User> = list to user
 
     private fun handleCancel(action: LocationAction.InitialAction) {
-        navigator?.openAddLocation()
+        getNavigator()?.openAddLocation()
     }
 
     private fun dismissNeighborhoodPicker(action: LocationAction.ConfirmAction) {
-        navigator?.finishWithResult()
+        getNavigator()?.finishWithResult()
     }
 
     /**

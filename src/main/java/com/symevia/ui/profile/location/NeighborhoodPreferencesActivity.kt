@@ -16,9 +16,9 @@ class NeighborhoodPreferencesActivity
     @Inject
     lateinit var model: LocationPreferencesPresenter
 
-    override fun presenter() = model
+    override val viewModel get() = model
 
-    override fun getLayoutId() = R.layout.activity_neighborhood_preferences
+    override val layoutId get() = R.layout.activity_neighborhood_preferences
 
     // Injected in init so model exists before super.onCreate runs.
     init {

@@ -6,16 +6,16 @@ import android.widget.FrameLayout
 import app.extensions.applyWindowInsets
 import app.format.toOption
 import app.format.unwrapSome
-import app.host.HostActivity
+import base.HostActivity
 import app.preferences.NeighborhoodPreferencesViewModel
 import app.resources.hide
 import app.resources.show
 import app.ui.binding.NeighborhoodPreferencesBinding
-import cc.femto.kommon.mvi.View
+import app.mvi.MviView
 import com.symevia.App
 import com.symevia.ui.quiz.location.NeighborhoodPresenter
-import com.symevia.ui.quiz.location.NeighborhoodsIntent
-import com.symevia.ui.quiz.location.NeighborhoodsViewModel
+import com.symevia.ui.quiz.location.NeighborhoodIntent
+import app.search.NeighborhoodsViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -28,7 +28,7 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet
 ) : FrameLayout(context, attrs),
-    View<LocationEvent, NeighborhoodPreferencesViewModel>,
+    MviView<LocationEvent, NeighborhoodPreferencesViewModel>,
     HostActivity.ApartmentPreferencesView {
 
     @Inject
@@ -43,7 +43,7 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
         App.component.inject(this)
     }
 
-    override fun intents(): Observable<LocationEvent> = intentSubject
+    override val intents: Observable<LocationEvent> get() = intentSubject
 
     /**
      * Back is always consumed and reported as Done, so the host does not pop this view itself.
@@ -53,7 +53,7 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
         return true
     }
 
-    override fun attach(viewModel: Observable<NeighborhoodPreferencesViewModel>) {
+    override fun render(viewModel: Observable<NeighborhoodPreferencesViewModel>) {
         bindLoading(viewModel).addTo(disposables)
         bindViewModel(viewModel)
     }
@@ -61,7 +61,7 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
     private fun bindLoading(viewModel: Observable<NeighborhoodPreferencesViewModel>): CompositeDisposable {
         // distinctUntilChanged stops repeated show/hide calls while the loading flag stays the
         // same.
-        return viewModel.map { it.loading }
+        return viewModel.map { it.isLoading }
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { updateLoadingVisibility(it) }
@@ -76,13 +76,13 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
 
     private fun bindViewModel(viewModel: Observable<NeighborhoodPreferencesViewModel>) {
         // The included list layout is itself the MVI view of the neighborhoods model
-        (binding.listBinding.root as View<NeighborhoodsIntent, NeighborhoodsViewModel>).run {
+        (binding.neighborhoodsList.root as MviView<NeighborhoodIntent, NeighborhoodsViewModel>).run {
             // Presenter states are moved to the main thread before the list view renders them.
-            neighborhoodsModel.states
+            neighborhoodsModel.getStates()
                 .observeOn(AndroidSchedulers.mainThread())
-                .also { attach(it) }
+                .also { render(it) }
 
-            neighborhoodsModel.bind(intents())
+            neighborhoodsModel.bind(intents)
 
             // States without a city location are dropped, so InitEvent is only sent once a city id
             // exists. distinctUntilChanged skips re-initialising the presenter when neither the
@@ -97,13 +97,13 @@ class NeighborhoodPreferencesLayout @JvmOverloads constructor(
                     )
                 }.addTo(disposables)
 
-            val done = intents().ofType(NeighborhoodsIntent.Dismiss::class.java).map { LocationEvent.Done }
-            val cancel = intents().ofType(NeighborhoodsIntent.LoadNeighborhoods::class.java).map { LocationEvent.Cancel }
+            val done = intents.ofType(NeighborhoodIntent.Dismiss::class.java).map { LocationEvent.Done }
+            val cancel = intents.ofType(NeighborhoodIntent.LoadNeighborhoods::class.java).map { LocationEvent.Cancel }
             // Reads only the presenter's latest state at the moment of applying. Selected ids
             // missing from the loaded neighborhoods are dropped; null neighborhoods give an empty
             // selection.
-            val select = intents().ofType(NeighborhoodsIntent.ApplyNeighborhoodSelection::class.java)
-                .flatMap { neighborhoodsModel.states.take(1) }
+            val select = intents.ofType(NeighborhoodIntent.ApplyNeighborhoodSelection::class.java)
+                .flatMap { neighborhoodsModel.getStates().take(1) }
                 .map { it.neighborhoods.orEmpty().filter { n -> it.selectedNeighborhoodIds.contains(n.id) } }
                 .map { LocationEvent.SelectNeighborhoods(it.map { n -> n.id }) }
 
