@@ -2,6 +2,7 @@ package feedback;
 
 import com.symevia.data.session.AppSessionInterface;
 import com.symevia.ui.feedback.FeedbackMessageLayout;
+import com.symevia.ui.feedback.FeedbackMessagePresenter;
 
 /**
  * Sets the fields of FeedbackMessageLayout that the app graph fills.

@@ -332,7 +332,7 @@ import features.FeaturesLayout_MembersInjector;
 import features.FeaturesViewModel;
 
 import feedback.FeedbackMessageLayout_MembersInjector;
-import feedback.FeedbackMessagePresenter;
+import com.symevia.ui.feedback.FeedbackMessagePresenter;
 
 import floorplan.FloorPlanLayout_MembersInjector;
 import floorplan.FloorPlanPresenter_Factory;

@@ -8,13 +8,12 @@ import com.symevia.App
 import com.symevia.R
 import javax.inject.Inject
 import app.navigation.Navigator
-import state.ContentHostState
 
 /**
  * Injection runs in init, before onCreate, so `model` is ready when any lifecycle callback reads
  * it.
  */
-class ContentHostActivity : BaseActivity<ContentHostIntent, ContentHostState>() {
+class ContentHostActivity : BaseActivity<ContentHostIntent, ContentHostViewModel>() {
 
     init {
         App.component.inject(this)
@@ -39,9 +38,9 @@ class ContentHostActivity : BaseActivity<ContentHostIntent, ContentHostState>() 
         super.onDestroy()
     }
 
-    override fun layoutResId(): Int = R.layout.activity_content_host
+    override val layoutId: Int get() = R.layout.activity_content_host
 
-    override fun provideModel(): ContentHostModel = model
+    override val viewModel: ContentHostModel get() = model
 
     companion object {
 

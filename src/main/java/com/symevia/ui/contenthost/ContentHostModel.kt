@@ -9,19 +9,18 @@ import javax.inject.Inject
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.navigation.Navigator
-import state.ContentHostState
 import app.analytics.UiAction
 import timber.log.Timber
 
 class ContentHostModel @Inject constructor(private val analyticsV3: EventTracker) :
-    BaseMviViewModel<ContentHostIntent, ContentHostState>() {
+    BaseMviViewModel<ContentHostIntent, ContentHostViewModel>() {
 
     data class InitEvent(val contentUrl: String) : MviEvent
 
     private var navigator: Navigator? = null
 
     private fun trackBackPress(intent: ContentHostIntent.BackPressed) {
-        analyticsV3.trackContactEvent(action = UiAction.BACK)
+        analyticsV3.trackContactEvent(UiAction.BACK)
     }
 
     private fun navigateBack() {
@@ -30,20 +29,20 @@ class ContentHostModel @Inject constructor(private val analyticsV3: EventTracker
     }
 
     private fun logIntent(intent: ContentHostIntent) {
-        Timber.v(null, "intent: $intent")
+        Timber.v(null as Throwable?, "intent: $intent")
     }
 
     private fun logStateMutation(event: MviEvent) {
-        Timber.v(null, "state mutation: $event")
+        Timber.v(null as Throwable?, "state mutation: $event")
     }
 
     /**
      * Only InitEvent changes state, by storing the URL; every other event returns the state
      * unchanged.
      */
-    override fun reduce(model: ContentHostState, event: MviEvent): ContentHostState {
+    override fun reduce(model: ContentHostViewModel, event: MviEvent): ContentHostViewModel {
         return when (event) {
-            is InitEvent -> model.withContentUrl(event.contentUrl)
+            is InitEvent -> model.copy(contentUrl = event.contentUrl)
             else -> model
         }
     }
@@ -76,7 +75,7 @@ class ContentHostModel @Inject constructor(private val analyticsV3: EventTracker
         disposables += events.subscribe(this::logStateMutation)
     }
 
-    override fun getInitialState() = ContentHostState()
+    override fun getInitialState() = ContentHostViewModel()
 
     fun setNavigator(navigator: Navigator?) {
         this.navigator = navigator

@@ -5,9 +5,8 @@ import android.content.Intent
 import base.BaseActivity
 import com.symevia.App
 import com.symevia.R
-import app.experiments.ExperimentsViewState
 
-class ExperimentsActivity : BaseActivity<ExperimentAction, ExperimentsViewState>() {
+class ExperimentsActivity : BaseActivity<ExperimentAction, ExperimentsViewModel>() {
 
   /**
    * Injection runs at construction, so model is set before getViewModel can read it.
@@ -21,9 +20,9 @@ class ExperimentsActivity : BaseActivity<ExperimentAction, ExperimentsViewState>
    */
   lateinit var model: ExperimentsPresenter
 
-  override fun getLayoutId(): Int = R.layout.experiments_activity
+  override val layoutId: Int get() = R.layout.experiments_activity
 
-  override fun getViewModel(): ExperimentsPresenter = model
+  override val viewModel: ExperimentsPresenter get() = model
 
   companion object {
     fun createIntent(context: Context) = Intent(context, ExperimentsActivity::class.java)

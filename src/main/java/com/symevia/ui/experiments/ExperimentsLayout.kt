@@ -13,23 +13,22 @@ import com.symevia.ixbelia.model.AdminVariation
 import com.jakewharton.rxbinding2.view.attaches
 import com.jakewharton.rxbinding2.view.clicks
 import decoration.ItemSpacingDecoration
-import extensions.applyWindowInsets
+import app.extensions.applyWindowInsets
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import app.data.ExperimentRowViewModel
-import app.data.VariationSpinnerItem
+import com.symevia.ui.experiments.adapter.ExperimentRowViewModel
+import com.symevia.ui.experiments.adapter.ExperimentItem
 import app.mvi.MviView
-import app.ui.binding.ExperimentsBinding
-import views.asActivity
-import views.dpToPx
-import app.experiments.ExperimentsViewState
+import com.symevia.databinding.ExperimentsLayoutBinding
+import app.resources.asActivity
+import app.resources.dpToPx
 import java.util.concurrent.TimeUnit
 
 /**
  * Layout for switching between experiment variations.
  */
-class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(context, attrs), MviView<ExperimentAction, ExperimentsViewState> {
+class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(context, attrs), MviView<ExperimentAction, ExperimentsViewModel> {
 
   private val disposables = CompositeDisposable()
 
@@ -65,8 +64,8 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   }
 
   //region Setup
-  private fun inflateBinding(layout: ExperimentsLayout): ExperimentsBinding {
-    return ExperimentsBinding.bind(layout)
+  private fun inflateBinding(layout: ExperimentsLayout): ExperimentsLayoutBinding {
+    return ExperimentsLayoutBinding.bind(layout)
   }
 
   private fun bindEvents() {
@@ -93,11 +92,11 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   private fun setupViews() {
     binding.toolbar.setNavigationOnClickListener(this::onNavigateUp)
 
-    binding.experimentList.adapter = adapter
-    binding.experimentList.addItemDecoration(ItemSpacingDecoration(R.layout.experiment_separator, dpToPx(8), dpToPx(6)))
-    binding.experimentList.layoutManager = LinearLayoutManager(context)
+    binding.experimentsView.adapter = adapter
+    binding.experimentsView.addItemDecoration(ItemSpacingDecoration(R.layout.experiment_separator, dpToPx(8), dpToPx(6)))
+    binding.experimentsView.layoutManager = LinearLayoutManager(context)
     // Safe only because item changes never resize the list view itself.
-    binding.experimentList.setHasFixedSize(true)
+    binding.experimentsView.setHasFixedSize(true)
   }
 
   private fun onNavigateUp(view: View) {
@@ -107,21 +106,21 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   //endregion
 
   //region Binding
-  override fun getIntents(): Observable<ExperimentAction> = events
+  override val intents: Observable<ExperimentAction> get() = events
 
-  override fun render(viewModel: Observable<ExperimentsViewState>) {
+  override fun render(viewModel: Observable<ExperimentsViewModel>) {
     disposables += bindViewModel(viewModel)
   }
 
   /**
    * Each render call adds another set of subscriptions to disposables.
    */
-  private fun bindViewModel(viewModel: Observable<ExperimentsViewState>) = CompositeDisposable(
+  private fun bindViewModel(viewModel: Observable<ExperimentsViewModel>) = CompositeDisposable(
     viewModel.map(this::toPair).distinctUntilChanged().subscribe(this::renderVisibility),
-    viewModel.map(ExperimentsViewState::experiments).distinctUntilChanged().subscribe(this::renderExperiments)
+    viewModel.map(ExperimentsViewModel::experiments).distinctUntilChanged().subscribe(this::renderExperiments)
   )
 
-  private fun toPair(viewModel: ExperimentsViewState) = Pair(viewModel.isLoading, viewModel.isError)
+  private fun toPair(viewModel: ExperimentsViewModel) = Pair(viewModel.isLoading, viewModel.isError)
 
   private fun renderVisibility(pair: Pair<Boolean, Boolean>) {
     val (isLoading, isError) = pair
@@ -140,7 +139,7 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   }
 
   private fun List<ExperimentRowViewModel>.createItems() = map { experiment ->
-    VariationSpinnerItem(experiment, this@ExperimentsLayout::onVariationSelected)
+    ExperimentItem(experiment, this@ExperimentsLayout::onVariationSelected)
   }
 
   /**

@@ -1,10 +1,9 @@
 package com.symevia.ui.experiments
 
-import app.data.ExperimentRowViewModel
-import app.experiments.ExperimentsViewState
+import com.symevia.ui.experiments.adapter.ExperimentRowViewModel
 import app.extensions.retryServerErrors
 import app.format.unwrapSome
-import app.logging.Logger
+import timber.log.Timber
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.resources.isSuccess
@@ -27,7 +26,7 @@ class ExperimentsPresenter(
   private val session: AppSessionInterface,
   private val ixbeLia: IxbeLiaClient,
   private val experimentsManager: ExperimentsManagerInterface
-) : BaseMviViewModel<ExperimentAction, ExperimentsViewState>() {
+) : BaseMviViewModel<ExperimentAction, ExperimentsViewModel>() {
 
   // Auth token stream without empty values, limited by W0(1L)
   private val authToken = session.authToken.asObservable().unwrapSome().take(1L)
@@ -35,7 +34,7 @@ class ExperimentsPresenter(
   /**
    * Starts as loading so the screen shows progress before the first Load result arrives.
    */
-  override fun getInitialState(): ExperimentsViewState = ExperimentsViewState(
+  override fun getInitialState(): ExperimentsViewModel = ExperimentsViewModel(
     isLoading = true
   )
 
@@ -44,9 +43,9 @@ class ExperimentsPresenter(
    * the last experiments list. Any other event leaves the state unchanged.
    */
   override fun reduce(
-    model: ExperimentsViewState,
+    model: ExperimentsViewModel,
     event: MviEvent
-  ): ExperimentsViewState = when (event) {
+  ): ExperimentsViewModel = when (event) {
     is Event.Loading -> {
       model.copy(
         isLoading = true
@@ -102,12 +101,12 @@ class ExperimentsPresenter(
   ) = super.bind(intents).apply {
     // Logging subscriptions are added to disposables alongside those from super.bind.
     val disposable = intents.subscribe { action ->
-      Logger.info(null, "intent: $action")
+      Timber.i(null as Throwable?, "intent: $action")
     }
     disposables += disposable
 
     val disposable2 = events.subscribe { event ->
-      Logger.info(null, "state mutation: $event")
+      Timber.i(null as Throwable?, "state mutation: $event")
     }
     disposables += disposable2
   }
@@ -124,7 +123,7 @@ class ExperimentsPresenter(
       status = experiment.status,
       iteration = experiment.iteration,
       variations = experiment.variations,
-      selectedVariation = (allocations[experiment.name]?.variation?.name
+      variation = (allocations[experiment.name]?.variation?.name
           ?: Variation.CONTROL.name)
     )
   }
@@ -187,7 +186,7 @@ class ExperimentsPresenter(
       // skips the refresh, so the list keeps showing the old selection.
       if (result.response()?.isSuccessful() == true) {
         val allocation = result.response()?.body()?.allocation
-        Logger.w(null, "changed allocation: $allocation")
+        Timber.w(null as Throwable?, "changed allocation: $allocation")
         experimentsManager.fetchAllocations()
       }
     }

@@ -1,6 +1,6 @@
 package com.symevia.ui.feedback
 
-import activity.HostActivity
+import base.HostActivity
 
 import com.symevia.R
 
@@ -8,5 +8,5 @@ class FeedbackMessageActivity : HostActivity() {
     /**
      * Screen content comes from this layout resource; the activity adds no logic.
      */
-    override val layoutResId = R.layout.activity_feedback_message
+    override val layoutId = R.layout.activity_feedback_message
 }

@@ -1,7 +1,5 @@
 package com.symevia.ui.feedback
 
-import feedback.FeedbackMessagePresenter
-import feedback.FeedbackMessageView
 
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.editorActions
@@ -10,12 +8,12 @@ import com.jakewharton.rxbinding2.widget.textChanges
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
-import extensions.asActivity
-import extensions.color
-import extensions.getTintedDrawable
-import helpers.applyWindowInsets
-import helpers.snackError
-import app.ui.binding.FeedbackMessageBinding
+import app.resources.asActivity
+import app.resources.getColor
+import app.resources.getTintedDrawable
+import app.extensions.applyWindowInsets
+import app.extensions.showSnackbar
+import com.symevia.databinding.FeedbackMessageLayoutBinding
 
 import com.symevia.App
 import com.symevia.R
@@ -51,33 +49,33 @@ class FeedbackMessageLayout(
      * Bound lazily on first access, so child views are looked up only after inflation has created
      * them.
      */
-    private val binding by lazy { FeedbackMessageBinding.bind(this) }
+    private val binding by lazy { FeedbackMessageLayoutBinding.bind(this) }
 
     init {
         // The layout editor has no App graph, so injection is skipped in edit mode.
         if (!isInEditMode) App.component.inject(this)
     }
 
-    override fun setSendEnabled(enable: Boolean) {
+    override fun enableSendButton(enable: Boolean) {
         binding.feedbackSendButton.isEnabled = enable
     }
 
     override fun showError(error: String) {
-        snackError(error, 3000) {
-            setAction(R.string.retry) {
+        showSnackbar(error, 3000) {
+            it.setAction(R.string.retry) {
                 // Retry resubmits whatever the field holds now, which may differ from the text of
                 // the failed attempt.
-                presenter.submit(binding.feedbackMessageEditText.text.toString())
+                presenter.sendButtonClicked(binding.feedbackMessageEditText.text.toString())
             }
-            setActionTextColor(color(R.color.white))
+            it.setActionTextColor(getColor(R.color.white))
         }
     }
 
     override fun showLoading(show: Boolean) {
         if (show) {
-            binding.loadingLayout.show()
+            binding.loadingView.show()
         } else {
-            binding.loadingLayout.hide()
+            binding.loadingView.hide()
         }
     }
 
@@ -99,14 +97,14 @@ class FeedbackMessageLayout(
         // throw.
         if (isInEditMode) return
         applyWindowInsets()
-        presenter.attach(this)
+        presenter.attachView(this)
 
         binding.feedbackMessageEditText.let { editText ->
             // When the text is changed, notify the presenter
             disposables += editText.textChanges().subscribe {
                 // textChanges emits the current text on subscribe, so the presenter learns the
                 // initial state straight away.
-                presenter.messageChanged(it.toString())
+                presenter.inputChanges(it.toString())
             }
 
             // When the send button is pressed or an editor action fires, submit the message
@@ -116,7 +114,7 @@ class FeedbackMessageLayout(
                 .subscribe {
                     // Taps and editor actions within one second of each other collapse into a
                     // single submit, sent one second after the last of them.
-                    presenter.submit(binding.feedbackMessageEditText.text.toString())
+                    presenter.sendButtonClicked(binding.feedbackMessageEditText.text.toString())
                 }
         }
     }
@@ -125,11 +123,11 @@ class FeedbackMessageLayout(
         // Cleared rather than disposed, so the same composite accepts new subscriptions on the
         // next attach. Done before detaching the presenter so no late event reaches it.
         disposables.clear()
-        presenter.detach()
+        presenter.detachView()
         super.onDetachedFromWindow()
     }
 
-    override fun close() {
+    override fun finishActivity() {
         asActivity().finish()
     }
 }

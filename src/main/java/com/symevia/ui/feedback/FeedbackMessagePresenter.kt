@@ -5,10 +5,9 @@ import cc.femto.kommon.extensions.string
 import cc.femto.kommon.mvp.MvpBasePresenter
 import com.symevia.R
 import com.symevia.data.api.FeedbackApiInterface
-import com.symevia.util.SnackBus
-import com.symevia.util.analytics.Analytics
-import com.symevia.util.analytics.ButtonEvent
-import com.symevia.util.analytics.EventSource
+import app.format.ErrorEvents
+import analytics.EventTracker
+import app.analytics.UiAction
 import com.symevia.util.extensions.errorResponse
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
@@ -16,8 +15,8 @@ import javax.inject.Inject
 
 class FeedbackMessagePresenter @Inject constructor(
   private val feedbackApi: FeedbackApiInterface,
-  private val snackBus: SnackBus,
-  private val analytics: Analytics
+  private val snackBus: ErrorEvents,
+  private val analytics: EventTracker
 ) : MvpBasePresenter<FeedbackMessageView>() {
 
   fun inputChanges(message: String) {
@@ -36,7 +35,7 @@ class FeedbackMessagePresenter @Inject constructor(
 
     val (success, error) = feedbackApi.feedback(formattedMessage)
       .doOnSubscribe {
-        analytics.trackButtonClick(ButtonEvent.SEND, EventSource.FEEDBACK_MESSAGE)
+        analytics.trackContactEvent(UiAction.SEND)
         view?.showLoading(true)
       }
       .doFinally {
@@ -45,7 +44,7 @@ class FeedbackMessagePresenter @Inject constructor(
 
     disposables += success.subscribe {
       view?.finishActivity()
-      snackBus.send(string(R.string.feedback_prompt_submitted_msg))
+      snackBus.post(string(R.string.feedback_prompt_submitted_msg))
       Timber.i("Feedback submitted: \"$feedbackMessage\"")
     }
 

@@ -117,7 +117,7 @@ class CommutePreferencesLayout(
             onScrimFade(disabledScrim.animate().alpha(0f))
         } else {
             // Fading in starts from fully transparent, whatever alpha the scrim was left at.
-            disabledScrim.apply { alpha = 0f; show() }.animate().alpha(1f)
+            disabledScrim.apply { alpha = 0f; show() }.animate().alpha(1f).start()
         }
     }
 
