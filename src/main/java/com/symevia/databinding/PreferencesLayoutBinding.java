@@ -7,6 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -26,6 +27,12 @@ import com.google.android.material.button.MaterialButton;
 public final class PreferencesLayoutBinding implements ViewBinding {
   @NonNull
   private final PreferencesLayout rootView;
+
+  @NonNull
+  public final ComposeView airbnbFriendlyToggle;
+
+  @NonNull
+  public final ComposeView multiCity;
 
   @NonNull
   public final TextView amenitiesTitle;
@@ -118,7 +125,7 @@ public final class PreferencesLayoutBinding implements ViewBinding {
    * Private so that instances come only from bind, which has already checked every argument
    * against null.
    */
-  private PreferencesLayoutBinding(@NonNull PreferencesLayout rootView,
+  private PreferencesLayoutBinding(@NonNull PreferencesLayout rootView, @NonNull ComposeView airbnbFriendlyToggle, @NonNull ComposeView multiCity,
       @NonNull TextView amenitiesTitle, @NonNull TextView amenitiesValue,
       @NonNull AppBarLayout appBarLayout, @NonNull MaterialButton bathsOneButton,
       @NonNull MaterialButton bathsThreeButton, @NonNull TextView bathsTitle,
@@ -134,6 +141,8 @@ public final class PreferencesLayoutBinding implements ViewBinding {
       @NonNull SeekBar priceSlider, @NonNull TextView priceTitle, @NonNull TextView priceValue,
       @NonNull NestedScrollView scrollView, @NonNull BackArrowToolbar toolbar) {
     this.rootView = rootView;
+    this.airbnbFriendlyToggle = airbnbFriendlyToggle;
+    this.multiCity = multiCity;
     this.amenitiesTitle = amenitiesTitle;
     this.amenitiesValue = amenitiesValue;
     this.appBarLayout = appBarLayout;
@@ -205,6 +214,18 @@ public final class PreferencesLayoutBinding implements ViewBinding {
     // Breaking out of this block is the only path to the throw below; a complete set of lookups
     // returns from inside it.
     missingId: {
+      id = R.id.airbnb_friendly_toggle;
+      ComposeView airbnbFriendlyToggle = ViewBindings.findChildViewById(rootView, id);
+      if (airbnbFriendlyToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.multi_city;
+      ComposeView multiCity = ViewBindings.findChildViewById(rootView, id);
+      if (multiCity == null) {
+        break missingId;
+      }
+
       id = R.id.amenities_title;
       // findChildViewById searches the views below rootView, so an id set on rootView itself would
       // not be found here.
@@ -383,7 +404,7 @@ public final class PreferencesLayoutBinding implements ViewBinding {
 
       // The cast throws ClassCastException when bind gets a root that is not a PreferencesLayout,
       // even if that root holds every id above.
-      return new PreferencesLayoutBinding((PreferencesLayout) rootView, amenitiesTitle,
+      return new PreferencesLayoutBinding((PreferencesLayout) rootView, airbnbFriendlyToggle, multiCity, amenitiesTitle,
           amenitiesValue, appBarLayout, bathsOneButton, bathsThreeButton, bathsTitle,
           bathsTwoButton, bedsOneButton, bedsStudioButton, bedsThreeButton, bedsTitle,
           bedsTwoButton, commuteTitle, commuteValue, doneButton, locationTitle, locationValue,

@@ -18,7 +18,7 @@ class PreferencesActivity : NavigatorActivity<PreferencesAction, PreferencesStat
             source: ScreenSource
         ): Intent = Intent(context, PreferencesActivity::class.java).also {
             // The "source" key must match the one read in onCreate.
-            it.putExtra("source", source.string)
+            it.putExtra("source", source.value)
         }
     }
 
@@ -34,12 +34,12 @@ class PreferencesActivity : NavigatorActivity<PreferencesAction, PreferencesStat
 
     override val viewModel: PreferencesViewModel get() = model
 
-    override val layoutResId: Int get() = R.layout.activity_preferences
+    override val layoutId: Int get() = R.layout.activity_preferences
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val source = intent?.extras?.getString("source")
-            ?.let { ScreenSource.fromString(it) }
+            ?.let { ScreenSource.fromValue(it) }
         // Throws IllegalArgumentException when the activity starts without a "source" extra or the
         // extra maps to null.
         model.dispatch(PreferencesViewModel.InitEvent(requireNotNull(source)))

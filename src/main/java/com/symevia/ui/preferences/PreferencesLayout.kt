@@ -18,14 +18,14 @@ import com.symevia.ui.quiz.timing.MoveUrgencyViewModel.MoveUrgency
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.userChanges
 import app.format.DateFormatter
-import app.format.Option
-import common.toOption
-import common.unwrapSome
-import app.ui.binding.PreferencesBinding
-import extensions.getString
-import extensions.getTintedDrawable
-import extensions.setCompoundDrawableStart
-import host.HostActivity.ApartmentPreferencesView
+import com.symevia.util.Optional
+import app.format.toOption
+import app.format.unwrapSome
+import com.symevia.databinding.PreferencesLayoutBinding
+import app.resources.getString
+import app.resources.getTintedDrawable
+import app.resources.compoundDrawableStart
+import base.HostActivity.ApartmentPreferencesView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -33,19 +33,19 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
 import app.mvi.MviView
-import prefs.PreferenceToggle
-import prefs.PreferencesState
-import theme.spacing
-import util.applyWindowInsets
-import util.formatCurrency
-import util.occludeView
-import util.throttleClicks
+import components.AirbnbToggle
+import state.PreferencesState
+import app.ui.common.ALSpacing
+import app.extensions.applyWindowInsets
+import app.extensions.formatCurrency
+import app.extensions.occludeView
+import app.extensions.throttleClicks
 import java.util.concurrent.TimeUnit
 
 class PreferencesLayout(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs), MviView<PreferencesAction, PreferencesState>, ApartmentPreferencesView {
 
-    private val binding: PreferencesBinding by lazy { PreferencesBinding.bind(this) }
+    private val binding: PreferencesLayoutBinding by lazy { PreferencesLayoutBinding.bind(this) }
 
     private val disposables = CompositeDisposable()
 
@@ -93,24 +93,24 @@ class PreferencesLayout(context: Context, attrs: AttributeSet) :
 
     private fun styleValueViews() = with(binding) {
         commuteValue.occludeView()
-        commuteValue.setCompoundDrawableStart(
+        commuteValue.compoundDrawableStart = (
             getTintedDrawable(R.drawable.ic_car, R.color.ada_shade_dark_60))
-        moveInDateValue.setCompoundDrawableStart(
+        moveInDateValue.compoundDrawableStart = (
             getTintedDrawable(R.drawable.ic_calendar, R.color.ada_shade_dark_60))
-        amenitiesValue.setCompoundDrawableStart(
+        amenitiesValue.compoundDrawableStart = (
             getTintedDrawable(R.drawable.ic_paw, R.color.ada_shade_dark_60))
-        moveUrgencyValue.setCompoundDrawableStart(
+        moveUrgencyValue.compoundDrawableStart = (
             getTintedDrawable(R.drawable.ic_clock, R.color.ada_shade_dark_60))
     }
 
     private fun bindViewModel(viewModel: Observable<PreferencesState>): Disposable {
         // Each render replaces this composition and binds the modal to the new stream.
         binding.multiCity.setContent {
-            PreferencesMultiCityModal(viewModel = viewModel, actionSubject = eventSubject)
+            PreferencesMultiCityModal(model = viewModel, intents = eventSubject)
         }
 
         val multiCityFlags: Observable<Boolean> = viewModel
-            .map { it.multiCityEnabled }
+            .map { it.isAirbnbFriendly }
             .distinctUntilChanged()
 
         // distinctUntilChanged above means content is set only when the flag turns true, not on
@@ -122,14 +122,14 @@ class PreferencesLayout(context: Context, attrs: AttributeSet) :
                     // Shows false until the first state arrives. Missing prefs or amenities also
                     // count as not Airbnb-friendly.
                     val airbnbFriendly = viewModel
-                        .map { it.userPrefs?.amenities?.contains(Amenities.AIR_BNB_FRIENDLY) ?: false }
+                        .map { it.prefs?.amenities?.contains(Amenities.AIR_BNB_FRIENDLY) ?: false }
                         .subscribeAsState(false)
-                    PreferenceToggle(
-                        value = airbnbFriendly.value,
+                    AirbnbToggle(
+                        isChecked = airbnbFriendly.value,
                         modifier = Modifier.padding(
-                            top = spacing.defaultSpacing()
+                            top = ALSpacing.large
                         ),
-                        onChange = {
+                        onCheckedChange = {
                             eventSubject.onNext(PreferencesAction.ChangeAirbnbFriendly(it))
                         }
                     )
@@ -138,13 +138,13 @@ class PreferencesLayout(context: Context, attrs: AttributeSet) :
 
         // Wrapped in Option because RxJava 2 cannot emit null, so a cleared commute still passes
         // through distinctUntilChanged and resets the label.
-        val commutePrefs: Observable<Option<CommutePrefs>> = viewModel
-            .map { toOption(it.commutePrefs) }
+        val commutePrefs: Observable<Optional<CommutePrefs>> = viewModel
+            .map { it.commute.toOption() }
             .distinctUntilChanged()
 
         val commuteDisposable: Disposable = commutePrefs
             .subscribe { commuteOption ->
-                val commutePrefs: CommutePrefs? = commuteOption.value
+                val commutePrefs: CommutePrefs? = commuteOption.toNullable()
                 if (commutePrefs == null) {
 
                     binding.commuteValue.text = getString(R.string.account_apartment_no_commute)
@@ -154,7 +154,7 @@ class PreferencesLayout(context: Context, attrs: AttributeSet) :
                     binding.commuteValue.text = commutePrefs.name
                     // Replaces the placeholder car icon set in styleValueViews with one matching
                     // the mode.
-                    binding.commuteValue.setCompoundDrawableStart(
+                    binding.commuteValue.compoundDrawableStart = (
                         when (commutePrefs.mode) {
                             CommuteMode.DRIVE -> getTintedDrawable(
                                 R.drawable.ic_car,
@@ -180,7 +180,7 @@ class PreferencesLayout(context: Context, attrs: AttributeSet) :
         // unwrapSome drops null prefs, so every field below keeps its last rendered value rather
         // than clearing.
         val userPrefs: Observable<UserPrefs> = viewModel
-            .map { toOption(it.userPrefs) }
+            .map { it.prefs.toOption() }
             .unwrapSome()
             .distinctUntilChanged()
 
@@ -204,7 +204,7 @@ class PreferencesLayout(context: Context, attrs: AttributeSet) :
                 // price seekbar
                 binding.priceValue.text = when (model.priceMax) {
                     null -> getString(R.string.account_apartment_prefs_price_none)
-                    else -> formatCurrency(model.priceMax)
+                    else -> model.priceMax.formatCurrency()
                 }
                 binding.priceSlider.max = PricePresenter.lastIndex
                 // A missing max price selects the step for 10000. indexOf gives -1 for a price not
@@ -229,7 +229,7 @@ class PreferencesLayout(context: Context, attrs: AttributeSet) :
                 // move urgency
                 val index: Int = model.moveUrgency
                     ?.let { MoveUrgency.fromProgress(it.toFloat()) }
-                    ?.let { ApartmentPreferencesPresenter.moveUrgencyOptions().indexOf(it) } ?: 0
+                    ?.let { ApartmentPreferencesPresenter.getMoveUrgencyOptions().indexOf(it) } ?: 0
                 val options: Array<String> = resources
                     .getStringArray(R.array.account_apartment_prefs_move_urgency_options)
                 binding.moveUrgencyValue.text = options.getOrNull(index) ?: ""

@@ -11,7 +11,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.runtime.rxjava2.subscribeAsState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import com.symevia.ui.quiz.location.PillContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -21,23 +24,21 @@ import androidx.compose.ui.unit.dp
 import com.symevia.R
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import state.PreferencesState
-import channel.IntentChannel
-import app.ui.common.AppColors
-import design.AppTextStyles
-import design.PillContent
+import app.ui.common.Gray80
 
 @Composable
 fun PreferencesMultiCityModal(
     model: Observable<PreferencesState>,
-    intents: IntentChannel<PreferencesAction>,
+    intents: PublishSubject<PreferencesAction>,
     state: PreferencesState = PreferencesState()
 ) {
     // Shadows the parameter, which serves only as the value shown until the observable first
     // emits.
     val state by model.subscribeAsState(state)
-    val onIntent: (PreferencesAction) -> Unit = { intents.send(it) }
+    val onIntent: (PreferencesAction) -> Unit = { intents.onNext(it) }
 
     Column(horizontalAlignment = Alignment.Start) {
         Text(
@@ -45,15 +46,15 @@ fun PreferencesMultiCityModal(
             modifier = Modifier
                 .align(Alignment.Start)
                 .padding(bottom = 8.dp),
-            style = AppTextStyles.heading
+            style = MaterialTheme.typography.titleLarge
         )
         // A null list shows the "Add a location" text. An empty list still draws the row, holding
         // just the plus icon.
-        state.cities?.let { cities ->
+        state.locations?.let { cities ->
             val cityMap = cities.map { it.id to it.displayName }
             val onRemoved = { id: Int -> onIntent(PreferencesAction.RemoveLocation(id)) }
             CitiesFlowRow(cityMap, onRemoved, Modifier.fillMaxWidth())
-        } ?: Text("Add a location", modifier = Modifier.fillMaxWidth(), style = AppTextStyles.body)
+        } ?: Text("Add a location", modifier = Modifier.fillMaxWidth(), style = MaterialTheme.typography.bodyMedium)
     }
 }
 
@@ -70,7 +71,7 @@ fun CitiesFlowRow(
             .clip(RoundedCornerShape(8.dp))
             .border(
                 1.dp,
-                AppColors.GREY_700,
+                Gray80,
                 RoundedCornerShape(8.dp)
             )
             .padding(16.dp),
@@ -87,12 +88,8 @@ fun CitiesFlowRow(
         items.forEach { item ->
             PillContent(
                 item.second,
-                Modifier.clickable(onClick = { focusManager.clearFocus() }),
-                { itemRemoved(item.first) },
-                AppColors.WHITE,
-                AppColors.GREY_400,
-                AppColors.GREY_100,
-                items.size > 1
+                items.size > 1,
+                { itemRemoved(item.first) }
             )
         }
     }

@@ -5,8 +5,8 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.disposables.CompositeDisposable
-import app.format.Option
-import app.format.filterSome
+import com.symevia.util.Optional
+import com.symevia.util.filterSome
 import app.format.toOption
 import app.analytics.ScreenSource
 import app.analytics.SearchFilter
@@ -39,7 +39,7 @@ import com.symevia.ui.preferences.PreferencesAction.Reset
 import com.symevia.ui.preferences.PreferencesAction.SaveAndClose
 import com.symevia.ui.preferences.PreferencesAction.Skip
 import com.symevia.ui.quiz.timing.MoveUrgencyViewModel
-import d6.PreferencesState
+import state.PreferencesState
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.withLatestFrom
 import app.navigation.NavigatorModel
@@ -64,8 +64,7 @@ class PreferencesViewModel(
     private data class CurrentUserPreferencesEvent(val prefs: UserPrefs) : MviEvent
     private data class AirbnbExperimentEvent(val isTreatment: Boolean) : MviEvent
 
-    override val initialState: PreferencesState
-        get() = PreferencesState()
+    override fun getInitialState(): PreferencesState = PreferencesState()
 
     override fun reduce(
         model: PreferencesState,
@@ -188,7 +187,7 @@ class PreferencesViewModel(
             //Save all changes
             intents
                 .ofType(SaveAndClose::class.java)
-                .withLatestFrom(states) { intent, model -> intent to model }
+                .withLatestFrom(getStates()) { intent, model -> intent to model }
                 .flatMapCompletable { saveUserPreferences(it) }
                 .subscribe(),
             //Analytics: track a cancelled reactivation, then close
@@ -203,10 +202,10 @@ class PreferencesViewModel(
                 .subscribe { trackPreferenceChanges(it) },
             intents
                 .ofType(Done::class.java)
-                .subscribe { navigator?.openNextStep(ScreenSource.PREFERENCES) },
+                .subscribe { getNavigator()?.openCommutePreferences() },
             intents
                 .ofType(Reset::class.java)
-                .subscribe { navigator?.goBack() },
+                .subscribe { getNavigator()?.openLocationPreferences(ScreenSource.PREFERENCES) },
             //Remove location
             intents
                 .ofType(RemoveLocation::class.java)
@@ -244,18 +243,18 @@ class PreferencesViewModel(
     /**
      * Returns null before any state has been emitted.
      */
-    private fun currentStepOrNull() = stateSubject.value?.source
+    private fun currentStepOrNull() = stateChannel.value?.source
 
     private fun handleCancelStep(source: ScreenSource?) {
         // Only a reactivation cancel is tracked. The screen finishes for every source.
         if (source == ScreenSource.REACTIVATION) {
-            analyticsV3.trackInteraction(
+            analyticsV3.trackReactivationInteraction(
                 action = InteractionAction.CANCEL_PREFERENCE_CHANGE,
-                objectType = ObjectType.BUTTON,
-                objectLabel = ButtonLabel.SKIP
+                interactionObject = ObjectType.BUTTON,
+                interactionObjectLabel = ButtonLabel.SKIP
             )
         }
-        navigator?.finishWithResult()
+        getNavigator()?.finishWithResult()
     }
 
     private fun trackPreferenceChanges(pair: Pair<UserPrefs, UserPrefs>) {
@@ -289,11 +288,11 @@ class PreferencesViewModel(
         // pair of starting and edited preferences.
         return {
             Observables.combineLatest(
-                states
+                getStates()
                     .map { it.currentPrefs.toOption() }
                     .filterSome()
                     .take(1),
-                states
+                getStates()
                     .map { it.prefs.toOption() }
                     .filterSome()
                     .take(1)
@@ -326,14 +325,14 @@ class PreferencesViewModel(
                 // For reactivation, the success screen opens and the tracking event fires before
                 // the screen finishes. All other sources only finish.
                 if (source == ScreenSource.REACTIVATION) {
-                    navigator?.openReactivationSuccess(source)
-                    analyticsV3.trackInteraction(
+                    getNavigator()?.openReactivationSuccess(source)
+                    analyticsV3.trackReactivationInteraction(
                         action = InteractionAction.UPDATE_PREFERENCE_CHANGE,
-                        objectType = ObjectType.BUTTON,
-                        objectLabel = intent.objectLabel
+                        interactionObject = ObjectType.BUTTON,
+                        interactionObjectLabel = intent.objectLabel
                     )
                 }
-                navigator?.finishWithResult()
+                getNavigator()?.finishWithResult()
             }
     }
 
@@ -347,7 +346,7 @@ class PreferencesViewModel(
      */
     private fun openPreferences(): (Refresh) -> ObservableSource<LocalDate> =
         {
-            navigator?.pickMoveInDate() ?: Observable.empty()
+            getNavigator()?.pickMoveInDate() ?: Observable.empty()
         }
 
     private fun toBedsEvent(): (ChangeBeds) -> ChangeBedsEvent =
@@ -360,14 +359,14 @@ class PreferencesViewModel(
     private fun loadAmenities()
             : (Back) -> ObservableSource<List<Amenities>> {
         return {
-            states
+            getStates()
                 .map { it.prefs?.amenities.orEmpty() }
                 .take(1)
         }
     }
 
     private fun saveAmenities(): (List<Amenities>) -> ObservableSource<Amenities> =
-        { amenities -> navigator?.pickAmenities(amenities) ?: Observable.empty() }
+        { amenities -> getNavigator()?.pickAmenities(amenities) ?: Observable.empty() }
 
     /**
      * Each amenity the picker returns toggles that amenity in prefs.
@@ -377,17 +376,17 @@ class PreferencesViewModel(
     /**
      * The Option may be empty, so the commute value in state can be null.
      */
-    private fun toCommuteEvent(): (Option<CommutePrefs>) -> CommuteEvent =
+    private fun toCommuteEvent(): (Optional<CommutePrefs>) -> CommuteEvent =
         { option ->
-            CommuteEvent(option.value)
+            CommuteEvent(option.toNullable())
         }
 
     /**
      * Reads the current urgency once per Dismiss. An unset urgency yields an empty Option.
      */
-    private fun mapMoveUrgencyIntent(): (Dismiss) -> ObservableSource<Option<Float>> =
+    private fun mapMoveUrgencyIntent(): (Dismiss) -> ObservableSource<Optional<Float>> =
         {
-            states
+            getStates()
                 .map(toMoveUrgency())
                 .take(1)
         }
@@ -395,10 +394,10 @@ class PreferencesViewModel(
     /**
      * The picker receives null when no urgency is set.
      */
-    private fun loadQuizTiming(): (Option<Float>) -> ObservableSource<MoveUrgencyViewModel.MoveUrgency> =
+    private fun loadQuizTiming(): (Optional<Float>) -> ObservableSource<MoveUrgencyViewModel.MoveUrgency> =
         { urgency ->
-            navigator
-                ?.pickMoveUrgency(urgency.value)
+            getNavigator()
+                ?.pickMoveUrgency(urgency.toNullable())
                 ?:Observable.empty()
         }
 
@@ -416,7 +415,7 @@ class PreferencesViewModel(
 
         private val PET_AMENITIES = listOf(Amenities.DOGS, Amenities.CATS)
 
-        private fun toMoveUrgency(): (PreferencesState) -> Option<Float> =
+        private fun toMoveUrgency(): (PreferencesState) -> Optional<Float> =
             { model ->
                 model.prefs?.moveUrgency.toOption()
             }
