@@ -172,8 +172,8 @@ class ExperimentsPresenter(
     val authToken = changeAllocationWithAuthToken.second
     return ixbeLia.changeAllocation(
       authToken = authToken,
-      experiment = changeAllocation.experimentId,
-      alternative = changeAllocation.variationId,
+      experimentId = changeAllocation.experimentId,
+      variationId = changeAllocation.variationId,
       method = Method.OVERRIDE
     )
   }
