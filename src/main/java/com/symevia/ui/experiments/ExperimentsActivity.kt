@@ -9,7 +9,7 @@ import com.symevia.R
 class ExperimentsActivity : BaseActivity<ExperimentAction, ExperimentsViewModel>() {
 
   /**
-   * Injection runs at construction, so model is set before getViewModel can read it.
+   * Injection runs at construction, so model is set before viewModel can read it.
    */
   init {
     App.component.inject(this)

@@ -111,8 +111,8 @@ class ApartmentPreferencesPresenter(
             is UserPreferencesEvent.Error -> {
                 // On error the screen stays open, so retry or resume can send the same userPrefs
                 // again.
-                view?.showError(getString(R.string.error_api))
-                Timber.i(null as Throwable?, "error while updating apartment preferences: $event")
+                getView()?.showError(string(R.string.error_api))
+                Timber.i("error while updating apartment preferences: $event")
             }
         }
     }
