@@ -4,10 +4,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import com.symevia.App
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
- * Opened by the landing and main screens when the network status reports no connection; Back
- * returns to the screen that opened it.
+ * The no-network screen Landing and Main open when the connection is lost; it closes itself once
+ * the network is back.
  */
 class OfflineActivity : AppCompatActivity() {
 
@@ -17,5 +21,9 @@ class OfflineActivity : AppCompatActivity() {
             gravity = Gravity.CENTER
             text = "No internet connection"
         })
+        lifecycleScope.launch {
+            App.instance.networkStatusHandler.networkStatus().first { it }
+            finish()
+        }
     }
 }

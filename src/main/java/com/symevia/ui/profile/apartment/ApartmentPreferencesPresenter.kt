@@ -111,7 +111,7 @@ class ApartmentPreferencesPresenter(
             is UserPreferencesEvent.Error -> {
                 // On error the screen stays open, so retry or resume can send the same userPrefs
                 // again.
-                getView()?.showError(string(R.string.error_api))
+                view?.showError(getString(R.string.error_api))
                 Timber.i("error while updating apartment preferences: $event")
             }
         }
