@@ -1,6 +1,6 @@
 package cachekey
 
-import options.Options
+import coil.request.Options
 
 import java.io.File
 

@@ -1,6 +1,6 @@
 package app.image2
 
-import sizing.DimensionSize
+import coil.size.Size
 
 internal class HardwareSizeCheck(
     private val allowHardware: Boolean,
@@ -11,5 +11,5 @@ internal class HardwareSizeCheck(
     /**
      * The size is ignored; the result depends only on the constructor flag.
      */
-    override fun isValid(size: DimensionSize): Boolean = allowHardware
+    override fun isValid(size: Size): Boolean = allowHardware
 }

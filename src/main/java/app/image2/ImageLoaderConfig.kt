@@ -1,6 +1,6 @@
 package app.image2
 
-import svg.ExifOrientationPolicy
+import coil.decode.ExifOrientationPolicy
 
 /**
  * Configuration for ImageLoader.

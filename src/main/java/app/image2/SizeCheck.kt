@@ -1,11 +1,11 @@
 package app.image2
 
-import sizing.DimensionSize
+import coil.size.Size
 
 /**
  * Sealed: every implementation must be in this module and package.
  */
 internal sealed interface SizeCheck {
-    fun isValid(size: DimensionSize): Boolean
+    fun isValid(size: Size): Boolean
     val allowsHardware: Boolean
 }
