@@ -332,7 +332,7 @@ import features.FeaturesLayout_MembersInjector;
 import features.FeaturesViewModel;
 
 import feedback.FeedbackMessageLayout_MembersInjector;
-import feedback.FeedbackMessagePresenter;
+import com.symevia.ui.feedback.FeedbackMessagePresenter;
 
 import floorplan.FloorPlanLayout_MembersInjector;
 import floorplan.FloorPlanPresenter_Factory;
@@ -393,7 +393,7 @@ import pricecalculator.FeeSummaryViewModelFactory_Impl;
 import pricecalculator.FeeSummaryViewModel_Factory;
 
 import profile.ProfileLayout_MembersInjector;
-import profile.ProfilePresenter;
+import com.symevia.ui.profile.ProfilePresenter;
 
 import propertyinfo.PropertyInfoLayout_MembersInjector;
 

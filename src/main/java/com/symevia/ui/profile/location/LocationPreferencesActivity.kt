@@ -18,9 +18,8 @@ class LocationPreferencesActivity
 
     override val viewModel get() = model
 
-    override val layoutId: Int get() {
-        return R.layout.activity_location_preferences
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_location_preferences
 
     // Injected in init, before onCreate, so model exists by the time super.onCreate runs.
     init {
