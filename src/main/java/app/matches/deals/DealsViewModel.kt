@@ -138,6 +138,7 @@ class DealsViewModel(
                 // or SUCCESS.
                 status.value = LoadState.ERROR
             }
+            HighlightsEvent.InProgress -> Unit
         }
     }
 
@@ -161,6 +162,7 @@ class DealsViewModel(
                 // Same ordering as the highlights error, so ERROR is the final value.
                 status.value = LoadState.ERROR
             }
+            ListingsEvent.InProgress -> Unit
         }
     }
 
@@ -186,6 +188,7 @@ class DealsViewModel(
                 markSectionLoaded(DealsTab.SPECIALS)
                 status.value = LoadState.ERROR
             }
+            RentSpecialsEvent.InProgress -> Unit
         }
     }
 

@@ -34,8 +34,8 @@ import app.ui.common.AppTypography
 import app.ui.common.LoadState
 import app.format.debugPlaceholder
 import app.extensions.formatCurrency
-import ui.ldp.pricingColumn
-import ui.ldp.pricingColumnWithDeal
+import ui.ldp.PricingColumn
+import ui.ldp.PricingColumnWithDeal
 import app.image.CrossSellingCard
 import androidx.compose.runtime.livedata.observeAsState
 
@@ -64,7 +64,7 @@ fun FriendlyDeal(dealsDetails: DealsData, modifier: Modifier = Modifier) {
                     .clip(RoundedCornerShape(8.dp))
                     .width(64.dp)
                     .fillMaxHeight(),
-                placeholder = debugPlaceholder(id = R.drawable.fake_thumbnail),
+                placeholder = R.drawable.fake_thumbnail.debugPlaceholder(),
                 contentScale = ContentScale.Crop,
             )
             DealsDetails(dealsDetails = dealsDetails)
@@ -89,7 +89,7 @@ fun LonelyDeal(dealsDetails: DealsData, modifier: Modifier = Modifier) {
                 .height(250.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(8.dp)),
-            placeholder = debugPlaceholder(id = R.drawable.fake_thumbnail),
+            placeholder = R.drawable.fake_thumbnail.debugPlaceholder(),
             contentScale = ContentScale.Crop,
         )
         DealsDetails(dealsDetails = dealsDetails)
@@ -132,11 +132,11 @@ fun DealsDetails(dealsDetails: DealsData) {
                 if (dealsDetails.shouldShowPriceTransparencyUi) {
                     // The reduction applies to the total price, or to the base price when there is no total
                     val adjustedTotal = dealsDetails.totalPrice ?: basePrice
-                    pricingColumnWithDeal(
-                        basePrice = basePrice,
-                        totalPrice = dealsDetails.totalPrice,
-                        priceReduction = adjustedTotal - dealsDetails.priceReduction,
-                        leaseLength = dealsDetails.leaseLength,
+                    PricingColumnWithDeal(
+                        duration = basePrice,
+                        totalPrice = adjustedTotal,
+                        minPrice = adjustedTotal - dealsDetails.priceReduction,
+                        durationMonths = dealsDetails.leaseLength,
                     )
                 } else {
                     // This path uses price rather than basePrice. With a price of 1,500 and a
@@ -153,10 +153,10 @@ fun DealsDetails(dealsDetails: DealsData) {
                 }
             } else {
                 if (dealsDetails.shouldShowPriceTransparencyUi) {
-                    pricingColumn(
-                        basePrice = dealsDetails.basePrice,
+                    PricingColumn(
+                        minPrice = dealsDetails.basePrice,
                         totalPrice = dealsDetails.totalPrice,
-                        leaseLength = dealsDetails.leaseLength,
+                        durationMonths = dealsDetails.leaseLength,
                     )
                 } else {
                     Text(
