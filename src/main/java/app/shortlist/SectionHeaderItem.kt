@@ -4,13 +4,13 @@ import android.view.View
 import app.resources.getString
 import app.resources.hide
 import app.ui.binding.LinearTextPairBinding
-import app.ui.list.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.symevia.R
 import java.util.Locale
 
 class SectionHeaderItem(
   private val isGone: Boolean
-) : BindingItem<LinearTextPairBinding>() {
+) : BindableItem<LinearTextPairBinding>() {
 
   override fun getLayout() = R.layout.linear_text_pair
 
@@ -19,7 +19,7 @@ class SectionHeaderItem(
       // Locale.ROOT keeps the uppercase text the same on every device locale.
       secondText.text = getString(R.string.shortlist_section).uppercase(Locale.ROOT)
       // Header rows have no count, so the badge view is hidden.
-      countTextview.hide()
+      firstText.hide()
       if (isGone) {
         root.hide()
       }

@@ -2,11 +2,11 @@ package app.shortlist
 
 import android.view.View
 import app.analytics.ScreenSource
-import app.logging.Logger
+import timber.log.Timber
 import app.shortlist3.ShortListActionListener
 import app.shortlist4.ShortlistItemDetails
 import app.ui.binding.ShortlistRowBinding
-import app.ui.list.BindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.symevia.R
 import com.symevia.data.model.Interest
 import com.symevia.data.model.UserPrefs
@@ -17,7 +17,7 @@ class ShortlistItem(
   private val shortlistActionListener: ShortListActionListener,
   private val userPrefs: UserPrefs,
   private val picasso: Picasso
-) : BindingItem<ShortlistRowBinding>() {
+) : BindableItem<ShortlistRowBinding>() {
 
   override fun getLayout(): Int {
     return R.layout.shortlist_row
@@ -39,9 +39,9 @@ class ShortlistItem(
     val state = interestWithWithListingAndPanda.interest.state
     // A null state is only logged. The row still binds, using the MILD_INTEREST fallback below.
     if (state == null) {
-      Logger.logError(null, "interest state in ShortlistAdapter is null: $interestWithWithListingAndPanda")
+      Timber.e("interest state in ShortlistAdapter is null: $interestWithWithListingAndPanda")
     }
-    binding.row.bind(
+    binding.row.bindTo(
       interestWithWithListingAndPanda.interest,
       interestWithWithListingAndPanda.listing,
       interestWithWithListingAndPanda.listingHistory,

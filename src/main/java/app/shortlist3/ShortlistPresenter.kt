@@ -1,7 +1,7 @@
 package app.shortlist3
 
 import analytics.EventTracker
-import analytics.ListingAction
+import analytics.ListingAction2
 import analytics.ObjectType
 import app.analytics.ContactEvent
 import app.analytics.InterestEvent
@@ -83,10 +83,10 @@ class ShortlistPresenter(
         if (it.tourTypes != null) {
           analyticsV3.trackLdpInteraction(
             rentalId,
-            ListingAction.BOOK_TOUR,
+            ListingAction2.BOOK_TOUR,
             "click",
             ObjectType.BUTTON,
-            properties = mapOf("source" to "shortlist")
+            metadata = mapOf("source" to "shortlist")
           )
           view?.openDalleNix(rentalId, source)
         } else {
@@ -99,10 +99,10 @@ class ShortlistPresenter(
             .subscribe()
           analyticsV3.trackLdpInteraction(
             rentalId,
-            ListingAction.REQUEST_TOUR,
+            ListingAction2.REQUEST_TOUR,
             "click",
             ObjectType.BUTTON,
-            properties = mapOf("source" to "shortlist")
+            metadata = mapOf("source" to "shortlist")
           )
           view?.openTourRequest(rentalId, source)
         }
@@ -110,6 +110,7 @@ class ShortlistPresenter(
       is FetchPropertyEvent.Error -> {
         Timber.e("Error while fetching Tour Booking Availability")
       }
+      FetchPropertyEvent.InProgress -> Unit
     }
   }
 
@@ -127,7 +128,7 @@ class ShortlistPresenter(
   private fun patchInterestState(interest: Interest, state: State,
       interestEvent: InterestEvent, source: ScreenSource) {
     disposables += interestRepository
-      .patchInterest(interest.rentalId, state, interestEvent, null, source)
+      .patchInterest(interest.rentalId, state, interestEvent, "", source)
       .subscribe { onPatchResult(it) }
   }
 
@@ -155,7 +156,7 @@ class ShortlistPresenter(
         interestEvent = InterestEvent.NO_INTEREST
       }
     }
-    analyticsV3.trackContact(ContactEvent.ASK_SEND)
+    analyticsV3.logAnalyticsEvent(ContactEvent.ASK_SEND)
     return interestRepository.notify(it.interest, NotificationBehavior.HIGH_INTENT,
         interestEvent, ScreenSource.SHORTLIST, RenterAction.UPGRADE_INTEREST,
         ProductAction.PROMPTED, pendingState,
@@ -166,7 +167,7 @@ class ShortlistPresenter(
     // Shows a message only when isError() is true, with the generic error text when parseError gives
     // none.
     if (it.isError()) {
-      val message = parseError(it)?.error ?: getString(R.string.msg_general_error)
+      val message = it.parseError()?.error ?: getString(R.string.msg_general_error)
       view?.showPatchError(message)
       Timber.i("error while patching interest (id=$interestId): $it")
     }
@@ -249,7 +250,7 @@ class ShortlistPresenter(
 
   private fun subscribeToTabChanges() {
     disposables += session.localData.lastSelectedTab
-      .subject()
+      .asObservable()
       .distinctUntilChanged()
       .filter(this::isShortlistTab)
       .subscribe(this::onShortlistTabSelected)
@@ -289,10 +290,10 @@ class ShortlistPresenter(
     analyticsV3.trackContactEvent(UiAction.MESSAGE)
     analyticsV3.trackLdpInteraction(
       listing.rentalId,
-      ListingAction.MESSAGE,
+      ListingAction2.MESSAGE,
       "click",
       ObjectType.BUTTON,
-      properties = mapOf("source" to "shortlist")
+      metadata = mapOf("source" to "shortlist")
     )
     // The notify sends STRONG_INTEREST while the patch keeps the current state; with no state the
     // patch is skipped but the sent message is still shown.
@@ -358,7 +359,7 @@ class ShortlistPresenter(
     disposables += interestRepository
       .fetchInterest(interestId)
       .subscribe {
-        analyticsV3.trackContact(ContactEvent.ASK_NO_SEND)
+        analyticsV3.logAnalyticsEvent(ContactEvent.ASK_NO_SEND)
       }
   }
 
@@ -380,11 +381,11 @@ class ShortlistPresenter(
     interestId = interest.id
     pendingState = state
 
-    patchInterestState(interest, state, InterestEvent.fromState(state), source)
+    patchInterestState(interest, state, InterestEvent.fromInterestState(state), source)
 
     val listing = listingRepository.listing(interest.rentalId)
     // An unknown listing counts as not a unit.
-    val isUnit = listing?.isUnitListing() ?: false
+    val isUnit = listing?.isUnitListing ?: false
     // interest.state is still the old state here, so the prompt shows only on a MILD to STRONG
     // change.
     if (!isUnit

@@ -2,7 +2,7 @@ package app.shortlist4
 
 import app.format.FloorPlanEffect
 import app.home.TabHostView
-import app.logging.Logger
+import timber.log.Timber
 import app.presenter.ScreenPresenter
 import app.resources.getString5
 import app.rx.addSafe
@@ -62,7 +62,7 @@ class ShortlistListPresenter(
                 response.value?.error ?: getString5(2131886318)
             view.showMessage(errorString)
         }
-        Logger.error(null, "error while fetching history")
+        Timber.e("error while fetching history")
     }
 
     fun loadShortlist(

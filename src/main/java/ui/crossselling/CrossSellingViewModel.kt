@@ -10,7 +10,7 @@ import analytics.EventTracker
 import analytics.InteractionAction
 import analytics.ObjectType
 import app.analytics.ScreenSource
-import extensions.formatCurrency
+import app.extensions.formatCurrency
 import app.format.DateFormatter
 import app.format.FeeTransparencyParser
 import theme.Palette39

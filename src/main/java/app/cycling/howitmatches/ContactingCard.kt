@@ -34,7 +34,7 @@ import image.CrossSellingCard
 import pelledex.ui.PelleDexImageBanner
 import pelledex.ui.PelleDexTextUsBadge
 import app.ui.common.AppColors
-import theme.AppTypography
+import app.ui.common.AppTypography
 
 /**
  * Contact options for one listing. Every tap is reported through onIntent as a HowItMatchesAction,

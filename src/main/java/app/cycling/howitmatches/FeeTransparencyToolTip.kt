@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.symevia.R
 import app.ui.common.ALFlatButton
 import app.ui.common.AppTypography
 import app.extensions.decimalDigits

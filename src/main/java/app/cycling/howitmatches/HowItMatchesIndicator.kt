@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.symevia.R
 import app.ui.theme.indicatorActionStyle
 import app.ui.theme.indicatorDescriptionStyle
 import app.ui.theme.indicatorDetailsStyle

@@ -1,6 +1,6 @@
 package app.cycling.howitmatches
 
-import app.R
+import com.symevia.R
 import app.extensions.commuteLabel
 import app.extensions.formatPriceDifference
 import app.extensions.joinWithAnd

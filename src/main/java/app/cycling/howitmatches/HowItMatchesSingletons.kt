@@ -1,7 +1,7 @@
 package app.cycling.howitmatches
 
 import androidx.compose.runtime.Composable
-import app.R
+import com.symevia.R
 
 object HowItMatchesSingletons {
     val rareFindLambda: @Composable () -> Unit = {

@@ -1,6 +1,6 @@
 package app.cycling.howitmatches
 
-import app.R
+import com.symevia.R
 
 /**
  * Each constant carries its own display text and icon. Only Perfect turns preferences off; the

@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.R
+import com.symevia.R
 import app.ui.common.AppColors
-import app.theme.AppTypography
+import app.ui.common.AppTypography
 
 /**
  * A null totalPrice means no price: "Ask for Price" shows, and the fee caption, qualifier and

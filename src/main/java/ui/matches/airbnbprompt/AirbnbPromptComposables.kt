@@ -18,7 +18,7 @@ import com.symevia.R
 import ui.common.AccentButton
 import ui.common.AccentButtonText
 import app.ui.common.NavigationBar
-import ui.common.PrimaryButton
+import app.ui.common.PrimaryButton
 import ui.common.SecondaryWithArrowButton
 import ui.common.spacing
 import ui.common.titleLarge

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import button.ALFlatButton
+import app.ui.common.ALFlatButton
 
 /**
  * A row with a secondary and a primary button of equal width.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.Toolbar
 import com.symevia.R
-import extensions.getDrawable
-import extensions.getString
+import app.resources.getDrawable
+import app.resources.getString
 
 /**
  * Toolbar showing an exit navigation icon.

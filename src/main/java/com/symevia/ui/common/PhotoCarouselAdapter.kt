@@ -1,10 +1,10 @@
 package com.symevia.ui.common
 
-import strings.getString
+import app.resources.getString
 
 import zoom.ZoomableImageView
 
-import logging.Logger
+import timber.log.Timber
 
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
@@ -105,6 +105,6 @@ public class PhotoCarouselAdapter(
     // Replace the list before notifying, so the pager reads the new count.
     this.photoUrls = photoUrls
     notifyDataSetChanged()
-    Logger.d(null, "rebinding carousel adapter: $photoUrls")
+    Timber.d("rebinding carousel adapter: $photoUrls")
   }
 }

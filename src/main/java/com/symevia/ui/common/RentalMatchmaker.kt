@@ -48,10 +48,10 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.symevia.R
-import extensions.toBuilderResult
+import app.extensions.toBuilderResult
 import kotlinx.coroutines.delay
 import app.ui.common.AppColors
-import theme.AppTypography
+import app.ui.common.AppTypography
 
 /**
  * A Rental Matchmaker module: the animated orb icon above a centered title and subtitle.

@@ -74,7 +74,7 @@ import com.symevia.ui.common.RentalMatchMakerV2
 import com.symevia.ui.cycling.card.CyclingCardViewModel
 import com.bugsnag.android.Bugsnag
 import com.jakewharton.rxrelay3.Relay
-import app.logging.Logger
+import timber.log.Timber
 import app.shared.FeatureFlags
 import app.shared.delayedEnterTransition
 import app.ui.common.AppColors
@@ -518,7 +518,7 @@ private fun PropertyCard(
     // Only an index equal to the list size is caught. In that case the warning is logged and no
     // card is drawn, so the rentalIds lookup below is not reached.
     if(index == state.rentalIds.size) {
-        Logger.warn("PropertyCard is being rendered with index $index of ${state.rentalIds} with size ${state.rentalIds.size}")
+        Timber.w("PropertyCard is being rendered with index $index of ${state.rentalIds} with size ${state.rentalIds.size}")
         return
     }
     Surface(

@@ -2,13 +2,13 @@ package com.symevia.ui.cycling
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import schedulers.DefaultSchedulers
-import logging.Logger
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import analytics.ButtonLabel
 import analytics.EventTracker
 import analytics.InteractionAction
 import analytics.InteractionElement
-import analytics.LdpAction
+import analytics.ListingAction2
 import analytics.ListingAction
 import analytics.ObjectType
 import analytics.Placement
@@ -56,14 +56,14 @@ class CyclingPresenter(
     /**
      * Read once at construction. Later config changes do not apply to this presenter.
      */
-    private val maxInterestCount = remoteConfig.shortlistFrequency
+    private val maxInterestCount = remoteConfig.getShortlistFrequency()
 
-    override fun mapIntents(intents: Observable<CyclingEvent>): Observable<out MviEvent?> {
+    override fun mapIntents(intents: Observable<CyclingEvent>): Observable<out MviEvent> {
         // Only changed allocations are mapped, then reduced to a treatment flag.
         val icgExperimentEvent = experimentsManager.allocations(
             ExperimentNames.INTELLIGENT_CONTACT_GENERATION
         ).distinctUntilChanged()
-            .map { IcgExperimentEvent(it.variation == ExperimentVariations.IntelligentContactGeneration.TREATMENT) }
+            .map { ICGExperimentEvent(it.variation == ExperimentVariations.IntelligentContactGeneration.TREATMENT) }
         // NO_INTEREST entries are dropped. Equal lists are not re-emitted, so unchanged repository
         // data does not touch the model.
         val positiveInterestsEvent = interestRepository.observable()
@@ -75,7 +75,7 @@ class CyclingPresenter(
             .map {
                 // The interest is bound to the rental at currentIndex when the click is mapped.
                 // That is the rental on screen, not the one saved later.
-                lastState.value?.let { state ->
+                stateChannel.value?.let { state ->
                     InterestEvent(state.rentalIds!![state.currentIndex], it.interest, state.searchUuid)
                 }
             }
@@ -99,8 +99,8 @@ class CyclingPresenter(
 
         // Only runs while the fee transparency UI is on. take(1) keeps the first successful
         // listing name per rental.
-        val propertyNameEvent = states.filter { it.shouldShowFeeTransparencyUi }
-            .map { toOption(it.rentalIds?.getOrNull(it.currentIndex)) }
+        val propertyNameEvent = getStates().filter { it.shouldShowFeeTransparencyUi }
+            .map { it.rentalIds?.getOrNull(it.currentIndex).toOption() }
             .unwrapSome()
             .distinctUntilChanged()
             .flatMap { rentalId ->
@@ -113,12 +113,12 @@ class CyclingPresenter(
         // Combinations are fetched once per new current rental, and only outside ICG treatment.
         // hasNoPositiveInterests is read from one state, so EAGER_USER_PROMPT reflects the list at
         // the moment the rental became current.
-        val propertyIdEvent = states.filter { !it.isIcgExperimentTreatment }
-            .map { toOption(it.rentalIds?.getOrNull(it.currentIndex)) }
+        val propertyIdEvent = getStates().filter { !it.isICGExperimentTreatment }
+            .map { it.rentalIds?.getOrNull(it.currentIndex).toOption() }
             .unwrapSome()
             .distinctUntilChanged()
             .flatMap { rentalId ->
-                states.map { it.positiveInterests.orEmpty().isEmpty() }
+                getStates().map { it.positiveInterests.orEmpty().isEmpty() }
                     .take(1)
                     .flatMap { hasNoPositiveInterests ->
                         listingRepository.fetchListing(rentalId)
@@ -164,17 +164,17 @@ class CyclingPresenter(
         )
     }
 
-    override fun createIntentsDisposable(intents: Observable<CyclingEvent?>): CompositeDisposable {
+    override fun createIntentsDisposable(intents: Observable<CyclingEvent>): CompositeDisposable {
         val backDisposable = intents.ofType(CyclingEvent.Back::class.java)
             .subscribe {
-                navigator?.dismissContactModal()
+                getNavigator()?.finishWithResult()
             }
         // Prompt-decision analytics are sent on secondStream before the interest request starts.
         val interestRequestDisposable = events.ofType(InterestEvent::class.java)
             .observeOn(schedulerProvider.secondStream)
             .doOnNext { event ->
-                lastState.value?.let { state ->
-                    if (state.isIcgExperimentTreatment) {
+                stateChannel.value?.let { state ->
+                    if (state.isICGExperimentTreatment) {
                         analyticsV3.trackPromptDecision(event.rentalId, event.searchUuid)
                     } else {
                         analyticsV3.trackCombinationPromptDecision(event.rentalId, state.notificationModalCombinationId)
@@ -192,34 +192,34 @@ class CyclingPresenter(
                 }
                 // categoryCode and the combination id come from the state current at request time.
                 // Under ICG treatment the combination id is sent as null.
-                states.take(1).flatMap { state ->
+                getStates().take(1).flatMap { state ->
                     interestRepository.createInterest(
                         it.rentalId,
                         it.state,
                         it.searchUuid,
                         state.categoryCode,
                         ScreenSource.LDP_CYCLING,
-                        if (state.isIcgExperimentTreatment) null else state.notificationModalCombinationId,
-                        state.isIcgExperimentTreatment
+                        if (state.isICGExperimentTreatment) null else state.notificationModalCombinationId,
+                        state.isICGExperimentTreatment
                     )
                 }
             }.subscribe { result ->
-                lastState.value?.let { state ->
+                stateChannel.value?.let { state ->
                     state.rentalIds?.firstOrNull()?.let { rentalId ->
                         analyticsV3.trackLdpInteraction(
-                            propertyId = rentalId,
-                            listingAction = LdpAction.INTEREST_CREATION,
+                            rentalId = rentalId,
+                            eventSection = ListingAction2.INTEREST_CREATION,
                             interactionAction = "click",
-                            interactionElement = ObjectType.BUTTON,
-                            location = Placement.STICKY_BOTTOM,
-                            extraTrackingFields = mapOf("source" to "cycling_ldp")
+                            interactionObject = ObjectType.BUTTON,
+                            interactionEntityObjectPlacement = Placement.STICKY_BOTTOM,
+                            metadata = mapOf("source" to "cycling_ldp")
                         )
                     }
                 }
                 // A failed creation arrives as an item rather than an error, so it is only logged
                 // and the subscription stays active.
-                if (!result.isSuccess()) {
-                    Logger.d(null, "Unable to create interest during cycling: $result")
+                if (!result.isSuccess) {
+                    Timber.d("Unable to create interest during cycling: $result")
                 }
             }
 
@@ -227,7 +227,7 @@ class CyclingPresenter(
         // interest from the super-match prompt.
         val notifyPauseDisposable = intents.ofType(CyclingEvent.Pause::class.java)
             .flatMap {
-                states.map { toOption(it.lastInterestPropertyId) }
+                getStates().map { it.lastInterestPropertyId.toOption() }
                     .unwrapSome()
                     .take(1)
             }.flatMap { rentalId ->
@@ -238,19 +238,19 @@ class CyclingPresenter(
                 analyticsV3.logAnalyticsEvent(ContactEvent.ASK_SEND)
                 interestRepository.notify(
                     event.interest,
-                    analyticsTracker = app.analytics.InterestEvent.LOVE_IT,
+                    event = app.analytics.InterestEvent.LOVE_IT,
                     source = ScreenSource.LDP_CYCLING,
                     renterAction = RenterAction.POSITIVE_INTEREST,
                     productAction = ProductAction.PROMPTED,
-                    interestState = event.interest.state,
+                    state = event.interest.state,
                     clickOrigin = ClickOrigin.CYCLING_SUPER_MATCH,
-                    category = lastState.value?.categoryCode,
-                    hasNotifyFlag = notifyFlag
+                    categoryCode = stateChannel.value?.categoryCode,
+                    isPercentileQualified = notifyFlag
                 )
             }.subscribe()
         val viewMatchesDisposable = intents.ofType(CyclingEvent.ViewMatches::class.java)
             .subscribe {
-                navigator?.openMatches()
+                getNavigator()?.openMatches()
             }
 
         // initialState reads this flag, so models built afterwards start with hasSeenMlojAnim
@@ -264,7 +264,7 @@ class CyclingPresenter(
         // origin.
         val notifyNoThanksDisposable = intents.ofType(CyclingEvent.Refresh::class.java)
             .flatMap {
-                states.map { toOption(it.lastInterestPropertyId) }
+                getStates().map { it.lastInterestPropertyId.toOption() }
                     .unwrapSome()
                     .take(1)
             }.flatMap { rentalId ->
@@ -275,15 +275,15 @@ class CyclingPresenter(
                 val notifyFlag = computeNotifyFlag(interest)
                 interestRepository.notify(
                     interest,
-                    notificationBehavior = Interest.NotificationBehavior.PROMPT_DECLINE,
-                    analyticsTracker = app.analytics.InterestEvent.LOVE_IT,
+                    behavior = Interest.NotificationBehavior.PROMPT_DECLINE,
+                    event = app.analytics.InterestEvent.LOVE_IT,
                     source = ScreenSource.LDP_CYCLING,
                     renterAction = RenterAction.POSITIVE_INTEREST_NO_THANKS,
                     productAction = ProductAction.PROMPTED,
-                    interestState = interest.state,
+                    state = interest.state,
                     clickOrigin = ClickOrigin.CYCLING_NO_THANKS,
-                    category = lastState.value?.categoryCode,
-                    hasNotifyFlag = notifyFlag
+                    categoryCode = stateChannel.value?.categoryCode,
+                    isPercentileQualified = notifyFlag
                 )
             }.subscribe()
         // Eligibility is tracked for strong or mild interest clicks whatever the current
@@ -297,19 +297,19 @@ class CyclingPresenter(
 
         // One LDP view per change of current rental. Index and search id come from a single state
         // read after the change.
-        val listingPositionDisposable = states.map { toOption(it.rentalIds?.getOrNull(it.currentIndex)) }
+        val listingPositionDisposable = getStates().map { it.rentalIds?.getOrNull(it.currentIndex).toOption() }
             .unwrapSome()
             .distinctUntilChanged()
             .flatMap { propertyId ->
-                states.map { Triple(propertyId, it.currentIndex, it.searchUuid) }.take(1)
+                getStates().map { Triple(propertyId, it.currentIndex, it.searchUuid) }.take(1)
             }.subscribe { (rentalId, currentIndex, searchUuid) ->
                 val listing = listingRepository.listing(rentalId)
 
                 analyticsV3.trackLdpView(
                     rentalId = rentalId,
-                    source = "cycling",
+                    eventSection = "cycling",
                     searchUuid = searchUuid,
-                    trackingFields = mapOf(
+                    metadata = mapOf(
                         "category_position" to currentIndex,
                         "search_uuid" to (searchUuid ?: ""),
                         "airbnb_property" to listing?.partnerships?.contains(Partnership.AIRBNB).toString(),
@@ -320,20 +320,20 @@ class CyclingPresenter(
 
         // The transition start is tracked once per new last-interested rental, and only when that
         // state shows the super match. A missing combination id is logged as "no_combination_id".
-        val superMatchDisposable = states.map { toOption(it.lastInterestPropertyId) }
+        val superMatchDisposable = getStates().map { it.lastInterestPropertyId.toOption() }
             .unwrapSome()
             .distinctUntilChanged()
-            .flatMap { lastState.take(1) }
+            .flatMap { stateChannel.take(1) }
             .subscribe { state ->
                 if (state.showSuperMatch) {
                     state.lastInterestPropertyId?.let {
-                        analyticsV3.trackInteraction(
-                            propertyId = it,
-                            listingAction = ListingAction.CYCLING_TRANSITION,
-                            interactionAction = InteractionAction.START,
-                            interactionElement = null,
-                            buttonLabel = null,
-                            trackingFields = mapOf(
+                        analyticsV3.trackContactForm(
+                            rentalId = it,
+                            eventSection = ListingAction.CYCLING_TRANSITION,
+                            action = InteractionAction.START,
+                            entityObject = null,
+                            objectLabel = null,
+                            metadata = mapOf(
                                 "combination_id" to (
                                     state.notificationModalCombinationId ?: "no_combination_id"
                                     )
@@ -344,55 +344,55 @@ class CyclingPresenter(
             }
 
         val continueDisposable = intents.ofType(ContinueEvent::class.java)
-            .flatMap { states.map { state -> toOption(state.lastInterestPropertyId) }.take(1) }
+            .flatMap { getStates().map { state -> state.lastInterestPropertyId.toOption() }.take(1) }
             .unwrapSome()
             .subscribe {
                 // Continue records the OK_THANKS answer as "yes".
-                analyticsV3.trackInteraction(
-                    propertyId = it,
-                    listingAction = ListingAction.CYCLING_TRANSITION,
-                    interactionAction = InteractionAction.SUBMIT,
-                    interactionElement = InteractionElement.BUTTON,
-                    buttonLabel = ButtonLabel.OK_THANKS,
-                    listOf("yes")
+                analyticsV3.trackContactForm(
+                    rentalId = it,
+                    eventSection = ListingAction.CYCLING_TRANSITION,
+                    action = InteractionAction.SUBMIT,
+                    entityObject = InteractionElement.BUTTON,
+                    objectLabel = ButtonLabel.OK_THANKS,
+                    submitValue = listOf("yes")
                 )
             }
 
         val noThanksDisposable = intents.ofType(ShowDetailsEvent::class.java)
-            .flatMap { states.map { toOption(it.lastInterestPropertyId) }.take(1) }
+            .flatMap { getStates().map { it.lastInterestPropertyId.toOption() }.take(1) }
             .unwrapSome()
             .subscribe {
                 // ShowDetailsEvent records the NO_THANKS answer as "no".
-                analyticsV3.trackInteraction(
-                    propertyId = it,
-                    listingAction = ListingAction.CYCLING_TRANSITION,
-                    interactionAction = InteractionAction.SUBMIT,
-                    interactionElement = InteractionElement.BUTTON,
-                    buttonLabel = ButtonLabel.NO_THANKS,
-                    listOf("no")
+                analyticsV3.trackContactForm(
+                    rentalId = it,
+                    eventSection = ListingAction.CYCLING_TRANSITION,
+                    action = InteractionAction.SUBMIT,
+                    entityObject = InteractionElement.BUTTON,
+                    objectLabel = ButtonLabel.NO_THANKS,
+                    submitValue = listOf("no")
                 )
             }
         val rentalsDisposable = events.ofType(InitEvent::class.java)
             .filter {
                 it.openContactModal
-            }.throttleFirst(1, TimeUnit.SECONDS, DefaultSchedulers.scheduler())
+            }.throttleFirst(1, TimeUnit.SECONDS, Schedulers.computation())
             .subscribe {
                 // An empty rental list passes null.
-                navigator?.openRentals(it.rentalIds.firstOrNull())
+                it.rentalIds.firstOrNull()?.let { rentalId -> getNavigator()?.openContactModal(rentalId) }
             }
 
         val shortListNotificationPromptDisposable = intents
-            .ofType(CyclingEvent.NotificationPermissionResponded::class.java)
+            .ofType(CyclingEvent.OnNotificationPermissionResponded::class.java)
             .subscribe {
                 analyticsV3.trackPushPermission(
-                    it.permissionGranted,
+                    it.granted,
                     ScreenSource.CYCLING
                 )
             }
 
         val goToShortlistDisposable = intents.ofType(CyclingEvent.GoToShortlist::class.java)
             .subscribe {
-                navigator?.openShortlist()
+                getNavigator()?.openShortlist()
             }
 
         // Disposing this composite stops every side-effect subscription created above.
@@ -417,8 +417,8 @@ class CyclingPresenter(
     /**
      * A getter, so each read builds a fresh model from the current session flag.
      */
-    override val initialState: CyclingViewModel
-        get() = CyclingViewModel(
+    override fun getInitialState(): CyclingViewModel =
+        CyclingViewModel(
             hasSeenMlojAnim = appSession.sessionData.hasSeenMLOJAnimation
         )
 
@@ -426,9 +426,9 @@ class CyclingPresenter(
      * The InterestEvent branch queries repositories, so its result also depends on which rentals
      * were already notified.
      */
-    override fun reduce2(model: CyclingViewModel, event: MviEvent?): CyclingViewModel {
+    override fun reduce(model: CyclingViewModel, event: MviEvent): CyclingViewModel {
         return when (event) {
-            is IcgExperimentEvent -> model.copy(isIcgExperimentTreatment = event.isTreatment)
+            is ICGExperimentEvent -> model.copy(isICGExperimentTreatment = event.isTreatment)
             is InitEvent -> model.copy(
                 rentalIds = event.rentalIds,
                 searchUuid = event.searchUuid,
@@ -446,7 +446,7 @@ class CyclingPresenter(
                 // chosen state must be notifiable. Both paths skip rentals already notified. With
                 // no stored combinations, find returns null and control never shows the super
                 // match.
-                val showSuperMatch = if (model.isIcgExperimentTreatment) {
+                val showSuperMatch = if (model.isICGExperimentTreatment) {
                     !interestRepository.hasNotifiedRentalId(event.rentalId) && leadScorerRepository.getPromptDecision(
                         event.rentalId,
                         event.state
@@ -522,8 +522,8 @@ class CyclingPresenter(
      * list is empty, so the result is false.
      */
     private fun computeNotifyFlag(interest: Interest, existingCombination: InterestCombination? = null): Boolean? {
-        lastState.value?.let { state ->
-            if (state.isIcgExperimentTreatment) {
+        stateChannel.value?.let { state ->
+            if (state.isICGExperimentTreatment) {
                 return null
             }
         }
@@ -532,10 +532,10 @@ class CyclingPresenter(
         val existingCombination = if (existingCombination != null) {
             existingCombination
         } else {
-            val combinations = lastState.value?.interestCombinations ?: emptyList()
+            val combinations = stateChannel.value?.interestCombinations ?: emptyList()
             findCombinationByState(combinations, interest.state ?: Interest.State.STRONG_INTEREST)
         }
-        return existingCombination != null && (existingCombination.qualification?.isQualifiedByPercentile() == true)
+        return existingCombination != null && (existingCombination.qualification?.isQualifiedByPercentile == true)
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import com.symevia.ui.common.ButtonBar
 import com.symevia.ui.common.FeedbackIcon
 import com.symevia.ui.common.IconMessage
-import theme.White
+import app.ui.common.White
 
 /**
  * With the default no-op handler, both buttons do nothing when tapped.

@@ -1,10 +1,10 @@
 package com.symevia.ui.cycling
 
-import mvi.MviAction
+import app.mvi.MviEvent
 
 /**
- * This is an MviAction, not a CyclingEvent, so onEvent handlers never receive it.
+ * This is an MviEvent, not a CyclingEvent, so onEvent handlers never receive it.
  */
 internal data class ICGExperimentEvent(
     val isTreatment: Boolean
-) : MviAction
+) : MviEvent

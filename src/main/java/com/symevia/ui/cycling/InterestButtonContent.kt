@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
-import theme.White
+import app.ui.common.White
 
 @Composable
 internal fun InterestButtonContent(

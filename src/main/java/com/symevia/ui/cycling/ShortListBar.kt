@@ -19,7 +19,7 @@ import com.symevia.R
 import kotlin.math.roundToInt
 import app.ui.composables.CyclingViewModel
 import theme.Accent
-import theme.White
+import app.ui.common.White
 
 @Composable
 internal fun ShortListBar(

@@ -39,7 +39,7 @@ import com.symevia.ui.common.TermsText
 import com.symevia.ui.common.matchmakerText
 import analytics.ButtonLabel
 import design.ButtonPrimary
-import design.ExitNavigationBar
+import app.ui.common.ExitNavigationBar
 import design.PreferenceBoxColor
 import design.ScreenBackground
 import design.TermsTextStyle

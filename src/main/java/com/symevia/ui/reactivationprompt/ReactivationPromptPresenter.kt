@@ -8,7 +8,7 @@ import analytics.InteractionAction
 import analytics.ObjectType
 import app.analytics.ScreenSource
 import app.analytics.UiAction
-import extensions.bedsText
+import app.extensions.bedsText
 import app.format.DateFormatter
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel

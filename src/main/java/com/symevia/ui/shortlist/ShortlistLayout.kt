@@ -6,6 +6,8 @@ import android.transition.AutoTransition
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.Button
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.symevia.App
@@ -31,19 +33,18 @@ import java.util.concurrent.TimeUnit
 import app.analytics.ScreenSource
 import app.ui.phonedialog.ContactMethod
 import app.ui.phonedialog.PhoneNumberState
-import snackbar.showStyledSnackbar
+import app.extensions.showStyledSnackbar
 import app.home.TabSelectionListener
 import app.resources.Interpolators
-import viewutils.animateAlpha
-import viewutils.beginTransition
-import viewutils.getDimension
-import viewutils.getString
-import viewutils.asActivity
-import viewutils.visible
-import viewutils.invisible
+import app.resources.animateAlpha
+import app.resources.beginTransition
+import app.resources.getDimension
+import app.resources.getString
+import app.resources.asActivity
+import app.resources.invisible
 import app.ui.binding.ShortlistBinding
 import app.shortlist3.ShortListActionListener
-import shortlist.ShortlistModeView
+import app.shortlist3.ShortListView
 import app.shortlist3.ShortlistPresenter
 import app.shortlist3.ShortlistView
 
@@ -70,13 +71,13 @@ class ShortlistLayout(
 
   companion object {
     private fun dismissStateUpgrade(layout: ShortlistLayout) = layout.binding.run {
-      confirmOverlay.animateAlpha(alpha = 0f)
+      root.findViewById<View>(R.id.confirm_overlay).animateAlpha(alpha = 0f)
       interestModal.root.animate()
         .scaleX(0.6f)
         .scaleY(0.6f)
         .alpha(0f)
         .setDuration(250)
-        .setInterpolator(Interpolators.getFastOutLinearIn())
+        .setInterpolator(Interpolators.FAST_OUT_LINEAR_IN)
         .withEndAction { hideInterestModal(layout) }
         .apply { start() }
     }
@@ -150,13 +151,13 @@ class ShortlistLayout(
     // position to the new bias.
     beginTransition(
       AutoTransition()
-        .setInterpolator(Interpolators.getFastOutLinearIn())
+        .setInterpolator(Interpolators.FAST_OUT_LINEAR_IN)
         .setDuration(250)
     )
     // Cloning the current constraints means only the FAB's vertical bias changes. A bias of 0 puts
     // it at the top (map mode) and 1 at the bottom (list mode).
     constraints.clone(this)
-    constraints.setVerticalBias(binding.shortlistFab.id, bias)
+    constraints.setVerticalBias(binding.fab.id, bias)
     constraints.applyTo(this)
   }
 
@@ -208,18 +209,18 @@ class ShortlistLayout(
     // either root is not a ShortlistModeView.
     listOf(binding.listMode.root, binding.mapMode.root)
       .forEach {view ->
-        (view as ShortlistModeView).showShortList(interestsHighlights, specials, interestListener)
+        (view as ShortListView).showShortList(interestsHighlights, specials, interestListener)
       }
   }
 
-  override fun hideStateUpgrade() {
+  fun hideStateUpgrade() {
     // runOnUiThread runs the block at once on the main thread and posts it from any other thread,
     // so the animation always runs on the main thread.
     asActivity().runOnUiThread { dismissStateUpgrade(this) }
   }
 
-  override val errorText get() = binding.errorMessage
-  override val retryButton get() = binding.retryShortlistButton
+  override val errorText get() = findViewById<TextView>(R.id.error_message)
+  override val retryButton get() = findViewById<Button>(R.id.retry_shortlist_button)
   override val viewAnimator get() = binding.viewAnimator
 
   override fun onAttachedToWindow() {
@@ -227,14 +228,14 @@ class ShortlistLayout(
 
     if (isInEditMode) return
 
-    presenter.attachView(this)
+    presenter.attach(this)
 
     // throttleFirst keeps the first tap and drops repeats within the window: 2 ms for retry, 100
     // ms for the FAB, 500 ms for the modal buttons.
     disposables += retryButton.clicks()
       .throttleFirst(2, TimeUnit.MILLISECONDS)
       .subscribe { presenter.release() }
-    disposables += binding.shortlistFab.clicks()
+    disposables += binding.fab.clicks()
       .throttleFirst(100, TimeUnit.MILLISECONDS)
       .subscribe { presenter.toggleMapList() }
 
@@ -248,15 +249,10 @@ class ShortlistLayout(
   }
 
   override fun onDetachedFromWindow() {
-    resetModeTabs()
-
     // Subscriptions are cleared before the presenter detaches, so no tap reaches a detached
-    // presenter. Both mode views are told before super runs.
+    // presenter.
     disposables.clear()
     presenter.detach()
-
-    binding.mapMode.root.onParentDetached()
-    binding.listMode.root.onParentDetached()
 
     super.onDetachedFromWindow()
   }
@@ -264,7 +260,7 @@ class ShortlistLayout(
   // updateStates UI based on mode
   override fun showListView() {
     binding.modeAnimator.displayedChildId = binding.listMode.root.id
-    binding.shortlistFab.apply {
+    binding.fab.apply {
       setImageResource(R.drawable.ic_map_24)
       contentDescription = getString(R.string.a11y_shortlist_i_switch_to_map)
     }
@@ -273,7 +269,7 @@ class ShortlistLayout(
 
   override fun showMapView() {
     binding.modeAnimator.displayedChildId = binding.mapMode.root.id
-    binding.shortlistFab.apply {
+    binding.fab.apply {
       setImageResource(R.drawable.ic_list_24)
       contentDescription = getString(R.string.a11y_shortlist_i_switch_to_list)
     }
@@ -283,9 +279,10 @@ class ShortlistLayout(
   // updateStates UI based on layoutState
   override fun showLoading() {
     showLoadingState()
-    binding.shortlistFab.visible()
+    binding.fab.show()
   }
-  override fun showError() = showEmptyState().also { binding.shortlistFab.invisible() }
+  override fun showError() = showEmptyState().also { binding.fab.invisible() }
+  override fun hideLoading() = showContentState()
   override fun showPatchError(error: String) = showStyledSnackbar(error, 0)
 
   override fun showStateUpgrade(interestId : Long, rentalId : String, state: Interest.State) {
@@ -294,7 +291,7 @@ class ShortlistLayout(
     this.interestId = interestId
     this.rentalId = rentalId
     binding.run {
-      confirmOverlay.animateAlpha(alpha = 1f)
+      root.findViewById<View>(R.id.confirm_overlay).animateAlpha(alpha = 1f)
 
       // Configure modal
       interestModal.root.run {
@@ -337,7 +334,7 @@ class ShortlistLayout(
     }
   }
 
-  override fun showListing(rentalId: String, source: ScreenSource) {
+  override fun openProperty(rentalId: String, source: ScreenSource) {
     val listingActivityIntent =
       ListingActivity.Companion.createIntent(context, rentalId, source)
     context.startActivity(listingActivityIntent)
@@ -364,7 +361,7 @@ class ShortlistLayout(
         .translationY(0.0f)
         .setDuration(250)
         .setStartDelay(0)
-        .setInterpolator(Interpolators.getFastOutSlowIn())
+        .setInterpolator(Interpolators.FAST_OUT_SLOW_IN)
         .start()
 
       // True lets this frame draw. False would cancel the pass. showStateUpgrade always passes

@@ -25,13 +25,13 @@ import com.symevia.data.model.Interest
 import com.symevia.data.model.InterestWithListingHighlights
 import com.symevia.data.model.getColor
 import com.symevia.ui.common.SectionHeaderItem
-import format.toOption
-import format.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 import app.mvi.MviView
 import app.navigation.Navigator
-import resources.asActivity
+import app.resources.asActivity
 import resources.color
-import resources.getString
+import app.resources.getString
 import app.ui.binding.SideListLayoutBinding
 import graphics.GradientScrim
 import javax.inject.Inject

@@ -3,11 +3,11 @@ package com.symevia.ui.sidelist
 import app.format.CdnUrlBuilder
 import app.format.ListingFormatter
 import app.format.PhotoSize
-import extensions.formatCurrency
+import app.extensions.formatCurrency
 import resources.colorOf
-import resources.getFormattedString
+import app.resources.getFormattedString
 import app.ui.binding.SideListRowBinding
-import logging.Logger
+import timber.log.Timber
 import com.squareup.picasso.Picasso
 import android.content.Context
 import android.util.AttributeSet
@@ -72,12 +72,12 @@ class SideListRow(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
         // Taps on the right icon report fromMessage = true; taps elsewhere on the row report
         // false.
         binding.rightIcon.setOnClickListener {
-            Logger.debug(null, "SamTest message clicked")
+            Timber.d("SamTest message clicked")
             clickListener(true)
         }
 
         setOnClickListener {
-            Logger.debug(null, "SamTest row clicked")
+            Timber.d("SamTest row clicked")
 
             clickListener(false)
         }

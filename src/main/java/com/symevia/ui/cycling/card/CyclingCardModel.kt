@@ -3,7 +3,7 @@ package com.symevia.ui.cycling.card
 import timber.log.Timber
 import com.symevia.data.model.Listing
 import com.symevia.data.repository.ContentfulRepositoryInterface
-import extensions.toPropertyId
+import app.extensions.toPropertyId
 
 class CyclingCardModel(private val reviewsService: ContentfulRepositoryInterface) {
   private suspend fun fetchReviews(listing: Listing): ContentfulReviewsEvent {

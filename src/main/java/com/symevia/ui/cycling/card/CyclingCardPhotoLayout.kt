@@ -13,10 +13,10 @@ import java.text.MessageFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.mvi.MviView
-import resources.getFormattedString
-import resources.getString
-import resources.hide
-import resources.show
+import app.resources.getFormattedString
+import app.resources.getString
+import app.resources.hide
+import app.resources.show
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
 import util.toOption

@@ -51,7 +51,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
-import logging.Logger
+import timber.log.Timber
 import model.CyclingCardModel
 import app.mvi.MviEvent
 import app.ui.phonedialog.ContactMethod
@@ -895,7 +895,7 @@ class CyclingCardViewModel(
                     .filter { it.status != InterestNotificationStatus.SUCCESSFUL }
                     .map { it.rental_id }
             }
-            .subscribe { Logger.d(null, "contactable properties: $it") }
+            .subscribe { Timber.d("contactable properties: $it") }
 
         val message = intents
             .ofType<CyclingCardIntent.Message>()
@@ -1022,9 +1022,7 @@ class CyclingCardViewModel(
         val simpleName = event.javaClass.superclass.simpleName
         val set = toMutableSet()
         set.add(simpleName)
-        Logger.v(
-            null,
-            "itemsLoading adding event: $simpleName on model ${this@CyclingCardViewModel}, resulting set: $set"
+        Timber.v("itemsLoading adding event: $simpleName on model ${this@CyclingCardViewModel}, resulting set: $set"
         )
         return set
     }
@@ -1040,9 +1038,7 @@ class CyclingCardViewModel(
         val simpleName = event.javaClass.superclass.simpleName
         val set = toMutableSet()
         set.remove(simpleName)
-        Logger.v(
-            null,
-            "itemsLoading removing event: $simpleName on model ${this@CyclingCardViewModel}, result set: $set"
+        Timber.v("itemsLoading removing event: $simpleName on model ${this@CyclingCardViewModel}, result set: $set"
         )
         return set
     }

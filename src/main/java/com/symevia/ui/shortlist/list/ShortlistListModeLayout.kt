@@ -35,14 +35,14 @@ import app.shortlist4.ShortlistItemDetails
 import app.shortlist4.ShortlistListMode
 import app.shortlist4.ShortlistListPresenter
 import app.shortlist4.ShortlistView
-import scroll.scrollToTop
+import app.extensions.scrollToTop
 import app.shortlist3.NoOpShortListActionListener
 import app.shortlist3.ShortListActionListener
 import app.shortlist3.ShortListView
 import app.home.TabSelectionListener
-import views.dpToPx
-import views.hide
-import views.show
+import app.resources.dpToPx
+import app.resources.hide
+import app.resources.show
 
 class ShortlistListModeLayout
 constructor(
@@ -113,10 +113,10 @@ constructor(
     }
 
     override val errorText: TextView
-        get() = binding.errorMessage
+        get() = findViewById(R.id.error_message)
 
     override val retryButton: Button
-        get() = binding.btnRetry
+        get() = findViewById(R.id.btn_retry)
 
     override val viewAnimator: BetterViewAnimator
         get() = binding.viewAnimator
@@ -128,18 +128,18 @@ constructor(
         this.presenter.bindTabHost(tabHostView)
     }
 
-    override fun createActionListener() {
+    fun createActionListener() {
         // This listener does nothing until showShortList supplies a real one.
         shortlistActionListener = NoOpShortListActionListener()
     }
 
-    override fun showShortList(
+    override fun showShortlist(
         shortListDetailList: List<ShortlistItemDetails>,
     ) {
         // An empty list gives false here, so an empty shortlist always goes through the
         // RecyclerView sections.
         val hasFeeTransparencyListings = shortListDetailList.any {
-            feeTransparencyUtil.stateNames.contains(it.listing.state)
+            feeTransparencyUtil.getStateNames().contains(it.listing.state)
         }
 
         disposables += session.user.take(1)
@@ -161,11 +161,11 @@ constructor(
         super.onAttachedToWindow()
         if (isInEditMode) return
 
-        attachListeners()
+        bind()
     }
 
     override fun onDetachedFromWindow() {
-        detachListeners()
+        unbind()
         super.onDetachedFromWindow()
     }
 
@@ -173,11 +173,11 @@ constructor(
         super.onFinishInflate()
         if (isInEditMode) return
 
-        disposables += RxView.clicks(binding.btnGoToMatches)
+        disposables += RxView.clicks(findViewById(R.id.btn_go_to_matches))
                 .map(AnyToUnit)
                 .subscribe { this.selectMatchesTab() }
 
-        binding.shortlistItems.apply {
+        binding.recyclerView.apply {
             val horizontalPadding = dpToPx(8)
             val verticalSpacing = dpToPx(6)
 
@@ -198,7 +198,7 @@ constructor(
     }
 
     override fun refresh() {
-        binding.shortlistItems.scrollToTop()
+        binding.recyclerView.scrollToTop()
     }
 
     private fun bindSections(
@@ -234,14 +234,14 @@ constructor(
         // sorted groups built above are only used by the RecyclerView branch.
         if (hasFeeTransparencyListings) {
             // Fee transparency listings are rendered with Compose instead of the RecyclerView sections
-            layout.binding.shortlistItems.hide()
-            layout.binding.shortlistItemsCompose.show()
-            layout.binding.shortlistItemsCompose.setContent {
+            layout.binding.recyclerView.hide()
+            layout.binding.composeView.show()
+            layout.binding.composeView.setContent {
                 ShortlistListMode(shortListDetailList, shortlistActionListener)
             }
         } else {
-            layout.binding.shortlistItems.show()
-            layout.binding.shortlistItemsCompose.hide()
+            layout.binding.recyclerView.show()
+            layout.binding.composeView.hide()
 
             // The count covers only listings under contract in this state, not every interest with
             // this state.

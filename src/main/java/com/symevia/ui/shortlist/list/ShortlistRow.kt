@@ -24,11 +24,11 @@ import app.shortlist3.ShortListActionListener
 import components.ShortListButtonBar
 import app.ui.binding.ShortlistRowBinding
 import java.text.MessageFormat
-import pricehistory.significantPriceChanges
-import pricehistory.unitPriceChanges
-import viewutils.getColor
-import viewutils.getString
-import viewutils.getStringWithArgs
+import app.extensions.significantPriceChanges
+import app.extensions.unitPriceChanges
+import app.resources.getColor
+import app.resources.getString
+import app.resources.getStringWithArgs
 
 class ShortlistRow @JvmOverloads constructor(
     context: Context, attrs: AttributeSet

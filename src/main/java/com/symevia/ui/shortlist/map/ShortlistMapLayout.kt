@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
-import bitmaps.tint
+import app.extensions.tint
 import views.color
-import views.dpToPx
+import app.resources.dpToPx
 import views.string
 import app.shortlist3.InterestEventRelay
 import com.symevia.App
@@ -17,7 +17,7 @@ import com.symevia.data.model.InterestWithListing
 import com.symevia.data.model.Listing
 import com.symevia.data.model.getColor
 import com.symevia.ui.common.SessionMapView
-import logging.Logger
+import timber.log.Timber
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
@@ -217,7 +217,7 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
             try {
                 map.animateCamera(cameraUpdate)
             } catch (e: Throwable) {
-                Logger.error(null, "Error while animating map camera: ${e.message}")
+                Timber.e("Error while animating map camera: ${e.message}")
             }
         }
     }
