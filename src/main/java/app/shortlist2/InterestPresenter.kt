@@ -130,17 +130,17 @@ class InterestPresenter(
                         interest = interest.interest,
                         listing = interest.listing,
                         bestUnit = interest.highlights.bestUnit,
-                        listingSpecial =
+                        rentSpecialsWithNER =
                             specials.firstOrNull {
                               // If several specials share a rental id, the first one wins.
                               it.rentalIdString == interest.listing.rentalId
                             },
-                        userPrefs = session.userPreferences,
+                        userPreferences = session.userPreferences,
                         commuteMode = prefs.mode,
-                        travelTime = travelTime,
-                        tourButtonLabel =
+                        travelTimeInMinutes = travelTime,
+                        tourCTAText =
                             tourButtonLabel(dalleNixProperties, interest.listing.rentalId),
-                        showBillingDisclosure = showBillingDisclosure)
+                        shouldShowFeeTransparencyUi = showBillingDisclosure)
                   }
                 }
           } else {
@@ -149,13 +149,13 @@ class InterestPresenter(
                   interest = interest.interest,
                   listing = interest.listing,
                   bestUnit = interest.highlights.bestUnit,
-                  listingSpecial =
+                  rentSpecialsWithNER =
                       specials.firstOrNull { it.rentalIdString == interest.listing.rentalId },
-                  userPrefs = session.userPreferences,
+                  userPreferences = session.userPreferences,
                   commuteMode = null,
-                  travelTime = null,
-                  tourButtonLabel = tourButtonLabel(dalleNixProperties, interest.listing.rentalId),
-                  showBillingDisclosure = showBillingDisclosure)
+                  travelTimeInMinutes = null,
+                  tourCTAText = tourButtonLabel(dalleNixProperties, interest.listing.rentalId),
+                  shouldShowFeeTransparencyUi = showBillingDisclosure)
             }
           }
         }

@@ -9,7 +9,7 @@ import com.symevia.data.model.InterestWithListing
  * Calls deliver map content to the screen; showRowModels receives the full list of rows.
  */
 interface ShortlistMapView : ScreenView {
-  fun showDirections(directions: Directions)
+  fun showDirections(directions: Directions?)
   fun showInterestsWithListings(interests: List<InterestWithListing>)
   fun showInterest(interest: Interest)
   fun showCommuteLocation(

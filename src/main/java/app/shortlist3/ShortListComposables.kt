@@ -60,15 +60,11 @@ import app.shortlist2.ShortlistMapRowModel
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
 import app.analytics.ScreenSource
-import app.design.IconTextButton
-import app.design.addressStyle
-import app.design.captionStyle
-import app.design.cardBackground
-import app.design.linkStyle
-import app.design.priceStyle
-import app.design.titleStyle
-import app.design.unitDetailsStyle
-import app.extensions.cityStateZip
+import app.ui.common.ALFlatButton
+import app.ui.common.AppColors
+import app.ui.common.AppTypography
+import app.extensions.addressLineTwo
+import app.extensions.isUnitListing
 import app.extensions.formatCurrency
 import kotlinx.coroutines.launch
 
@@ -88,20 +84,20 @@ fun ButtonBarWithTour(tourCTAText: String, onClick: (RenterAction) -> Unit) {
             .padding(12.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        IconTextButton(
+        ALFlatButton(
             onClick = { onClick(RenterAction.CALL) },
-            primary = false,
+            enabled = false,
             iconRes = R.drawable.ic_baseline_phone_24,
             contentDescription = "Phone"
         )
-        IconTextButton(
+        ALFlatButton(
             onClick = { onClick(RenterAction.MESSAGE) },
-            primary = false,
+            enabled = false,
             iconRes = R.drawable.ic_email_24,
             contentDescription = "Message"
         )
         // The tour button takes all width the icon-only call and message buttons leave.
-        IconTextButton(
+        ALFlatButton(
             onClick = { onClick(RenterAction.TOUR) },
             modifier = Modifier.weight(1f),
             iconRes = R.drawable.ic_calendar_main_24,
@@ -138,7 +134,7 @@ fun ImageContainer(
             Interest.State.STRONG_INTEREST -> R.drawable.ic_interest_strong
             Interest.State.MILD_INTEREST -> R.drawable.ic_interest_mild
             Interest.State.NO_INTEREST -> R.drawable.ic_interest_none
-            null -> null
+            Interest.State.UNAVAILABLE, null -> null
         }
 
         // With no interest state the text label is not clickable, so the dropdown cannot be opened
@@ -180,12 +176,12 @@ fun InfoPanel(
     ) {
         Text(
             text = vm.listing.displayName,
-            style = titleStyle,
+            style = AppTypography.titleStyle,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
         // Without a best unit the price shows as 0.
-        Price(price = vm.bestUnit?.price ?: 0, vm.listing.showPlusWithPrice)
+        Price(price = vm.bestUnit?.price ?: 0, vm.listing.getShowPlusWithPrice())
         vm.listing.neighborhood?.let { neighborhood ->
             Row(
                 verticalAlignment = Alignment.CenterVertically
@@ -198,7 +194,7 @@ fun InfoPanel(
                 Text(
                     text = neighborhood,
                     maxLines = 1,
-                    style = captionStyle
+                    style = AppTypography.captionStyle()
                 )
             }
         }
@@ -214,7 +210,7 @@ fun InfoPanel(
                 modifier = Modifier
                     .padding(end = 6.dp),
                 maxLines = 2,
-                style = unitDetailsStyle
+                style = AppTypography.infoText
             )
         }
 
@@ -229,7 +225,7 @@ fun InfoPanelV2(vm: ShortlistMapRowModel, onPhoneNumberClick: () -> Unit, modifi
     ) {
         Text(
             text = vm.listing.displayName,
-            style = titleStyle,
+            style = AppTypography.titleStyle,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
@@ -254,7 +250,7 @@ fun InfoPanelV2(vm: ShortlistMapRowModel, onPhoneNumberClick: () -> Unit, modifi
             Column {
                 Text(
                     text = priceText,
-                    style = priceStyle.copy(fontWeight = FontWeight.Bold)
+                    style = AppTypography.priceStyle().copy(fontWeight = FontWeight.Bold)
                 )
                 // The "Total price" or "Base rent" label is shown only when a figure is shown, not
                 // with "Ask for Price".
@@ -264,14 +260,14 @@ fun InfoPanelV2(vm: ShortlistMapRowModel, onPhoneNumberClick: () -> Unit, modifi
                 Text(text = "${unit.leaseLength}-mo lease")
             }
         }
-        Text(vm.listing.cityStateZip(), style = addressStyle)
+        Text(vm.listing.addressLineTwo, style = AppTypography.propertyAddress)
         vm.listing.phoneNumber?.let {
             Text(
                 it,
                 modifier = Modifier.clickable {
                     onPhoneNumberClick()
                 },
-                style = linkStyle.copy(fontWeight = FontWeight.SemiBold)
+                style = AppTypography.linkStyle().copy(fontWeight = FontWeight.SemiBold)
             )
         }
     }
@@ -345,7 +341,7 @@ fun Price(price: Int, showPlus: Boolean) {
     val priceText = price.formatCurrency(showPlus)
     Text(
         text = priceText,
-        style = titleStyle,
+        style = AppTypography.titleStyle,
         overflow = TextOverflow.Clip,
         maxLines = 1
     )
@@ -369,17 +365,17 @@ fun ShortListButtonBarV2(tourCTAText: String?, modifier: Modifier = Modifier, on
         // Without tour text only the Email button is shown, and it fills the row. Otherwise the
         // tour button gets 1.3 shares of the width to Email's 1.
         if (tourCTAText != null) {
-            IconTextButton(
+            ALFlatButton(
                 onClick = { onClick(RenterAction.TOUR) },
                 modifier = Modifier.weight(1.3f),
                 iconRes = R.drawable.ic_calendar_main_24,
                 text = tourCTAText
             )
         }
-        IconTextButton(
+        ALFlatButton(
             onClick = { onClick(RenterAction.MESSAGE) },
             modifier = Modifier.weight(1f),
-            primary = false,
+            enabled = false,
             iconRes = R.drawable.ic_email_24,
             contentDescription = "Message",
             text = "Email"
@@ -395,13 +391,13 @@ fun ShortListMapItem(
 ) {
     // A listing with no photos falls back to the default photo, so there is always a URL to load.
     val photo = vm.listing.photos.firstOrNull() ?: Listing.defaultPhoto()
-    val imageUrl = CdnUrlBuilder.instance.forPhoto(photo, PhotoSize.ListingMedium)
+    val imageUrl = CdnUrlBuilder.forPhoto(photo, PhotoSize.ListingMedium)
     val screenSource = ScreenSource.SHORTLIST_MAP
 
     fun onAction(action: RenterAction) {
         // Unit listings react only to MESSAGE and TOUR, the only actions ShortListButtonBarV2
         // emits. Any other action is ignored on both paths.
-        if (vm.isUnitListing) {
+        if (vm.listing.isUnitListing) {
             when (action) {
                 RenterAction.MESSAGE -> shortlistActionListener.onListingUnfavorited(vm.listing, screenSource)
                 RenterAction.TOUR -> shortlistActionListener.onListingFavorited(vm.listing, screenSource)
@@ -422,7 +418,7 @@ fun ShortListMapItem(
     // and the interest icon handle their own taps.
     Column(modifier = modifier
         .clip(RoundedCornerShape(6.dp))
-        .background(color = cardBackground)
+        .background(color = AppColors.surfaceBackground)
         .clickable {
             shortlistActionListener.onInterestAvailabilityChanged(vm.interest, vm.listing.hasContract, screenSource)
         }) {
@@ -432,7 +428,7 @@ fun ShortListMapItem(
             .height(IntrinsicSize.Max)) {
             // The info panel takes 60% of the width and the image takes the remaining 40%.
             val infoPanelModifier = Modifier.weight(0.6f)
-            if (vm.isUnitListing) {
+            if (vm.listing.isUnitListing) {
                 InfoPanelV2(vm, { shortlistActionListener.onListingTapped(vm.listing, screenSource) }, infoPanelModifier)
             } else {
                 InfoPanel(vm, infoPanelModifier)
@@ -448,7 +444,7 @@ fun ShortListMapItem(
         Divider(Modifier.fillMaxWidth())
         // Without a contract the card has no button bar at all.
         if (vm.listing.hasContract) {
-            if (vm.isUnitListing) {
+            if (vm.listing.isUnitListing) {
                 ShortListButtonBarV2(
                     vm.tourCTAText,
                     modifier = Modifier
@@ -473,7 +469,7 @@ fun ShortListMapItem(
 fun ShortListMapList(
     shortListProperties: List<ShortlistMapRowModel>,
     shortlistActionListener: ShortListActionListener,
-    focusedInterest: MutableState<Interest>
+    focusedInterest: MutableState<Interest?>
 ) {
     val listState = rememberLazyListState()
     var lastInterest by remember { mutableStateOf(focusedInterest.value) }
@@ -558,15 +554,15 @@ fun ShortListVerticalScroll(
 
 private val previewProperty = ShortlistMapRowModel(
     Interest(id = 22L, state = Interest.State.VISITING),
-    Listing(name = "Cedar Court Apartments",
+    Listing(displayName = "Cedar Court Apartments",
         neighborhood = "Missionission Bay",
-        photos = listOf(Photo(path = "apartmentlist/7c3a2f3c0c1a6a5e1c2b.jpg"))),
+        photos = listOf(Photo(cloudinaryId = "apartmentlist/7c3a2f3c0c1a6a5e1c2b.jpg"))),
     BestUnit(
         id = 1,
-        beds = 2,
-        baths = 2,
-        area = 2f,
-        leaseLength = "",
+        bed = 2,
+        bath = 2f,
+        sqft = 2,
+        dateAvailable = "",
         price = 1399,
     ),
     null,
@@ -579,19 +575,19 @@ private val previewProperty = ShortlistMapRowModel(
 
 private val previewPropertyWithSpecials = ShortlistMapRowModel(
     Interest(id = 22L, state = Interest.State.VISITING),
-    Listing(name = "Cedar Court Apartments",
+    Listing(displayName = "Cedar Court Apartments",
         neighborhood = "Missionission Bay",
-        photos = listOf(Photo(path = "apartmentlist/7c3a2f3c0c1a6a5e1c2b.jpg"))),
+        photos = listOf(Photo(cloudinaryId = "apartmentlist/7c3a2f3c0c1a6a5e1c2b.jpg"))),
     BestUnit(
         id = 1,
-        beds = 2,
-        baths = 2,
-        area = 2f,
-        leaseLength = "11-11-2023",
+        bed = 2,
+        bath = 2f,
+        sqft = 2,
+        dateAvailable = "11-11-2023",
         price = 1399,
     ),
     RentSpecialsWithNER(1222, specials = listOf(
-        RentSpecial(isTerm = true, specialDollarAmt = 200))
+        RentSpecial(isRelevant = true, monthlyPriceDiscount = 200))
     ),
     UserPrefs(),
     null,
@@ -608,10 +604,10 @@ private val previewPropertyLargeUnit = previewPropertyWithSpecials.copy(
     bestUnit =
                 BestUnit(
         id = 1,
-        beds = Int.MAX_VALUE,
-        baths = Int.MAX_VALUE,
-        area = Float.MAX_VALUE,
-        leaseLength = "11-11-2023",
+        bed = Int.MAX_VALUE,
+        bath = Float.MAX_VALUE,
+        sqft = Int.MAX_VALUE,
+        dateAvailable = "11-11-2023",
         price = Int.MAX_VALUE,
     ))
 

@@ -51,9 +51,9 @@ fun ShortlistListMode(
                     item(
                         key = state to count
                     ) {
-                        headerRow(
-                            state = state,
-                            listSize = count
+                        HeaderRow(
+                            interestState = state,
+                            count = count
                         )
                     }
                 }
@@ -64,22 +64,22 @@ fun ShortlistListMode(
                 val firstImage = details.listing.photos.firstOrNull() ?: Listing.defaultPhoto()
                 val url = CdnUrlBuilder.forPhoto(firstImage, PhotoSize.ListingMedium)
 
-                shortlistRow(
+                ShortlistRowV2(
                     listing = details.listing,
-                    unitId = details.bestUnit?.id,
+                    bestUnitId = details.bestUnit?.id,
                     imageUrl = url,
-                    caption = "",
+                    contentDescription = "",
                     interestState = details.interest.state ?: Interest.State.MILD_INTEREST,
-                    editClick = {
+                    interestUpdated = {
                        shortlistActionListener.onInterestStateChanged(
                            details.interest,
                            it,
                            ScreenSource.SHORTLIST_LIST
                        )
                     },
-                    rentSpecialsWithNER = details.tourCTAText,
+                    tourCTAText = details.tourCTAText,
                     true,
-                    actionListener = shortlistActionListener,
+                    shortlistActionListener = shortlistActionListener,
                     modifier = Modifier
                         .clip(RoundedCornerShape(8.dp))
                         .border(1.dp, AppColors.palette39, RoundedCornerShape(8.dp))

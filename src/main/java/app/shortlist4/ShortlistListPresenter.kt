@@ -1,11 +1,10 @@
 package app.shortlist4
 
-import app.format.FloorPlanEffect
-import app.home.TabHostView
+import com.symevia.util.Optional
+import app.home.TabSelectionListener
 import timber.log.Timber
 import app.presenter.ScreenPresenter
-import app.resources.getString5
-import app.rx.addSafe
+import app.resources.getString
 import com.symevia.data.experiments.ExperimentsManagerInterface
 import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.InterestWithListingHighlights
@@ -32,7 +31,7 @@ class ShortlistListPresenter(
     lateinit var interests: List<InterestWithListingHighlights>
     lateinit var specials: List<RentSpecialsWithNER>
 
-    override fun bindTabHost(tabHostView: TabHostView) {
+    override fun bindTabHost(tabHostView: TabSelectionListener) {
         view?.refresh()
     }
 
@@ -52,14 +51,14 @@ class ShortlistListPresenter(
         val disposable = response.second.subscribe { response ->
             onHistoryError(response)
         }
-        disposables.addSafe(disposable)
+        disposables.add(disposable)
         return response.first
     }
 
-    private fun onHistoryError(response: FloorPlanEffect<ErrorResponse>) {
+    private fun onHistoryError(response: Optional<ErrorResponse>) {
         view?.let { view ->
             val errorString =
-                response.value?.error ?: getString5(2131886318)
+                response.toNullable()?.error ?: getString(2131886318)
             view.showMessage(errorString)
         }
         Timber.e("error while fetching history")
@@ -113,7 +112,7 @@ class ShortlistListPresenter(
                 // list arrives only after the history stream completes.
                 onShortlistLoaded(it)
             }
-        disposables.addSafe(subscription)
+        disposables.add(subscription)
     }
 
     private fun buildShortlistItems(
@@ -143,9 +142,9 @@ class ShortlistListPresenter(
             ShortlistItemDetails(
                 interest = interest,
                 listing = listing,
-                history = history,
+                listingHistory = history,
                 bestUnit = bestUnit,
-                specials = ner,
+                special = ner,
                 tourCTAText = dalleNixCTAText
             )
         }
@@ -160,7 +159,7 @@ class ShortlistListPresenter(
             is FetchPropertiesEvent.Error -> {
                 view?.let { view ->
                     val errorString =
-                        event.error?.error ?: getString5(2131886318)
+                        event.error?.error ?: getString(2131886318)
                     view.showMessage(errorString)
                 }
                 // An empty set still gives zip a value, so every row shows "Request a tour".

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.analytics.ScreenSource
 import app.extensions.formatCurrency
-import app.extensions.inlineAddress
+import app.extensions.inLineAddress
 import app.shortlist3.ImageContainer
 import app.shortlist3.ShortListActionListener
 import app.shortlist3.ShortListButtonBarV2
@@ -45,7 +45,7 @@ fun HeaderRow(interestState: Interest.State, count: Int) {
             shape = RoundedCornerShape(8.dp),
             content = {
                 Box(contentAlignment = Alignment.Center){
-                    Text(count.toString(), color = AppColors.getPalette55())
+                    Text(count.toString(), color = AppColors.palette55)
                 }
             },
             color = interestState.composeColor
@@ -89,8 +89,8 @@ fun ShortlistRowV2(
         // The image height is width / 2.5, so a 400dp-wide row gets a 160dp-tall image.
         ImageContainer(
             imageUrl = imageUrl,
-            imageDescription = contentDescription,
-            currentState = interestState,
+            contentDescription = contentDescription,
+            state = interestState,
             interestUpdated = interestUpdated,
             modifier = Modifier
                 .fillMaxWidth()
@@ -107,8 +107,8 @@ fun ShortlistRowV2(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                Text(listing.getDisplayName(), style = AppTypography.titleStyle())
-                Text(listing.inlineAddress(), style = AppTypography.subtitleStyle())
+                Text(listing.displayName, style = AppTypography.titleStyle())
+                Text(listing.inLineAddress(), style = AppTypography.subtitleStyle())
                 // The phone row appears only when phoneNumber is non-null, and tapping it opens
                 // the listing.
                 listing.phoneNumber?. let {
@@ -155,8 +155,8 @@ fun ShortlistRowV2(
         HorizontalDivider()
         // When showTours is false, the primary button gets no text even if tourCTAText is set.
         ShortListButtonBarV2(
-            primaryButtonText = if (showTours) tourCTAText else null,
-            renterAction = ::renterActionInvoked,
+            tourCTAText = if (showTours) tourCTAText else null,
+            onClick = ::renterActionInvoked,
             modifier = Modifier.padding(8.dp)
         )
     }

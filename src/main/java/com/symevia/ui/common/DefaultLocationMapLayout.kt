@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 open class DefaultLocationMapLayout @JvmOverloads constructor(context: Context,
     attrs: AttributeSet? = null, defStyleAttr: Int = 0, consumeClicks: Boolean = false
-) : BaseMapLayout(context, attrs, defStyleAttr, consumeClicks) {
+) : ALMapView(context, attrs, defStyleAttr, consumeClicks) {
 
     @Inject
     lateinit var session: AppSessionInterface

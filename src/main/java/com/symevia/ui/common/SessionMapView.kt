@@ -18,7 +18,7 @@ open class SessionMapView @JvmOverloads constructor(
     attrs: AttributeSet,
     defStyleAttr: Int = 0,
     consumeClicks: Boolean = false
-) : PointOfInterestInteraction(context, attrs, defStyleAttr, consumeClicks) {
+) : ALMapView(context, attrs, defStyleAttr, consumeClicks) {
 
     @Inject lateinit var session: AppSessionInterface
 

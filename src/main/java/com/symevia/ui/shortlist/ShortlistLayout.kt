@@ -71,7 +71,7 @@ class ShortlistLayout(
 
   companion object {
     private fun dismissStateUpgrade(layout: ShortlistLayout) = layout.binding.run {
-      root.findViewById<View>(R.id.confirm_overlay).animateAlpha(alpha = 0f)
+      root.findViewById<View>(R.id.confirm_overlay).animateAlpha(endAlpha = 0f)
       interestModal.root.animate()
         .scaleX(0.6f)
         .scaleY(0.6f)
@@ -291,7 +291,7 @@ class ShortlistLayout(
     this.interestId = interestId
     this.rentalId = rentalId
     binding.run {
-      root.findViewById<View>(R.id.confirm_overlay).animateAlpha(alpha = 1f)
+      root.findViewById<View>(R.id.confirm_overlay).animateAlpha(endAlpha = 1f)
 
       // Configure modal
       interestModal.root.run {

@@ -3,7 +3,7 @@ package com.symevia.ui.cycling.card
 import android.content.Context
 import android.util.AttributeSet
 import com.symevia.data.model.Listing
-import com.symevia.ui.common.BaseMapLayout
+import com.symevia.ui.common.ALMapView
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
@@ -13,7 +13,7 @@ import io.reactivex.rxkotlin.plusAssign
 /**
  * Always reports itself as not clickable.
  */
-class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(context, attrs) {
+class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : ALMapView(context, attrs) {
     private val disposables = CompositeDisposable()
 
     override fun onAttachedToWindow() {

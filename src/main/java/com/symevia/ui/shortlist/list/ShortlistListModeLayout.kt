@@ -201,6 +201,15 @@ constructor(
         binding.recyclerView.scrollToTop()
     }
 
+    override fun showMessage(msg: String) = showErrorState(msg)
+
+    // The presenter calls this while the rows load, and showLoading once they are shown.
+    override fun showError() = showLoadingState()
+
+    override fun showLoading() = showContentState()
+
+    override fun hideLoading() = showContentState()
+
     private fun bindSections(
         shortListDetailList: List<ShortlistItemDetails>,
         hasFeeTransparencyListings: Boolean,

@@ -18,17 +18,17 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.RentSpecialsWithNER
 import com.symevia.data.model.SingleListingHistory
 import com.symevia.data.model.UserPrefs
-import components.ImageContainer
-import components.Price
+import app.shortlist3.ImageContainer
+import app.shortlist3.Price
 import app.shortlist3.ShortListActionListener
-import components.ShortListButtonBar
+import app.shortlist3.ShortListButtonBar
 import app.ui.binding.ShortlistRowBinding
 import java.text.MessageFormat
 import app.extensions.significantPriceChanges
 import app.extensions.unitPriceChanges
 import app.resources.getColor
 import app.resources.getString
-import app.resources.getStringWithArgs
+import app.resources.getFormattedString
 
 class ShortlistRow @JvmOverloads constructor(
     context: Context, attrs: AttributeSet
@@ -51,7 +51,7 @@ class ShortlistRow @JvmOverloads constructor(
         // all top amenities, the same as when nothing matches.
         val matching = userPrefs.amenities?.let { amenities ->
             listing.topAmenities.filter { amenity ->
-                amenities.map { it.serializedName }.contains(amenity.filterParam)
+                amenities.map { it.value }.contains(amenity.filterParam)
             }
         }
 
@@ -72,12 +72,12 @@ class ShortlistRow @JvmOverloads constructor(
         val amenity = pickTopAmenity(listing, userPrefs)
         if (amenity != null) {
             picasso
-                .load(CdnUrlBuilder.instance.forId(amenity.cloudinaryId, PhotoSize.AmenitySmall))
+                .load(CdnUrlBuilder.forId(amenity.cloudinaryId, PhotoSize.AmenitySmall))
                 .fit().centerInside()
                 .into(binding.photoIcon)
             // The count passed is all top amenities, not just the ones matching the user's
             // preferences.
-            binding.titleText.text = binding.titleText.getStringWithArgs(
+            binding.titleText.text = binding.titleText.getFormattedString(
                 R.string.shortlist_row_amenity_text,
                 amenity.displayName,
                 listing.topAmenities.size
@@ -169,9 +169,9 @@ class ShortlistRow @JvmOverloads constructor(
                     // The tour button is hidden while the interest state is VISITING.
                     val hasUnit = interestState != Interest.State.VISITING
                     ShortListButtonBar(
-                        tourCTAString = tourCTAText,
-                        showTour = hasUnit,
-                        onActionSelected = { action ->
+                        tourCTAText = tourCTAText,
+                        hasTour = hasUnit,
+                        onClick = { action ->
                             dispatchAction(shortlistActionListener, listing, screenSource, action)
                         }
                     )
@@ -185,15 +185,15 @@ class ShortlistRow @JvmOverloads constructor(
 
         val photo =
             (listing.photos.firstOrNull() ?: (Listing.defaultPhoto())).let {
-                CdnUrlBuilder.instance.forPhoto(it, PhotoSize.ListingMedium)
+                CdnUrlBuilder.forPhoto(it, PhotoSize.ListingMedium)
             }
 
         binding.badgeCompose.setContent {
             ImageContainer(
-                url = photo,
-                title = listing.displayName,
+                imageUrl = photo,
+                contentDescription = listing.displayName,
                 state = interestState,
-                onStateChanged = { state ->
+                interestUpdated = { state ->
                     dispatchStateChange(shortlistActionListener, interest, state)
                 }
             )
@@ -204,7 +204,7 @@ class ShortlistRow @JvmOverloads constructor(
         binding.menuCompose.setContent {
             Price(
                 price = bestUnit?.price ?: 0,
-                showPlusWithPrice = listing.showPlusWithPrice)
+                showPlus = listing.getShowPlusWithPrice())
         }
 
         bindAmenity(listing, userPrefs, picasso)

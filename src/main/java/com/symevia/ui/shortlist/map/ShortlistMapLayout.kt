@@ -5,9 +5,9 @@ import android.graphics.BitmapFactory
 import android.util.AttributeSet
 import android.view.ViewTreeObserver
 import app.extensions.tint
-import views.color
+import app.resources.getColor
 import app.resources.dpToPx
-import views.string
+import app.resources.getString
 import app.shortlist3.InterestEventRelay
 import com.symevia.App
 import com.symevia.R
@@ -15,7 +15,7 @@ import com.symevia.data.model.Directions
 import com.symevia.data.model.Interest
 import com.symevia.data.model.InterestWithListing
 import com.symevia.data.model.Listing
-import com.symevia.data.model.getColor
+import com.symevia.data.model.color
 import com.symevia.ui.common.SessionMapView
 import timber.log.Timber
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -62,7 +62,7 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
     fun setCommuteLocation(lat: Double, lon: Double) {
         clearRoutePolyline()
         commutePosition = LatLng(lat, lon)
-        subscriptions += mapSubject
+        subscriptions += getMapSubject()
                 .subscribe { map ->
                     val position = commutePosition
                     if (position != null) {
@@ -74,12 +74,12 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
     }
 
     fun showDirections(directions: Directions) {
-        subscriptions += mapSubject.subscribe { map ->
+        subscriptions += getMapSubject().subscribe { map ->
             routePolyline?.remove()
             val options = PolylineOptions()
                     .addAll(directions.geometry.coordinates)
                     .width(dpToPx(5).toFloat())
-                    .color(color(R.color.navy_blue))
+                    .color(getColor(R.color.navy_blue))
             routePolyline = map.addPolyline(options)
 
             fitCameraToDirections(directions, map)
@@ -87,7 +87,7 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
     }
 
     fun showInterests(interests: List<InterestWithListing>) {
-        subscriptions += mapSubject
+        subscriptions += getMapSubject()
                 .subscribe { map ->
                     viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                         override fun onPreDraw(): Boolean {
@@ -131,7 +131,7 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
         val commuteIcon = BitmapDescriptorFactory.fromResource(R.drawable.pin_icon_alt)
         val options = MarkerOptions()
                 .position(position)
-                .title(string(R.string.your_commute))
+                .title(getString(R.string.your_commute))
                 .icon(commuteIcon)
                 .zIndex(Float.MAX_VALUE)
         commuteMarker = map.addMarker(options)
@@ -156,7 +156,7 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
         // The pin is decoded and tinted on every call. Selected and unselected pins use different
         // base drawables.
         val bitmap = BitmapFactory.decodeResource(context.resources, assetId)
-        val tintBitmap = bitmap.tint(state.getColor())
+        val tintBitmap = bitmap.tint(state.color)
 
         return BitmapDescriptorFactory.fromBitmap(tintBitmap)
     }
@@ -243,7 +243,7 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
 
         if (isInEditMode) return
 
-        subscriptions += mapSubject
+        subscriptions += getMapSubject()
                 .subscribe { map ->
                     val settings = map.uiSettings
                     settings.isZoomControlsEnabled = true
@@ -252,13 +252,13 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
                     settings.isMapToolbarEnabled = true
                 }
 
-        subscriptions += mapClicks
-                .subscribe { marker -> selectMarker(marker) }
+        subscriptions += getMapSubject()
+                .subscribe { map -> map.setOnMarkerClickListener { marker -> selectMarker(marker); true } }
 
         // This emits only after both the bus and the map have emitted. It then re-runs for each
         // new interest with the latest map.
         subscriptions += Observables
-                .combineLatest(selectionBus.observeInterests(), mapSubject) { interest, map -> interest to map }
+                .combineLatest(selectionBus.observeInterests(), getMapSubject()) { interest, map -> interest to map }
                 .subscribe { pair ->
                     selectMarkerForInterest(pair.first, pair.second)
                 }
@@ -272,7 +272,7 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
     }
 
     fun setBottomPadding(padding: Int) {
-        subscriptions += mapSubject
+        subscriptions += getMapSubject()
                 .subscribe { map ->
                     map.setPadding(0, 0, 0, padding)
                 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.widget.ConstraintLayout
 import cc.femto.kommon.ui.widget.BetterViewAnimator
 import com.symevia.App
+import com.symevia.R
 import com.symevia.data.model.Directions
 import com.symevia.data.model.Interest
 import com.symevia.data.model.InterestWithListing
@@ -23,14 +24,14 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.view.layoutChanges
 import com.squareup.picasso.Picasso
 import app.ui.binding.ShortlistMapModeBinding
-import drawable.ScrimDrawableFactory
+import cc.femto.kommon.ui.Scrims
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import app.shortlist3.NoOpShortListActionListener
 import app.shortlist3.ShortListActionListener
-import shortlist.ShortListMapList
+import app.shortlist3.ShortListMapList
 import app.shortlist3.ShortListView
 import app.shortlist2.InterestPresenter
 import app.shortlist2.ShortlistMapRowModel
@@ -63,7 +64,7 @@ class ShortlistMapModeLayout(
   /**
    * Alpha 204 of 255 makes the white scrim about 80% opaque.
    */
-  private val overlayBackground: Drawable = ScrimDrawableFactory.create(
+  private val overlayBackground: Drawable = Scrims.makeCubicGradientScrimDrawable(
       Color.argb(204, 255, 255, 255),
       9,
       80,
@@ -91,7 +92,7 @@ class ShortlistMapModeLayout(
     if (directions != null) {
       binding.mapLayout.showDirections(directions)
     } else {
-      binding.mapLayout.clearDirections()
+      binding.mapLayout.clearRoutePolyline()
     }
   }
 
@@ -99,10 +100,10 @@ class ShortlistMapModeLayout(
     get() = binding.viewAnimator
 
   override val retryButton: Button
-    get() = binding.btnRetry
+    get() = findViewById(R.id.btn_retry)
 
   override val errorText: TextView
-    get() = binding.errorMessage
+    get() = findViewById(R.id.error_message)
 
   override fun showInterest(interest: Interest) {
     selectedInterest.value = interest
@@ -125,30 +126,32 @@ class ShortlistMapModeLayout(
   }
 
   override fun showLoading() {
-    super<MvpContentLayout>.showLoading()
+    showLoadingState()
   }
 
   override fun hideLoading() {
-    super<MvpContentLayout>.hideLoading()
+    showContentState()
   }
 
   override fun showError() {
-    super<MvpContentLayout>.showError()
+    showEmptyState()
   }
+
+  override fun showMessage(msg: String) = showErrorState(msg)
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     if (isInEditMode) return
 
-    attachPresenter()
-    disposables += binding.btnGoToMatches.clicks().subscribe {
+    bind()
+    disposables += findViewById<Button>(R.id.btn_go_to_matches).clicks().subscribe {
       // tabHostView is lateinit, so bindTabHost must run before the first click or this throws.
       tabHostView.onTabSelected(MainTab.MATCHES)
     }
   }
 
   override fun onDetachedFromWindow() {
-    detachPresenter()
+    unbind()
     super.onDetachedFromWindow()
   }
 
@@ -179,15 +182,15 @@ class ShortlistMapModeLayout(
       }
 
       ShortListMapList(
-          interests = sorted,
-          shortListActionListener = shortlistActionListener,
-          selectedInterestState = selectedInterest,
+          shortListProperties = sorted,
+          shortlistActionListener = shortlistActionListener,
+          focusedInterest = selectedInterest,
       )
     }
   }
 
   override fun showCommuteLocation(commuteLat: Double, commuteLon: Double) {
-    binding.mapLayout.showCommuteLocation(commuteLat, commuteLon)
+    binding.mapLayout.setCommuteLocation(commuteLat, commuteLon)
   }
 
   private class RowStateComparator : Comparator<ShortlistMapRowModel> {
