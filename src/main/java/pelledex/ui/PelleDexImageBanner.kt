@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 
 import app.ui.common.AppColors
 import app.ui.common.AppTextStyles
+import app.ui.common.ArrowButton
+import com.symevia.R
 
 /**
  * Clickable banner inviting the user to start texting.
@@ -51,7 +53,7 @@ public fun ImageBanner(
           text = "We're available 24/7. Text if you have any questions or want to book a tour!",
           style = AppTextStyles.textColor(),
       )
-      TextWithArrow(text = "Start Texting", modifier = Modifier.padding(top = 5.dp))
+      ArrowButton(title = "Start Texting", modifier = Modifier.padding(top = 5.dp), onClick = onClick)
     }
   }
 }

@@ -30,9 +30,9 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.Video
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
-import image.CrossSellingCard
-import pelledex.ui.PelleDexImageBanner
-import pelledex.ui.PelleDexTextUsBadge
+import app.image.CrossSellingCard
+import pelledex.ui.ImageBanner
+import pelledex.ui.TextUsBadge
 import app.ui.common.AppColors
 import app.ui.common.AppTypography
 
@@ -72,7 +72,7 @@ fun ContactingCard(
 
             // PelleDex Text Us banner
             if (showTextUs) {
-                PelleDexImageBanner.ImageBanner(
+                ImageBanner(
                     onClick = { onIntent(HowItMatchesAction.TapOnTextCTA) }
                 )
             }
@@ -82,13 +82,13 @@ fun ContactingCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Listing photo
-                CrossSellingCard.RemoteImage(
-                    url = CdnUrlBuilder
+                CrossSellingCard(
+                    imageUrl = CdnUrlBuilder
                         .forPhoto(
                             listing.photos.firstOrNull() ?: Listing.defaultPhoto(),
                             PhotoSize.ListingMedium
                         ),
-                    contentDescription = listing.displayName,
+                    accessibilityText = listing.displayName,
                     modifier = Modifier
                         .padding(end = 16.dp)
                         .size(64.dp, 96.dp)
@@ -112,7 +112,7 @@ fun ContactingCard(
                             // banner's TapOnTextCTA, so the two entry points can be told apart.
                             if (showTextUs) {
                                 Spacer(modifier = Modifier.size(10.dp))
-                                PelleDexTextUsBadge.TextUsBadge(
+                                TextUsBadge(
                                     modifier = Modifier.clickable(onClick = { onIntent(HowItMatchesAction.TapOnSmsBadge) })
                                 )
                             }
@@ -214,12 +214,12 @@ fun PmcRow(listing: Listing) {
                 ) {
                     // FillHeight scales the logo to the 48dp height, keeping its aspect ratio,
                     // inside the fixed 144dp width.
-                    CrossSellingCard.RemoteImage(
-                        url = CdnUrlBuilder.forId(
+                    CrossSellingCard(
+                        imageUrl = CdnUrlBuilder.forId(
                             logoUrl,
                             PhotoSize.Category
                         ),
-                        contentDescription = "Property Management Company Logo",
+                        accessibilityText = "Property Management Company Logo",
                         modifier = Modifier
                             .padding(4.dp)
                             .height(48.dp)

@@ -14,10 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.symevia.R
-import app.ui.theme.indicatorActionStyle
-import app.ui.theme.indicatorDescriptionStyle
-import app.ui.theme.indicatorDetailsStyle
-import app.ui.theme.indicatorTitleStyle
+import app.ui.common.AppTypography
 
 @Composable
 fun HowItMatchesIndicator(
@@ -75,13 +72,13 @@ fun HowItMatchesIndicator(
                 Modifier
             },
         ) {
-            Text(text = indicatorData.title, style = indicatorTitleStyle)
+            Text(text = indicatorData.title, style = AppTypography.labelStyle)
             Text(
                 text = indicatorData.description,
-                style = if (!indicatorData.isSpecial) indicatorDescriptionStyle else indicatorActionStyle
+                style = if (!indicatorData.isSpecial) AppTypography.body else AppTypography.link
             )
             indicatorData.details?.let {
-                Text(text = it, style = indicatorDetailsStyle)
+                Text(text = it, style = AppTypography.infoText)
             }
         }
     }

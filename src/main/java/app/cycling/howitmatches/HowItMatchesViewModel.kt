@@ -31,7 +31,7 @@ data class HowItMatchesViewModel(
     /**
      * Declared before data because data's initializer reads it during construction.
      */
-    private val airbnbInfo: AirbnbAmenityState = HowItMatchesItems.airbnbAmenityState(
+    private val airbnbInfo: AirbnbAmenityState = airbnbAmenityState(
         isInExperiment = isInAirbnbExperiment,
         listing = listing,
         userPrefs = userPrefs
@@ -41,14 +41,14 @@ data class HowItMatchesViewModel(
      * Both sorts are stable, so the later one, by flexType, is primary, and ties keep
      * MatchIndicatorType declaration order. Dogs and Cats each get their own entry.
      */
-    val data: List<HowItMatchesData> = listOf(
-        HowItMatchesItems.bestUnitIndicator(highlights),
-        HowItMatchesItems.budgetIndicator(highlights, userPrefs, medianRent),
-        HowItMatchesItems.petIndicator(PetType.DOGS, highlights?.petAmenities, listing),
-        HowItMatchesItems.petIndicator(PetType.CATS, highlights?.petAmenities, listing),
-        HowItMatchesItems.commuteIndicator(commutePrefs, travelTime),
-        HowItMatchesItems.amenitiesIndicator(highlights?.amenities, airbnbInfo),
-        HowItMatchesItems.locationIndicator(listing, locations)
+    val data: List<HowItMatchesData> = listOfNotNull(
+        bestUnitIndicator(highlights),
+        budgetIndicator(highlights, userPrefs, medianRent),
+        petIndicator(PetType.DOGS, highlights?.petAmenities, listing),
+        petIndicator(PetType.CATS, highlights?.petAmenities, listing),
+        commuteIndicator(commutePrefs, travelTime),
+        amenitiesIndicator(highlights?.amenities, airbnbInfo),
+        locationIndicator(listing, locations)
     )
         .sortedWith(MatchIndicatorComparator())
         .sortedWith(FlexTypeComparator())

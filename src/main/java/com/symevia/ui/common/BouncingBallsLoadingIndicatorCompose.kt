@@ -20,10 +20,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import theme.getPalette3
-import theme.getPalette4
-import theme.getPalette6
-import theme.getPalette7
+import app.ui.common.AppColors
 
 @Composable
 fun Ball(
@@ -58,9 +55,9 @@ fun Ball(
 fun BouncingBalls(modifier: Modifier = Modifier) {
     // 36dp fits a 20dp ball plus 8dp of padding on each side. Scaling does not change layout size.
     Row(modifier = modifier.height(36.dp), verticalAlignment = Alignment.CenterVertically) {
-        Ball(color = getPalette4(), index = 0)
-        Ball(color = getPalette6(), index = 1)
-        Ball(color = getPalette3(), index = 2)
-        Ball(color = getPalette7(), index = 3)
+        Ball(color = AppColors.palette4, index = 0)
+        Ball(color = AppColors.palette6, index = 1)
+        Ball(color = AppColors.palette3, index = 2)
+        Ball(color = AppColors.palette7, index = 3)
     }
 }

@@ -37,14 +37,14 @@ public fun ButtonBar(
     ALFlatButton(
       onClick = { onSecondaryClick.invoke() },
       modifier = Modifier.weight(1f),
-      isPrimary = false,
+      enabled = false,
       text = secondaryText
     )
 
     ALFlatButton(
       onClick = { onPrimaryClick.invoke() },
       modifier = Modifier.weight(1f),
-      isPrimary = true,
+      enabled = true,
       text = primaryText
     )
   }

@@ -47,7 +47,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -67,13 +67,15 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.symevia.R
 import com.symevia.data.model.Interest
 import app.ui.binding.CyclingCardLayoutBinding
-import com.symevia.databinding.IncludeContactPromptLayoutBinding
+import app.ui.binding.ContactPromptModalBinding
+import app.ui.composables.CyclingComposableSingletons
+import app.ui.composables.CyclingViewModel
 import com.symevia.ui.common.BouncingBalls
 import com.symevia.ui.common.FeedbackIcon
 import com.symevia.ui.common.RentalMatchMakerV2
 import com.symevia.ui.cycling.card.CyclingCardViewModel
 import com.bugsnag.android.Bugsnag
-import com.jakewharton.rxrelay3.Relay
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import app.shared.FeatureFlags
 import app.shared.delayedEnterTransition
@@ -81,8 +83,8 @@ import app.ui.common.AppColors
 import app.ui.common.AppTextStyles
 import app.ui.common.Throttler
 import app.ui.common.newThrottler
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -236,25 +238,25 @@ fun InterestButton(
 
 @Composable
 fun CyclingStack(
-    viewModel: Observable<CyclingViewModelCompanion>,
-    intents: Relay<CyclingEvent>,
+    viewModel: Observable<CyclingViewModel>,
+    intents: PublishSubject<CyclingEvent>,
     nextCardModel: CyclingCardViewModel,
-    initialState: CyclingViewModelCompanion = CyclingViewModelCompanion()
+    initialState: CyclingViewModel = CyclingViewModel()
 ){
 
     val state by viewModel.subscribeAsState(initialState)
 
-    val onIntent: (CyclingEvent) -> Unit = remember(intents) { { intents.accept(it) } }
+    val onIntent: (CyclingEvent) -> Unit = remember(intents) { { intents.onNext(it) } }
 
     // Prepares the card model for the rental after the current one
     fun preloadNextCard() {
         // Stops at the last rental, so the index + 1 lookup never goes past the end. With an empty
         // list the check is false and nothing is preloaded.
         if (state.currentIndex < state.rentalIds.size - 1) {
-            nextCardModel.add(
+            nextCardModel.dispatch(
                 CyclingCardViewModel.InitEvent(
                     state.rentalIds[state.currentIndex + 1],
-                    state.isReviewMode,
+                    state.shouldShowFeeTransparencyUi,
                     emptyList(),
                     state.categoryCode
                 )
@@ -281,12 +283,12 @@ fun CyclingStack(
             // AnimationDone after 3 s.
             LaunchedEffect(Unit) {
                 delay(3000L)
-                onIntent(CyclingEvent.AnimationDone)
+                onIntent(CyclingEvent.ViewMatches)
             }
 
             RentalMatchMakerV2(
-                toolbarTitle = "Shortlist review complete!",
-                matchMessage = "Loading your new matches...",
+                title = "Shortlist review complete!",
+                subtitle = "Loading your new matches...",
                 icon = FeedbackIcon.CheckMark
             )
         } else {
@@ -324,7 +326,7 @@ fun CyclingStack(
             val throttler = remember { Throttler.newThrottler() }
             InterestButtonsLayout(
                 onButtonClick = {
-                    throttler.throttle(1L) { onIntent(CyclingEvent.SwipeRight(it)) }
+                    throttler.throttle(1L) { onIntent(CyclingEvent.InterestClick(it)) }
                 },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -333,10 +335,10 @@ fun CyclingStack(
         }
 
         val lastInterest = state.lastInterest
-        if (state.showInterestAnimation && lastInterest != null) {
+        if (state.showInterestIcon && lastInterest != null) {
             val isNoInterest = lastInterest == Interest.State.NO_INTEREST
             val currentRentalId = state.rentalIds.getOrNull(state.currentIndex)
-            val isFirstDislike = !state.hasDisliked && isNoInterest
+            val isFirstDislike = !state.hasSeenMlojAnim && isNoInterest
             // Written during composition and read by getCardAnimationMillis. A first dislike
             // lengthens every delay derived from it until something resets it to 40.
             cardAnimationDuration = if (isFirstDislike) 115 else 40
@@ -376,12 +378,12 @@ fun CyclingStack(
                     // Launched separately so the card transition starts while the Lottie animation
                     // plays. animate suspends until playback ends.
                     scope.launch {
-                        onIntent(CyclingEvent.ShowNextCard(state.currentIndex))
+                        onIntent(CyclingEvent.IncrementIndex)
                     }
                     animatable.animate(composition, iterations = 1, clipSpec = clipSpec)
                     // Sent only after the single playback iteration finishes, or never if this
                     // effect is cancelled first.
-                    onIntent(CyclingEvent.InterestAnimationComplete(isFirstDislike))
+                    onIntent(CyclingEvent.AnimationDone(isFirstDislike))
                 }
 
                 Box(
@@ -402,8 +404,8 @@ fun CyclingStack(
         // The prompt waits until both the contact prompt and the interest animation are gone, and
         // appears only when the feature flag is on.
         val showPositiveInterest = state.showPositiveInterest &&
-            !state.showContactPrompt &&
-            !state.showInterestAnimation &&
+            !state.showSuperMatch &&
+            !state.showInterestIcon &&
             FeatureFlags.positiveInterestPromptEnabled
         AnimatedVisibility(
             visible = showPositiveInterest,
@@ -430,7 +432,7 @@ fun CyclingStack(
     // Placed after the Box so it draws above everything in the stack. The fade-in waits for the
     // card animation time, for example 666 ms at 40 frames.
     AnimatedVisibility(
-        visible = state.showContactPrompt,
+        visible = state.showSuperMatch,
         modifier = Modifier.fillMaxSize(),
         enter = fadeIn(tween(delayMillis = getCardAnimationMillis())),
         exit = fadeOut()
@@ -440,23 +442,19 @@ fun CyclingStack(
         cardAnimationDuration = 40
         val disposables = CompositeDisposable()
         AndroidViewBinding(
-            factory = IncludeContactPromptLayoutBinding::inflate,
+            factory = ContactPromptModalBinding::inflate,
             modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars),
             update = {
                 disposables.addAll(
-                    root.firstOptionClicks().subscribe {
-                        // Each option sends its own event before ContactPromptClosed, in that
-                        // order.
-                        onIntent(CyclingEvent.ContactPromptFirstOption)
-                        onIntent(CyclingEvent.ContactPromptClosed)
+                    root.approveClicks().subscribe {
+                        // Each option sends its own event, which also closes the prompt.
+                        onIntent(CyclingEvent.Pause)
                     },
-                    root.secondOptionClicks().subscribe {
-                        onIntent(CyclingEvent.ContactPromptSecondOption)
-                        onIntent(CyclingEvent.ContactPromptClosed)
+                    root.denyClicks().subscribe {
+                        onIntent(CyclingEvent.Refresh)
                     },
-                    root.thirdOptionClicks().subscribe {
-                        onIntent(CyclingEvent.ContactPromptThirdOption)
-                        onIntent(CyclingEvent.ContactPromptClosed)
+                    root.interestClicks().subscribe {
+                        onIntent(CyclingEvent.Share)
                     }
                 )
             }
@@ -467,7 +465,7 @@ fun CyclingStack(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CyclingTitleBar(
-    state: CyclingViewModelCompanion,
+    state: CyclingViewModel,
     onIntent: (CyclingEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -489,7 +487,7 @@ private fun CyclingTitleBar(
                         // Review mode takes precedence over the category check. For index 0 of 5
                         // rentals the default title reads "1 of 5 From " followed by the category
                         // title.
-                        state.isReviewMode -> state.reviewTitle
+                        state.categoryCode == "Fe-relevantProperties" -> state.categoryTitle
                         state.categoryCode == "Fe-crossSellingProperties" -> "${state.categoryTitle} (${state.currentIndex + 1}/${state.rentalIds.size})   "
                         else -> "${state.currentIndex + 1} of ${state.rentalIds.size}" + " From ${state.categoryTitle}"
                     },
@@ -510,7 +508,7 @@ private fun CyclingTitleBar(
 @Composable
 private fun PropertyCard(
     index: Int,
-    state: CyclingViewModelCompanion,
+    state: CyclingViewModel,
     onIntent: (CyclingEvent) -> Unit,
     onLoaded: () -> Unit,
     modifier: Modifier = Modifier
@@ -533,11 +531,11 @@ private fun PropertyCard(
                 // Create the binding, and initialize the model within it
                 val b = CyclingCardLayoutBinding.inflate(inflater)
                 val rentalId = state.rentalIds[index]
-                b.root.model.add(
+                b.root.model.dispatch(
                     CyclingCardViewModel.InitEvent(
                         state.rentalIds[index],
-                        state.isReviewMode,
-                        state.interestCombinations.filter { it.rentalId != rentalId }.map { it.id },
+                        state.shouldShowFeeTransparencyUi,
+                        state.positiveInterests.filter { it.rentalId != rentalId }.map { it.id },
                         state.categoryCode
                     )
                 )
@@ -584,9 +582,9 @@ private fun ShortListSideDrawer(
             .fillMaxWidth(0.85f)
             .fillMaxHeight(),
         enter = slideInHorizontally(initialOffsetX = { it }),
-        exit = slideOutHorizontally(targetOffsetX = { it })
-    ) {
-    }
+        exit = slideOutHorizontally(targetOffsetX = { it }),
+        content = CyclingComposableSingletons.lambda3
+    )
 }
 
 

@@ -42,4 +42,9 @@ sealed class CyclingCardIntent : LoginStateMarker {
     ) : CyclingCardIntent()
 
     object Close : CyclingCardIntent()
+    object Call : CyclingCardIntent()
+    object Message : CyclingCardIntent()
+    object BookTour : CyclingCardIntent()
+    object PointsOfInterestTapped : CyclingCardIntent()
+    object SmsCancel : CyclingCardIntent()
 }
