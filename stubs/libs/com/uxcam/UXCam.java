@@ -23,6 +23,9 @@ public final class UXCam {
     public static void occludeSensitiveView(View view) {
     }
 
+    public static void setUserIdentity(String userIdentity) {
+    }
+
     /** Sessions waiting for upload; none are ever recorded here. */
     public static int pendingUploads() {
         return 0;

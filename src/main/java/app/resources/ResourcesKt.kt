@@ -66,7 +66,7 @@ fun View.getTintedDrawable(@DrawableRes resourceId: Int, @ColorRes tintColorResI
 fun getString(@StringRes resourceId: Int): String =
         AppContextHolder.ctx.resources.getString(resourceId)
 
-fun getFormattedString(@StringRes resourceId: Int, vararg args: Any): String =
+fun getFormattedString(@StringRes resourceId: Int, vararg args: Any?): String =
         AppContextHolder.ctx.resources.getString(resourceId, *args)
 
 fun Context.getResourceString(@StringRes resourceId: Int): String =

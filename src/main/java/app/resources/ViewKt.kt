@@ -32,7 +32,7 @@ fun View.invisible() {
 val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
 
-fun View.hideKeyboard() = asActivity().hideKeyboard()
+fun View.hideKeyboard(): Unit = asActivity().hideKeyboard()
 
 /**
  * A null colorResId keeps the default background; the color is set before build runs, so build can
@@ -45,6 +45,6 @@ fun View.showSnackbar(
     build: ((Snackbar) -> Unit)?,
 ) = Snackbar
     .make(this, msg, duration)
-    .apply { colorResId?.let { view.setBackgroundColor(this@showSnackbar.colorOf(it)) } }
+    .apply { colorResId?.let { view.setBackgroundColor(this@showSnackbar.getColor(it)) } }
     .apply { build?.invoke(this) }
     .show()

@@ -11,6 +11,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import ui.poi.CommuteTime
 import java.lang.reflect.Type
 
@@ -211,7 +212,7 @@ data class PointOfInterest(
                     latitude = parcel.readDouble(),
                     longitude = parcel.readDouble(),
                     distanceToPoi = parcel.readDouble(),
-                    travelTime = if (parcel.readInt() == 0) null else CommuteTime.CREATOR.createFromParcel(parcel)
+                    travelTime = if (parcel.readInt() == 0) null else parcelableCreator<CommuteTime>().createFromParcel(parcel)
                 )
             }
 

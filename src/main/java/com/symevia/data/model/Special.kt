@@ -45,7 +45,7 @@ data class Special(
      * date is before now.
      */
     val isExpired: Boolean
-        get() = expiresOn != null && DateFormatter.instance.parseIsoDate(expiresOn) < Date()
+        get() = expiresOn != null && DateFormatter.parseIsoDate(expiresOn) < Date()
 
     data class Discount(
         val type: String = "",
