@@ -1,0 +1,35 @@
+package com.symevia
+
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.shadows.ShadowLooper
+import standin.StandInServer
+
+/**
+ * Base of the tests (and the start) that run the app against the stand-in API server: the server starts, and
+ * the app's base URLs point at it, before Robolectric creates the app and its graph.
+ */
+abstract class StandIn {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            StandInServer.start()
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() {
+            StandInServer.stop()
+        }
+    }
+
+    /** Runs the main looper while background work goes on, until [check] gives a value or [millis] pass. */
+    fun <T> settle(millis: Long = 5000, check: () -> T?): T? {
+        val end = System.currentTimeMillis() + millis
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            check()?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            Thread.sleep(20)
+        }
+    }
+}
