@@ -5,9 +5,8 @@ import android.content.Intent
 import base.BaseActivity
 import com.symevia.App
 import com.symevia.R
-import app.experiments.ExperimentsViewState
 
-class ExperimentsActivity : BaseActivity<ExperimentAction, ExperimentsViewState>() {
+class ExperimentsActivity : BaseActivity<ExperimentAction, ExperimentsViewModel>() {
 
   /**
    * Injection runs at construction, so model is set before viewModel can read it.

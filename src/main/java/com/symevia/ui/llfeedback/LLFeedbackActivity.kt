@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import com.symevia.App
 import javax.inject.Inject
+import app.navigation.Navigator
 import io.reactivex.subjects.PublishSubject
 import base.MviActivity
 
@@ -42,11 +43,11 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
     lateinit var model: LlFeedbackPresenter
 
     /** Intent channels */
-    override val intents: IntentChannel<FeedbackIntent> = IntentChannel.create()
+    override val intents: PublishSubject<FeedbackIntent> = PublishSubject.create()
     override val viewModel get() = model
 
     @Composable
-    override fun Layout(viewModel: Observable<FeedbackViewModel>, intents: IntentChannel<FeedbackIntent>) {
+    override fun Layout(viewModel: Observable<FeedbackViewModel>, intents: PublishSubject<FeedbackIntent>) {
         LLFeedbackModal(viewModel = viewModel, intents = intents)
     }
 
@@ -63,5 +64,6 @@ class LLFeedbackActivity : MviActivity<FeedbackIntent, FeedbackViewModel>() {
         val llUserId = intent.extras!!.getString("ll_user_id")!!
         val sessionData = SessionData(llKey, llSessionId, llUserId)
         model.dispatch(LlFeedbackPresenter.InitEvent(rentalId!!, sessionData))
+        model.setNavigator(Navigator(this))
     }
 }

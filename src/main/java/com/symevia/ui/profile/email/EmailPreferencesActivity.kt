@@ -8,7 +8,6 @@ import com.symevia.App
 import com.symevia.R
 import javax.inject.Inject
 import app.navigation.NavigatorActivity
-import viewmodel.EmailPreferencesViewModel
 
 class EmailPreferencesActivity : NavigatorActivity<EmailPreferencesAction, EmailPreferencesViewModel>() {
 
