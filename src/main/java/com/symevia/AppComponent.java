@@ -13,7 +13,7 @@ import androidx.datastore.core.DataStore;
 import apartment.ApartmentPreferencesLayout_MembersInjector;
 
 import bedrooms.BedroomsLayout_MembersInjector;
-import bedrooms.BedroomsViewModel;
+import com.symevia.ui.quiz.bedrooms.BedroomsPresenter;
 
 import com.symevia.data.DataModule;
 import com.symevia.data.DataModule_ProvideAppSession$app_releaseFactory;
@@ -329,7 +329,7 @@ import app.action.TextHolder;
 import fcm.TextHolder_Factory;
 
 import features.FeaturesLayout_MembersInjector;
-import features.FeaturesViewModel;
+import com.symevia.ui.quiz.features.FeaturesPresenter;
 
 import feedback.FeedbackMessageLayout_MembersInjector;
 import feedback.FeedbackMessagePresenter;
@@ -442,7 +442,7 @@ import app.ixbelia.IxbeLiaClient;
 import timing.LeaseLengthLayout_MembersInjector;
 import timing.MoveUrgencyLayout_MembersInjector;
 import timing.TimingLayout_MembersInjector;
-import timing.TimingViewModel;
+import com.symevia.ui.quiz.timing.TimingPresenter;
 
 import dallenix.DalleNixActivity_MembersInjector;
 
@@ -2080,8 +2080,8 @@ public final class AppComponent {
          * The timing, pets, bedrooms, income, eviction, price, lease length, move urgency and
          * features view models all take appSession, quizBus and eventTracker.
          */
-        TimingViewModel createTimingViewModel() {
-            return new TimingViewModel(
+        TimingPresenter createTimingViewModel() {
+            return new TimingPresenter(
                     this.appSession.get(),
                     this.quizBus.get(),
                     this.eventTracker.get()
@@ -2195,8 +2195,8 @@ public final class AppComponent {
             return instance;
         }
 
-        BedroomsViewModel createBedroomsViewModel() {
-            return new BedroomsViewModel(
+        BedroomsPresenter createBedroomsViewModel() {
+            return new BedroomsPresenter(
                     this.appSession.get(),
                     this.quizBus.get(),
                     this.eventTracker.get()
@@ -2338,8 +2338,8 @@ public final class AppComponent {
             return instance;
         }
 
-        FeaturesViewModel createFeaturesPresenter() {
-            return new FeaturesViewModel(
+        FeaturesPresenter createFeaturesPresenter() {
+            return new FeaturesPresenter(
                     this.appSession.get(),
                     this.quizBus.get(),
                     this.eventTracker.get()

@@ -8,13 +8,11 @@ import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
-import app.bedrooms.BedroomsPresenter
-import app.bedrooms.BedroomsView
 import app.resources.asActivity
 import app.resources.dpToPx
 import app.resources.getCompoundDrawableTop
 import app.resources.setCompoundDrawableTop
-import app.ui.binding.BedroomsBinding
+import com.symevia.databinding.QuizBedroomsLayoutBinding
 import com.symevia.App
 import com.jakewharton.rxbinding2.view.clicks
 import io.reactivex.disposables.CompositeDisposable
@@ -29,7 +27,7 @@ class BedroomsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
      * Bound lazily because the child views exist only after inflation; first access must come
      * after onFinishInflate.
      */
-    private val binding by lazy { BedroomsBinding.bind(this) }
+    private val binding by lazy { QuizBedroomsLayoutBinding.bind(this) }
     private val disposables = CompositeDisposable()
 
     @Inject
@@ -44,7 +42,7 @@ class BedroomsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
     }
 
     override fun setAccentColor(color: Int) {
-        binding.accentView.backgroundTintList = ColorStateList.valueOf(color)
+        binding.quizHeader.backgroundTintList = ColorStateList.valueOf(color)
 
         // The top icon is tinted, then set again so the button picks up the tinted drawable.
         for (view in with(binding) { listOf(studioButton, oneBedButton, twoBedButton, threeBedButton) }) {
@@ -140,24 +138,24 @@ class BedroomsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
         }
     }
 
-    private fun onStudioClicked(binding: BedroomsBinding, it: Unit) {
+    private fun onStudioClicked(binding: QuizBedroomsLayoutBinding, it: Unit) {
         selectBedrooms(0, binding.studioButton)
     }
 
-    private fun onOneBedClicked(binding: BedroomsBinding, it: Unit) {
+    private fun onOneBedClicked(binding: QuizBedroomsLayoutBinding, it: Unit) {
         selectBedrooms(1, binding.oneBedButton)
     }
 
-    private fun onTwoBedClicked(binding: BedroomsBinding, it: Unit) {
+    private fun onTwoBedClicked(binding: QuizBedroomsLayoutBinding, it: Unit) {
         selectBedrooms(2, binding.twoBedButton)
     }
 
-    private fun onThreeBedClicked(binding: BedroomsBinding, it: Unit) {
+    private fun onThreeBedClicked(binding: QuizBedroomsLayoutBinding, it: Unit) {
         selectBedrooms(3, binding.threeBedButton)
     }
 
     private fun onNavigateBack(view: View) {
-        asActivity.onBackPressedDispatcher.onBackPressed()
+        asActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun selectBedrooms(beds: Int, view: View) {

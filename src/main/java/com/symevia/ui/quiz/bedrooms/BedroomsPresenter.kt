@@ -1,48 +1,48 @@
 package com.symevia.ui.quiz.bedrooms
 
-import cc.femto.kommon.mvp.MvpBasePresenter
+import analytics.EventTracker
+import app.presenter.Presenter
 import com.symevia.data.model.UserPrefs
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.ui.quiz.QuizBus
-import com.symevia.ui.quiz.QuizStep
-import com.symevia.util.analytics.Analytics
-import com.symevia.util.analytics.QuizEvent
+import quiz.QuizBus
+import quiz.QuizStep
+import app.analytics.QuizStep as QuizEvent
 import javax.inject.Inject
 
 class BedroomsPresenter @Inject constructor(
     private val session: AppSessionInterface,
     private val quizBus: QuizBus,
-    private val analytics: Analytics
-) : MvpBasePresenter<BedroomsView>() {
+    private val analytics: EventTracker
+) : Presenter<BedroomsView>() {
 
     private var bedrooms: MutableList<Int> = mutableListOf()
 
-    fun onViewVisible() {
-        analytics.screen(QuizEvent.BED)
+    fun onSelected() {
+        // no-op
     }
 
-    override fun onAttach(view: BedroomsView) {
-        super.onAttach(view)
+    override fun attach(view: BedroomsView) {
+        super.attach(view)
         bedrooms = session.userPreferences.beds?.distinct()?.toMutableList() ?: mutableListOf()
-        view.bindTo(bedrooms)
-        view.enableNextButton(bedrooms.isNotEmpty())
+        view.setSelectedBeds(bedrooms)
+        view.setNextEnabled(bedrooms.isNotEmpty())
     }
 
-    fun selectionClicked(beds: Int) {
+    fun selectBeds(beds: Int) {
         if (bedrooms.contains(beds)) {
             bedrooms.remove(beds)
         } else {
             bedrooms.add(beds)
         }
         view?.let {
-            it.enableNextButton(bedrooms.isNotEmpty())
+            it.setNextEnabled(bedrooms.isNotEmpty())
         }
     }
 
-    fun nextButtonClicked() {
-        analytics.trackQuizAnswer(QuizEvent.BED, bedrooms)
+    fun onNext() {
+        analytics.trackQuizEvent(QuizEvent.BED)
         session.userPreferences = session.userPreferences.copy(beds = bedrooms)
 
-        quizBus.publish(QuizStep.Bedrooms)
+        quizBus.post(QuizStep.Bedrooms)
     }
 }

@@ -1,10 +1,10 @@
 package com.symevia.ui.quiz.bedrooms
 
-import com.symevia.ui.quiz.QuizStepView
+import quiz.QuizStepView
 
 interface BedroomsView : QuizStepView {
 
-    fun bindTo(beds: List<Int>)
+    fun setSelectedBeds(beds: List<Int>)
 
-    fun enableNextButton(enable: Boolean)
+    fun setNextEnabled(enable: Boolean)
 }

@@ -23,10 +23,10 @@ import javax.inject.Inject
 import viewstate.CoTenantState
 import quiz.QuizStepView
 import app.ui.binding.CoTenantBinding
-import extensions.asActivity
-import extensions.dpToPx
-import extensions.getCompoundDrawableStart
-import extensions.setCompoundDrawableStart
+import app.resources.asActivity
+import app.resources.dpToPx
+import cc.femto.kommon.extensions.getCompoundDrawableStart
+import cc.femto.kommon.extensions.setCompoundDrawableStart
 import app.mvi.MviView
 
 class CoTenantLayout(
@@ -101,7 +101,7 @@ class CoTenantLayout(
         val render = subscribe(this@CoTenantLayout::renderState)
         // Next is enabled only while the state holds a selection.
         val hasSelection = map(this@CoTenantLayout::hasSelection)
-            .subscribe(binding.nextButton::setEnabled)
+            .subscribe(binding.continueButton::setEnabled)
         return CompositeDisposable(render, hasSelection)
     }
 
@@ -133,7 +133,7 @@ class CoTenantLayout(
                 .map { SelectNumberOfCoTenants(index) }
         }
         val selectIntents = Observable.merge(selectButtonIntents)
-        val nextIntents = RxView.clicks(binding.nextButton)
+        val nextIntents = RxView.clicks(binding.continueButton)
             .map(AnyToUnit)
             .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map { NextPressed }

@@ -3,7 +3,7 @@ package com.symevia.ui.quiz.cotenant
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
-import logging.log
+import timber.log.Timber
 import analytics.EventTracker
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
@@ -14,7 +14,7 @@ import javax.inject.Inject
 import viewstate.CoTenantState
 import quiz.QuizBus
 import quiz.QuizStep
-import tracking.AnalyticsQuizStep
+import app.analytics.QuizStep as AnalyticsQuizStep
 
 class CoTenantViewModel @Inject constructor(
     private val session: AppSessionInterface,
@@ -48,7 +48,7 @@ class CoTenantViewModel @Inject constructor(
 
     override fun createIntentsDisposable(intents: Observable<CoTenantIntent>): CompositeDisposable {
         val nextEvents = intents.ofType(NextPressed::class.java)
-            .map { CoTenantSelectionEvent(stateSubject.value?.numberOfCoTenants) }
+            .map { CoTenantSelectionEvent(stateChannel.value?.numberOfCoTenants) }
             .doOnNext { analyticsV3.trackQuizEvent(AnalyticsQuizStep.CO_TENANTS) }
             .subscribe(::saveCoTenantSelection)
 
@@ -62,11 +62,11 @@ class CoTenantViewModel @Inject constructor(
     }
 
     private fun logIntent(intent: CoTenantIntent) {
-        log(null, "intent: $intent")
+        Timber.v("intent: $intent")
     }
 
     private fun logMutation(mutation: MviEvent) {
-        log(null, "state mutation: $mutation")
+        Timber.v("state mutation: $mutation")
     }
 
     private fun saveCoTenantSelection(event: CoTenantSelectionEvent) {

@@ -11,21 +11,21 @@ import android.widget.RelativeLayout
 import com.symevia.App
 import com.symevia.data.model.Amenities
 import com.jakewharton.rxbinding2.view.clicks
-import app.ui.binding.FeaturesLayoutBinding
-import extensions.asActivity
-import extensions.dpToPx
-import extensions.getCompoundDrawableTop
-import extensions.setCompoundDrawableTop
+import com.symevia.databinding.QuizFeaturesLayoutBinding
+import com.symevia.R
+import android.widget.TextView
+import app.resources.asActivity
+import app.resources.dpToPx
+import app.resources.getCompoundDrawableTop
+import app.resources.setCompoundDrawableTop
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
-import quiz.FeaturesPresenter
-import quiz.FeaturesView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class FeaturesLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs), FeaturesView {
   private val disposables = CompositeDisposable()
-  private val binding by lazy {FeaturesLayoutBinding.bind(this)}
+  private val binding by lazy {QuizFeaturesLayoutBinding.bind(this)}
   @Inject lateinit var presenter: FeaturesPresenter
 
   init {
@@ -43,7 +43,7 @@ class FeaturesLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     if (isInEditMode) return
-    presenter.attachView(this)
+    presenter.attach(this)
     disposables += binding.laundryButton.clicks().subscribe {
       onLaundryClick()
     }
@@ -73,17 +73,17 @@ class FeaturesLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
     // clear(), not dispose(), so the same CompositeDisposable accepts new subscriptions on the
     // next attach. Clearing before detachView stops clicks reaching a detached presenter.
     disposables.clear()
-    presenter.detachView()
+    presenter.detach()
     super.onDetachedFromWindow()
   }
 
-  override fun refresh() {
+  override fun onSelected() {
     presenter.refresh()
   }
 
   override fun setAccentColor(color: Int) {
     with(binding) {
-      noteText.backgroundTintList = ColorStateList.valueOf(color)
+      findViewById<TextView>(R.id.subtitle_text).backgroundTintList = ColorStateList.valueOf(color)
       val buttons = arrayOf(
           laundryButton,
           dishwasherButton,

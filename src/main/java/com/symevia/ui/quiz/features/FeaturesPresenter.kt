@@ -1,42 +1,41 @@
 package com.symevia.ui.quiz.features
 
-import cc.femto.kommon.mvp.MvpBasePresenter
+import analytics.EventTracker
+import app.presenter.Presenter
 import com.symevia.data.model.Amenities
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.ui.quiz.QuizBus
-import com.symevia.ui.quiz.QuizStep
-import com.symevia.ui.quiz.pets.PetsPresenter
-import com.symevia.util.analytics.Analytics
-import com.symevia.util.analytics.QuizEvent
+import quiz.QuizBus
+import quiz.QuizStep
+import app.analytics.QuizStep as QuizEvent
 import javax.inject.Inject
 
 class FeaturesPresenter @Inject constructor(private val session: AppSessionInterface,
                                             private val quizBus: QuizBus,
-                                            private val analytics: Analytics) : MvpBasePresenter<FeaturesView>() {
+                                            private val analytics: EventTracker) : Presenter<FeaturesView>() {
     /**
      * Set in onAttach, so calling selectionClicked or nextButtonClicked before attach throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var amenities: MutableList<com.symevia.data.model.Amenities>
 
-    override fun onAttach(view: FeaturesView) {
-        super.onAttach(view)
+    override fun attach(view: FeaturesView) {
+        super.attach(view)
         // Holds only this step's non-pet selections; values Amenities.fromValue cannot map are
         // dropped, and duplicates collapse.
         amenities = session.userPreferences.amenities
-                ?.filterNot { PetsPresenter.PET_AMENITIES.contains(it) }
-                ?.mapNotNull { Amenities.fromValue(it) }
+                ?.filterNot { it == Amenities.CATS || it == Amenities.DOGS }
+                ?.mapNotNull { Amenities.fromValue(it.value) }
                 ?.distinct()
                 ?.toMutableList() ?: mutableListOf()
         val amenities = session.userPreferences.amenities?.distinct() ?: listOf()
-        view.bindTo(amenities)
+        view.showAmenities(amenities)
     }
 
-    fun onViewVisible() {
-        analytics.screen(QuizEvent.AMENITIES)
+    fun refresh() {
+        // no-op
     }
 
-    fun selectionClicked(amenity: Amenities) {
+    fun onAmenityToggled(amenity: Amenities) {
         // Toggles the selection, so each tap flips one amenity in or out.
         if (amenities.contains(amenity)) {
             amenities.remove(amenity)
@@ -45,20 +44,20 @@ class FeaturesPresenter @Inject constructor(private val session: AppSessionInter
         }
     }
 
-    fun nextButtonClicked() {
+    fun onNextClicked() {
         // Pet amenities from stored preferences are carried over so saving this step never erases
         // the pet step's answers.
         val existingPetAmenities = session.userPreferences.amenities?.filter {
-            PetsPresenter.PET_AMENITIES.contains(it)
+            it == Amenities.CATS || it == Amenities.DOGS
         } ?: emptyList()
-        val amenitiesValues = amenities.map { it.value }
+        val amenitiesValues = amenities.toList()
         // Deduplicated because a pet value may also be in the current selection.
         val amenitiesToSave = (existingPetAmenities + amenitiesValues).distinct()
 
-        analytics.trackQuizAnswer(QuizEvent.AMENITIES, amenitiesToSave)
+        analytics.trackQuizEvent(QuizEvent.AMENITIES)
 
         session.userPreferences = session.userPreferences.copy(amenities = amenitiesToSave)
 
-        quizBus.publish(QuizStep.Features)
+        quizBus.post(QuizStep.Features)
     }
 }

@@ -1,10 +1,11 @@
 package com.symevia.ui.quiz.features
 
-import com.symevia.ui.quiz.QuizStepView
+import com.symevia.data.model.Amenities
+import quiz.QuizStepView
 
 interface FeaturesView : QuizStepView {
     /**
      * Receives the stored amenity values as plain strings, without duplicates.
      */
-    fun bindTo(amenities: List<String>)
+    fun showAmenities(amenities: List<Amenities>)
 }

@@ -6,12 +6,11 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
 import com.symevia.App
 import com.symevia.R
-import com.symevia.ui.profile.apartment.ApartmentPreferencesPresenter
 import com.symevia.ui.quiz.timing.LeaseLengthPresenter.LeaseLength
-import app.ui.binding.LeaseLengthBinding
-import extensions.activity
-import extensions.getColorCompat
-import extensions.getCompoundDrawableEnd
+import com.symevia.databinding.QuizLeaseLengthLayoutBinding
+import app.resources.asActivity
+import app.resources.getColor
+import cc.femto.kommon.extensions.compoundDrawableEnd
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import com.jakewharton.rxbinding2.internal.AnyToUnit
@@ -36,13 +35,13 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
 
     private val disposables = CompositeDisposable()
 
-    private val binding: LeaseLengthBinding by lazy {
-        LeaseLengthBinding.bind(this)
+    private val binding: QuizLeaseLengthLayoutBinding by lazy {
+        QuizLeaseLengthLayoutBinding.bind(this)
     }
 
-    override fun applyColor(color: Int) {}
+    override fun setAccentColor(color: Int) {}
 
-    override fun onShown() {
+    override fun onSelected() {
         presenter.onShown()
     }
 
@@ -75,9 +74,9 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
         super.onFinishInflate()
         if (isInEditMode) return
         binding.toolbar.setNavigationOnClickListener {
-            activity.onBackPressedDispatcher.onBackPressed()
+            asActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.quizLeaseLengthSpinner.getCompoundDrawableEnd()?.setTint(getColorCompat(R.color.gray_01))
+        binding.quizLeaseLengthSpinner.compoundDrawableEnd?.setTint(getColor(R.color.gray_01))
         // Shows the same twelve-month default the presenter starts with.
         setLeaseLength(LeaseLength.TWELVE_MONTHS)
     }
@@ -86,7 +85,7 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
         val months = resources.getStringArray(R.array.lease_length)
         // The position in vals() must match the order of R.array.lease_length. A selection missing
         // from vals() gives -1, and the array lookup throws.
-        val selectedLength = ApartmentPreferencesPresenter.vals().indexOf(leaseLengthSelection)
+        val selectedLength = LeaseLength.values().indexOf(leaseLengthSelection)
         binding.quizLeaseLengthSpinner.text = months[selectedLength]
     }
 
@@ -94,7 +93,7 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
         AlertDialog.Builder(context)
             .setTitle(R.string.time_on_list_prompt_title)
             .setItems(R.array.lease_length) { dialog, index ->
-                val selectedLength = ApartmentPreferencesPresenter.vals()[index]
+                val selectedLength = LeaseLength.values()[index]
                 presenter.selectLeaseLength(selectedLength)
                 dialog?.dismiss()
             }.show()

@@ -3,7 +3,7 @@ package com.symevia.ui.quiz.timing
 import analytics.EventTracker
 import app.presenter.Presenter
 import com.symevia.data.session.AppSessionInterface
-import events.QuizEvent
+import app.analytics.QuizStep as QuizEvent
 import quiz.QuizBus
 import quiz.QuizStep
 

@@ -11,14 +11,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.symevia.App
 import com.symevia.ui.quiz.timing.MoveUrgencyViewModel.MoveUrgency
-import app.ui.binding.MoveUrgencyBinding
-import extensions.activity
-import extensions.dpToPx
-import extensions.getCompoundDrawableStart
-import extensions.setCompoundDrawableStart
+import com.symevia.databinding.QuizMoveUrgencyLayoutBinding
+import com.symevia.R
+import app.resources.asActivity
+import app.resources.dpToPx
+import cc.femto.kommon.extensions.getCompoundDrawableStart
+import cc.femto.kommon.extensions.setCompoundDrawableStart
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import quizsteps.MoveUrgencyView
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.CompositeDisposable
@@ -38,8 +38,8 @@ class MoveUrgencyLayout(context: Context, attrs: AttributeSet) :
 
     private val disposables = CompositeDisposable()
 
-    private val binding: MoveUrgencyBinding by lazy {
-        MoveUrgencyBinding.bind(this)
+    private val binding: QuizMoveUrgencyLayoutBinding by lazy {
+        QuizMoveUrgencyLayoutBinding.bind(this)
     }
 
     /**
@@ -106,7 +106,7 @@ class MoveUrgencyLayout(context: Context, attrs: AttributeSet) :
             binding.gottaMoveButton
         )
         binding.toolbar.setNavigationOnClickListener {
-            activity.onBackPressedDispatcher.onBackPressed()
+            asActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -122,7 +122,7 @@ class MoveUrgencyLayout(context: Context, attrs: AttributeSet) :
         presenter.toggleUrgency(selection)
     }
 
-    override fun onShown() {
+    override fun onSelected() {
         presenter.onResume()
     }
 
@@ -130,8 +130,8 @@ class MoveUrgencyLayout(context: Context, attrs: AttributeSet) :
         binding.nextButton.isEnabled = enable
     }
 
-    override fun applyColor(color: Int) {
-        binding.captionView.backgroundTintList = ColorStateList.valueOf(color)
+    override fun setAccentColor(color: Int) {
+        findViewById<TextView>(R.id.fragment_public_move_caption).backgroundTintList = ColorStateList.valueOf(color)
         selectionButtons.forEach { button ->
             button.getCompoundDrawableStart()?.run {
                 // Mutating keeps the tint from spreading to other views that share this drawable's

@@ -5,9 +5,8 @@ import com.symevia.data.session.AppSessionInterface
 import javax.inject.Inject
 import app.presenter.Presenter
 import quiz.QuizBus
-import quiz.QuizScreen
-import tracking.QuizStep
-import views.MoveUrgencyView
+import quiz.QuizStep as QuizScreen
+import app.analytics.QuizStep
 
 class MoveUrgencyViewModel @Inject constructor(
     private val session: AppSessionInterface,
@@ -28,7 +27,7 @@ class MoveUrgencyViewModel @Inject constructor(
             analyticsV3.trackQuizEvent(QuizStep.MOVE_URGENCY)
             // Stores the enum's progress value, so fromProgress can map a saved value back to its
             // option.
-            session.userPreferences = session.userPreferences.copy(quizCompletionProgress = urgency.progress)
+            session.userPreferences = session.userPreferences.copy(moveUrgency = urgency.progress)
             quizBus.post(QuizScreen.MoveUrgency)
         }
     }
@@ -38,10 +37,10 @@ class MoveUrgencyViewModel @Inject constructor(
         // one is selected.
         if (selectedUrgency == moveUrgency) {
             selectedUrgency = null
-            view?.setSelected(false)
+            view?.setNextEnabled(false)
         } else {
             selectedUrgency = moveUrgency
-            view?.setSelected(true)
+            view?.setNextEnabled(true)
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.symevia.App
 import app.ui.binding.QuizTimingBinding
-import extensions.activity
+import app.resources.asActivity
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
         presenter.attach(this)
 
         // The subscription is kept in the disposables until the view detaches
-        disposables += RxView.clicks(binding.nextButton)
+        disposables += RxView.clicks(binding.button)
                 .map(AnyToUnit)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe { presenter.onNextClicked() }
@@ -61,7 +61,7 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
         if (isInEditMode) return
 
         binding.toolbar.setNavigationOnClickListener {
-            activity.onBackPressedDispatcher.onBackPressed()
+            asActivity().onBackPressedDispatcher.onBackPressed()
         }
         // Dates can be picked from today up to a year ahead
         val currentTimeMillis = System.currentTimeMillis()
@@ -84,15 +84,15 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun onShown() {
+    override fun onSelected() {
         presenter.onShown()
     }
 
-    override fun applyColor(color: Int) {
+    override fun setAccentColor(color: Int) {
         binding.calendar.setSelectionColor(color)
     }
 
     override fun setNextEnabled(enable: Boolean) {
-        binding.nextButton.isEnabled = enable
+        binding.button.isEnabled = enable
     }
 }

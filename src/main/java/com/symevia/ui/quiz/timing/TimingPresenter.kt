@@ -1,13 +1,13 @@
 package com.symevia.ui.quiz.timing
 
-import cc.femto.kommon.mvp.MvpBasePresenter
+import analytics.EventTracker
+import app.presenter.Presenter
 
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.ui.quiz.QuizBus
-import com.symevia.ui.quiz.QuizStep
+import quiz.QuizBus
+import quiz.QuizStep
 import com.symevia.util.DateFormats
-import com.symevia.util.analytics.Analytics
-import com.symevia.util.analytics.QuizEvent
+import app.analytics.QuizStep as QuizEvent
 
 import java.util.Calendar
 
@@ -16,8 +16,8 @@ import javax.inject.Inject
 class TimingPresenter @Inject constructor(
         private val session: AppSessionInterface,
         private val quizBus: QuizBus,
-        private val analytics: Analytics
-) : MvpBasePresenter<TimingView>() {
+        private val analytics: EventTracker
+) : Presenter<TimingView>() {
 
     /**
      * Set only by dateSelected; reading it before then throws
@@ -25,21 +25,21 @@ class TimingPresenter @Inject constructor(
      */
     private lateinit var date: String
 
-    fun onViewVisible() = analytics.screen(QuizEvent.TIMING)
+    fun onShown() = Unit
 
-    fun dateSelected(year: Int, month: Int, dayOfMonth: Int) {
+    fun onDateSelected(year: Int, month: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance()
         // Calendar months are zero-based, so 0 is January; hour and minute keep the current time.
         calendar.set(year, month, dayOfMonth)
         date = DateFormats.yearMonthDayFormat(calendar.time)
-        view?.enableNextButton(true)
+        view?.setNextEnabled(true)
     }
 
-    fun nextButtonClicked() {
-        analytics.trackQuizAnswer(QuizEvent.TIMING, date)
+    fun onNextClicked() {
+        analytics.trackQuizEvent(QuizEvent.TIMING)
         session.userPreferences = session.userPreferences.copy(
                 moveDate = date
         )
-        quizBus.publish(QuizStep.Timing)
+        quizBus.post(QuizStep.Timing)
     }
 }

@@ -1,10 +1,10 @@
 package com.symevia.ui.quiz.timing
 
-import com.symevia.ui.quiz.QuizStepView
+import quiz.QuizStepView
 
 /**
  * Presenter only ever enables Next, after a date has been picked.
  */
 interface TimingView : QuizStepView {
-    fun enableNextButton(enable: Boolean)
+    fun setNextEnabled(enable: Boolean)
 }
