@@ -13,7 +13,7 @@ import com.symevia.App
 
 class DeepLinkActivity : AppCompatActivity() {
 
-  val viewModel: DeeplinkViewModel by viewModels { App.component.uiComponent }
+  val viewModel: DeeplinkViewModel by viewModels { App.component.getUiComponent() }
 
   lateinit var navigator: Navigator
 

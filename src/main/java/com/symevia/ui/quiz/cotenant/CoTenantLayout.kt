@@ -66,9 +66,9 @@ class CoTenantLayout(
             return
         }
 
-        val states = model.states.observeOn(AndroidSchedulers.mainThread())
+        val states = model.getStates().observeOn(AndroidSchedulers.mainThread())
         render(states)
-        model.bind(getIntents())
+        model.bind(intents)
     }
 
     /**
@@ -161,7 +161,7 @@ class CoTenantLayout(
             // Mutated so the 2dp stroke recolours only this button's copy, not other users of the
             // same drawable.
             val foregroundDrawable = drawable.mutate() as GradientDrawable
-            foregroundDrawable.setStroke(dpToPx(this, 2), color)
+            foregroundDrawable.setStroke(dpToPx(2), color)
         }
     }
 }

@@ -73,7 +73,7 @@ class CoTenantViewModel @Inject constructor(
         // Null or 0 saves false and 1 or 2 saves true, so only the first button means no
         // co-tenants.
         val hasCoTenants = event.numberOfCoTenants?.let { it > 0 } ?: false
-        session.userPreferences = session.userPreferences.copy(hasCoTenants = hasCoTenants)
+        session.userPreferences = session.userPreferences.copy(hasCoTenant = hasCoTenants)
         quizBus.post(QuizStep.CoTenants)
     }
 

@@ -38,7 +38,7 @@ class TimingPresenter @Inject constructor(
     fun onNextClicked() {
         analytics.trackQuizEvent(QuizEvent.TIMING)
         session.userPreferences = session.userPreferences.copy(
-                moveDate = date
+                moveInDate = date
         )
         quizBus.post(QuizStep.Timing)
     }
