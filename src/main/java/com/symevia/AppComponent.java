@@ -282,7 +282,7 @@ import com.symevia.ui.quiz.commute.CommuteLocationPresenter;
 import commutequiz.CommuteLocationSearchActivity_MembersInjector;
 import commutequiz.CommuteModeLayout_MembersInjector;
 import commutequiz.CommuteQuizLayout_MembersInjector;
-import commutequiz.CommuteQuizViewModel;
+import com.symevia.ui.quiz.commute.CommuteQuizPresenter;
 import commutequiz.CommuteTimeLayout_MembersInjector;
 
 import contactmodal.ContactModalActivity_MembersInjector;
@@ -2099,11 +2099,12 @@ public final class AppComponent {
         /**
          * The commute quiz, time, mode and location screens all receive one commuteBus instance.
          */
-        CommuteQuizViewModel createCommuteQuizViewModel() {
-            return new CommuteQuizViewModel(
+        CommuteQuizPresenter createCommuteQuizViewModel() {
+            return new CommuteQuizPresenter(
                     this.appSession.get(),
                     this.commuteBus.get(),
-                    this.experimentsManager.get()
+                    this.experimentsManager.get(),
+                    this.eventTracker.get()
             );
         }
 

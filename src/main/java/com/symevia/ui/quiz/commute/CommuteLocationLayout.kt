@@ -8,14 +8,13 @@ import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import app.navigation.Navigator
 import app.quiz.CommutePresenter
-import app.quiz.QuizNavigationHost
 import app.resources.asActivity
 import app.resources.fadeInStaggered
 import app.resources.getColor
-import app.resources.getCompoundDrawableStart
-import app.resources.reveal
-import app.resources.setCompoundDrawableStart
-import app.ui.binding.CommuteLocationBinding
+import app.resources.circularReveal
+import cc.femto.kommon.extensions.getCompoundDrawableStart
+import cc.femto.kommon.extensions.setCompoundDrawableStart
+import com.symevia.databinding.QuizCommuteLocationLayoutBinding
 import com.symevia.App
 import com.symevia.R
 import com.symevia.data.api.DetailsPlacesResponse
@@ -32,13 +31,13 @@ class CommuteLocationLayout(context: Context, attrs: AttributeSet) : RelativeLay
     /**
      * Must be set through setNavigationHost before onNext runs, or lateinit access throws.
      */
-    private lateinit var host: QuizNavigationHost
-    private val binding by lazy { CommuteLocationBinding.bind(this) }
+    private lateinit var host: CommuteQuizHost
+    private val binding by lazy { QuizCommuteLocationLayoutBinding.bind(this) }
     private val disposables = CompositeDisposable()
     /**
      * Created during construction, so the context must already resolve to an activity.
      */
-    private val lifecycleProvider = Navigator(asActivity)
+    private val lifecycleProvider = Navigator(asActivity())
 
 
     @Inject
@@ -51,12 +50,12 @@ class CommuteLocationLayout(context: Context, attrs: AttributeSet) : RelativeLay
     }
 
 
-    override fun setNavigationHost(host: QuizNavigationHost) {
+    override fun setNavigationHost(host: CommuteQuizHost) {
         this.host = host
     }
 
     override fun setAccentColor(color: Int) {
-        binding.subtitleText.backgroundTintList = ColorStateList.valueOf(color)
+        binding.quizHeader.backgroundTintList = ColorStateList.valueOf(color)
     }
 
     override fun onSelected() {
@@ -64,7 +63,7 @@ class CommuteLocationLayout(context: Context, attrs: AttributeSet) : RelativeLay
     }
 
     override fun onNext() {
-        host.goNext()
+        host.goToNextCommuteStep()
     }
 
     override fun onBack() {
@@ -126,7 +125,7 @@ class CommuteLocationLayout(context: Context, attrs: AttributeSet) : RelativeLay
     private fun hideSearchViews() {
         with(binding) {
             mapView.visibility = INVISIBLE
-            detailText.visibility = INVISIBLE
+            titleText.visibility = INVISIBLE
             commuteSearchBar.visibility = INVISIBLE
             skipButton.visibility = INVISIBLE
         }
@@ -153,8 +152,8 @@ class CommuteLocationLayout(context: Context, attrs: AttributeSet) : RelativeLay
                 view.viewTreeObserver.removeOnPreDrawListener(this)
 
                 with(binding) {
-                    fadeInStaggered(0, detailText, commuteSearchBar, skipButton)
-                    reveal(mapView) {
+                    fadeInStaggered(0, titleText, commuteSearchBar, skipButton)
+                    mapView.circularReveal {
                         // The map reveal starts 200 ms after the fade begins and lasts 600 ms,
                         // ending at 800 ms.
                         startDelay = 200
@@ -173,6 +172,6 @@ class CommuteLocationLayout(context: Context, attrs: AttributeSet) : RelativeLay
     }
 
     private fun onNavigateBack(view: View) {
-        asActivity.onBackPressedDispatcher.onBackPressed()
+        asActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

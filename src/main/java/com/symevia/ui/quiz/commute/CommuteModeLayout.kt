@@ -4,12 +4,11 @@ import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import io.reactivex.rxkotlin.plusAssign
-import quiz.QuizHost
-import resources.asActivity
-import resources.dpToPx
-import resources.getCompoundDrawableStart
-import resources.setCompoundDrawableStart
-import app.ui.binding.CommuteModeBinding
+import app.resources.asActivity
+import app.resources.dpToPx
+import cc.femto.kommon.extensions.getCompoundDrawableStart
+import cc.femto.kommon.extensions.setCompoundDrawableStart
+import com.symevia.databinding.QuizCommuteModeLayoutBinding
 import com.symevia.App
 import android.content.Context
 import android.graphics.drawable.DrawableContainer
@@ -26,17 +25,17 @@ import javax.inject.Inject
  * One quiz step where the user picks a commute mode. Clicks go to the injected presenter, and the
  * step advances through the host once the mode is saved.
  */
-internal class CommuteModeLayout constructor(context: Context, attrs: AttributeSet) :
+class CommuteModeLayout constructor(context: Context, attrs: AttributeSet) :
         RelativeLayout(context, attrs), CommuteModeView {
 
     @Inject lateinit var presenter: CommuteModePresenter
 
-    private lateinit var host: QuizHost
+    private lateinit var host: CommuteQuizHost
 
     private lateinit var selectionButtons: List<TextView>
 
     private val disposables = CompositeDisposable()
-    private val binding by lazy { CommuteModeBinding.bind(this) }
+    private val binding by lazy { QuizCommuteModeLayoutBinding.bind(this) }
 
     init {
         // Injection is skipped in the layout preview, so presenter stays uninitialized there. The
@@ -44,7 +43,7 @@ internal class CommuteModeLayout constructor(context: Context, attrs: AttributeS
         if (!isInEditMode) App.component.inject(this)
     }
 
-    override fun setNavigationHost(host: QuizHost) {
+    override fun setNavigationHost(host: CommuteQuizHost) {
         this.host = host
     }
 
@@ -77,13 +76,13 @@ internal class CommuteModeLayout constructor(context: Context, attrs: AttributeS
         presenter.onStart()
     }
 
-    override fun setNextEnabled(enable: Boolean) {
+    override fun setSaveEnabled(enable: Boolean) {
         binding.nextButton.isEnabled = enable
     }
 
     override fun onModeSaved() {
         // setNavigationHost must have been called first, otherwise the lateinit host throws.
-        host.next()
+        host.goToNextCommuteStep()
     }
 
     override fun onAttachedToWindow() {
@@ -91,7 +90,7 @@ internal class CommuteModeLayout constructor(context: Context, attrs: AttributeS
         if (isInEditMode) return
         // The presenter is attached before any click subscription exists, so no click reaches a
         // detached presenter.
-        presenter.attachView(this)
+        presenter.attach(this)
 
         binding.run {
             RxView.clicks(driveSoloButton)
@@ -132,7 +131,7 @@ internal class CommuteModeLayout constructor(context: Context, attrs: AttributeS
         // Click streams stop before the presenter is detached, so no late click calls it without a
         // view.
         disposables.dispose()
-        presenter.detachView()
+        presenter.detach()
         super.onDetachedFromWindow()
     }
 

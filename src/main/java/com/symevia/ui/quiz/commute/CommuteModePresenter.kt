@@ -4,7 +4,7 @@ import analytics.EventTracker
 import com.symevia.data.model.CommuteMode
 import com.symevia.ui.quiz.commute.CommuteBus
 import app.presenter.Presenter
-import tracking.QuizStep
+import app.analytics.QuizStep
 
 class CommuteModePresenter(
     private val commuteBus: CommuteBus,
@@ -19,11 +19,11 @@ class CommuteModePresenter(
         analyticsV3.trackQuizEvent(QuizStep.COMMUTE_MODE)
         // A null selection clears both transitMode and showTraffic rather than keeping earlier
         // values.
-        val commuteData = commuteBus.get().copy(
-                transitMode = selectedMode?.toCommuteMode(),
-                showTraffic = selectedMode?.isTraffic()
+        val commuteData = commuteBus.value.copy(
+                mode = selectedMode?.toCommuteMode(),
+                congestion = selectedMode?.isTraffic()
         )
-        commuteBus.set(commuteData)
+        commuteBus.publish(commuteData)
         view?.onModeSaved()
     }
 

@@ -8,21 +8,18 @@ import android.view.MotionEvent
 import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import com.symevia.App
-import navigation.NavigationHost
-import navigation.QuizNavigation
-import navigation.QuizPresenter
 import quiz.QuizPagerAdapter
-import resources.getColor
-import resources.hideKeyboard
+import app.resources.getColor
+import app.resources.hideKeyboard
 
 class CommuteQuizLayout(context: Context, attrs: AttributeSet?) :
     ViewPager(context, attrs),
     HostActivity.ApartmentPreferencesView,
     HostActivity.ActivityResultListener,
-    NavigationHost,
-    QuizNavigation {
+    CommuteQuizHost,
+    CommuteQuizView {
 
-    lateinit var presenter: QuizPresenter
+    lateinit var presenter: CommuteQuizPresenter
 
     // Layout resources of the quiz steps, one page each
     private val stepIds: List<Int> = listOf(
@@ -36,33 +33,37 @@ class CommuteQuizLayout(context: Context, attrs: AttributeSet?) :
             App.component.inject(this)
             // Runs after injection on the line above, which sets `presenter`. Both are skipped in
             // edit mode, where `presenter` stays uninitialized.
-            presenter.setStepCount(stepIds.size)
+            presenter.init(stepIds.size)
         }
     }
 
-    override fun setStepColor(color: Int) {
+    override fun setAccentColor(color: Int) {
         // The cast assumes every page is a `CommuteStepView`, as the adapter callback also does;
         // any other child would throw.
         children.forEach { childView ->
-            (childView as CommuteStepView).setAccentColor(color)
+            (childView as CommuteBaseView).setAccentColor(color)
         }
     }
 
-    override fun reset() {
+    fun reset() {
         presenter.reset()
         children.forEach { child ->
-            (child as CommuteStepView).onBackPressed()
+            (child as CommuteBaseView).onBackPressed()
         }
     }
 
-    override fun onPageSelected(position: Int) {
+    override fun goToStep(position: Int) {
         hideKeyboard()
         setCurrentItem(position, true)
     }
 
-    override fun canAdvance(): Boolean = presenter.canAdvance()
+    fun canAdvance(): Boolean = presenter.canAdvance()
 
-    override fun onBack() = presenter.onBack()
+    override fun onBackPressed(): Boolean = presenter.onBackPressed()
+
+    override fun onSelected() = presenter.onViewVisible()
+
+    override fun goToNextCommuteStep() = presenter.goToNextStep()
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -83,7 +84,7 @@ class CommuteQuizLayout(context: Context, attrs: AttributeSet?) :
         // `reset` and `onActivityResult` reach each page, not just those near the current one.
         offscreenPageLimit = stepIds.size
         adapter = QuizPagerAdapter(context, stepIds) { view, _ ->
-            (view as CommuteStepView).also { commuteView ->
+            (view as CommuteBaseView).also { commuteView ->
                 commuteView.setNavigationHost(this)
                 commuteView.setAccentColor(getColor(2131099710))
             }

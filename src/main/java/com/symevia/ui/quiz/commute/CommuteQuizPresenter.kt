@@ -1,14 +1,12 @@
 package com.symevia.ui.quiz.commute
 
-import cc.femto.kommon.mvp.MvpBasePresenter
+import analytics.EventTracker
+import app.presenter.Presenter
 
 import com.symevia.data.experiments.ExperimentsManagerInterface
 import com.symevia.data.model.CommuteData
 import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.util.filterSome
-import com.symevia.util.analytics.Analytics
-import com.symevia.util.analytics.QuizEvent
 
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
@@ -22,15 +20,14 @@ class CommuteQuizPresenter @Inject constructor(
   session: AppSessionInterface,
   private val commuteBus: CommuteBus,
   private val experimentsManager: ExperimentsManagerInterface,
-  private val analytics: Analytics
-) : MvpBasePresenter<CommuteQuizView>() {
+  private val analytics: EventTracker
+) : Presenter<CommuteQuizView>() {
 
   /**
    * filterSome drops empty session values, and take(1) ends each subscription after the first
    * present user, so later session changes never republish.
    */
-  private val user: Observable<User> = session.user.asObservable()
-    .filterSome()
+  private val user: Observable<User> = session.user
     .take(1)
 
   /** Current step, indicating which child is currently shown */
@@ -70,8 +67,15 @@ class CommuteQuizPresenter @Inject constructor(
    * Whenever the view becomes visible, a commute screen analytics event is tracked.
    */
   fun onViewVisible() {
-    analytics.screen(QuizEvent.COMMUTE)
+    // no-op
   }
+
+  /** Back to the first commute step. */
+  fun reset() {
+    currentStep = 0
+  }
+
+  fun canAdvance(): Boolean = currentStep < numberOfSteps
 
   /**
    * Moves to the previous step in the quiz.

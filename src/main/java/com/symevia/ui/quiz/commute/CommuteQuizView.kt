@@ -1,6 +1,6 @@
 package com.symevia.ui.quiz.commute
 
-import com.symevia.ui.quiz.QuizStepView
+import quiz.QuizStepView
 
 /**
  * View capable of backing the parent quiz commute step, and capable of moving between children.

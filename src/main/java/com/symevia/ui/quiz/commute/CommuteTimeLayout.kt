@@ -27,16 +27,15 @@ import com.google.maps.android.data.geojson.GeoJsonPolygonStyle
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.changes
 import app.ui.binding.CommuteTimeLayoutBinding
-import extensions.toLatLngBounds
-import extensions.withAlpha
+import app.extensions.toLatLngBounds
+import app.format.ColorUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
-import navigation.NavigationHost
 import org.json.JSONObject
-import resources.asActivity
-import resources.dpToPx
+import app.resources.asActivity
+import app.resources.dpToPx
 
 class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
     RelativeLayout(context, attrs),
@@ -44,7 +43,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
     OnMapReadyCallback {
 
     lateinit var presenter: CommuteTimePresenter
-    private var host: NavigationHost? = null
+    private var host: CommuteQuizHost? = null
     private val subscriptions = CompositeDisposable()
     private val binding: CommuteTimeLayoutBinding by lazy { CommuteTimeLayoutBinding.bind(this) }
     private var color = Color.BLACK
@@ -56,7 +55,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun setNavigationHost(host: NavigationHost) {
+    override fun setNavigationHost(host: CommuteQuizHost) {
         this.host = host
     }
 
@@ -70,16 +69,16 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
             // Both branches apply a multiply tint. `BlendMode` filters exist only from API 29, so
             // older versions use `PorterDuff`.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                slider.progressDrawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
+                timeSlider.progressDrawable.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
             } else {
-                slider.progressDrawable.colorFilter =
+                timeSlider.progressDrawable.colorFilter =
                     BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                         color,
                         BlendModeCompat.MULTIPLY
                     )
             }
 
-            slider.thumbTintList = ColorStateList.valueOf(color)
+            timeSlider.thumbTintList = ColorStateList.valueOf(color)
             valueLabel.backgroundTintList = ColorStateList.valueOf(color)
         }
     }
@@ -87,7 +86,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
     //region CommuteTimeView
 
     override fun setNextEnabled(enabled: Boolean) {
-        binding.nextButton.isEnabled = enabled
+        binding.confirmButton.isEnabled = enabled
     }
 
     override fun onSelected(): Unit = presenter.restoreProgress()
@@ -96,7 +95,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
         binding.valueLabel.text = text
     }
 
-    override fun setProgress(progress: Int) = binding.slider.setProgress(progress)
+    override fun setProgress(progress: Int) = binding.timeSlider.setProgress(progress)
 
     override fun showNoResults() {
         AlertDialog.Builder(context)
@@ -139,7 +138,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
         map?.let { googleMap ->
             val layer = GeoJsonLayer(googleMap, json)
             val style = GeoJsonPolygonStyle().apply {
-                fillColor = color.withAlpha(51)
+                fillColor = ColorUtils.withAlphaInt(color, 51)
                 strokeColor = color
             }
 
@@ -209,7 +208,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
             // `skip(1)` drops the value `changes()` emits on subscribe. Every move updates the
             // label at once, but `loadRegion` runs only after the slider has been still for 300
             // ms. `debounce` emits off the main thread, so results are moved back to it.
-            subscriptions += slider
+            subscriptions += timeSlider
                 .changes()
                 .skip(1)
                 .doOnNext(this@CommuteTimeLayout::onSliderChanged)
@@ -219,7 +218,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
 
             // Clicks within 1 s of the last handled one are dropped, so a double tap saves only
             // once.
-            subscriptions += nextButton
+            subscriptions += confirmButton
                 .clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -245,7 +244,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
         binding.run {
             toolbar.setNavigationOnClickListener(this@CommuteTimeLayout::onNavigationClick)
             // The slider range comes from the presenter so progress values match what it expects.
-            slider.max = CommuteTimePresenter.MAX_PROGRESS
+            timeSlider.max = CommuteTimePresenter.MAX_PROGRESS
         }
     }
 

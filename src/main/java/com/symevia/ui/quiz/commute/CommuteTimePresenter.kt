@@ -7,17 +7,18 @@ import com.symevia.data.model.CommutePrefs
 import com.symevia.data.session.AppSessionInterface
 import com.google.android.gms.maps.model.LatLng
 import com.symevia.ui.quiz.commute.CommuteBus
-import format.None
-import format.toOption
-import format.unwrapSome
+import com.symevia.util.None
+import com.symevia.util.toOptional
+import app.format.toOption
+import app.format.unwrapSome
 import io.reactivex.rxkotlin.plusAssign
-import logging.Logger
+import timber.log.Timber
 import app.presenter.Presenter
 import quiz.QuizBus
-import quiz.QuizStepKind
-import tracking.QuizStep
-import util.formatString
-import util.partitionResults
+import quiz.QuizStep as QuizStepKind
+import app.analytics.QuizStep
+import app.resources.getFormattedString
+import app.resources.splitResults
 
 class CommuteTimePresenter(
     private val session: AppSessionInterface,
@@ -32,7 +33,7 @@ class CommuteTimePresenter(
         // Moves the map only when both coordinates are present and the pair changed. Repeated
         // emissions of the same position are skipped.
         disposables += commuteBus
-                .observe()
+                .toObservable()
                 .map { commute -> commute.lat to commute.lon }
                 .filter { (lat, lon) -> lat != null && lon != null }
                 .distinctUntilChanged()
@@ -45,27 +46,27 @@ class CommuteTimePresenter(
         // progress indexes MINUTE_OPTIONS, so 0..11. For example, progress 3 gives 20 minutes.
         require(progress <= MAX_PROGRESS)
         this.progress = progress
-        val commuteData = commuteBus.get()
+        val commuteData = commuteBus.value
         val minutes = MINUTE_OPTIONS[progress]
-        commuteBus.set(commuteData.copy(minutes = minutes))
+        commuteBus.publish(commuteData.copy(minutes = minutes))
         showTimeText(minutes)
     }
 
     fun saveCommuteTime() {
-        val commuteData = commuteBus.get()
+        val commuteData = commuteBus.value
         // Minutes come from the slider and region from fetchRegion. Both must be set before
         // saving, or require throws.
         require(commuteData.minutes != null)
         require(commuteData.region != null)
 
-        commuteBus.set(commuteData.copy(minutes = commuteData.minutes, region = commuteData.region))
-        session.data.commutePrefs.set(CommutePrefs.from(commuteData).toOption())
+        commuteBus.publish(commuteData.copy(minutes = commuteData.minutes, region = commuteData.region))
+        session.data.commutePrefs.set(CommutePrefs.from(commuteData).toOptional())
         quizBus.post(QuizStepKind.Commute)
         analyticsV3.trackQuizEvent(QuizStep.COMMUTE_TIME)
     }
 
     fun restoreProgress() {
-        val commuteData = commuteBus.get()
+        val commuteData = commuteBus.value
         // With no stored minutes, the default is 20, which is index 3. The view is set first, then
         // the bus and text follow.
         val index = MINUTE_OPTIONS.indexOf(commuteData.minutes ?: DEFAULT_MINUTES)
@@ -85,11 +86,11 @@ class CommuteTimePresenter(
     }
 
     private fun showTimeText(minutes: Int) {
-        view?.setTimeText(formatString(R.string.commute_time_minutes, minutes))
+        view?.setTimeText(getFormattedString(R.string.commute_time_minutes, minutes))
     }
 
     private fun showMapLocation() {
-        val commuteData = commuteBus.get()
+        val commuteData = commuteBus.value
         val lat = commuteData.lat
         val lon = commuteData.lon
         if (lat != null && lon != null) {
@@ -98,7 +99,7 @@ class CommuteTimePresenter(
     }
 
     private fun showRegion() {
-        val commuteData = commuteBus.get()
+        val commuteData = commuteBus.value
         val lat = commuteData.lat
         val lon = commuteData.lon
         val region = commuteData.region
@@ -109,7 +110,7 @@ class CommuteTimePresenter(
 
     private fun fetchRegion() {
         // Splits the request into its successful results and its failures.
-        val (results, errors) = partitionResults(walkscoreApi.travelTimePolygon(commuteBus.get()))
+        val (results, errors) = walkscoreApi.travelTimePolygon(commuteBus.value).splitResults()
 
         disposables += results
             .map { it.response()?.body()?.isochrone.toOption() }
@@ -118,12 +119,12 @@ class CommuteTimePresenter(
                 if (region.size() == 0) {
                     view?.setNextEnabled(false)
                     view?.showNoResults()
-                    Logger.d(null, "empty walkscore response")
+                    Timber.d("empty walkscore response")
                 } else {
-                    commuteBus.set(commuteBus.get().copy(region = region))
+                    commuteBus.publish(commuteBus.value.copy(region = region))
                     showRegion()
                     view?.setNextEnabled(true)
-                    Logger.d(null, "region received: $region")
+                    Timber.d("region received: $region")
                 }
             }
 
@@ -131,7 +132,7 @@ class CommuteTimePresenter(
             .subscribe { result ->
                 view?.setNextEnabled(false)
                 view?.showNoResults()
-                Logger.d(null, "Failed to fetch Walkscore: ${result.error()}")
+                Timber.d("Failed to fetch Walkscore: ${result.error()}")
             }
     }
 
