@@ -3,7 +3,7 @@ package com.symevia.ui.quiz.commute
 import quiz.QuizStepView
 
 interface CommuteBaseView : QuizStepView {
-    fun onBackPressed()
+    fun onBackPressed() {}
 
     fun setNavigationHost(host: CommuteQuizHost)
 

@@ -5,11 +5,11 @@ import com.symevia.data.api.DetailsPlacesEvent
 import com.symevia.data.api.GeoCoderApiInterface
 import com.symevia.data.session.AppSessionInterface
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import commuteflow.LocationState
 import app.mvi.MviEvent
-import format.LazyValue
-import format.toOption
-import format.unwrapSome
+import app.format.LazyValue
+import app.format.toOption
+import app.format.unwrapSome
+import app.navigation.NavigatorModel
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.ofType
@@ -18,18 +18,18 @@ import app.mvi.BaseMviViewModel
 class CommuteLocationPresenter(
     private val geoCoderApi: GeoCoderApiInterface,
     private val session: AppSessionInterface
-) : BaseMviViewModel<CommuteEntry, LocationState>() {
+) : NavigatorModel<CommuteEntry, CommuteLocationSearchViewModel>() {
     /**
      * One token covers all autocomplete requests and the details lookup that follows. It is reset
      * after each details result, so the next search starts a new session.
      */
     private var sessionToken = LazyValue { AutocompleteSessionToken.newInstance().toString() }
 
-    override fun getInitialState(): LocationState = LocationState()
+    override fun getInitialState(): CommuteLocationSearchViewModel = CommuteLocationSearchViewModel()
 
-    override fun reduceState(model: LocationState, event: MviEvent): LocationState {
+    override fun reduce(model: CommuteLocationSearchViewModel, event: MviEvent): CommuteLocationSearchViewModel {
         return when (event) {
-            is AutoCompletePlacesEvent.Success -> model.withPlaces(event.places)
+            is AutoCompletePlacesEvent.Success -> model.copy(locations = event.places)
             else -> model
         }
     }
@@ -73,8 +73,8 @@ class CommuteLocationPresenter(
                 .flatMap {
                     // Waits until at least one suggestion is shown, then uses only the first one
                     // once.
-                    models()
-                        .map { state -> state.results.firstOrNull().toOption() }
+                    getStates()
+                        .map { state -> state.locations.firstOrNull().toOption() }
                         .unwrapSome()
                         .take(1)
                 }
@@ -85,12 +85,12 @@ class CommuteLocationPresenter(
                 // The token is reset even on failure, but only a successful lookup finishes the
                 // screen.
                 if (result is DetailsPlacesEvent.Success) {
-                    navigator?.finishWithResult(true, result.details)
+                    getNavigator()?.finishWithResult(true, result.details)
                 }
             },
         intents
             .ofType<CommuteEntry.Blank>()
-            .subscribe { navigator?.finishWithResult() }
+            .subscribe { getNavigator()?.finishWithResult() }
     )
 
     companion object {

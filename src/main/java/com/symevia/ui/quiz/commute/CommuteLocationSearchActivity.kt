@@ -1,12 +1,11 @@
 package com.symevia.ui.quiz.commute
 
 import app.navigation.NavigatorActivity
-import app.quiz.CommuteSearchView
 import com.symevia.App
 import com.symevia.R
 import javax.inject.Inject
 
-class CommuteLocationSearchActivity : NavigatorActivity<CommuteEntry, CommuteSearchView>() {
+class CommuteLocationSearchActivity : NavigatorActivity<CommuteEntry, CommuteLocationSearchViewModel>() {
     @Inject lateinit var model: CommuteLocationPresenter
 
     override val layoutId get() = R.layout.commute_location_search

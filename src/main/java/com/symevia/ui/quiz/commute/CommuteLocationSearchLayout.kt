@@ -9,9 +9,8 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import io.reactivex.rxkotlin.plusAssign
-import quiz.LocationSearchViewModel
 import quiz.LocationItem
-import extensions.applyWindowInsets
+import app.extensions.applyWindowInsets
 import app.mvi.MviView
 import app.ui.binding.CommuteLocationSearchLayoutBinding
 import com.symevia.data.model.Place
@@ -29,7 +28,7 @@ import java.util.concurrent.TimeUnit
 class CommuteLocationSearchLayout(
         context: Context,
         attrs: AttributeSet
-) : RelativeLayout(context, attrs), MviView<CommuteEntry, LocationSearchViewModel> {
+) : RelativeLayout(context, attrs), MviView<CommuteEntry, CommuteLocationSearchViewModel> {
 
     private val disposables = CompositeDisposable()
     /**
@@ -45,18 +44,18 @@ class CommuteLocationSearchLayout(
             // Merges three inputs. Back taps are throttled to one per second. Typing skips the
             // initial empty value and is debounced 300 ms, so "abc" typed quickly yields one
             // SearchEntry("abc"). The keyboard action fires only with non-empty text.
-            RxView.clicks(navigationBtn)
+            RxView.clicks(backButton)
                     .map(AnyToUnit)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .map { CommuteEntry.Blank }
                     .let { navigationToBack ->
-                        RxTextView.textChanges(commuteLocationSearch)
+                        RxTextView.textChanges(searchInput)
                                 .skipInitialValue()
                                 .debounce(300, TimeUnit.MILLISECONDS)
                                 .map { CommuteEntry.SearchEntry(it.toString()) }
                                 .let { query ->
-                                    RxTextView.editorActions(commuteLocationSearch)
-                                            .filter { commuteLocationSearch.length() > 0 }
+                                    RxTextView.editorActions(searchInput)
+                                            .filter { searchInput.length() > 0 }
                                             .throttleFirst(1, TimeUnit.SECONDS)
                                             .map { CommuteEntry.Cleared }
                                             .let { action ->
@@ -91,7 +90,7 @@ class CommuteLocationSearchLayout(
 
     /* State */
 
-    private fun observeLocations(vm: Observable<LocationSearchViewModel>): CompositeDisposable {
+    private fun observeLocations(vm: Observable<CommuteLocationSearchViewModel>): CompositeDisposable {
         // distinctUntilChanged keeps the adapter from being refilled when a new view model carries
         // an equal location list.
         return CompositeDisposable(
@@ -125,7 +124,7 @@ class CommuteLocationSearchLayout(
 
     override val intents: Observable<CommuteEntry> get() = actions
 
-    override fun render(vm: Observable<LocationSearchViewModel>) {
+    override fun render(vm: Observable<CommuteLocationSearchViewModel>) {
         // Each render call adds one more subscription to vm. All of them end together on detach.
         disposables += observeLocations(vm)
         requestSearchFocus()
@@ -134,7 +133,7 @@ class CommuteLocationSearchLayout(
     /* View */
 
     private fun requestSearchFocus() {
-        with(binding.commuteLocationSearch) {
+        with(binding.searchInput) {
             requestFocus()
             // The keyboard is requested 200 ms after focus rather than at once, so the request
             // follows the focus change.

@@ -1,10 +1,10 @@
 package com.symevia.ui.quiz.commute
 
-import com.symevia.data.model.Location
+import com.symevia.data.model.Place
 
 /**
  * The list stays empty until the first successful geocoding result arrives.
  */
 data class CommuteLocationSearchViewModel(
-    val locations: List<Location> = emptyList()
+    val locations: List<Place> = emptyList()
 )
