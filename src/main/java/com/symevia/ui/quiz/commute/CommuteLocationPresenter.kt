@@ -49,13 +49,13 @@ class CommuteLocationPresenter(
                 } else {
                     // With no saved main location, the request limit and bounds preference are
                     // sent as null.
-                    val coordinates = session.data.mainLocation.get().value?.coordinates
+                    val coordinates = session.data.mainLocation.get().toNullable()?.coordinates
                     geoCoderApi.autoCompletePlaces(
                         query = entry.query,
-                        token = sessionToken.value,
-                        coordinates = coordinates,
-                        requestLimit = if (coordinates != null) REQUEST_LIMIT else null,
-                        preferBounds = if (coordinates != null) true else null
+                        sessionToken = sessionToken.value,
+                        latLng = coordinates,
+                        radius = if (coordinates != null) REQUEST_LIMIT else null,
+                        strictBound = if (coordinates != null) true else null
                     )
                 }
             }

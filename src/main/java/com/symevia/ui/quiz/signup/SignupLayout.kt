@@ -13,29 +13,30 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import cc.femto.kommon.ui.activity.ViewContainerActivity
+import base.HostActivity
 import com.symevia.App
 import com.symevia.R
 import com.symevia.ui.common.DescriptionStyle
 import com.symevia.ui.common.LegalDocument
 import com.symevia.ui.common.LegalText
 import com.symevia.ui.login.GoogleLoginApi
-import com.symevia.ui.login.GoogleLoginState
+import com.symevia.ui.login.GoogleLoginEvent
 import com.symevia.ui.login.LoginActivity
 import com.uxcam.UXCam
-import app.ui.binding.SignupBinding
-import extensions.DealSpotlight
-import extensions.snackError
-import logging.Logger
-import resources.asActivity
-import resources.getColor
-import resources.getString
-import views.SignupView
+import com.symevia.databinding.QuizSignupLayoutBinding
+import app.extensions.WebLinks
+import com.symevia.util.extensions.snackError
+import timber.log.Timber
+import app.resources.asActivity
+import app.resources.getColor
+import app.resources.getString
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs),
-    ViewContainerActivity.OnBackPressedListener, SignupView {
+    HostActivity.ApartmentPreferencesView, SignupView {
 
     @Inject
     lateinit var presenter: SignupPresenter
@@ -44,7 +45,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
 
     private val disposables = CompositeDisposable()
 
-    private val binding by lazy { SignupBinding.bind(this) }
+    private val binding by lazy { QuizSignupLayoutBinding.bind(this) }
 
     init {
         // The layout editor preview has no App component, so injection is skipped there.
@@ -53,25 +54,25 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         }
     }
 
-    override fun bindGoogleLogin() {
+    override fun launchGoogleSignIn() {
         // Google sign-in briefly leaves the app, and this keeps the UXCam session from ending over
         // that break.
         UXCam.allowShortBreakForAnotherApp(true)
-        disposables += googleLoginApi.events.observeOn(AndroidSchedulers.mainThread()).subscribe(
+        disposables += googleLoginApi.login().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { handleGoogleLoginState(it) },
                 { handleGoogleLoginError(it) }
             )
     }
 
-    override fun setGoogleButtonColor(color: Int) {
-        binding.footerText.backgroundTintList = ColorStateList.valueOf(color)
+    override fun setAccentColor(color: Int) {
+        findViewById<TextView>(R.id.footer_text).backgroundTintList = ColorStateList.valueOf(color)
     }
 
-    override fun setSignupButtonEnabled(enable: Boolean) {
+    override fun setSubmitEnabled(enable: Boolean) {
         binding.signupButton.isEnabled = enable
     }
 
-    override fun onSubmitClicked() {
+    override fun onSelected() {
         presenter.trackSignupStart()
     }
 
@@ -79,17 +80,17 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         snackError(error)
     }
 
-    override fun showLoading(show: Boolean) {
-        if (show) binding.loadingLayout.show() else binding.loadingLayout.hide()
+    override fun setLoading(show: Boolean) {
+        if (show) binding.loadingView.show() else binding.loadingView.hide()
     }
 
     override fun onBackPressed(): Boolean = presenter.onBackPressed()
 
     override fun openUrl(url: String) {
-        DealSpotlight.openUrl(context, url)
+        WebLinks.openUrl(context, url)
     }
 
-    override fun openLoginWithEmail(email: String) {
+    override fun showEmail(email: String?) {
         context.startActivity(LoginActivity.createIntent(context, email))
     }
 
@@ -101,7 +102,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         // GoogleLoginApi needs the hosting activity, which is only reachable once attached. The
         // host must be a ViewContainerActivity or the cast throws. bindGoogleLogin relies on this
         // field, so it must not run before attach.
-        googleLoginApi = GoogleLoginApi(asActivity() as ViewContainerActivity)
+        googleLoginApi = GoogleLoginApi(asActivity() as HostActivity)
 
         // The presenter is attached before the subscriptions below, so their callbacks find it
         // attached.
@@ -140,7 +141,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         // The toolbar's navigation goes through the activity's back dispatcher, so it matches a
         // system back press.
         binding.toolbar.setNavigationOnClickListener { asActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.composeView.setContent {
+        findViewById<ComposeView>(R.id.compose_view).setContent {
             LegalText({ doc ->
                 when (doc) {
                     LegalDocument.TOU -> presenter.openTermsOfService()
@@ -150,8 +151,8 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         }
     }
 
-    override fun showExistingAccountError() {
-        // Unlike openLoginWithEmail, this action opens login without passing an email.
+    override fun retryWithStoredSignup() {
+        // Unlike showEmail, this action opens login without passing an email.
         snackError(getString(R.string.session_email_associated_with_another_account), 3000) {
             setAction(R.string.log_in) {
                 context.startActivity(
@@ -181,17 +182,17 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         )
     }
 
-    private fun handleGoogleLoginState(state: GoogleLoginState) {
+    private fun handleGoogleLoginState(state: GoogleLoginEvent) {
         when (state) {
-            is GoogleLoginState.Loading -> showLoading(true)
-            is GoogleLoginState.Success -> {
-                presenter.onGoogleIdToken(state.token)
-                showLoading(false)
+            is GoogleLoginEvent.InProgress -> setLoading(true)
+            is GoogleLoginEvent.Success -> {
+                presenter.onGoogleIdToken(state.idToken)
+                setLoading(false)
             }
 
-            is GoogleLoginState.Failure -> {
+            is GoogleLoginEvent.Error -> {
                 presenter.onGoogleLoginFailed()
-                showLoading(false)
+                setLoading(false)
             }
         }
     }
@@ -201,8 +202,8 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
      * state is cleared.
      */
     private fun handleGoogleLoginError(throwable: Throwable) {
-        Logger.error(null, "Error during Google login: ${throwable.message}")
-        showLoading(false)
+        Timber.e("Error during Google login: ${throwable.message}")
+        setLoading(false)
         showError(context.getString(R.string.google_login_failed_message))
     }
 }

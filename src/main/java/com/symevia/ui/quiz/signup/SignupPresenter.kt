@@ -18,23 +18,22 @@ import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
 import app.analytics.ContactEvent
 import app.analytics.UiAction
-import extensions.matchesEmail
-import extensions.toOption
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.CompletableSource
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.kotlin.Observables
-import io.reactivex.rxjava3.kotlin.plusAssign
-import io.reactivex.rxjava3.schedulers.Schedulers
-import json.getGson
-import logging.Logger
+import app.format.matchesEmail
+import com.symevia.util.toOptional as toOption
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
+import com.google.gson.Gson
+import timber.log.Timber
 import app.presenter.Presenter
 import quiz.QuizBus
 import quiz.QuizStep
-import app.resources.Result
-import util.getString
-import util.isSuccess
-import views.SignupView
+import retrofit2.adapter.rxjava2.Result
+import app.resources.getString
+import cc.femto.kommon.extensions.isSuccess
 
 class SignupPresenter(
         private val userApi: UserApiInterface,
@@ -59,16 +58,16 @@ class SignupPresenter(
 
     private fun handlePreferencesError(commutePrefsError: UserPreferencesEvent.Error) {
         view?.showError(getString(R.string.error_while_updating))
-        Logger.error(null, "error while signing up: $currentUser")
+        Timber.e("error while signing up: $currentUser")
         analyticsV3.trackSignUp(
-                googleLogin = googleLoginStarted,
-                success = false)
+                isSignUpWithGoogle = googleLoginStarted,
+                isSuccess = false)
         analyticsV3.trackRegistrationForm(
-                authFlow = AuthFlow.REGISTRATION,
+                eventSection = AuthFlow.REGISTRATION,
                 action = InteractionAction.SUBMIT,
-                element = InteractionElement.BUTTON,
-                label = ButtonLabel.SEE_MY_MATCHES,
-                details = mapOf("error" to "updating preferences " +
+                entityObject = InteractionElement.BUTTON,
+                objectLabel = ButtonLabel.SEE_MY_MATCHES,
+                metadata = mapOf("error" to "updating preferences " +
                         "failed with ${commutePrefsError.code}"))
     }
 
@@ -84,7 +83,7 @@ class SignupPresenter(
         val payload = parts[1]
         val decoded = Base64.decode(payload, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP)
         val deserializedPayload = String(decoded)
-        val json = getGson().fromJson(deserializedPayload, SignupData::class.java)
+        val json = Gson().fromJson(deserializedPayload, SignupData::class.java)
 
         return json ?: SignupData("", "", "")
     }
@@ -99,7 +98,7 @@ class SignupPresenter(
         val didSavePrefs = userPrefsEvent is UserPreferencesEvent.Success
         if (didSavePrefs) {
             val updatedPrefs = (userPrefsEvent as UserPreferencesEvent.Success).userPreferences
-            session.setUserPreferences(updatedPrefs)
+            session.userPreferences = updatedPrefs
         } else if (userPrefsEvent is UserPreferencesEvent.Error) {
             handlePreferencesError(userPrefsEvent)
         }
@@ -108,7 +107,7 @@ class SignupPresenter(
             session.data.commutePrefs.set(commuteResult.response()
                     ?.body()?.commute.toOption())
         } else {
-            Logger.error(null, "Error while setting commute, " +
+            Timber.e("Error while setting commute, " +
                     "with message ${commuteResult.error()?.message}")
             view?.showError(commuteResult.error()?.message ?:
                     getString(R.string.error_while_updating))
@@ -136,16 +135,16 @@ class SignupPresenter(
         } else {
             view?.showError(errorMessage)
         }
-        Logger.error(null, "Error while signing up: $localUser, user=$currentUser")
+        Timber.e("Error while signing up: $localUser, user=$currentUser")
         analyticsV3.trackSignUp(
-                googleLogin = googleLoginStarted,
-                success = false)
+                isSignUpWithGoogle = googleLoginStarted,
+                isSuccess = false)
         analyticsV3.trackRegistrationForm(
-                authFlow = AuthFlow.REGISTRATION,
+                eventSection = AuthFlow.REGISTRATION,
                 action = InteractionAction.SUBMIT,
-                element = InteractionElement.BUTTON,
-                label = ButtonLabel.SEE_MY_MATCHES,
-                details = mapOf("error" to "signup failed with error code $errorMessage"))
+                entityObject = InteractionElement.BUTTON,
+                objectLabel = ButtonLabel.SEE_MY_MATCHES,
+                metadata = mapOf("error" to "signup failed with error code $errorMessage"))
     }
 
     private fun showEmail(user: User) {
@@ -210,14 +209,14 @@ class SignupPresenter(
 
     private fun onSignupSuccess() {
         analyticsV3.trackSignUp(
-                googleLogin = googleLoginStarted,
-                success = true)
+                isSignUpWithGoogle = googleLoginStarted,
+                isSuccess = true)
         analyticsV3.trackUserRegistration()
         analyticsV3.trackRegistrationForm(
-                authFlow = AuthFlow.REGISTRATION,
+                eventSection = AuthFlow.REGISTRATION,
                 action = InteractionAction.SUBMIT,
-                element = InteractionElement.BUTTON,
-                label = ButtonLabel.SEE_MY_MATCHES)
+                entityObject = InteractionElement.BUTTON,
+                objectLabel = ButtonLabel.SEE_MY_MATCHES)
     }
 
     private fun onSignupComplete() {
@@ -231,7 +230,7 @@ class SignupPresenter(
     private fun extractPatchedUser(localUserWithAuthToken: User, loggedInUser: User, it: Result<User>): User? {
         if (!it.isSuccess()) {
             // If patching fails, continue with the logged-in user
-            Logger.warn(null, "Error while patching user after signup: " +
+            Timber.w("Error while patching user after signup: " +
                     "$localUserWithAuthToken, response: $it")
             return loggedInUser
         }
@@ -243,14 +242,8 @@ class SignupPresenter(
      * registration if updateSignUpData emits again.
      */
     private fun submitSignup(signupData: SignupData) {
-        session.setUserPreferences(session.getUserPreferences()
-                .copy(
-                        hasFeatures = true,
-                        hasIncome = true,
-                        hasCommute = true,
-                        hasLocation = true,
-                        hasBudget = true
-                ))
+        session.userPreferences = session.userPreferences
+                .copy()
         disposables +=
                 session.updateSignUpData(signupData).toObservable().switchMap { localUser ->
             registerIfNeeded(localUser)
@@ -362,7 +355,7 @@ class SignupPresenter(
     fun onGoogleLoginFailed() {
         view?.setLoading(false)
         view?.showError(getString(R.string.sign_in_failed))
-        Logger.info(null, "sign in with Google failed")
+        Timber.i("sign in with Google failed")
     }
 
     /**
@@ -413,13 +406,13 @@ class SignupPresenter(
         this.signupData = signupData
         val matches = signupData.firstName.isNotBlank() &&
                 signupData.lastName.isNotBlank() &&
-                signupData.email.matchesEmail
+                signupData.email.matchesEmail()
         view?.setSubmitEnabled(matches)
     }
 
     fun onBackPressed(): Boolean {
         analyticsV3.trackRegistrationForm(
-                authFlow = AuthFlow.REGISTRATION,
+                eventSection = AuthFlow.REGISTRATION,
                 action = InteractionAction.BACK
         )
         return false
@@ -429,9 +422,9 @@ class SignupPresenter(
      * Track analytics event
      */
     fun trackSignupStart() {
-        analyticsV3.logAnalyticsEvent(event = ContactEvent.VIEW_SIGNUP)
+        analyticsV3.logAnalyticsEvent(ContactEvent.VIEW_SIGNUP)
         analyticsV3.trackRegistrationForm(
-                authFlow = AuthFlow.REGISTRATION,
+                eventSection = AuthFlow.REGISTRATION,
                 action = InteractionAction.START
         )
     }
@@ -440,7 +433,7 @@ class SignupPresenter(
      * Open privacy policy
      */
     fun openPrivacyPolicy() {
-        analyticsV3.trackContactEvent(action = UiAction.PRIVACY_POLICY)
+        analyticsV3.trackContactEvent(UiAction.PRIVACY_POLICY)
         view?.openUrl("https://www.listings.example/about/privacy")
     }
 
@@ -452,7 +445,7 @@ class SignupPresenter(
      * Open terms of service
      */
     fun openTermsOfService() {
-        analyticsV3.trackContactEvent(action = UiAction.TERMS_OF_SERVICE)
+        analyticsV3.trackContactEvent(UiAction.TERMS_OF_SERVICE)
         view?.openUrl("https://www.listings.example/about/terms")
     }
     // endregion
