@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import app.ui.common.AppColors
-import app.ui.common.ButtonDefaults
+import app.ui.common.AppTextStyles
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 
@@ -45,7 +45,7 @@ fun DeepLinkError(
             ) {
                 Text(
                     text = message,
-                    style = ButtonDefaults.textStyle(),
+                    style = AppTextStyles.body,
                 )
                 // Pressing the button only calls onBackToLogin; the message stays until
                 // errorMessage changes.

@@ -14,42 +14,27 @@ sealed class LocationAction :
 
     object Next : LocationAction()
 
-    data class GoToStep(private val step: SearchType) :
+    data class GoToStep(val step: SearchType) :
         LocationAction() {
-
-        fun getStep() =
-            step
     }
 
-    data class SelectCityLocation(private val locationId: Int) :
+    data class SelectCityLocation(val locationId: Int) :
         LocationAction() {
-
-        fun getLocationId() =
-            locationId
     }
 
-    data class SelectNonCityLocation(private val locationId: Int) :
+    data class SelectNonCityLocation(val locationId: Int) :
         LocationAction() {
-
-        fun getLocationId() =
-            locationId
     }
 
     /**
      * Equality depends on list order, so the same ids in another order are not equal.
      */
-    data class SelectNeighborhoodLocations(private val locations: List<Int>) :
+    data class SelectNeighborhoodLocations(val locations: List<Int>) :
         LocationAction() {
-
-        fun getLocations() =
-            locations
     }
 
-    data class SelectCityLocations(private val locations: List<Int>) :
+    data class SelectCityLocations(val locations: List<Int>) :
         LocationAction() {
-
-        fun getLocations() =
-            locations
     }
 
 }

@@ -17,15 +17,15 @@ import com.symevia.ui.quiz.location.LocationAction.SelectCityLocation
 import com.symevia.ui.quiz.location.LocationAction.SelectCityLocations
 import com.symevia.ui.quiz.location.LocationAction.SelectNeighborhoodLocations
 import com.symevia.ui.quiz.location.LocationAction.SelectNonCityLocation
-import format.toOption
-import format.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 import io.reactivex.rxkotlin.plusAssign
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.navigation.Navigator
 import quiz.QuizBus
 import quiz.QuizStep
-import search.LocationQuizState
+import app.search.LocationQuizState
 import app.search.SearchType
 
 class LocationQuizPresenter(
@@ -123,7 +123,7 @@ class LocationQuizPresenter(
 
     override fun mapIntents(intents: Observable<LocationAction>): Observable<out MviEvent> {
         return Observable.mergeArray(
-            quizBus.getResults()
+            quizBus.results
                 .filter(::isLocationStep)
                 .map(::toClearEvent),
             intents.ofType(GoToStep::class.java)
@@ -180,14 +180,14 @@ class LocationQuizPresenter(
      * The screen is finished only when the step read here is MULTI_CITY. Back on any other step
      * keeps it open.
      */
-    private fun observeCurrentStep(back: Back) = states
+    private fun observeCurrentStep(back: Back) = getStates()
         .map(::getStep)
         .take(1L)
 
     private fun getStep(state: LocationQuizState) = state.step
     private fun getStepLocationIds(state: LocationQuizState) = state.locationIds
 
-    private fun loadStepList(event: Any) = states
+    private fun loadStepList(event: Any) = getStates()
         .map(::getStepLocationIds)
         .take(1L)
 
@@ -263,7 +263,7 @@ class LocationQuizPresenter(
                 .subscribe(::handleLocationsEvent)
 
         analyticsV3.trackQuizEvent(
-            tracking.QuizStep.LOCATION
+            app.analytics.QuizStep.LOCATION
         )
     }
 
@@ -322,7 +322,7 @@ class LocationQuizPresenter(
         // The state's first location id is appended only when stored ids already exist and the
         // state holds at least one id.
         if ((cityLocations.isNullOrEmpty()).not()) {
-            val multicityEvent = stateSubject
+            val multicityEvent = stateChannel
                 .value
                 ?.locationIds
                 ?.firstOrNull()
