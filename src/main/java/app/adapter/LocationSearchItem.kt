@@ -16,14 +16,14 @@ class LocationSearchItem(
     override fun initializeViewBinding(view: View): SingleTextBinding = SingleTextBinding.bind(view)
 
     override fun bind(binding: SingleTextBinding, position: Int) {
-        binding.textView.text = location.getDisplayName()
+        binding.textView.text = location.displayName
         // The listener captures this item's location and does not use the bound position.
         binding.textView.setOnClickListener {
             clickListener(location)
         }
     }
 
-    override fun getId() = location.id
+    override fun getId() = location.id.toLong()
 
     /**
      * Equality and hashCode depend only on location. Items that differ only in clickListener

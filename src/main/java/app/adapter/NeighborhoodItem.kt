@@ -20,9 +20,9 @@ class NeighborhoodItem(
 
     override fun bind(binding: NeighborhoodRowBinding, position: Int) {
 
-        binding.rowView.setNeighborhood(neighborhood, isChecked)
+        binding.row.bindNeighborhood(neighborhood, isChecked)
         // Only the neighborhood id reaches the listener.
-        binding.rowView.setOnClickListener { clickListener(neighborhood.id) }
+        binding.row.setOnClickListener { clickListener(neighborhood.id) }
     }
 
     override fun getId(): Long {

@@ -65,7 +65,7 @@ public final class LocationSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view afterwards. With attachToParent true the parent
     // must be non-null, or addView throws a NullPointerException.
-    View root = inflater.inflate(R.layout.location_search, parent, false);
+    View root = inflater.inflate(R.layout.quiz_location_search_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

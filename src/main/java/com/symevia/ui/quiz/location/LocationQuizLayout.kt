@@ -74,7 +74,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         LocationSearchBinding.inflate(inflater)
     }
     private val neighborhoodsViewLazy: Lazy<View> = lazy {
-        inflate(R.layout.view_neighborhoods)
+        inflate(R.layout.quiz_location_neighborhoods_layout)
             ?: throw IllegalArgumentException("Required value was null.")
     }
     /**

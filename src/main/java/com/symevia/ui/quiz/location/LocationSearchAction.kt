@@ -17,16 +17,10 @@ sealed class LocationSearchAction :
     /**
      * Holds the query exactly as given. Equal queries make equal actions.
      */
-    data class SearchEntry(private val query: String) :
+    data class SearchEntry(val query: String) :
         LocationSearchAction() {
-
-        fun getQuery() =
-            query
     }
 
-    data class SelectLocation(private val location: Location) : LocationSearchAction() {
-
-        fun getLocation() =
-            location
+    data class SelectLocation(val location: Location) : LocationSearchAction() {
     }
 }

@@ -51,19 +51,19 @@ class LocationSearchLayout(context: Context, attrs: AttributeSet) : RelativeLayo
 
     private fun setupIntents(binding: LocationSearchBinding) = binding.run {
         // Only the first tap in each second counts, so a double tap clears the query once.
-        val mapBack = navigationBtn.clicks()
+        val mapBack = backButton.clicks()
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .map { LocationSearchAction.ClearQuery }
 
         // The initial text is skipped so only user edits trigger a search
-        val mapQueryChanged = quizLocationSearch.textChanges()
+        val mapQueryChanged = searchInput.textChanges()
                 .skipInitialValue()
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .map { LocationSearchAction.SearchEntry(it.toString()) }
 
         // Submitting an empty field emits nothing, and repeats within one second are dropped.
-        val mapSearchSubmit = quizLocationSearch.editorActions()
-                .filter { quizLocationSearch.length() > 0 }
+        val mapSearchSubmit = searchInput.editorActions()
+                .filter { searchInput.length() > 0 }
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .map { LocationSearchAction.FocusSearch }
 

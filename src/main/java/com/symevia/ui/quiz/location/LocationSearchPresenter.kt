@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.ofType
 import io.reactivex.rxkotlin.plusAssign
-import logging.Logger
+import timber.log.Timber
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.search.LocationSearchViewModel
@@ -39,8 +39,8 @@ class LocationSearchPresenter(
      */
     override fun bind(intents: Observable<LocationSearchAction>) {
         super.bind(intents)
-        disposables += intents.subscribe { Logger.log(null, "intent: $it") }
-        disposables += events.subscribe { Logger.log(null, "state mutation: $it") }
+        disposables += intents.subscribe { Timber.v("intent: $it") }
+        disposables += events.subscribe { Timber.v("state mutation: $it") }
     }
 
     override fun getInitialState(): LocationSearchViewModel = LocationSearchViewModel()
@@ -48,7 +48,7 @@ class LocationSearchPresenter(
     override fun reduce(model: LocationSearchViewModel, event: MviEvent): LocationSearchViewModel =
         when (event) {
             is AutoCompleteLocationsEvent.Success ->
-                model.copy(uiLocations = event.locations)
+                model.copy(locations = event.locations)
             else -> model
         }
 

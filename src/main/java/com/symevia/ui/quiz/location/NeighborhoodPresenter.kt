@@ -4,14 +4,14 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.ofType
 import io.reactivex.rxkotlin.plusAssign
-import logging.Logger
+import timber.log.Timber
 import app.analytics.UiAction
-import optional.toOption
-import optional.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.search.NeighborhoodsViewModel
-import util.toggleElement
+import app.util.toggleElement
 import analytics.EventTracker
 import com.symevia.data.api.LocationApiInterface
 import com.symevia.data.api.NeighborhoodsEvent
@@ -46,7 +46,7 @@ class NeighborhoodPresenter(
                         // Waits until a city id is present in the state, then takes only its
                         // current value. Each Init therefore triggers one neighborhood load, not
                         // one per later state change.
-                        states.map { it.cityLocationId.toOption() }.unwrapSome().take(1)
+                        getStates().map { it.cityLocationId.toOption() }.unwrapSome().take(1)
                     }
 
             Observable.mergeArray(
@@ -70,7 +70,7 @@ class NeighborhoodPresenter(
                 .flatMap {
                     // take(1) reads a single snapshot, so each intent tracks exactly one analytics
                     // event.
-                    states.map { it.neighborhoods.orEmpty() }.take(1)
+                    getStates().map { it.neighborhoods.orEmpty() }.take(1)
                 }
                 .subscribe {
                     analyticsV3.trackContactEvent(UiAction.LOCATION_NEIGHBORHOODS_SKIP)
@@ -78,7 +78,7 @@ class NeighborhoodPresenter(
 
             intents.ofType<NeighborhoodIntent.ApplyNeighborhoodSelection>()
                 .flatMap {
-                    states.map { it.selectedNeighborhoodIds }.take(1)
+                    getStates().map { it.selectedNeighborhoodIds }.take(1)
                 }
                 .subscribe {
                     analyticsV3.trackContactEvent(UiAction.LOCATION_NEIGHBORHOODS_SELECT)
@@ -87,8 +87,8 @@ class NeighborhoodPresenter(
 
     override fun bind(intents: Observable<NeighborhoodIntent>) {
         super.bind(intents)
-        disposables += intents.subscribe { Logger.log(null, "intent: $it") }
-        disposables += events.subscribe { Logger.log(null, "state mutation: $it") }
+        disposables += intents.subscribe { Timber.v("intent: $it") }
+        disposables += events.subscribe { Timber.v("state mutation: $it") }
     }
 
     /**

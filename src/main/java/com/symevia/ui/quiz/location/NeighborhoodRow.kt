@@ -11,8 +11,8 @@ class NeighborhoodRow(context: Context, attrs: AttributeSet) : ConstraintLayout(
     fun bindNeighborhood(neighborhood: Neighborhood, isChecked: Boolean) {
         // Both fields are set on every call, so a reused row keeps no stale name or check state.
         NeighborhoodRowBinding.bind(this).let { binding ->
-            binding.nameText.text = neighborhood.name
-            binding.checkBox.isChecked = isChecked
+            binding.text.text = neighborhood.name
+            binding.checkbox.isChecked = isChecked
         }
     }
 }

@@ -23,10 +23,10 @@ import com.symevia.App
 import com.symevia.R
 import com.symevia.data.model.Neighborhood
 import java.util.concurrent.TimeUnit
-import app.ui.binding.NeighborhoodsBinding
+import com.symevia.databinding.QuizLocationNeighborhoodsLayoutBinding
 import app.search.NeighborhoodsViewModel
 import app.adapter.NeighborhoodItem
-import app.resources.getString3
+import app.resources.getString
 import app.resources.hide
 import app.resources.invisible
 import app.resources.show
@@ -48,7 +48,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
      * Bound lazily, because bind looks up child views, which exist only after inflation. First use
      * is in onFinishInflate.
      */
-    private val binding: NeighborhoodsBinding by lazy {
+    private val binding: QuizLocationNeighborhoodsLayoutBinding by lazy {
         bindLayout(this)
     }
 
@@ -102,7 +102,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
             GroupieAdapter()
         wrapper.add(adapter)
 
-        with(binding.neighborhoodList) {
+        with(binding.recyclerView) {
             layoutManager = manager
             adapter = wrapper
             // The list's own size does not depend on how many items the adapter holds.
@@ -113,7 +113,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
     }
 
     private fun bindLayout(layout: NeighborhoodsLayout) =
-        NeighborhoodsBinding
+        QuizLocationNeighborhoodsLayoutBinding
             .bind(
                 layout
             )
@@ -212,9 +212,9 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
                 when {
                     // Loading is checked first, so a model that is both loading and in error shows
                     // the loading child.
-                    viewModel.isLoading -> binding.footer.root.id
-                    viewModel.isError -> binding.header.root.id
-                    else -> binding.container.id
+                    viewModel.isLoading -> binding.loadingView.root.id
+                    viewModel.isError -> binding.errorView.root.id
+                    else -> binding.contentView.id
                 }
             )
 
@@ -222,11 +222,11 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
             // Falls back to the generic error text when there is no error or it carries no
             // message.
             binding
-                .header
+                .errorView
                 .errorMessage
                 .text =
                 viewModel.error?.error
-                    ?: getString3(
+                    ?: getString(
                         R.string.generic_error
                     )
         }
@@ -261,7 +261,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
             buildItems(neighborhoods, selectedIds)
         )
 
-        binding.emptyLabel.apply {
+        binding.neighborhoodsEmptyText.apply {
             if (neighborhoods.isEmpty()) {
                 show()
             } else {
@@ -319,7 +319,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
         with(binding) {
             val backClicks =
                 RxToolbar
-                    .b(
+                    .navigationClicks(
                         toolbar
                     )
                     .map(AnyToUnit)
@@ -332,7 +332,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
 
             val searchClicks =
                 RxToolbar
-                    .a(
+                    .itemClicks(
                         toolbar
                     )
                     .filter(
@@ -346,7 +346,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
                     .map(::toMenuAction)
 
             val retryClicks =
-                RxView.clicks(header.btnRetry)
+                RxView.clicks(errorView.btnRetry)
                     .map(AnyToUnit)
                     .throttleFirst(
                         2L,
