@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.symevia.App
+import app.format.AnalyticsTracker
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ class OfflineActivity : AppCompatActivity() {
             text = "No internet connection"
         })
         lifecycleScope.launch {
-            App.instance.networkStatusHandler.networkStatus().first { it }
+            AnalyticsTracker(this@OfflineActivity).networkStatus().first { it }
             finish()
         }
     }
