@@ -10,6 +10,7 @@ import app.format.CrashReportingTree
 import app.format.RemoteConfigUtils
 import com.appsflyer.AppsFlyerLib
 import com.bugsnag.android.Bugsnag
+import com.google.firebase.FirebaseApp
 import com.iterable.iterableapi.IterableApi
 import com.symevia.data.experiments.ExperimentsAllocator
 import com.symevia.data.experiments.ExperimentsManagerInterface
@@ -41,6 +42,8 @@ class App : Application() {
         Bugsnag.start(this)
         Timber.plant(CrashReportingTree())
 
+        // On a device Firebase's init provider has done this before onCreate; a test host runs no providers.
+        FirebaseApp.initializeApp(this)
         RemoteConfigUtils.initialize()
         SnowplowTracker.initTracker(this)
         AppsFlyerLib.getInstance().init(BuildConfig.APPSFLYER_KEY, null, this)
