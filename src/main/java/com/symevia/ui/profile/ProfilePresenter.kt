@@ -5,8 +5,8 @@ import cc.femto.kommon.mvp.MvpBasePresenter
 import com.symevia.data.session.AppSessionInterface
 import com.symevia.ui.common.TabSelectedListener
 import com.symevia.ui.main.TabHostView
-import com.symevia.ui.quiz.QuizBus
-import com.symevia.ui.quiz.QuizStep
+import quiz.QuizBus
+import quiz.QuizStep
 import app.format.ErrorEvents
 import analytics.EventTracker
 import app.analytics.ContactEvent
@@ -55,7 +55,7 @@ class ProfilePresenter
 
     private fun subscribeToLocationPreferences() {
         // on the location quiz step, prompt about commute if commute preferences are set
-        disposables += quizBus.asObservable()
+        disposables += quizBus.results
             .filter { it == QuizStep.Location }
             .filter { session.data.commutePrefs.get().toNullable() != null }
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
