@@ -9,16 +9,16 @@ import com.symevia.App
 import com.symevia.R
 import com.symevia.ui.common.NoSwipeViewPager
 import com.symevia.ui.main.MainActivity
-import extensions.asActivity
-import extensions.childAt
-import extensions.getColor
-import extensions.hideKeyboard
+import app.resources.asActivity
+import app.resources.childAt
+import app.resources.getColor
+import app.resources.hideKeyboard
 import javax.inject.Inject
 import quiz.QuizPagerAdapter
 import quiz.QuizPresenter
 import quiz.QuizStep
 import quiz.QuizView
-import util.applyWindowInsets
+import app.extensions.applyWindowInsets
 
 class QuizLayout(context: Context, attrs: AttributeSet) :
     NoSwipeViewPager(context, attrs),
@@ -68,13 +68,13 @@ class QuizLayout(context: Context, attrs: AttributeSet) :
         if (isInEditMode) return
         applyWindowInsets()
 
-        presenter.attachView(this)
+        presenter.attach(this)
     }
 
     override fun onDetachedFromWindow() {
         // The presenter detaches before the view is torn down, so it makes no view calls during
         // teardown.
-        presenter.detachView()
+        presenter.detach()
         super.onDetachedFromWindow()
     }
 
