@@ -24,7 +24,7 @@ import app.format.unwrapSome
 import com.symevia.databinding.PreferencesLayoutBinding
 import app.resources.getString
 import app.resources.getTintedDrawable
-import app.resources.compoundDrawableStart
+import cc.femto.kommon.extensions.compoundDrawableStart
 import base.HostActivity.ApartmentPreferencesView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -14,7 +14,7 @@ import app.extensions.showSnackbar
 import android.net.Uri
 import app.resources.asActivity
 import app.resources.getColor
-import app.resources.compoundDrawableStart
+import cc.femto.kommon.extensions.compoundDrawableStart
 import com.symevia.databinding.ProfileLayoutBinding
 import com.symevia.App
 import com.symevia.R

@@ -32,8 +32,8 @@ import app.resources.asActivity
 import app.resources.beginTransition
 import app.resources.dpToPx
 import app.resources.getColor
-import app.resources.compoundDrawableEnd
-import app.resources.compoundDrawableStart
+import cc.femto.kommon.extensions.compoundDrawableEnd
+import cc.femto.kommon.extensions.compoundDrawableStart
 import app.resources.getFormattedString
 import app.resources.getString
 import app.format.DateFormatter

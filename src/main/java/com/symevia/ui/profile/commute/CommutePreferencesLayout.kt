@@ -28,8 +28,8 @@ import app.extensions.showSnackbar
 import app.resources.asActivity
 import app.resources.show
 import app.resources.getColor
-import app.resources.compoundDrawableEnd
-import app.resources.compoundDrawableStart
+import cc.femto.kommon.extensions.compoundDrawableEnd
+import cc.femto.kommon.extensions.compoundDrawableStart
 import app.resources.getFormattedString
 import app.resources.hide
 import java.util.concurrent.TimeUnit

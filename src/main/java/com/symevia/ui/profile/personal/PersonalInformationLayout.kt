@@ -10,7 +10,7 @@ import app.extensions.formatCurrency
 import app.extensions.showSnackbar
 import app.resources.asActivity
 import app.resources.getColor
-import app.resources.compoundDrawableEnd
+import cc.femto.kommon.extensions.compoundDrawableEnd
 import app.resources.getString
 import app.resources.windowOf
 import com.symevia.databinding.PersonalInformationLayoutBinding
