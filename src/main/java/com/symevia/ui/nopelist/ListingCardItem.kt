@@ -3,7 +3,7 @@ package com.symevia.ui.nopelist
 import com.symevia.R
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import kotlinx.android.synthetic.main.listing_card_layout.*
+import com.symevia.ui.listing.card.ListingCardLayout
 
 class ListingCardItem(
   private val rentalId: String,
@@ -11,7 +11,7 @@ class ListingCardItem(
 ) : Item() {
 
   override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-    viewHolder.row.init(rentalId) { clickListener(it) }
+    (viewHolder.containerView as ListingCardLayout).bindRental(rentalId) { clickListener(it) }
   }
 
   // Derived from the rental id so the same listing keeps its id across list updates.

@@ -3,7 +3,6 @@ package com.symevia.ui.tour
 import com.symevia.R
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import kotlinx.android.synthetic.main.date_picker_row.*
 import org.threeten.bp.LocalDate
 
 class DatePickerItem(
@@ -20,8 +19,8 @@ class DatePickerItem(
         viewHolder: GroupieViewHolder,
         position: Int,
     ) {
-        viewHolder.row.bindTo(localDate, isChecked)
-        viewHolder.row.setOnClickListener {
+        (viewHolder.containerView as DatePickerRow).bindTo(localDate, isChecked)
+        (viewHolder.containerView as DatePickerRow).setOnClickListener {
             selectionClickListner(localDate)
         }
     }

@@ -3,7 +3,6 @@ package com.symevia.ui.tour
 import com.symevia.R
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import kotlinx.android.synthetic.main.time_picker_row.*
 import org.threeten.bp.LocalTime
 
 class TimePickerItem(
@@ -20,7 +19,7 @@ class TimePickerItem(
         viewHolder: GroupieViewHolder,
         position: Int,
     ) {
-        viewHolder.row.bindTo(localTime, isChecked, selectionClickListner)
+        (viewHolder.containerView as TimePickerRow).bindTo(localTime, isChecked, selectionClickListner)
     }
 
     /**
