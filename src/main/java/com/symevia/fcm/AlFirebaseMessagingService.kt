@@ -57,7 +57,7 @@ class AlFirebaseMessagingService : FirebaseMessagingService() {
         // The new token also goes to AppsFlyer uninstall tracking, Iterable and pushTokenProvider.
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, token)
         IterableFirebaseMessagingService.handleTokenRefresh()
-        pushTokenProvider.updateToken(token)
+        pushTokenProvider.text = token
     }
 
     override fun onMessageReceived(msg: RemoteMessage) {

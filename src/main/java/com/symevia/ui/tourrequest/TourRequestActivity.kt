@@ -37,9 +37,9 @@ class TourRequestActivity : BaseActivity<TourRequestAction, TourRequestViewModel
         }
     }
 
-    lateinit var model: TourRequestPresenter
+    lateinit var model: com.symevia.ui.tourrequest.TourRequestViewModel
 
-    override val viewModel: TourRequestPresenter
+    override val viewModel: com.symevia.ui.tourrequest.TourRequestViewModel
         get() = this.model
 
     init {
@@ -61,10 +61,10 @@ class TourRequestActivity : BaseActivity<TourRequestAction, TourRequestViewModel
 
         // `requireNotNull` throws if `rental_id` or `event_source` was not passed.
         this.model.dispatch(
-            TourRequestPresenter.InitEvent(
+            com.symevia.ui.tourrequest.TourRequestViewModel.InitEvent(
                 rentalId = requireNotNull(rentalId),
                 source = requireNotNull(eventSource),
-                actionSource = actionSource,
+                clickOrigin = actionSource,
                 categoryCode = categoryCode
             )
         )
