@@ -44,7 +44,7 @@ fun matchesView(states: Observable<MatchesViewModel>, intents: PublishSubject<Ma
         MatchesEmptyState(onPreferencesClick = { intents.onNext(MatchesViewEvent.OnRetryClicked) })
         return
     }
-    val deals: DealsViewModel = viewModel(factory = App.component.getUiComponent())
+    val deals: DealsViewModel = viewModel(factory = App.component.uiComponent)
     LaunchedEffect(state.dealSpotlightsWithInterest) {
         deals.loadDeals(state.dealSpotlightsWithInterest, state.shouldShowFeeTransparencyUi) {
             intents.onNext(MatchesViewEvent.OnDealClicked(it))
@@ -88,7 +88,7 @@ private fun CategoryCard(category: DisplayCategory, intents: PublishSubject<Matc
 
 @Composable
 private fun NotForMeCarousel(rentalIds: List<String>, intents: PublishSubject<MatchesViewEvent>) {
-    val carousel: NegativeInterestViewModel = viewModel(factory = App.component.getUiComponent())
+    val carousel: NegativeInterestViewModel = viewModel(factory = App.component.uiComponent)
     carousel.updateRentalIds(rentalIds)
     val properties by carousel.properties.collectAsState()
     LaunchedEffect(properties) { carousel.requestFetch(properties.indices.toSet()) }

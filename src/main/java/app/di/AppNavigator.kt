@@ -101,13 +101,13 @@ interface AppNavigator {
      * Nothing here says whether repeated calls return the same component, so callers should not
      * rely on identity.
      */
-    fun getUiComponent(): UiComponent
+    val uiComponent: UiComponent
     /**
      * These two getters return view-model factory types, not components; use the declared return
      * types.
      */
-    fun getFeeSummaryViewModelFactory(): FeeSummaryViewModelFactory
-    fun getCrossSellingViewModelFactory(): CrossSellingViewModelFactory
+    val feeSummaryViewModelFactory: FeeSummaryViewModelFactory
+    val crossSellingViewModelFactory: CrossSellingViewModelFactory
 
     fun inject(activity: MainActivity)
     fun inject(activity: LandingActivity)

@@ -13,7 +13,7 @@ import com.symevia.App
 
 class DeepLinkActivity : AppCompatActivity() {
 
-  val viewModel: DeeplinkViewModel by viewModels { App.component.getUiComponent() }
+  val viewModel: DeeplinkViewModel by viewModels { App.component.uiComponent }
 
   lateinit var navigator: Navigator
 
