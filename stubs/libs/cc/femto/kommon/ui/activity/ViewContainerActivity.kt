@@ -9,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -34,6 +35,16 @@ abstract class ViewContainerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(layout())
         intents.onNext(intent)
+        // Back, from the system or from onBackPressedDispatcher, goes to the content view first
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if ((contentView as? OnBackPressedListener)?.onBackPressed() != true) {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
+            }
+        })
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -62,13 +73,5 @@ abstract class ViewContainerActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         results.onNext(requestCode to Instrumentation.ActivityResult(resultCode, data))
-    }
-
-    @Deprecated("Deprecated in Java")
-    @Suppress("DEPRECATION")
-    override fun onBackPressed() {
-        if ((contentView as? OnBackPressedListener)?.onBackPressed() != true) {
-            super.onBackPressed()
-        }
     }
 }
