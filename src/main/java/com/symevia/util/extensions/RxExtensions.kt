@@ -1,7 +1,7 @@
 package com.symevia.util.extensions
 
 import android.view.View
-import com.jakewharton.rxbinding2.internal.VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Ignores any subsequent clicks for the duration specified in seconds.
  */
 fun View.throttledClicks(skipDuration : Long = 1) = RxView.clicks(this)
-    .map(VoidToUnit)
+    .map(AnyToUnit)
     .throttle(skipDuration)
 
 /**
