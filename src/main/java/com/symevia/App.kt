@@ -5,6 +5,7 @@ import analytics.SnowplowTracker
 import android.app.Application
 import app.di.AppModule
 import app.di.AppNavigator
+import app.context.AppContextHolder
 import app.format.AnalyticsTracker
 import app.format.CrashReportingTree
 import app.format.RemoteConfigUtils
@@ -36,6 +37,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AppContextHolder.init(this)
         component = AppComponent.builder().setAppModule(AppModule(this)).build()
         component.inject(this)
 
