@@ -336,10 +336,10 @@ class Analytics @Inject constructor(
         .filter { it.state == Interest.State.VISITING }
         .sortedBy { it.rentalId }
     val loveItInterests = interests
-        .filter { it.state == Interest.State.LOVE_IT }
+        .filter { it.state == Interest.State.STRONG_INTEREST }
         .sortedBy { it.rentalId }
     val maybeInterests = interests
-        .filter { it.state == Interest.State.MAYBE }
+        .filter { it.state == Interest.State.MILD_INTEREST }
         .sortedBy { it.rentalId }
     val allInterests = visitingInterests + loveItInterests + maybeInterests
 
@@ -448,7 +448,7 @@ class Analytics @Inject constructor(
     listing: Listing? = null
   ) {
     // Without a listing, only the base source/action/session keys are sent.
-    val properties = listing?.getAnalyticsProperties() ?: mapOf()
+    val properties = listing?.analyticsProperties ?: mapOf()
     track("button", event.value, source, properties)
 
     // Only this overload sends the AppsFlyer CALL event. The properties overload never does.
@@ -490,7 +490,7 @@ class Analytics @Inject constructor(
   ) {
     track(
         "button", ButtonEvent.FLOORPLAN_EXPANDED.value, source,
-        listing.getAnalyticsProperties() + ("unit_rental_id" to (unitRentalId ?: ""))
+        listing.analyticsProperties + ("unit_rental_id" to (unitRentalId ?: ""))
     )
   }
 
@@ -720,7 +720,7 @@ class Analytics @Inject constructor(
     listing: Listing?,
     experimentVariation: String? = null
   ) {
-    val properties = ((listing?.getAnalyticsProperties() ?: mapOf())).toMutableMap()
+    val properties = ((listing?.analyticsProperties ?: mapOf())).toMutableMap()
     experimentVariation?.let {
       properties["experiment"] = it
     }
@@ -764,7 +764,7 @@ class Analytics @Inject constructor(
     var properties = mapOf("section_name" to ldpSection.value)
     if (listing != null) {
       // section_name is placed first, so a listing property with the same key would replace it.
-      properties = mapOf("section_name" to ldpSection.value) + listing.getAnalyticsProperties()
+      properties = mapOf("section_name" to ldpSection.value) + listing.analyticsProperties
     }
     screen(event.value, source, properties)
   }
@@ -801,7 +801,7 @@ class Analytics @Inject constructor(
     if (isCo && !appsFlyerD0CoNotifiedProperties.contains(rentalId)) {
       // Only the first non-empty user emission is checked. If that user has no registeredAt,
       // nothing is sent and later emissions are ignored.
-      session.user.asObservable()
+      session.legacyUser.asObservable()
           .filterSome() // Only test this when we have a user object.
           .take(1)
           .filter { it.registeredAt != null }
@@ -823,7 +823,7 @@ class Analytics @Inject constructor(
 
   fun signup(isSignUpWithGoogle: Boolean, isSuccess: Boolean) {
     val signUpParams = Bundle()
-    signUpParams.putString(FirebaseAnalytics.Param.SIGN_UP_METHOD, if (isSignUpWithGoogle) "google" else "email")
+    signUpParams.putString(FirebaseAnalytics.Param.METHOD, if (isSignUpWithGoogle) "google" else "email")
     // Firebase is logged for every attempt with its method. AppsFlyer is logged only when the
     // attempt succeeded.
     FirebaseAnalytics.getInstance(App.instance.applicationContext)

@@ -10,6 +10,7 @@ enum class InterestEvent(val value: String) {
     LOVE_IT("love_it"),
     MAYBE("maybe"),
     NO_INTEREST("no_interest"),
+    UNAVAILABLE("unavailable"),
     EMAIL("email"),
     CALL("call");
 
@@ -27,10 +28,11 @@ enum class InterestEvent(val value: String) {
             when (state) {
                 // There is no else branch, so a new Interest.State won't compile until it is
                 // mapped here.
-                Interest.State.LOVE_IT -> LOVE_IT
-                Interest.State.MAYBE -> MAYBE
+                Interest.State.STRONG_INTEREST -> LOVE_IT
+                Interest.State.MILD_INTEREST -> MAYBE
                 Interest.State.VISITING -> VISIT
                 Interest.State.NO_INTEREST -> NO_INTEREST
+                Interest.State.UNAVAILABLE -> UNAVAILABLE
             }
 
         /**
@@ -38,10 +40,11 @@ enum class InterestEvent(val value: String) {
          */
         fun stateFor(event: InterestEvent): Interest.State =
             when (event) {
-                LOVE_IT -> Interest.State.LOVE_IT
-                MAYBE -> Interest.State.MAYBE
+                LOVE_IT -> Interest.State.STRONG_INTEREST
+                MAYBE -> Interest.State.MILD_INTEREST
                 VISIT -> Interest.State.VISITING
                 NO_INTEREST -> Interest.State.NO_INTEREST
+                UNAVAILABLE -> Interest.State.UNAVAILABLE
                 // CALL and EMAIL both fold into VISITING. So valueOf(stateFor(CALL)) gives VISIT,
                 // not CALL, and this mapping can't be reversed.
                 CALL -> Interest.State.VISITING

@@ -1,5 +1,6 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
 import android.os.Bundle
 
 import com.symevia.App
@@ -38,7 +39,7 @@ class AnalyticsV3 @Inject constructor(
      */
     private val matchParameteresEntity: MatchParameters
         get() {
-            val user = session.user.get().toNullable()
+            val user = session.legacyUser.get().toNullable()
             val userPreferences = session.userPreferences
             val commutePrefs = session.data.commutePrefs.get().toNullable()
             return MatchParameters(
@@ -70,7 +71,7 @@ class AnalyticsV3 @Inject constructor(
     private fun trackEventAndEntities(
         eventName: AnalyticsV3Event,
         eventSection: String,
-        entities: List<AnalyticsV3Entity>? = null,
+        entities: List<SnowplowEntity>? = null,
         metadata: Map<String, Any?>? = null,
         fireBaseParams: Map<String, Any?>? = null
     ) {
@@ -87,7 +88,7 @@ class AnalyticsV3 @Inject constructor(
         )
         // userId is null when no user is signed in, and Snowplow is then called with a null user
         // id.
-        val userId = session.user.get().toNullable()?.id
+        val userId = session.legacyUser.get().toNullable()?.id
         SnowplowTracker.trackEvent(
             eventId,
             eventName,
@@ -105,7 +106,7 @@ class AnalyticsV3 @Inject constructor(
      */
     private fun getEventId(): String {
         var eventId = UUID.randomUUID().toString()
-        session.user.get().toNullable()?.id?.let { eventId = "$it-$eventId" }
+        session.legacyUser.get().toNullable()?.id?.let { eventId = "$it-$eventId" }
         return eventId
     }
 
@@ -340,7 +341,7 @@ class AnalyticsV3 @Inject constructor(
         interactionObject: InteractionEntityObject,
         interactionObjectLabel: String? = null,
         interactionEntityObjectPlacement: InteractionEntityObjectPlacement? = null,
-        metadata: Map<String, Any>? = null
+        metadata: Map<String, Any?>? = null
     ) {
         val listingEntity = ListingEntity(
             listingRepository.listing(rentalId) ?: Listing(rentalId)

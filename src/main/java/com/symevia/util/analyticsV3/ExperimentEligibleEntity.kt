@@ -1,10 +1,11 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
 import com.symevia.data.experiments.ExperimentNames
 
 class ExperimentEligibleEntity(
     experimentName: ExperimentNames
-) : AnalyticsV3Entity() {
+) : SnowplowEntity() {
 
     /**
      * Records the experiment's value string under experiment_name, not its enum name.

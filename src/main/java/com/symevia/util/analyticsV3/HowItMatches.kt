@@ -1,11 +1,13 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
+
 class HowItMatches(
     commuteDistance: Int?,
     amenityMatches: List<String>?,
     bestUnit: String?,
     bestUnitType: String?
-) : AnalyticsV3Entity() {
+) : SnowplowEntity() {
 
     /**
      * Each field is optional. A null leaves its key out instead of storing null.

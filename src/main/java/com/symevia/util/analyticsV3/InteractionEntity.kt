@@ -1,12 +1,14 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
+
 class InteractionEntity(
-    action: String,
-    entityObject: InteractionEntityObject? = null,
-    objectLabel: String? = null,
-    objectPlacement: String? = null,
+    interactionAction: String,
+    interactionObject: InteractionEntityObject? = null,
+    interactionObjectLabel: String? = null,
+    interactionObjectPlacement: String? = null,
     objectId: String? = null
-) : AnalyticsV3Entity() {
+) : SnowplowEntity() {
 
     /**
      * action, label, placement and id are plain strings, so nothing checks them against the enums.
@@ -16,10 +18,10 @@ class InteractionEntity(
         setName("interaction_entity")
         setSchema("iglu:com.symevia/interaction_entity/jsonschema/1-0-0")
 
-        data = mutableMapOf("action" to action)
-        entityObject?.let { data["object"] = it.value }
-        objectLabel?.let { data["object_label"] = it }
-        objectPlacement?.let { data["object_placement"] = it }
+        data = mutableMapOf("action" to interactionAction)
+        interactionObject?.let { data["object"] = it.value }
+        interactionObjectLabel?.let { data["object_label"] = it }
+        interactionObjectPlacement?.let { data["object_placement"] = it }
         objectId?.let { data["object_id"] = it }
     }
 }

@@ -1,5 +1,7 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
+
 class LeadScore(
     score: Double?,
     percentile: Double?,
@@ -7,7 +9,7 @@ class LeadScore(
     thresholdInput: String?,
     qualification: String?,
     prompt: Boolean?
-) : AnalyticsV3Entity() {
+) : SnowplowEntity() {
 
     /**
      * Every field is optional. A null skips its key entirely, so readers of this data must treat a

@@ -1,8 +1,9 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
 import com.symevia.data.model.Listing
 
-class ListingEntity(listing: Listing) : AnalyticsV3Entity() {
+class ListingEntity(listing: Listing) : SnowplowEntity() {
 
     init {
         setName("listing")
@@ -23,7 +24,7 @@ class ListingEntity(listing: Listing) : AnalyticsV3Entity() {
         listing.firstPhoto.firstOrNull()?.let { photo ->
             data["first_photo_type"] = photo.type
             // An empty cloudinaryId falls back to the photo's url.
-            data["first_photo_source"] = photo.cloudinaryId.ifEmpty { photo.url }
+            data["first_photo_source"] = photo.cloudinaryId.ifEmpty { photo.storageUrl.orEmpty() }
         }
     }
 }

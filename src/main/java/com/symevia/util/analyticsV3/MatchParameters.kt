@@ -1,5 +1,8 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
+import com.symevia.data.model.Amenities
+
 class MatchParameters(
     locationIds: List<Int>?,
     beds: List<Int>?,
@@ -12,14 +15,14 @@ class MatchParameters(
     moveUrgency: Float?,
     priceMax: Int?,
     priceMin: Int?,
-    amenities: List<String>?,
+    amenities: List<Amenities>?,
     commuteCongestion: Boolean?,
     commuteName: String?,
     commuteLat: Double?,
     commuteLon: Double?,
     commuteMode: String?,
     commuteMinutes: Int?
-) : AnalyticsV3Entity() {
+) : SnowplowEntity() {
 
     /**
      * All eighteen fields are optional. Each key is written only when its argument is non-null, so

@@ -1,6 +1,8 @@
 package com.symevia.util.analyticsV3
 
-class MatchResultsUnique(searchUuid: String) : AnalyticsV3Entity() {
+import analytics.SnowplowEntity
+
+class MatchResultsUnique(searchUuid: String) : SnowplowEntity() {
 
     init {
         setName("match_results_unique")

@@ -1,5 +1,7 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
+
 /**
  * Keys are the snake_case names sent in the payload; numbers keep their Kotlin types rather than
  * being converted to strings.
@@ -11,7 +13,7 @@ class PandaEntity(rentalId: String,
                   bathCount: Int,
                   dateAvailable: String,
                   price: Double,
-                  sqFt: Int): AnalyticsV3Entity() {
+                  sqFt: Int): SnowplowEntity() {
 
     init {
         name = "panda"

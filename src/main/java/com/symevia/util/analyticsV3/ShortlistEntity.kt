@@ -1,9 +1,11 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
+
 /**
  * Each map is one shortlist row, nested under the single "shortlist" key.
  */
-class ShortlistEntity(shortlistData: List<Map<String, Any?>>): AnalyticsV3Entity() {
+class ShortlistEntity(shortlistData: List<Map<String, Any?>>): SnowplowEntity() {
 
     init {
         name = "shortlist"

@@ -1,5 +1,6 @@
 package com.symevia.util.analyticsV3
 
+import analytics.SnowplowEntity
 import android.content.Context
 import com.snowplowanalytics.snowplow.tracker.Emitter
 import com.snowplowanalytics.snowplow.tracker.Tracker
@@ -41,7 +42,7 @@ object SnowplowTracker {
         eventId: String,
         eventName: AnalyticsV3Event,
         eventSection: String,
-        entities: List<AnalyticsV3Entity>? = null,
+        entities: List<SnowplowEntity>? = null,
         metadata: Map<String, Any?>? = null,
         userId: Int? = null
     ) {
@@ -61,7 +62,7 @@ object SnowplowTracker {
         val contexts = mutableListOf<SelfDescribingJson>()
         // A null entities list gives an empty context list.
         entities?.forEach {
-            contexts.add(SelfDescribingJson(it.schema, it.data))
+            contexts.add(SelfDescribingJson(it.getSchema(), it.getData()))
         }
 
         Tracker.instance().track(
