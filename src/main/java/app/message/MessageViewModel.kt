@@ -1,6 +1,6 @@
 package app.message
 
-import app.analytics.LocationPreferencesIntent
+import app.analytics.ScreenSource
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.Highlight
@@ -17,7 +17,7 @@ data class MessageViewModel(
     val messageStep: MessageStep = MessageStep.COMPOSITION,
     val rentalId: String? = null,
     val bulkMessageRentalIds: List<String>? = null,
-    val source: LocationPreferencesIntent? = null,
+    val source: ScreenSource? = null,
     val clickOrigin: ClickOrigin? = null,
     val isLoading: Boolean = false,
     val isError: Boolean = false,

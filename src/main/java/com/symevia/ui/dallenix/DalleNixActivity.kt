@@ -69,7 +69,7 @@ class DalleNixActivity : MviActivity<DalleNixIntent, DalleNixViewModel>() {
             DalleNixPresenter.InitEvent(
                 rentalId = requireNotNull(rentalId),
                 source = requireNotNull(eventSource),
-                actionSource = actionSource,
+                clickOrigin = actionSource,
                 categoryCode = categoryCode
             )
         )

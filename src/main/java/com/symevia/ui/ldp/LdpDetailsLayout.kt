@@ -97,7 +97,7 @@ class LdpDetailsLayout(
       // to setContent replaces what the previous bind drew.
       if(!str.isNullOrBlank() && str.startsWith("https")){
         WebsiteText(annotatedText = (getAvailabilityInfoPrefix() to getPropertyWebsiteLabel())) {
-          asActivity().startActivity(QualificationActivity.newIntent(asActivity(), str))
+          asActivity().startActivity(QualificationActivity.createIntent(asActivity(), str))
         }
       }
     }
@@ -110,7 +110,7 @@ class LdpDetailsLayout(
     clickableText.setContent {
       if(!str.isNullOrBlank() && str.startsWith("https")){
         WebsiteText(annotatedText = (getQualifyingCriteriaPrefix() to getPropertyWebsiteLabel())) {
-          asActivity().startActivity(QualificationActivity.newIntent(asActivity(), str))
+          asActivity().startActivity(QualificationActivity.createIntent(asActivity(), str))
         }
       }
     }
@@ -165,7 +165,7 @@ class LdpDetailsLayout(
       binding.commuteCard.setContent {
         ExternalLink("View Community Fee Guide") {
           asActivity().startActivity(
-              QualificationActivity.newIntent(asActivity(), feeUrl))
+              QualificationActivity.createIntent(asActivity(), feeUrl))
         }
       }
     }

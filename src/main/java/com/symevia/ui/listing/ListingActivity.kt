@@ -9,7 +9,7 @@ import com.symevia.App
 import com.symevia.R
 import javax.inject.Inject
 import app.navigation.Navigator
-import state.ListingState
+import viewstate.ListingState
 
 class ListingActivity : BaseActivity<ListingEvent, ListingState>() {
 

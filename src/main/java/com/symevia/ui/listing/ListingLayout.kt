@@ -9,27 +9,27 @@ import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.children
-import backpress.BackPress
-import cc.femto.kommon.mvi.View as MviView
+import base.HostActivity
+import app.mvi.MviView
 import com.symevia.App
 import com.symevia.R
-import com.symevia.ui.cycling.InterestButtons
-import com.symevia.ui.listing.propertyinfo.PropertyInfoIntent
+import com.symevia.ui.cycling.InterestButtonsLayout
+import com.symevia.data.model.Interest
+import com.symevia.ui.listing.propertyinfo.PropertyInfoAction as PropertyInfoIntent
 import com.symevia.ui.listing.propertyinfo.PropertyInfoPresenter
-import com.symevia.ui.listing.propertyinfo.PropertyInfoViewModel
+import app.propertyinfo.PropertyInfoViewModel
 import com.jakewharton.rxbinding2.support.design.widget.offsetChanges
 import com.jakewharton.rxbinding2.support.v7.widget.itemClicks
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
 import com.jakewharton.rxbinding2.view.attaches
 import com.jakewharton.rxbinding2.view.clicks
 import com.squareup.picasso.Picasso
-import components.ListingHeader
+import ui.listing.common.ListingHeaderComposable
 import app.ui.binding.ListingLayoutBinding
-import extensions.applySystemWindowInsets
-import extensions.showMessage
-import extensions.subtitleText
-import extensions.throttledClicks
-import extensions.tint
+import app.extensions.applyWindowInsets
+import app.extensions.showSnackbar
+import app.extensions.inLineAddress
+import app.extensions.throttleClicks
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -39,17 +39,17 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
 import app.navigation.Navigator
-import optional.filterSome
-import optional.toOptional
-import state.ViewState
-import util.activity
-import util.color
-import util.hide
-import util.show
-import util.string
+import com.gojuno.koptional.rxjava2.filterSome
+import com.gojuno.koptional.toOptional
+import viewstate.ListingState as ViewState
+import app.resources.asActivity
+import cc.femto.kommon.extensions.color
+import app.resources.hide
+import app.resources.show
+import cc.femto.kommon.extensions.string
 
 class ListingLayout(context: Context, attrs: AttributeSet) :
-    CoordinatorLayout(context, attrs), MviView<ListingEvent, ViewState>, BackPress.Handler {
+    CoordinatorLayout(context, attrs), MviView<ListingEvent, ViewState>, HostActivity.ApartmentPreferencesView {
 
     @Inject
     lateinit var picasso: Picasso
@@ -63,11 +63,11 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
     private val disposables = CompositeDisposable()
     private val events = PublishSubject.create<ListingEvent>()
 
-    override fun intents(): Observable<ListingEvent> = events
+    override val intents: Observable<ListingEvent> get() = events
 
     override fun onBackPressed(): Boolean {
         // The back press is always consumed here and passed on as an event.
-        events.onNext(ListingEvent.Back)
+        events.onNext(ListingEvent.RetryEvent)
         return true
     }
 
@@ -81,7 +81,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        applySystemWindowInsets()
+        applyWindowInsets()
     }
 
     /**
@@ -103,23 +103,23 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
             binding.detailsBinding.root as MviView<PropertyInfoIntent, PropertyInfoViewModel>
         // Presenter output is observed on the main thread before the view's intents are fed back
         // to the presenter.
-        propertyInfoView.attach(propertyInfoModel.getStates().observeOn(AndroidSchedulers.mainThread()))
+        propertyInfoView.render(propertyInfoModel.getStates().observeOn(AndroidSchedulers.mainThread()))
         // The navigator holds the activity and is cleared again in onDetachedFromWindow.
-        propertyInfoModel.setNavigator(Navigator(activity()))
-        propertyInfoModel.bind(propertyInfoView.intents())
+        propertyInfoModel.setNavigator(Navigator(asActivity()))
+        propertyInfoModel.bind(propertyInfoView.intents)
 
         // Hand the first state that references a listing over to the property info model
-        disposables += listingViewModel.filter { it.listingId != null && it.source != null }
+        disposables += listingViewModel.filter { it.rentalId != null && it.source != null }
             .take(1)
             .subscribe {
                 // Only the first state with both listingId and source loads the listing; later
                 // states naming another listing never reach the property info model. The filter
                 // above has already excluded nulls for the requireNotNull calls.
                 propertyInfoModel.dispatch(
-                    PropertyInfoPresenter.LoadListing(
-                        requireNotNull(it.listingId),
+                    PropertyInfoPresenter.InitEvent(
+                        requireNotNull(it.rentalId),
                         requireNotNull(it.source),
-                        it.sourceId
+                        it.sourceRentalId
                     )
                 )
             }
@@ -145,20 +145,20 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
         // AppBarLayout reports offsets from 0 (expanded) down to minus its scroll range. At offset
         // -200 the header moves by 100, capped at its own height; with a 40px subtitle, offset -20
         // gives alpha 0.5.
-        disposables += binding.appBarLayout.offsetChanges()
+        disposables += binding.appBar.offsetChanges()
             .subscribe { offset ->
                 // Move the header up at half the scrolling speed
                 binding.agentBinding.composeView.translationY =
                     (-offset / 2).coerceIn(0, binding.agentBinding.composeView.height).toFloat()
                 // Fade out the subtitle while the app bar collapses
-                val ratio = (abs(offset).toFloat() / binding.agentBinding.listingSubtitle.height).coerceIn(0f, 1f)
-                binding.agentBinding.listingSubtitle.alpha = 1f - ratio
+                val ratio = (abs(offset).toFloat() / binding.agentBinding.subtitleText.height).coerceIn(0f, 1f)
+                binding.agentBinding.subtitleText.alpha = 1f - ratio
             }
     }
 
     @SuppressLint("CheckResult")
-    override fun attach(viewModel: Observable<ViewState>) {
-        disposables += render(viewModel)
+    override fun render(viewModel: Observable<ViewState>) {
+        disposables += renderState(viewModel)
         bindPropertyInfo(viewModel)
     }
 
@@ -166,22 +166,22 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
      * Each subscription is returned in one composite so the caller can hold them together; the
      * compose content is not part of it.
      */
-    private fun render(viewModel: Observable<ViewState>): CompositeDisposable {
+    private fun renderState(viewModel: Observable<ViewState>): CompositeDisposable {
         val modelRenderer = viewModel
             .subscribe {
-                binding.toolbar.tint(color(R.color.nds_black))
+                binding.toolbar.navigationIcon?.setTint(color(R.color.nds_black))
 
                 // Loading takes precedence over error, and error over details.
-                binding.statusFlipper.setDisplayedChildId(
+                binding.animator.setDisplayedChildId(
                     when {
-                        it.isLoading -> binding.loadingBinding.root.id
-                        it.hasError -> binding.errorBinding.root.id
+                        it.isLoading -> binding.detailsBinding.root.id
+                        it.hasError -> binding.agentBinding.root.id
                         else -> binding.detailsBinding.root.id
                     }
                 )
                 if (it.hasError) {
                     // A null error text falls back to the generic message.
-                    binding.errorBinding.message.text =
+                    binding.agentBinding.titleText.text =
                         it.error?.error
                             ?: string(R.string.something_went_wrong)
                 }
@@ -193,7 +193,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
             .map { it.error.toOptional() }
             .distinctUntilChanged()
             .filterSome()
-            .subscribe { showMessage(string(R.string.something_went_wrong)) }
+            .subscribe { showSnackbar(string(R.string.something_went_wrong)) }
 
         // A null tour text is ignored and the last text stays on the button.
         val bannerUpdate = viewModel
@@ -209,15 +209,15 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                 binding.apply {
                     // The content is only reset when the flag changes; only the true case changes
                     // the spacer and contact bar.
-                    interestComposeView.setContent {
-                        InterestButtons(
-                            onInterestChanged = { events.onNext(ListingEvent.InterestChanged(it)) },
-                            enabled = showButtons
+                    galleryView.setContent {
+                        InterestButtonsLayout(
+                            onButtonClick = { events.onNext(ListingEvent.InterestClick(it)) },
+                            visible = showButtons
                         )
                     }
                     if (showButtons) {
                         detailsBinding.spacer.show()
-                        contactButtonBar.hide()
+                        summaryBinding.root.hide()
                     }
                 }
             }
@@ -229,11 +229,11 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
             state.listing?.let {
                 // aspectRatio(2f) makes the header half as tall as it is wide, e.g. 360dp wide
                 // gives 180dp tall.
-                ListingHeader(
+                ListingHeaderComposable(
                     listing = it,
-                    onPageChanged = { index -> events.onNext(ListingEvent.PageChanged(index)) },
-                    isSaved = state.isSaved,
-                    onClose = { events.onNext(ListingEvent.Tour(false)) },
+                    onPhotoClick = { index -> events.onNext(ListingEvent.TapOnPhotos(index)) },
+                    showTourCta = state.isTourEnabled,
+                    onTourCtaClick = { events.onNext(ListingEvent.VisitProperty(false)) },
                     modifier = Modifier.aspectRatio(2f)
                 )
             }
@@ -248,16 +248,16 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
             .subscribe {
                 binding.apply {
                     collapsingToolbar.title = it.displayName
-                    agentBinding.listingSubtitle.apply {
+                    agentBinding.subtitleText.apply {
                         text =
-                            it.subtitleText()
+                            it.inLineAddress()
                         hide()
                     }
 
-                    appBarLayout.setExpanded(true, false)
+                    appBar.setExpanded(true, false)
                     toolbar.title = it.displayName
                     collapsingToolbar.isTitleEnabled = false
-                    appBarLayout.setExpanded(true, false)
+                    appBar.setExpanded(true, false)
 
                     // Without a contract every overflow menu item is hidden, and call and tour
                     // give way to the banner and back-to-matches.
@@ -265,15 +265,15 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                         toolbar.menu.children.forEach { item ->
                             item.isVisible = false
                         }
-                        agentBinding.notAvailableBanner.show()
-                        callButton.hide()
+                        agentBinding.titleText.show()
+                        contactButton.hide()
                         tourButton.hide()
-                        backToMatches.show()
+                        summaryBinding.descriptionText.show()
                     } else {
-                        agentBinding.notAvailableBanner.hide()
-                        callButton.show()
+                        agentBinding.titleText.hide()
+                        contactButton.show()
                         tourButton.show()
-                        backToMatches.hide()
+                        summaryBinding.descriptionText.hide()
                     }
                 }
             }
@@ -293,14 +293,14 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
         disposables += Observable.mergeArray<ListingEvent>(
             Observable.merge(
                 attaches(),
-                binding.errorBinding.btnRetry.clicks()
+                binding.agentBinding.titleText.clicks()
                     .throttleFirst(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             )
-                .map { ListingEvent.Load },
+                .map { ListingEvent.DismissEvent },
 
             binding.toolbar.navigationClicks()
                 .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .map { ListingEvent.Back },
+                .map { ListingEvent.RetryEvent },
 
             binding.toolbar.itemClicks()
                 // Share one stream of menu clicks among the filters below
@@ -312,7 +312,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                                 TimeUnit.SECONDS,
                                 AndroidSchedulers.mainThread()
                             )
-                            .map { ListingEvent.Call(false) },
+                            .map { ListingEvent.ScrollEvent },
 
                         menuItem.filter { it.itemId == R.id.action_save }
                             .throttleFirst(
@@ -320,7 +320,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                                 TimeUnit.SECONDS,
                                 AndroidSchedulers.mainThread()
                             )
-                            .map { ListingEvent.Tour(false) },
+                            .map { ListingEvent.InterestClick(Interest.State.STRONG_INTEREST) },
 
                         menuItem.filter { it.itemId == R.id.action_favorite }
                             .throttleFirst(
@@ -328,21 +328,27 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                                 TimeUnit.SECONDS,
                                 AndroidSchedulers.mainThread()
                             )
-                            .map { ListingEvent.Favorite },
+                            .map { ListingEvent.InterestClick(Interest.State.MILD_INTEREST) },
                     )
                 },
 
-            binding.callButton.throttledClicks()
-                .map { ListingEvent.Call(true) },
+            binding.contactButton.throttleClicks()
+                .map { ListingEvent.CallProperty(true) },
 
-            binding.messageButton.throttledClicks()
-                .map { ListingEvent.Message(true) },
+            binding.summaryBinding.actionButton.throttleClicks()
+                .map { ListingEvent.MessageProperty(true) },
 
-            binding.tourButton.throttledClicks()
-                .map { ListingEvent.Tour(true) },
+            binding.tourButton.throttleClicks()
+                .map { ListingEvent.VisitProperty(true) },
 
-            binding.backToMatches.throttledClicks()
-                .map { ListingEvent.BackToMatches }
+            binding.saveButton.throttleClicks()
+                .map { ListingEvent.InterestClick(Interest.State.STRONG_INTEREST) },
+
+            binding.shareButton.throttleClicks()
+                .map { ListingEvent.ScrollEvent },
+
+            binding.summaryBinding.descriptionText.throttleClicks()
+                .map { ListingEvent.RefreshEvent }
         )
             .subscribe(events::onNext)
     }

@@ -15,20 +15,21 @@ import com.symevia.data.repository.FetchPropertyEvent
 import com.symevia.data.repository.InterestRepositoryInterface
 import com.symevia.data.repository.InterestResult
 import com.symevia.data.repository.ListingEvent
+import com.symevia.ui.listing.ListingEvent as ListingEvent2
 import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.repository.DalleNixRepositoryInterface
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.Observables
-import io.reactivex.rxjava3.kotlin.plusAssign
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import timber.log.Timber
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.navigation.Navigator
-import option.toOption
-import option.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 import app.ui.phonedialog.ContactMethod
 import app.ui.phonedialog.PhoneNumberState
 import app.analytics.InterestEvent
@@ -80,7 +81,7 @@ class ListingViewModel(
 		this.navigator = navigator
 	}
 
-	override fun reduce5(model: ListingState, event: MviEvent): ListingState =
+	override fun reduce(model: ListingState, event: MviEvent): ListingState =
 		when (event) {
 			is InitEvent -> {
 				// Init leaves any listing, loading and error fields as they were.
@@ -156,7 +157,7 @@ class ListingViewModel(
 				// Each DismissEvent waits for the first state with a non-null rentalId and takes
 				// only that one, so one listing fetch and one property fetch run per event, even
 				// if no id has been set yet.
-				states
+				getStates()
 					.map { it.rentalId.toOption() }
 					.unwrapSome()
 					.take(1)
@@ -196,7 +197,7 @@ class ListingViewModel(
 		val photoDisposable = intents
 			.ofType(ListingEvent2.ViewPhoto::class.java)
 			.subscribe { event ->
-				stateSubject.value?.listing?.rentalId?.let { rentalId ->
+				stateChannel.value?.listing?.rentalId?.let { rentalId ->
 					navigator?.openPhotos(rentalId, event.position, ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL, ScreenSource.LDP)
 				}
 			}
@@ -206,21 +207,21 @@ class ListingViewModel(
 			.flatMap { event ->
 				Observables.combineLatest(
 					Observable.just(event.isFromContactBar),
-					states.map { it.listing.toOption() }.unwrapSome().take(1)
+					getStates().map { it.listing.toOption() }.unwrapSome().take(1)
 				)
 			}
 			.map { (fromContactBar, listing) ->
 				analyticsV3.trackLdpInteraction(
 					rentalId = listing.rentalId,
-					action = ListingAction2.CALL,
-					actionType = "click",
-					objectType = ObjectType.BUTTON,
+					eventSection = ListingAction2.CALL,
+					interactionAction = "click",
+					interactionObject = ObjectType.BUTTON,
 					metadata = mapOf("source" to "shortlist_ldp")
 				)
 
 				// Without a phone number no dialog opens, but the call click is still tracked
 				// above.
-				val state = listing.phone?.let { phone ->
+				val state = listing.phoneNumber?.let { phone ->
 					PhoneNumberState(
 						listing.rentalId,
 						phone,
@@ -243,15 +244,15 @@ class ListingViewModel(
 			.flatMap { event ->
 				Observables.combineLatest(
 					Observable.just(event.isFromContactBar),
-					states.map { it.listing.toOption() }.unwrapSome().take(1)
+					getStates().map { it.listing.toOption() }.unwrapSome().take(1)
 				)
 			}
 			.flatMap { (fromContactBar, listing) ->
 				analyticsV3.trackLdpInteraction(
 					rentalId = listing.rentalId,
-					action = ListingAction2.MESSAGE,
-					actionType = "click",
-					objectType = ObjectType.BUTTON,
+					eventSection = ListingAction2.MESSAGE,
+					interactionAction = "click",
+					interactionObject = ObjectType.BUTTON,
 					metadata = mapOf("source" to "shortlist_ldp")
 				)
 
@@ -261,14 +262,14 @@ class ListingViewModel(
 				navigator?.openMessages(listing.rentalId, clickOriginFor(fromContactBar))
 				interestRepository.patchAndNotify(
 					rentalId = listing.rentalId,
-					notificationBehavior = Interest.NotificationBehavior.HIGH_INTENT,
-					clickOrigin = null,
-					interestEvent = InterestEvent.EMAIL,
+					behavior = Interest.NotificationBehavior.HIGH_INTENT,
+					propertyMessage = null,
+					event = InterestEvent.EMAIL,
 					source = sourceFor(fromContactBar),
 					state = Interest.State.STRONG_INTEREST,
 					renterAction = RenterAction.MESSAGE,
 					productAction = ProductAction.NONE,
-					origin = clickOriginFor(fromContactBar)
+					clickOrigin = clickOriginFor(fromContactBar)
 				)
 			}
 			.subscribe()
@@ -278,8 +279,8 @@ class ListingViewModel(
 			.flatMap { event ->
 				Observables.combineLatest(
 					Observable.just(event.isFromContactBar),
-					states.map { it.listing.toOption() }.unwrapSome().take(1),
-					states.map { it.isTourEnabled }.take(1)
+					getStates().map { it.listing.toOption() }.unwrapSome().take(1),
+					getStates().map { it.isTourEnabled }.take(1)
 				)
 			}
 			.flatMap { (fromContactBar, listing, isTourEnabled) ->
@@ -288,19 +289,19 @@ class ListingViewModel(
 				if (isTourEnabled) {
 					analyticsV3.trackLdpInteraction(
 						rentalId = listing.rentalId,
-						action = ListingAction2.BOOK_TOUR,
-						actionType = "click",
-						objectType = ObjectType.BUTTON,
-						objectDetail = "Go Visit",
+						eventSection = ListingAction2.BOOK_TOUR,
+						interactionAction = "click",
+						interactionObject = ObjectType.BUTTON,
+						interactionObjectLabel = "Go Visit",
 						metadata = mapOf("placement" to "sticky_bottom", "source" to "shortlist_ldp")
 					)
 					navigator?.openDalleNix(listing.rentalId, clickOriginFor(fromContactBar))
 				} else {
 					analyticsV3.trackLdpInteraction(
 						rentalId = listing.rentalId,
-						action = ListingAction2.REQUEST_TOUR,
-						actionType = "click",
-						objectType = ObjectType.BUTTON,
+						eventSection = ListingAction2.REQUEST_TOUR,
+						interactionAction = "click",
+						interactionObject = ObjectType.BUTTON,
 						metadata = mapOf("source" to "shortlist_ldp")
 					)
 					navigator?.openTourRequest(listing.rentalId, clickOriginFor(fromContactBar))
@@ -320,20 +321,20 @@ class ListingViewModel(
 			.flatMap { (rentalId, fromContactBar) ->
 				interestRepository.patchAndNotify(
 					rentalId = rentalId,
-					notificationBehavior = Interest.NotificationBehavior.HIGH_INTENT,
-					clickOrigin = null,
-					interestEvent = InterestEvent.VISIT,
+					behavior = Interest.NotificationBehavior.HIGH_INTENT,
+					propertyMessage = null,
+					event = InterestEvent.VISIT,
 					source = sourceFor(fromContactBar),
 					state = Interest.State.VISITING,
 					renterAction = RenterAction.GO_VISIT,
 					productAction = ProductAction.NONE,
-					origin = clickOriginFor(fromContactBar)
+					clickOrigin = clickOriginFor(fromContactBar)
 				)
 			}
 			.subscribe()
 
 		val scrollDisposable = intents.ofType(ListingEvent2.ScrollEvent::class.java)
-			.flatMap { states.map { it.listing.toOption() }.unwrapSome().take(1) }
+			.flatMap { getStates().map { it.listing.toOption() }.unwrapSome().take(1) }
 			.subscribe { listing ->
 				analyticsV3.trackContactEvent(UiAction.SHARE)
 
@@ -364,7 +365,7 @@ class ListingViewModel(
 		// tracked or opened.
 		val tapOnPhotoDisposable = intents.ofType(ListingEvent2.TapOnPhotos::class.java)
 			.flatMap { event ->
-				states.filter { it.listing?.hasContract == true }
+				getStates().filter { it.listing?.hasContract == true }
 					.map { it.listing.toOption() }
 					.unwrapSome()
 					.take(1)
@@ -378,9 +379,9 @@ class ListingViewModel(
 				// empty string when there are no photos, whatever index was tapped.
 				analyticsV3.trackLdpInteraction(
 					rentalId = listing.rentalId,
-					action = ListingAction2.PHOTO_GALLERY,
-					actionType = "click",
-					objectType = ObjectType.PHOTO,
+					eventSection = ListingAction2.PHOTO_GALLERY,
+					interactionAction = "click",
+					interactionObject = ObjectType.PHOTO,
 					metadata = mapOf("index" to 0, "photo" to photo, "source" to "shortlist_ldp")
 				)
 				// A null index opens the gallery at position 0.
@@ -405,8 +406,8 @@ class ListingViewModel(
 				)
 				analyticsV3.trackLdpView(
 					rentalId = event.rentalId,
-					source = "shortlist",
-					pageNumber = null,
+					eventSection = "shortlist",
+					searchUuid = null,
 					metadata = metadata
 				)
 			}
@@ -417,11 +418,11 @@ class ListingViewModel(
 			.ofType(InitEvent::class.java)
 			.filter { it.openContactModal }
 			.debounce(1, TimeUnit.SECONDS, Schedulers.io())
-			.subscribe { navigator?.openInterestDialog(it.rentalId) }
+			.subscribe { navigator?.openContactModal(it.rentalId) }
 
 		val interestsDisposable = intents.ofType(ListingEvent2.InterestClick::class.java)
 			.flatMap { event ->
-				states
+				getStates()
 					.take(1)
 					.flatMap { state ->
 						state.rentalId?.let { rentalId ->
@@ -457,7 +458,7 @@ class ListingViewModel(
 		super.bind(intents)
 		// These logging subscriptions are added after super.bind, so they are disposed together
 		// with the rest.
-		disposables += intents.subscribe { Logger.log(null, "intent: $it") }
-		disposables += events.subscribe { Logger.log(null, "state mutation: $it") }
+		disposables += intents.subscribe { Timber.v("intent: $it") }
+		disposables += events.subscribe { Timber.v("state mutation: $it") }
 	}
 }

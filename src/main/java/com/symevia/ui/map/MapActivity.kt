@@ -13,7 +13,7 @@ import com.symevia.App
 import javax.inject.Inject
 import app.navigation.Navigator
 import ui.poi.PoiViewModel
-import app.map.CommuteViewState
+import app.map.MapViewModel as CommuteViewState
 
 /**
  * Activity hosting the map screen for a rental, rendered entirely in Jetpack Compose.

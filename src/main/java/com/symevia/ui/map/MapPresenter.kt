@@ -5,7 +5,7 @@ import app.analytics.ScreenSource
 import app.analytics.UiAction
 import app.format.toOption
 import app.format.unwrapSome
-import app.map.CommuteViewState
+import app.map.MapViewModel as CommuteViewState
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
 import app.resources.getFormattedString
@@ -22,11 +22,11 @@ import com.symevia.data.repository.ListingEvent
 import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.repository.TravelTimeRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.ofType
-import io.reactivex.rxjava3.kotlin.plusAssign
-import logging.Logger
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.ofType
+import io.reactivex.rxkotlin.plusAssign
+import timber.log.Timber
 import ui.poi.PoiInteractionInfo
 import ui.poi.PoiViewModel
 
@@ -39,13 +39,12 @@ class MapPresenter(
     private val experimentsManager: ExperimentsManagerInterface,
 ) : NavigatorModel<MapAction, CommuteViewState>() {
 
-    override val initialState: CommuteViewState
-        get() = CommuteViewState()
+    override fun getInitialState(): CommuteViewState = CommuteViewState()
 
     /**
      * Events not matched here, including non-success repository events, leave the state as it is.
      */
-    override fun reduce2(model: CommuteViewState, event: MviEvent): CommuteViewState = when (event) {
+    override fun reduce(model: CommuteViewState, event: MviEvent): CommuteViewState = when (event) {
         is InitEvent -> {
             // The initial POI list is narrowed to the highlights category.
             model.copy(
@@ -109,7 +108,7 @@ class MapPresenter(
 
         // take(1) fetches the listing once, for the first non-empty rental id; later state changes
         // never refetch it.
-        val rentalIdFetch = states.map { it.selectListingState() }
+        val rentalIdFetch = getStates().map { it.selectListingState() }
             .unwrapSome()
             .take(1)
             .flatMap { rentalId -> rentalId.fetchListingById() }
@@ -117,14 +116,14 @@ class MapPresenter(
         // distinctUntilChanged skips the many state emissions that leave the listing and prefs
         // unchanged, such as POI or category selection. switchMap then drops an in-flight
         // directions request when either value changes.
-        val study = states.map { it.pairListingWithPrefs() }
+        val study = getStates().map { it.pairListingWithPrefs() }
             .filter { it.isListingAndPrefsPresent() }
             .distinctUntilChanged()
             .switchMap { it.fetchDirections() }
 
         // flatMap keeps earlier travel-time requests running, so responses can land out of order
         // and the last to arrive wins.
-        val travelTimes = states.map { it.pairPrefsWithListing() }
+        val travelTimes = getStates().map { it.pairPrefsWithListing() }
             .filter { it.isPrefsAndListingPresent() }
             .distinctUntilChanged()
             .flatMap { it.fetchTravelTime() }
@@ -140,7 +139,7 @@ class MapPresenter(
     }
 
     override fun createIntentsDisposable(intents: Observable<MapAction>): CompositeDisposable {
-        val backIntents = intents.ofType<MapAction.Back>()
+        val backIntents = intents.ofType<MapAction.GoBack>()
 
         // doOnNext runs before the subscriber, so the back tap is tracked before the screen
         // finishes.
@@ -148,7 +147,7 @@ class MapPresenter(
             .doOnNext(::handleBackIntent)
             .subscribe(::handleDismissIntent)
 
-        val poiInfoLoaders = intents.ofType<MapAction.PoiInteraction>()
+        val poiInfoLoaders = intents.ofType<MapAction.TrackPoiInteraction>()
         // Each interaction reads the rental id from the first state emitted after it, then
         // completes.
         val poiDisposable = poiInfoLoaders.flatMap { loadPointOfInterest(it) }
@@ -163,17 +162,17 @@ class MapPresenter(
         disposables += events.subscribe(::logStateMutation)
     }
 
-    private fun handleBackIntent(back: MapAction.Back) {
+    private fun handleBackIntent(back: MapAction.GoBack) {
         analyticsV3.trackContactEvent(UiAction.BACK)
     }
 
-    private fun handleDismissIntent(back: MapAction.Back) {
-        navigator?.finish()
+    private fun handleDismissIntent(back: MapAction.GoBack) {
+        getNavigator()?.finishWithResult()
     }
 
     // Pairs the interaction with the rental id of the current state, once.
-    private fun loadPointOfInterest(poi: MapAction.PoiInteraction) =
-        states.map { state -> poi.info to state.rentalId }
+    private fun loadPointOfInterest(poi: MapAction.TrackPoiInteraction) =
+        getStates().map { state -> poi.interactionInfo to state.rentalId }
             .take(1)
 
     private fun reportPoiSelection(pair: Pair<PoiInteractionInfo, String?>) {
@@ -184,7 +183,7 @@ class MapPresenter(
             analyticsV3.trackListingTracking(
                 trackingInfo = info,
                 rentalId = id,
-                extraInfo = mapOf(
+                metadata = mapOf(
                     "source" to "map",
                 )
             )
@@ -192,11 +191,11 @@ class MapPresenter(
     }
 
     private fun logIntent(intent: MapAction) {
-        Logger.log(null, "intent: $intent")
+        Timber.v("intent: $intent")
     }
 
     private fun logStateMutation(event: MviEvent) {
-        Logger.log(null, "state mutation: $event")
+        Timber.v("state mutation: $event")
     }
 
     private fun commuteModeIconRes(mode: CommuteMode?): Int {

@@ -38,7 +38,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -66,13 +66,13 @@ import com.google.maps.android.compose.MarkerComposable
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.google.maps.android.compose.rememberMarkerState
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ui.poi.PoiInteractionInfo
 import poi.PoiSection
 import ui.poi.PointsOfInterestContent
 import poi.poiSheetStyle
-import app.map.CommuteViewState
+import app.map.MapViewModel as CommuteViewState
 import theme.PoinOfInterestMarkerBorder
 import theme.PoinOfInterestMarkerContainer
 import theme.PoinOfInterestMarkerSelectedContainer
@@ -103,7 +103,7 @@ fun PoiMap(
     val scaffoldState = rememberBottomSheetScaffoldState()
     var totalHeightPx by remember { mutableIntStateOf(0) }
     val interactionFn: (PoiInteractionInfo) -> Unit = { info ->
-        onIntent(MapAction.PoiInteraction(info))
+        onIntent(MapAction.TrackPoiInteraction(info))
     }
 
     Box(
@@ -115,7 +115,7 @@ fun PoiMap(
             painter = painterResource(2131230987),
             contentDescription = "Back",
             modifier = Modifier
-                .clickable { onIntent(MapAction.Back) }
+                .clickable { onIntent(MapAction.GoBack) }
                 .padding(16.dp)
                 .windowInsetsPadding(WindowInsets.statusBars)
                 .zIndex(2f),

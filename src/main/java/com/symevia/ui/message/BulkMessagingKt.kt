@@ -51,7 +51,6 @@ import app.format.CdnUrlBuilder
 import app.format.PhotoSize
 import app.ui.common.AppColors
 import app.ui.common.AppTypography
-import app.ui.common.purpleButtonColors
 import coil.compose.AsyncImage
 import com.symevia.R
 import com.symevia.data.model.Amenity
@@ -244,7 +243,7 @@ fun StickyButtons(nextClick: () -> Unit, noThanksClick: () -> Unit, enabled: Boo
             enabled = enabled,
             elevation = ButtonDefaults.elevation(defaultElevation = 0.dp, pressedElevation = 0.dp),
             border = BorderStroke(1.dp, AppColors.divider),
-            colors = purpleButtonColors()
+            colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.PURPLE_PRIMARY, contentColor = AppColors.WHITE_XXH)
         ) {
             Text("Next")
         }

@@ -332,7 +332,7 @@ class MessageLayout(
             messageInput.setText(
                 this@MessageLayout.getFormattedString(
                     R.string.message_draft_floor_plan_prompt,
-                    floorPlanName
+                    floorPlanName.orEmpty()
                 )
             )
         }

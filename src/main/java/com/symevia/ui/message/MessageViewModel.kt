@@ -9,7 +9,7 @@ import analytics.ListingAction
 import app.analytics.ScreenSource
 
 import app.format.RemoteConfigUtils
-import app.format.filterSome
+import app.format.unwrapSome
 import app.format.toOption
 
 import timber.log.Timber
@@ -70,8 +70,8 @@ class MessageViewModel(
      * Both values are read once at construction, so later config changes do not apply to this
      * instance.
      */
-    private val interestLimit: Int = remoteConfig.bulkContactingLimit
-    private val interestsEnabled: Boolean = remoteConfig.isBulkContactingEnabled
+    private val interestLimit: Int = remoteConfig.getBulkContactingLimit()
+    private val interestsEnabled: Boolean = remoteConfig.isBulkContactingEnabled()
 
     override fun bind(intents: Observable<MessageAction>) {
         // The logging subscriptions are added to disposables after super.bind, next to the
@@ -85,7 +85,7 @@ class MessageViewModel(
         // This waits for the first state that has a rentalId, then logs the start event once using
         // the current state.
         val startDisposable = getStates().map { it.rentalId.toOption() }
-                .filterSome()
+                .unwrapSome()
                 .take(1)
                 .flatMap { stateChannel.take(1) }
                 .subscribe { logMessageStartAnalytics(it) }
@@ -205,7 +205,7 @@ class MessageViewModel(
         val userEvents = session.user.map { toUserEvent(it) }
         // The listing is fetched once, for the first rentalId that appears.
         val listingEvents = getStates().map { it.rentalId.toOption() }
-                .filterSome()
+                .unwrapSome()
                 .take(1)
                 .flatMap { listingRepository.fetchListing(it) }
         // With bulk contacting disabled, no uncontacted ids are ever set, so the bulk listing and
@@ -222,7 +222,7 @@ class MessageViewModel(
         // Listings and highlights are refetched only when the list of ids changes. A null list is
         // skipped.
         val bulkListingEvents = getStates().map { it.bulkMessageRentalIds.toOption() }
-                .filterSome()
+                .unwrapSome()
                 .distinctUntilChanged()
                 .flatMap { fetchListingsAndHighlights(it) }
         // The current selection is read once per tap. The event itself carries only the tapped

@@ -2,15 +2,15 @@ package com.symevia.ui.singlefloorplan
 
 import analytics.EventTracker
 import analytics.ListingAction2
-import analytics.InteractionObjectType
+import com.symevia.ui.singlefloorplan.SingleFloorPlanIntent as FloorPlanIntent
+import analytics.ObjectType
 import app.analytics.ScreenSource
 import app.analytics.UiAction
-import app.extensions.FunctionMapper
-import app.format.FloorPlanEffect
-import format.toOption
-import format.unwrapSome
-import logging.Logger
-import app.mvi.BaseMviViewModel
+import com.symevia.util.Optional
+import app.format.toOption
+import app.format.unwrapSome
+import timber.log.Timber
+import app.navigation.NavigatorModel
 import app.mvi.MviEvent
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.model.FloorPlan
@@ -23,12 +23,12 @@ import io.reactivex.disposables.CompositeDisposable
 class FloorPlanPresenter(
     private val analyticsV3: EventTracker,
     private val dalleNixRepository: DalleNixRepositoryInterface,
-) : BaseMviViewModel<FloorPlanIntent, SingleFloorPlanViewModel>() {
+) : NavigatorModel<FloorPlanIntent, SingleFloorPlanViewModel>() {
     override fun getInitialState(): SingleFloorPlanViewModel {
         return SingleFloorPlanViewModel()
     }
 
-    override fun reduce2(
+    override fun reduce(
         model: SingleFloorPlanViewModel,
         event: MviEvent
     ): SingleFloorPlanViewModel {
@@ -49,7 +49,7 @@ class FloorPlanPresenter(
                 floorPlanDisclaimers = event.floorPlanDisclaimers,
                 priceCalculatorDisclaimers = event.priceCalculatorDisclaimers,
                 optOutFromPriceCalculator = event.priceCalculatorOptOut,
-                otherSectionDisclaimers = event.otherSectionDisclaimer,
+                otherSectionDisclaimer = event.otherSectionDisclaimer,
                 calculatorUtilitiesDisclaimers = event.calculatorUtilitiesDisclaimers,
                 calculatorAmenitiesDisclaimers = event.calculatorAmenitiesDisclaimers,
                 calculatorStorageDisclaimers = event.calculatorStorageDisclaimers,
@@ -74,7 +74,7 @@ class FloorPlanPresenter(
     override fun mapIntents(intents: Observable<FloorPlanIntent>): Observable<out MviEvent> {
         // States without a rentalId are dropped. distinctUntilChanged fetches once per id, so the
         // state change from the fetch result (the new tourCTATitle) does not fetch again.
-        val rentalIds = states
+        val rentalIds = getStates()
             .map { it.rentalId.toOption() }
             .unwrapSome()
             .distinctUntilChanged()
@@ -87,16 +87,16 @@ class FloorPlanPresenter(
         intents: Observable<FloorPlanIntent>
     ): CompositeDisposable {
         val backDisposable = intents
-            .ofType(FloorPlanIntent.BackIntent::class.java)
+            .ofType(FloorPlanIntent.Dismiss::class.java)
             .doOnNext { analyticsV3.trackContactEvent(UiAction.BACK) }
-            .subscribe { _ -> navigator?.finishWithResult() }
+            .subscribe { _ -> getNavigator()?.finishWithResult() }
 
         val dalleNixDisposable = intents
-            .ofType(FloorPlanIntent.DalleNixIntent::class.java)
+            .ofType(FloorPlanIntent.Refresh::class.java)
             .flatMap {
                 // take(1) reads the current rentalId once per tap. Without it, every later state
                 // emission would fetch again.
-                states
+                getStates()
                     .take(1)
                     .map { it.rentalId }
             }
@@ -108,55 +108,55 @@ class FloorPlanPresenter(
                 when (event) {
                     is FetchPropertyEvent.Success -> {
                         if (event.tourTypes != null) {
-                            analyticsV3.trackListingInteraction(
-                                id = rentalId,
-                                action = ListingAction2.BOOK_TOUR,
-                                clickType = "click",
-                                objectType = InteractionObjectType.BUTTON,
-                                extraProperties = mapOf(
+                            analyticsV3.trackLdpInteraction(
+                                rentalId = rentalId,
+                                eventSection = ListingAction2.BOOK_TOUR,
+                                interactionAction = "click",
+                                interactionObject = ObjectType.BUTTON,
+                                metadata = mapOf(
                                     "source" to "floorplan"
                                 )
                             )
                             // Here a missing clickOrigin falls back to UNKNOWN. The request path
                             // below passes it through as nullable. categoryCode is passed as the
                             // application session id.
-                            navigator?.openDalleNix(
-                                tourableRentalId = rentalId,
-                                clickOrigin = stateSubject.value?.clickOrigin ?: ClickOrigin.UNKNOWN,
-                                applicationSessionId = stateSubject.value?.categoryCode
+                            getNavigator()?.openDalleNix(
+                                rentalId = rentalId,
+                                clickOrigin = stateChannel.value?.clickOrigin ?: ClickOrigin.UNKNOWN,
+                                categoryCode = stateChannel.value?.categoryCode
                             )
                         } else {
-                            analyticsV3.trackListingInteraction(
-                                id = rentalId,
-                                action = ListingAction2.REQUEST_TOUR,
-                                clickType = "click",
-                                objectType = InteractionObjectType.BUTTON,
-                                extraProperties = mapOf(
+                            analyticsV3.trackLdpInteraction(
+                                rentalId = rentalId,
+                                eventSection = ListingAction2.REQUEST_TOUR,
+                                interactionAction = "click",
+                                interactionObject = ObjectType.BUTTON,
+                                metadata = mapOf(
                                     "source" to "floorplan"
                                 )
                             )
-                            navigator?.openTourRequest(
+                            getNavigator()?.openTourRequest(
                                 rentalId = rentalId,
-                                clickOrigin = stateSubject.value?.clickOrigin,
-                                applicationSessionId = stateSubject.value?.categoryCode
+                                clickOrigin = stateChannel.value?.clickOrigin,
+                                categoryCode = stateChannel.value?.categoryCode
                             )
                         }
                     }
                     is FetchPropertyEvent.Error -> {
                         // On failure the tap is only logged: nothing is tracked and no screen
                         // opens.
-                        Logger.error(null, "Error while fetching Tour Booking Availability")
+                        Timber.e("Error while fetching Tour Booking Availability")
                     }
                 }
             }
 
         val messageDisposable = intents
-            .ofType(FloorPlanIntent.MessageIntent::class.java)
+            .ofType(FloorPlanIntent.Retry::class.java)
             .flatMap {
                 // Each tap maps state to a (rentalId, unitName) pair. The pair is dropped when the
                 // Option is empty.
-                states
-                    .map(FunctionMapper(UnitNameMapper()))
+                getStates()
+                    .map { UnitNameMapper()(it) }
                     .unwrapSome()
             }
             .subscribe { (rentalId, unitName) ->
@@ -167,20 +167,20 @@ class FloorPlanPresenter(
                         // One tap records two analytics events: a contact event and a listing
                         // interaction.
                         analyticsV3.trackContactEvent(UiAction.MESSAGE)
-                        analyticsV3.trackListingInteraction(
-                            id = rentalId,
-                            action = ListingAction2.MESSAGE,
-                            clickType = "click",
-                            objectType = InteractionObjectType.BUTTON,
-                            extraProperties = mapOf(
+                        analyticsV3.trackLdpInteraction(
+                            rentalId = rentalId,
+                            eventSection = ListingAction2.MESSAGE,
+                            interactionAction = "click",
+                            interactionObject = ObjectType.BUTTON,
+                            metadata = mapOf(
                                 "source" to "floorplan"
                             )
                         )
-                        navigator?.openFloorPlanMessages(
+                        getNavigator()?.openFloorPlanMessages(
                             rentalId = rentalId,
                             unitName = unitName,
-                            clickOrigin = stateSubject.value?.clickOrigin,
-                            applicationSessionId = stateSubject.value?.categoryCode
+                            clickOrigin = stateChannel.value?.clickOrigin,
+                            categoryCode = stateChannel.value?.categoryCode
                         )
                     }
                 }
@@ -218,8 +218,8 @@ class FloorPlanPresenter(
     ) : MviEvent
 
     // Pairs the rental id with the name of the currently selected unit.
-    class UnitNameMapper : Function1<SingleFloorPlanViewModel, FloorPlanEffect> {
-        override fun invoke(model: SingleFloorPlanViewModel): FloorPlanEffect {
+    class UnitNameMapper : Function1<SingleFloorPlanViewModel, Optional<Pair<String?, String?>>> {
+        override fun invoke(model: SingleFloorPlanViewModel): Optional<Pair<String?, String?>> {
             // The name is null when floorPlan is null or no unit matches unitId.
             return (model.rentalId to model.floorPlan?.getUnitById(model.unitId)?.name).toOption()
         }

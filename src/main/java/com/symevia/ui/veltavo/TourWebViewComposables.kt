@@ -37,7 +37,8 @@ import com.symevia.ui.common.BouncingBalls
 import app.ui.common.AppColors
 import app.ui.common.NavigationBar
 import androidx.compose.runtime.rxjava2.subscribeAsState
-import tour.VirtualTourState
+import veltavo.VeltaVoViewModel as VirtualTourState
+import veltavo.ComposableSingletons
 
 /**
  * Close and Dismiss come from the left and right buttons. Both have weight 1f, so each takes half
@@ -46,7 +47,7 @@ import tour.VirtualTourState
 @Composable
 fun BottomButtons(
     tourCTAText: String,
-    onIntent: (VeltaVoIntent) -> Unit,
+    onIntent: (VeltaVoAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     Column(modifier = modifier) {
@@ -62,7 +63,7 @@ fun BottomButtons(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = Color.White,
                 ),
-                onClick = { onIntent(VeltaVoIntent.Close) }
+                onClick = { onIntent(VeltaVoAction.Close) }
             ) {
                 Icon(
                     modifier = Modifier
@@ -85,23 +86,23 @@ fun BottomButtons(
                     backgroundColor = AppColors.palette3,
                 ),
                 onClick = {
-                    onIntent(VeltaVoIntent.Dismiss)
+                    onIntent(VeltaVoAction.Dismiss)
                 }
             ) {
-                CallButtonContent()
+                ComposableSingletons.lambda_1(this)
             }
         }
     }
 }
 
 @Composable
-fun WebViewComposable(model: Observable<VirtualTourState>, intents: PublishSubject<VeltaVoIntent>, initialState: VirtualTourState = VirtualTourState()) {
+fun WebViewComposable(model: Observable<VirtualTourState>, intents: PublishSubject<VeltaVoAction>, initialState: VirtualTourState = VirtualTourState()) {
 
     val state by model.subscribeAsState(initialState)
     // Keyed on intents so recompositions reuse the same lambda until a different intents instance
     // arrives.
-    val onIntent: (VeltaVoIntent) -> Unit = remember(intents) {
-        { intent: VeltaVoIntent ->
+    val onIntent: (VeltaVoAction) -> Unit = remember(intents) {
+        { intent: VeltaVoAction ->
             intents.onNext(intent)
         }
     }
@@ -129,7 +130,7 @@ fun WebViewComposable(model: Observable<VirtualTourState>, intents: PublishSubje
             .windowInsetsPadding(WindowInsets.systemBars),
     ) {
         // The title stays empty until the first page finishes loading.
-        NavigationBar(title.value) { onIntent(VeltaVoIntent.Refresh) }
+        NavigationBar(title.value, { onIntent(VeltaVoAction.Refresh) })
         AndroidView(
             modifier = Modifier
                 .background(Color.White)
@@ -168,7 +169,7 @@ fun WebViewComposable(model: Observable<VirtualTourState>, intents: PublishSubje
 
         // Without the buttons, the web view's weight gives it all the remaining height.
         if (state.showBottomButtons)
-            BottomButtons(state.tourCtaText, onIntent)
+            BottomButtons(state.tourCTAText, onIntent)
 
     }
 }

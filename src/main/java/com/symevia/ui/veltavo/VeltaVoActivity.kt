@@ -50,11 +50,11 @@ class VeltaVoActivity : BaseActivity<VeltaVoAction, VeltaVoViewModel>() {
         )
 
         // Cleared in onDestroy so the model keeps no reference to a destroyed activity.
-        model.navigator = Navigator(this)
+        model.setNavigator(Navigator(this))
     }
 
     override fun onDestroy() {
-        model.navigator = null
+        model.setNavigator(null)
 
         super.onDestroy()
     }

@@ -8,10 +8,10 @@ import analytics.EventTracker
 import analytics.ListingAction2
 import analytics.ObjectType
 import app.analytics.ScreenSource
-import app.format.Option
+import com.symevia.util.Optional as Option
 import app.format.toOption
 import app.format.unwrapSome
-import app.logging.Logger
+import timber.log.Timber
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
 import app.ui.phonedialog.ContactMethod
@@ -31,8 +31,7 @@ class VeltaVoPresenter(
     private val dalleNixRepository: DalleNixRepositoryInterface,
 ) : NavigatorModel<VeltaVoAction, VeltaVoViewModel>() {
 
-    override val initialState: VeltaVoViewModel
-        get() = VeltaVoViewModel()
+    override fun getInitialState(): VeltaVoViewModel = VeltaVoViewModel()
 
     /**
      * phoneNumber defaults to an empty string, not null.
@@ -78,7 +77,7 @@ class VeltaVoPresenter(
                 // booking, absent gives "Request a tour" and a request.
                 model.copy(
                     supportsInstantDalleNix = event.tourTypes != null,
-                    ctaTitle = run {
+                    tourCTAText = run {
                         if (event.tourTypes != null) {
                             "Schedule a tour"
                         } else {
@@ -93,7 +92,7 @@ class VeltaVoPresenter(
 
     override fun mapIntents(intents: Observable<VeltaVoAction>): Observable<out MviEvent> {
         return Observable.mergeArray(
-            stateSubject
+            stateChannel
                 .map(::mapTourState)
                 .unwrapSome()
                 .distinctUntilChanged()
@@ -128,20 +127,20 @@ class VeltaVoPresenter(
     }
 
     private fun logIntent(intent: VeltaVoAction) {
-        Logger.d(null, "intent: $intent")
+        Timber.d("intent: $intent")
     }
 
     private fun logStateMutation(mutation: MviEvent) {
-        Logger.d(null, "state mutation: $mutation")
+        Timber.d("state mutation: $mutation")
     }
 
-    private fun mapTourState(it: VeltaVoViewModel): Option<String?> = it.rentalId.toOption()
+    private fun mapTourState(it: VeltaVoViewModel): Option<String> = it.rentalId.toOption()
 
     private fun fetchPropertyFor(it: String): ObservableSource<out FetchPropertyEvent> =
         dalleNixRepository.fetchProperty(it)
 
     private fun loadTourContext(clicks: VeltaVoAction.Dismiss) =
-        states
+        getStates()
             .map(::toTourPair)
             .take(1L)
 
@@ -154,22 +153,22 @@ class VeltaVoPresenter(
     private fun handleCallIntent(pair: Pair<String?, String?>) {
         val (rentalId, phoneNumber) = pair
         if (rentalId != null) {
-            analyticsV3.trackTourInteraction(
+            analyticsV3.trackLdpInteraction(
                 rentalId, ListingAction2.CALL,
-                "click", ObjectType.BUTTON, trackingCtx = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
+                "click", ObjectType.BUTTON, metadata = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
             )
         }
         // The CALL event above is tracked whenever a rental ID exists, even if no dialog follows.
         // An empty phone number, the InitEvent default, still passes this null check.
         if (rentalId != null && phoneNumber != null) {
-            navigator?.showPhoneDialog(
+            getNavigator()?.showPhoneDialog(
                 PhoneNumberState(
                     rentalId,
                     phoneNumber,
                     false,
                     ContactMethod.CALL,
                     "",
-                    stateSubject.value?.clickOrigin,
+                    stateChannel.value?.clickOrigin,
                     ScreenSource.VIRTUAL_TOUR_VIEW,
                     null,
                 ),
@@ -178,7 +177,7 @@ class VeltaVoPresenter(
     }
 
     private fun loadInterestState(click: VeltaVoAction.Close) =
-        states
+        getStates()
             .take(1L)
             .map(::toInterestPair)
 
@@ -192,37 +191,37 @@ class VeltaVoPresenter(
         val (supportsInstantDalleNix, rentalId) = pair
         // Without a rental ID nothing is sent or tracked, and no screen opens.
         if (rentalId == null) {
-            Logger.e(null, "Rental ID is null")
+            Timber.e("Rental ID is null")
             return
         }
         // The interest notification goes out on both the booking and the request path, before the
         // branch, once a rental ID is known.
         interestRepository.notifyListing(
-            listingId = rentalId,
-            notificationBehavior = Interest.NotificationBehavior.HIGH_INTENT,
+            rentalId = rentalId,
+            behavior = Interest.NotificationBehavior.HIGH_INTENT,
             source = ScreenSource.VIRTUAL_TOUR_VIEW,
-            notificationType = Interest.NotificationType.VISIT,
+            type = Interest.NotificationType.VISIT,
             renterAction = RenterAction.GO_VISIT,
             productAction = ProductAction.NONE,
-            listingState = Interest.State.STRONG_INTEREST,
-            clickOrigin = stateSubject.value?.clickOrigin ?: null,
+            state = Interest.State.STRONG_INTEREST,
+            clickOrigin = stateChannel.value?.clickOrigin ?: null,
         ).subscribe()
         // This is the same flag set from tourTypes in reduce, so it picks the flow that matches
         // the label the user saw.
         if (supportsInstantDalleNix) {
-            analyticsV3.trackTourInteraction(
-                rentalId, ListingAction2.BOOK_TOUR, "click", ObjectType.BUTTON, trackingCtx = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
+            analyticsV3.trackLdpInteraction(
+                rentalId, ListingAction2.BOOK_TOUR, "click", ObjectType.BUTTON, metadata = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
             )
-            navigator?.openDalleNix(rentalId, clickOrigin = ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL)
+            getNavigator()?.openDalleNix(rentalId, clickOrigin = ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL)
         } else {
-            analyticsV3.trackTourInteraction(
-                rentalId, ListingAction2.REQUEST_TOUR, "click", ObjectType.BUTTON, trackingCtx = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
+            analyticsV3.trackLdpInteraction(
+                rentalId, ListingAction2.REQUEST_TOUR, "click", ObjectType.BUTTON, metadata = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
             )
-            navigator?.openTourRequest(rentalId, clickOrigin = ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL)
+            getNavigator()?.openTourRequest(rentalId, clickOrigin = ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL)
         }
     }
 
     private fun hideTourDialog(refresh: VeltaVoAction.Refresh) {
-        navigator?.finishWithResult()
+        getNavigator()?.finishWithResult()
     }
 }

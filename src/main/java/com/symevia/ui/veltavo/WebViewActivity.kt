@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import app.channel.IntentChannel
+import io.reactivex.subjects.PublishSubject
 import app.navigation.Navigator
 import base.MviActivity
 import com.symevia.App
@@ -26,7 +26,7 @@ class WebViewActivity : MviActivity<VeltaVoAction, VeltaVoViewModel>() {
         App.component.inject(this)
     }
 
-    override val intents: IntentChannel<VeltaVoAction> = IntentChannel.create()
+    override val intents: PublishSubject<VeltaVoAction> = PublishSubject.create()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,11 +57,11 @@ class WebViewActivity : MviActivity<VeltaVoAction, VeltaVoViewModel>() {
         )
 
         // Cleared in onDestroy so the model keeps no reference to a destroyed activity.
-        model.navigator = Navigator(this)
+        model.setNavigator(Navigator(this))
     }
 
     override fun onDestroy() {
-        model.navigator = null
+        model.setNavigator(null)
 
         super.onDestroy()
     }
@@ -69,7 +69,7 @@ class WebViewActivity : MviActivity<VeltaVoAction, VeltaVoViewModel>() {
     @Composable
     override fun Layout(
         viewModel: Observable<VeltaVoViewModel>,
-        intents: IntentChannel<VeltaVoAction>
+        intents: PublishSubject<VeltaVoAction>
     ) {
         WebViewComposable(viewModel, intents)
     }

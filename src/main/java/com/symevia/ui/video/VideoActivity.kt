@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import app.analytics.ScreenSource
-import app.channel.IntentChannel
+import io.reactivex.subjects.PublishSubject
 import app.navigation.Navigator
 import base.MviActivity
 import com.symevia.App
@@ -17,7 +17,7 @@ class VideoActivity : MviActivity<VideoAction, VideoState>() {
 
     lateinit var model: VideoViewModel
 
-    override val intents: IntentChannel<VideoAction> = IntentChannel.create()
+    override val intents: PublishSubject<VideoAction> = PublishSubject.create()
 
     override val viewModel: VideoViewModel
         get() = model
@@ -49,17 +49,17 @@ class VideoActivity : MviActivity<VideoAction, VideoState>() {
         )
 
         // Cleared in onDestroy so the model keeps no reference to a destroyed activity.
-        model.navigator = Navigator(this)
+        model.setNavigator(Navigator(this))
     }
 
     override fun onDestroy() {
-        model.navigator = null
+        model.setNavigator(null)
 
         super.onDestroy()
     }
 
     @Composable
-    override fun Layout(viewModel: Observable<VideoState>, intents: IntentChannel<VideoAction>) {
+    override fun Layout(viewModel: Observable<VideoState>, intents: PublishSubject<VideoAction>) {
         VideoScreen(viewModel, intents)
     }
 

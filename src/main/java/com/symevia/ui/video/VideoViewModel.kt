@@ -2,16 +2,14 @@ package com.symevia.ui.video
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import app.logging.Logger
+import timber.log.Timber
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
-import app.utils.DisposableUtils
 import video.VideoState
 
 class VideoViewModel : NavigatorModel<VideoAction, VideoState>() {
 
-    override val initialState: VideoState
-        get() = VideoState()
+    override fun getInitialState(): VideoState = VideoState()
 
     /**
      * Only InitEvent changes state; any other event returns the state unchanged.
@@ -46,21 +44,21 @@ class VideoViewModel : NavigatorModel<VideoAction, VideoState>() {
 
         // Added to the shared disposables so the logging subscriptions are released with the
         // others.
-        DisposableUtils.add(disposables, intents.subscribe { logIntent(it) })
-        DisposableUtils.add(disposables, events.subscribe { logStateMutation(it) })
+        disposables.add(intents.subscribe { logIntent(it) })
+        disposables.add(events.subscribe { logStateMutation(it) })
     }
 
     private fun logIntent(action: VideoAction) {
-        Logger.log(null, "intent: $action")
+        Timber.v("intent: $action")
     }
 
     private fun logStateMutation(event: MviEvent) {
-        Logger.log(null, "state mutation: $event")
+        Timber.v("state mutation: $event")
     }
 
     private fun handleRetry(action: VideoAction.Retry) {
         // When no navigator is attached, Retry does nothing.
-        navigator?.finishWithResult()
+        getNavigator()?.finishWithResult()
     }
 
     /**

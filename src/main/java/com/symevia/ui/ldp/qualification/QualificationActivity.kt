@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import base.BaseActivity
-import app.model.QualificationState
+import com.symevia.ui.ldp.qualification.QualificationViewModel as QualificationState
 import app.navigation.Navigator
 import com.symevia.App
 import com.symevia.R

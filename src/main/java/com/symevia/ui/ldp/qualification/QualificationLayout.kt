@@ -9,7 +9,7 @@ import base.HostActivity
 import app.extensions.applyWindowInsets
 import app.format.toOption
 import app.format.unwrapSome
-import app.model.QualificationState
+import com.symevia.ui.ldp.qualification.QualificationViewModel as QualificationState
 import app.mvi.MviView
 import app.resources.getColor
 import app.ui.binding.QualificationBinding

@@ -1,7 +1,7 @@
 package com.symevia.ui.ldp.qualification
 
-import app.logging.Logger
-import app.model.QualificationState
+import timber.log.Timber
+import com.symevia.ui.ldp.qualification.QualificationViewModel as QualificationState
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.navigation.Navigator
@@ -15,8 +15,7 @@ class QualificationModel : BaseMviViewModel<QualificationIntent, QualificationSt
 
     private var navigator: Navigator? = null
 
-    override val initialState: QualificationState
-        get() = QualificationState()
+    override fun getInitialState(): QualificationState = QualificationState()
 
     /**
      * No intent becomes an event. State changes only through the InitEvent the activity
@@ -27,8 +26,8 @@ class QualificationModel : BaseMviViewModel<QualificationIntent, QualificationSt
 
     override fun bind(intents: Observable<QualificationIntent>) {
         super.bind(intents)
-        disposables += intents.subscribe { Logger.debug(null, "intent: $it") }
-        disposables += events.subscribe { Logger.debug(null, "state mutation: $it") }
+        disposables += intents.subscribe { Timber.d("intent: $it") }
+        disposables += events.subscribe { Timber.d("state mutation: $it") }
     }
 
     /**

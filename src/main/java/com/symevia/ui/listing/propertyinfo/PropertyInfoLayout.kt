@@ -18,14 +18,14 @@ import app.format.FeeTransparencyParser
 import app.format.Quadruple
 import app.format.toOption
 import app.format.unwrapSome
-import app.matches.deals.DealsUI
+import com.symevia.ui.matches.deals.LDPDealsUI as DealsUI
 import app.mvi.MviView
 import app.propertyinfo.PropertyInfoViewModel
 import app.resources.asActivity
 import app.resources.getColor
 import app.resources.hide
 import app.resources.show
-import app.scope.AttachScope
+import app.navigation.Navigator as AttachScope
 import app.ui.binding.PropertyInfoLayoutBinding
 import app.ui.phonedialog.PhoneDialogAction
 import com.symevia.App
@@ -43,7 +43,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import pelledex.ui.ButtonBanner
 import pelledex.ui.startTextingSource
-import pelledex.ui.startTextingSourceFastHelp
+import pelledex.ui.fastHelpSource as startTextingSourceFastHelp
 import ui.crossselling.renderCrossSellingView
 import ui.listing.common.MapCard
 import ui.poi.PointsOfInterestSection
@@ -114,8 +114,8 @@ class PropertyInfoLayout(
         binding.amenitiesCompose.setContent {
             val hisStream = viewModel.map { it.howItMatchesViewModel }
             HowItMatches(
-                viewModelStream = hisStream,
-                events = events,
+                viewModel = hisStream,
+                intents = events,
                 modifier = Modifier.padding(16.dp)
             )
         }
@@ -123,8 +123,8 @@ class PropertyInfoLayout(
         binding.footerCompose.setContent {
             PointsOfInterestSection(
                 viewModel = viewModel.map { it.poiViewModel },
-                tapAction = { actions.onNext(PropertyInfoAction.TrackPoiInteraction(it)) },
-                seeMoreAction = ::openUrl
+                interaction = { actions.onNext(PropertyInfoAction.TrackPoiInteraction(it)) },
+                onLinkTap = ::openUrl
             )
         }
 
@@ -141,15 +141,15 @@ class PropertyInfoLayout(
                 if (floorPlan != null) {
                     binding.priceCompose.setContent {
                         DealsUI(
-                            data = dealsDetails,
-                            onDetailsClick = { emitFloorPlanSelected(floorPlan, dealsDetails.unitId) }
+                            dealsDetails = dealsDetails,
+                            seeMoreClicked = { emitFloorPlanSelected(floorPlan, dealsDetails.unitId) }
                         )
                     }
                 }
             }
 
         val listingNearbyFetch = viewModel
-            .filter { it.shouldShowCrossSelling() && it.isInCrossSellingExperiment() }
+            .filter { it.shouldShowCrossSelling && it.isInCrossSellingExperiment }
             .map { it.listing to it.previousRentalId }
             .filter { (listing) -> listing != null }
             .distinctUntilChanged()
@@ -159,8 +159,9 @@ class PropertyInfoLayout(
                         // The cross-selling view is keyed on both the current and the previous
                         // rental id.
                         val keys = listOf(listing.rentalId, previousRentalId)
-                        listing.renderCrossSellingView(
-                            keys,
+                        renderCrossSellingView(
+                            listing,
+                            keys.filterNotNull(),
                             attachScope
                         )
                     }
@@ -180,14 +181,14 @@ class PropertyInfoLayout(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (listing, highlights, prefs, isInAirbnbExperiment) ->
                 if (null != listing && highlights != null && prefs != null) {
-                    binding.mapSection.root.bindMap(listing, getColor(R.color.pastel_blue))
+                    binding.mapSection.root.bindTo(listing, getColor(R.color.pastel_blue))
 
                     binding.headerCompose.setContent {
                         AmenitiesView(
                             listing,
                             highlights,
                             prefs,
-                            displayListingImages = isInAirbnbExperiment
+                            airbnbFriendly = isInAirbnbExperiment
                         )
                     }
                 }
@@ -229,31 +230,31 @@ class PropertyInfoLayout(
                 // most one bindDetails call.
                 val listing = it.listing
                 val userPrefs = it.userPrefs
-                if (listing != null && userPrefs != null && it.floorPlanDetails != null) {
+                if (listing != null && userPrefs != null && it.listingHistory != null) {
                     val mediaBinding = binding.mediaSection
 
                     // The whole layout is shown only once listing, preferences and floor plan
                     // details are all present.
                     show()
-                    mediaBinding.header.hide()
-                    mediaBinding.updatedAtText.hide()
+                    mediaBinding.priceText.hide()
+                    mediaBinding.availabilityText.hide()
 
-                    mediaBinding.root.bindDetails(
+                    mediaBinding.root.bindTo(
                         listing = listing,
                         userPrefs = userPrefs,
-                        hasFees = feeTransparencyUtil.stateNames.contains(listing.state),
-                        scrollToFloorPlans = ::scrollToFloorPlans,
-                        floorPlanLoader = { floorPlan, position ->
+                        showFeeTransparencyUi = feeTransparencyUtil.getStateNames().contains(listing.state),
+                        onSeeMoreClicked = ::scrollToFloorPlans,
+                        unitFloorPlanClicked = { floorPlan, position ->
                             emitFloorPlanSelected(floorPlan, position)
                         }
                     )
 
                     // Shown only for non-unit listings in states outside the fee list; nothing
                     // here hides it again.
-                    if (!listing.isUnitListing && !feeTransparencyUtil.stateNames
+                    if (!listing.isUnitListing && !feeTransparencyUtil.getStateNames()
                             .contains(listing.state)
                     ) {
-                        binding.viewAllFloorPlans.show()
+                        binding.titleText.show()
                     }
                 }
             }
@@ -283,7 +284,7 @@ class PropertyInfoLayout(
                     if (supportsNurtureSms) {
                         setContent {
                             ButtonBanner {
-                                actions.onNext(PropertyInfoAction.TapOnSms(startTextingSource))
+                                actions.onNext(PropertyInfoAction.TapOnSMS(startTextingSource))
                             }
                         }
                     }
@@ -319,10 +320,10 @@ class PropertyInfoLayout(
     private fun bindIntentStreams() {
         val howItMatchesIntents = events.map { action ->
             if (action is HowItMatchesAction.ScrollToUnits) scrollToHeader()
-            PropertyInfoAction.HowItMatches(action)
+            PropertyInfoAction.HowItMatchesWrapper(action)
         }
         val fetchPropertyInfo = attaches().map { PropertyInfoAction.Back }
-        val viewAllFloorPlanClicks = binding.viewAllFloorPlans.throttleClicks()
+        val viewAllFloorPlanClicks = binding.titleText.throttleClicks()
             .map { PropertyInfoAction.Reload }
 
         // Subscribed once from onFinishInflate and held in the same composite that detach clears.
@@ -338,7 +339,7 @@ class PropertyInfoLayout(
         actions.onNext(
             when (action) {
                 PhoneDialogAction.Call -> PropertyInfoAction.Expand
-                PhoneDialogAction.Sms -> PropertyInfoAction.TapOnSms(startTextingSourceFastHelp)
+                PhoneDialogAction.Sms -> PropertyInfoAction.TapOnSMS(startTextingSourceFastHelp)
                 PhoneDialogAction.Cancel -> PropertyInfoAction.Retry
             }
         )

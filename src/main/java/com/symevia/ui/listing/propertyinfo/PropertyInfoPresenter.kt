@@ -2,7 +2,8 @@ package com.symevia.ui.listing.propertyinfo
 
 import analytics.EventTracker
 import app.analytics.UiAction
-import analytics.UiElement
+import analytics.ObjectType
+import analytics.ListingAction2
 import com.symevia.data.api.AccessibilityEvent
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.HighlightEvent
@@ -44,28 +45,28 @@ import com.symevia.data.repository.DalleNixRepositoryInterface
 import com.symevia.data.repository.TravelTimeRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
 import app.matches.deals.DealsDetails
-import deals.createDealsDetails
+import app.matches.deals.createDeal as createDealsDetails
 import app.cycling.howitmatches.HowItMatchesAction
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import kotlinx.coroutines.rx2.rxSingle
-import log.Logger
+import timber.log.Timber
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.navigation.Navigator
 import app.ui.phonedialog.ContactMethod
 import app.ui.phonedialog.PhoneNumberState
 import ui.poi.CommuteTime
-import tracking.InterestLevel
-import tracking.LdpClickType
+import app.analytics.InterestEvent
 import app.analytics.ScreenSource
 import app.format.FeeTransparencyParser
 import app.format.RemoteConfigUtils
-import util.filterSome
-import util.toOptional
+import com.gojuno.koptional.rxjava2.filterSome
+import com.gojuno.koptional.toOptional
 import app.propertyinfo.PropertyInfoViewModel
+import app.extensions.toPropertyId
 
 /**
  * Screen logic for the property info page, built as an MVI view model. Intents become events,
@@ -102,50 +103,50 @@ class PropertyInfoPresenter(
      * Read once at construction. Changes to the remote config flag apply only to presenters
      * created afterwards.
      */
-    private val useInAppBrowser: Boolean = remoteConfig.isInAppBrowserEnabled()
+    private val useInAppBrowser: Boolean = remoteConfig.isComposeWebviewEnabled()
 
     /**
      * Streams that don't depend on a rental id are merged directly. All rental-specific loading
      * waits for a Load intent and the first model that carries a rentalId.
      */
-    override fun intentsToEvents(intents: Observable<PropertyInfoAction>): Observable<out MviEvent> {
-        val howItMatchesActions = intents.ofType(PropertyInfoAction.HowItMatches::class.java)
-            .map { it.action }
+    override fun mapIntents(intents: Observable<PropertyInfoAction>): Observable<out MviEvent> {
+        val howItMatchesActions = intents.ofType(PropertyInfoAction.HowItMatchesWrapper::class.java)
+            .map { it.intent }
         // distinctUntilChanged keeps a repeated allocation from emitting another event and
         // re-running reduce.
         val crossSellingEvents = experimentsManager.allocations(ExperimentNames.CROSS_SELLING_SLDP)
             .distinctUntilChanged()
-            .map { CrossSellingExperimentEvent(it.isNotControl) }
+            .map { CrossSellingExperimentEvent(it.isNotControl()) }
         val airbnbEvents = experimentsManager.allocations(ExperimentNames.AIRBNB_FRIENDLY)
             .distinctUntilChanged()
-            .map { AirbnbExperimentEvent(it.isNotControl) }
+            .map { AirbnbExperimentEvent(it.isNotControl()) }
         val urgencySignalsEvents = experimentsManager.allocations(ExperimentNames.URGENCY_SIGNALS)
             .distinctUntilChanged()
-            .map { UrgencySignalsExperimentEvent(it.isNotControl) }
+            .map { UrgencySignalsExperimentEvent(it.isNotControl()) }
         // Recomputed on every model emission, because deals depend on the listing, rent specials
         // and best unit, which arrive in any order. DealsUnavailableEvent has no reduce branch, so
         // it falls through to else and leaves the model unchanged.
-        val dealsEvents = models()
-            .map { Triple(it.listing, it.rentSpecials, it.highlight?.bestUnit) }
+        val dealsEvents = getStates()
+            .map { Triple(it.listing, it.rentSpecials, it.highlights?.bestUnit) }
             .map<MviEvent> { (listing, rentSpecials, bestUnit) ->
                 val dealsDetails = createDealsDetails(
                     listing,
                     rentSpecials,
                     bestUnit,
-                    feeTransparencyUtil.feeTransparencyStates().contains(listing?.state)
+                    feeTransparencyUtil.getStateNames().contains(listing?.state)
                 )
                 if (dealsDetails != null) SetDealsDetails(dealsDetails) else DealsUnavailableEvent
             }
-        val smsEvents = howItMatchesActions.ofType(HowItMatchesAction.SmsClicked::class.java)
+        val smsEvents = howItMatchesActions.ofType(HowItMatchesAction.TapOnSmsBadge::class.java)
             .map { PhoneActionEvent(ClickOrigin.SHORTLIST_LDP_HOW_IT_MATCHES, ContactMethod.SMS) }
-        val callEvents = howItMatchesActions.ofType(HowItMatchesAction.CallClicked::class.java)
+        val callEvents = howItMatchesActions.ofType(HowItMatchesAction.TapOnPhoneNumber::class.java)
             .map { PhoneActionEvent(ClickOrigin.SHORTLIST_LDP_HOW_IT_MATCHES, ContactMethod.CALL) }
-        val toggleEvents = intents.ofType(PropertyInfoAction.ToggleShowMore::class.java)
+        val toggleEvents = intents.ofType(PropertyInfoAction.Expand::class.java)
             .map { ToggleShowMoreEvent }
         // rentalId is set by InitEvent in reduce. take(1) pins each Load to the id present at that
         // moment. Each Load intent starts its own set of load streams.
-        val rentalIds = intents.ofType(PropertyInfoAction.Load::class.java)
-            .flatMap { models().map { it.rentalId.toOptional() }.filterSome().take(1) }
+        val rentalIds = intents.ofType(PropertyInfoAction.Back::class.java)
+            .flatMap { getStates().map { it.rentalId.toOptional() }.filterSome().take(1) }
         return Observable.mergeArray<MviEvent>(
             smsEvents,
             callEvents,
@@ -166,7 +167,7 @@ class PropertyInfoPresenter(
 
     /**
      * Builds every fetch for one rental id and merges them into a single event stream. Fetches
-     * that need the listing or highlight are driven from models(), so they start only after the
+     * that need the listing or highlight are driven from getStates(), so they start only after the
      * corresponding event has been reduced.
      */
     private fun loadEvents(
@@ -182,9 +183,9 @@ class PropertyInfoPresenter(
         val user = session.user
         val userPrefsEvents = user.map { UserPrefsEvent(it.preferences) }
         // Refetches the highlight whenever the user's preferences change
-        val highlightEventsOnPrefsChange = events().ofType(UserPrefsEvent::class.java)
+        val highlightEventsOnPrefsChange = events.ofType(UserPrefsEvent::class.java)
             .distinctUntilChanged()
-            .flatMap { models().map { it.rentalId.toOptional() }.filterSome().take(1) }
+            .flatMap { getStates().map { it.rentalId.toOptional() }.filterSome().take(1) }
             .flatMap { highlightsApi.highlight(it) }
         // filterSome drops empty values, so locations are only ever replaced, never cleared.
         val locationsEvents = session.data.locations.asObservable()
@@ -201,8 +202,8 @@ class PropertyInfoPresenter(
         val propertyEvents = dalleNixRepository.fetchProperty(rentalId)
         // Rent specials depend on the highlight's best unit price, which may be null.
         // distinctUntilChanged prevents refetching when an unrelated model field changes.
-        val rentSpecialEvents = models()
-            .map { it.highlight.toOptional() }
+        val rentSpecialEvents = getStates()
+            .map { it.highlights.toOptional() }
             .distinctUntilChanged()
             .filterSome()
             .flatMap { highlight ->
@@ -211,14 +212,14 @@ class PropertyInfoPresenter(
         // Refetches when either the listing or the user changes. distinctUntilChanged compares the
         // pair, so the same listing and user fetch only once.
         val accessibilityEvents = Observables.combineLatest(
-            models().map { it.listing.toOptional() }.filterSome(),
+            getStates().map { it.listing.toOptional() }.filterSome(),
             user
         )
             .distinctUntilChanged()
             .flatMap { (listing, currentUser) -> travelTimeRepository.fetchAccessibility(currentUser.id, listing) }
         // The filter guarantees both values are non-null, which is what makes the casts below
         // hold.
-        val commuteTravelTimeEvents = models()
+        val commuteTravelTimeEvents = getStates()
             .map { it.commutePrefs to it.listing }
             .filter { (commutePrefs, listing) -> commutePrefs != null && listing != null }
             .distinctUntilChanged()
@@ -227,32 +228,32 @@ class PropertyInfoPresenter(
             }
         // switchMap drops an in-flight directions request when the listing or commute preferences
         // change, so older routes cannot overwrite newer ones.
-        val directionsEvents = models()
+        val directionsEvents = getStates()
             .map { it.listing to it.commutePrefs }
             .filter { (listing, commutePrefs) -> listing != null && commutePrefs != null }
             .distinctUntilChanged()
             .switchMap { (listing, commutePrefs) ->
                 directionsRepository.fetchDirections(listOf(requireNotNull(listing)), requireNotNull(commutePrefs))
             }
-        val pelleDexSmsEvents = intents.ofType(PropertyInfoAction.PelleDexSmsClicked::class.java)
+        val pelleDexSmsEvents = intents.ofType(PropertyInfoAction.Close::class.java)
             .map { PhoneActionEvent(ClickOrigin.SHORTLIST_LEA_LITE_SMS, ContactMethod.SMS) }
-        val phoneEvents = intents.ofType(PropertyInfoAction.PhoneClicked::class.java)
+        val phoneEvents = intents.ofType(PropertyInfoAction.Collapse::class.java)
             .map { PhoneActionEvent(ClickOrigin.SHORTLIST_LDP_LISTING_CONTACT_BOX, ContactMethod.CALL) }
-        val howItMatchesMessageEvents = howItMatchesActions.ofType(HowItMatchesAction.MessageClicked::class.java)
+        val howItMatchesMessageEvents = howItMatchesActions.ofType(HowItMatchesAction.TapOnTextCTA::class.java)
             .map { PhoneActionEvent(ClickOrigin.SHORTLIST_LDP_HOW_IT_MATCHES, ContactMethod.SMS) }
-        val smsEvents = intents.ofType(PropertyInfoAction.SmsClicked::class.java)
+        val smsEvents = intents.ofType(PropertyInfoAction.TapOnSMS::class.java)
             .map { PhoneActionEvent(ClickOrigin.SHORTLIST_LEA_LITE_SMS, ContactMethod.SMS) }
-        val callEvents = intents.ofType(PropertyInfoAction.CallClicked::class.java)
+        val callEvents = intents.ofType(PropertyInfoAction.Dismiss::class.java)
             .map { PhoneActionEvent(ClickOrigin.SHORTLIST_LDP_LISTING_CONTACT_BOX, ContactMethod.CALL) }
-        val websiteModalEvents = howItMatchesActions.ofType(HowItMatchesAction.WebsiteClicked::class.java)
+        val websiteModalEvents = howItMatchesActions.ofType(HowItMatchesAction.TapOnPropertyWebsite::class.java)
             .map { ContactPropertyWebsiteModalEvent(true) }
         // Keyed only on the listing. switchMap discards results for a previous listing.
-        val schoolsEvents = models()
+        val schoolsEvents = getStates()
             .map { it.listing.toOptional() }
             .filterSome()
             .distinctUntilChanged()
             .switchMap { listing -> pointsOfInterestApi.fetchSchoolsStats(listing.lat, listing.lon, 10, 10) }
-        val pointsOfInterestEvents = models()
+        val pointsOfInterestEvents = getStates()
             .map { it.listing.toOptional() }
             .filterSome()
             .distinctUntilChanged()
@@ -267,8 +268,8 @@ class PropertyInfoPresenter(
             }
         // Uses only the first grocery result and always measures by car. Non-success results are
         // filtered out, so a failed fetch leaves the previous grocery time in place.
-        val groceryTravelTimeEvents = models()
-            .map { it.listing to it.poiViewModel.pois?.grocery?.firstOrNull() }
+        val groceryTravelTimeEvents = getStates()
+            .map { it.listing to it.poiViewModel.pointsOfInterestCategories?.grocery?.firstOrNull() }
             .filter { (listing, pointOfInterest) -> listing != null && pointOfInterest != null }
             .distinctUntilChanged()
             .switchMap { (listing, pointOfInterest) ->
@@ -278,8 +279,8 @@ class PropertyInfoPresenter(
                     .map { it as TravelTimeEvent.Success }
                     .map { GroceryTravelTimeEvent(CommuteTime(it.travelTimeInMinutes, mode)) }
             }
-        val parkTravelTimeEvents = models()
-            .map { it.listing to it.poiViewModel.pois?.parks?.firstOrNull() }
+        val parkTravelTimeEvents = getStates()
+            .map { it.listing to it.poiViewModel.pointsOfInterestCategories?.parks?.firstOrNull() }
             .filter { (listing, pointOfInterest) -> listing != null && pointOfInterest != null }
             .distinctUntilChanged()
             .switchMap { (listing, pointOfInterest) ->
@@ -295,7 +296,7 @@ class PropertyInfoPresenter(
             }
         // Reviews are fetched only for models in the urgency signals experiment whose listing is a
         // basic tier contract. rxSingle bridges the suspending repository call into Rx.
-        val reviewsEvents = models()
+        val reviewsEvents = getStates()
             .filter { it.isInUrgencySignalsExperiment }
             .map { it.listing.toOptional() }
             .filterSome()
@@ -305,7 +306,7 @@ class PropertyInfoPresenter(
                 rxSingle {
                     // A null average score reaches reduce as ContentfulReviewsEvent(null) and is
                     // treated as 0.0 there.
-                    ContentfulReviewsEvent(contentfulRepository.fetchAverageReviewScore(listing.rentalId))
+                    ContentfulReviewsEvent(contentfulRepository.fetchReviews(listOf(listing.rentalId.toPropertyId()))[listing.rentalId.toPropertyId()]?.mapNotNull { it.overallScore }?.average())
                 }.toObservable()
             }
         // Order here does not set priority; events are reduced in the order they are emitted.
@@ -342,17 +343,17 @@ class PropertyInfoPresenter(
     }
 
     /**
-     * Each handler reads the current model through models().take(1) or modelSubject(), so it acts
+     * Each handler reads the current model through getStates().take(1) or modelSubject(), so it acts
      * on the state at the moment of the click. Every subscription is returned in one
      * CompositeDisposable.
      */
-    override fun sideEffects(intents: Observable<PropertyInfoAction>): CompositeDisposable {
-        val howItMatchesActions = intents.ofType(PropertyInfoAction.HowItMatches::class.java)
-            .map { it.action }
+    override fun createIntentsDisposable(intents: Observable<PropertyInfoAction>): CompositeDisposable {
+        val howItMatchesActions = intents.ofType(PropertyInfoAction.HowItMatchesWrapper::class.java)
+            .map { it.intent }
         // Phone events come from the event stream, not intents, so SMS, call and lea-lite clicks
         // from both intents paths share this one handler.
-        val phoneActionDisposable = events().ofType(PhoneActionEvent::class.java)
-            .flatMap { event -> models().take(1).map { event to it } }
+        val phoneActionDisposable = events.ofType(PhoneActionEvent::class.java)
+            .flatMap { event -> getStates().take(1).map { event to it } }
             .subscribe { (event, model) ->
                 val listing = model.listing
                 // Without a phone number no dialog opens and the click is silently ignored.
@@ -372,38 +373,38 @@ class PropertyInfoPresenter(
             }
         // The !! throws if rentalId is still null when the click arrives, so InitEvent must have
         // been reduced first.
-        val contactDisposable = howItMatchesActions.ofType(HowItMatchesAction.ContactClicked::class.java)
-            .flatMap { models().map { it.rentalId }.take(1) }
+        val contactDisposable = howItMatchesActions.ofType(HowItMatchesAction.TapOnEmail::class.java)
+            .flatMap { getStates().map { it.rentalId }.take(1) }
             .subscribe { rentalId ->
-                navigator?.showContactOptions(rentalId!!, ClickOrigin.SHORTLIST_LDP_HOW_IT_MATCHES)
+                navigator?.openContactModal(rentalId!!)
             }
         // The filter on rentalId is what lets the !! below hold.
-        val poiMapDisposable = intents.ofType(PropertyInfoAction.PoiMapClicked::class.java)
-            .flatMap { models().map { it.rentalId to it.poiViewModel } }
+        val poiMapDisposable = intents.ofType(PropertyInfoAction.Share::class.java)
+            .flatMap { getStates().map { it.rentalId to it.poiViewModel } }
             .filter { it.first != null }
             .subscribe { (rentalId, poiViewModel) ->
-                navigator?.showPointsOfInterest(rentalId!!, poiViewModel, ScreenSource.LDP)
+                navigator?.openMapForPoi(rentalId!!, poiViewModel, ScreenSource.LDP)
             }
-        val veltaVoDisposable = howItMatchesActions.ofType(HowItMatchesAction.VeltaVoClicked::class.java)
-            .flatMap { models().map { it.rentalId to it.listing }.take(1) }
+        val veltaVoDisposable = howItMatchesActions.ofType(HowItMatchesAction.TapOn3dTour::class.java)
+            .flatMap { getStates().map { it.rentalId to it.listing }.take(1) }
             .subscribe { (rentalId, listing) ->
                 if (rentalId != null && listing != null) {
                     // Only the first virtual tour is opened. A listing with no tour link produces
                     // no analytics and no navigation.
                     val link = listing.virtualTours?.firstOrNull()?.link
                     if (link != null) {
-                        analyticsV3.trackLdpClick(LdpClickType.CLICK)
-                        analyticsV3.trackClick(
+                        analyticsV3.trackContactEvent(UiAction.DDD_TOUR)
+                        analyticsV3.trackLdpInteraction(
                             rentalId,
-                            UiAction.THREE_D_TOUR,
+                            ListingAction2.THREE_D_TOUR,
                             "click",
-                            UiElement.BUTTON,
-                            properties = mapOf("source" to "shortlist_ldp")
+                            ObjectType.BUTTON,
+                            metadata = mapOf("source" to "shortlist_ldp")
                         )
                         // The remote config flag chooses between the in-app browser and the
                         // dedicated virtual tour screen. Both receive the same arguments.
                         if (useInAppBrowser) {
-                            navigator?.openUrl(
+                            navigator?.openWebView(
                                 rentalId,
                                 link,
                                 listing.phoneNumber,
@@ -422,15 +423,15 @@ class PropertyInfoPresenter(
                     }
                 }
             }
-        val websiteDisposable = howItMatchesActions.ofType(HowItMatchesAction.WebsiteClicked::class.java)
-            .flatMap { models().map { it.rentalId to it.listing }.take(1) }
+        val websiteDisposable = howItMatchesActions.ofType(HowItMatchesAction.TapOnPropertyWebsite::class.java)
+            .flatMap { getStates().map { it.rentalId to it.listing }.take(1) }
             .subscribe { (rentalId, listing) ->
                 if (rentalId != null && listing != null) {
                     // Without a website URL nothing is tracked or opened. This path reacts only to
                     // the click; the modal flag is set separately by websiteModalEvents.
                     val websiteUrl = listing.websiteUrl
                     if (websiteUrl != null) {
-                        analyticsV3.trackLdpClick(LdpClickType.PROPERTY_WEBSITE)
+                        analyticsV3.trackContactEvent(UiAction.PROPERTY_WEBSITE)
                         // The interest notification runs only for nurture-enabled listings. Its
                         // result is subscribed and not awaited, so navigation does not wait for
                         // it.
@@ -438,7 +439,7 @@ class PropertyInfoPresenter(
                             interestRepository.notify(
                                 rentalId,
                                 source = ScreenSource.LDP_CYCLING,
-                                interestLevel = InterestLevel.MAYBE,
+                                event = InterestEvent.MAYBE,
                                 state = Interest.State.MILD_INTEREST,
                                 renterAction = RenterAction.PROPERTY_WEBSITE_CLICK,
                                 productAction = ProductAction.PROMPTED,
@@ -446,14 +447,14 @@ class PropertyInfoPresenter(
                             ).subscribe()
                         }
                         if (useInAppBrowser) {
-                            navigator?.openUrl(
+                            navigator?.openWebView(
                                 rentalId,
                                 websiteUrl,
-                                isPropertyWebsite = true,
+                                addHref = true,
                                 clickOrigin = ClickOrigin.SHORTLIST_LDP_LISTING_CONTACT_BOX
                             )
                         } else {
-                            navigator?.openPropertyWebsite(
+                            navigator?.openWebView(
                                 rentalId,
                                 websiteUrl,
                                 clickOrigin = ClickOrigin.SHORTLIST_LDP_LISTING_CONTACT_BOX
@@ -462,37 +463,37 @@ class PropertyInfoPresenter(
                     }
                 }
             }
-        val videoTourDisposable = howItMatchesActions.ofType(HowItMatchesAction.VideoTourClicked::class.java)
-            .flatMap { models().map { Triple(it.rentalId, it.listing?.displayName, it.video) }.take(1) }
+        val videoTourDisposable = howItMatchesActions.ofType(HowItMatchesAction.TapOnVideoTour::class.java)
+            .flatMap { getStates().map { Triple(it.rentalId, it.listing?.displayName, it.video) }.take(1) }
             .subscribe { (rentalId, displayName, video) ->
-                analyticsV3.trackLdpClick(LdpClickType.VIDEO_TOUR)
+                analyticsV3.trackContactEvent(UiAction.VIDEO_TOUR)
                 // The LDP click above is tracked even without a rentalId; the detailed click needs
                 // one.
                 if (rentalId != null) {
-                    analyticsV3.trackClick(
+                    analyticsV3.trackLdpInteraction(
                         rentalId,
-                        UiAction.TAKE_VIRTUAL_TOUR,
+                        ListingAction2.TAKE_VIRTUAL_TOUR,
                         "click",
-                        UiElement.BUTTON,
-                        properties = mapOf("source" to "shortlist_ldp")
+                        ObjectType.BUTTON,
+                        metadata = mapOf("source" to "shortlist_ldp")
                     )
                 }
                 if (rentalId != null && video != null) {
                     // A missing display name is passed as an empty string. The video is required.
-                    navigator?.playVideoTour(rentalId, displayName ?: "", video.url, ScreenSource.LDP)
+                    navigator?.openVideo(rentalId, displayName ?: "", video.url, ScreenSource.LDP)
                 }
             }
         // Navigation happens in doOnNext inside a take(1) model read. Each click therefore opens
         // the floor plan once, using the unit and floor plan carried by the intent.
-        val floorPlanDisposable = intents.ofType(PropertyInfoAction.FloorPlanClicked::class.java)
+        val floorPlanDisposable = intents.ofType(PropertyInfoAction.TapOnUnitFloorPlan::class.java)
             .flatMap { intent ->
-                models().take(1).doOnNext { model ->
+                getStates().take(1).doOnNext { model ->
                     val listing = model.listing
                     if (listing != null) {
-                        navigator?.showFloorPlan(
+                        navigator?.openSingleFloorPlan(
                             listing,
+                            intent.unitId,
                             intent.floorPlan,
-                            intent.unit,
                             ScreenSource.LDP_CYCLING,
                             ClickOrigin.SHORTLIST_LDP_ALL_FLOORPLAN_MODAL
                         )
@@ -500,46 +501,46 @@ class PropertyInfoPresenter(
                 }
             }
             .subscribe()
-        val allFloorPlansDisposable = intents.ofType(PropertyInfoAction.ViewAllFloorPlansClicked::class.java)
-            .flatMap { models().map { it.listing } }
+        val allFloorPlansDisposable = intents.ofType(PropertyInfoAction.Reload::class.java)
+            .flatMap { getStates().map { it.listing } }
             .subscribe { listing ->
                 if (listing != null) {
-                    analyticsV3.trackLdpClick(LdpClickType.VIEW_ALL_FLOORPLANS)
-                    analyticsV3.trackClick(
+                    analyticsV3.trackContactEvent(UiAction.VIEW_ALL_FLOORPLANS)
+                    analyticsV3.trackLdpInteraction(
                         listing.rentalId,
-                        UiAction.FLOOR_PLAN,
+                        ListingAction2.FLOOR_PLAN,
                         "click",
-                        UiElement.BUTTON,
-                        properties = mapOf("source" to "shortlist_ldp")
+                        ObjectType.BUTTON,
+                        metadata = mapOf("source" to "shortlist_ldp")
                     )
-                    navigator?.showAllFloorPlans(listing, ScreenSource.LDP)
+                    navigator?.openFloorPlan(listing, ScreenSource.LDP)
                 }
             }
         // A schedule-tour click can arrive directly or wrapped in HowItMatches. Both take this
         // same path.
         val scheduleTourDisposable = intents
             .filter {
-                it is PropertyInfoAction.ScheduleTourClicked ||
-                    (it as? PropertyInfoAction.HowItMatches)?.action == HowItMatchesAction.ScheduleTourClicked
+                it is PropertyInfoAction.Refresh ||
+                    (it as? PropertyInfoAction.HowItMatchesWrapper)?.intent == HowItMatchesAction.TapOnTour
             }
-            .flatMap { models().map { it.rentalId to it.tourBookable }.take(1) }
+            .flatMap { getStates().map { it.rentalId to it.supportsInstantDalleNix }.take(1) }
             .subscribe { (rentalId, tourBookable) ->
                 if (rentalId != null) {
                     // tourBookable comes from FetchPropertyEvent. It decides the analytics action
                     // here, the navigation target, and tourButtonText in reduce, so all three stay
                     // consistent.
-                    analyticsV3.trackClick(
+                    analyticsV3.trackLdpInteraction(
                         rentalId,
-                        if (tourBookable) UiAction.BOOK_TOUR else UiAction.REQUEST_TOUR,
+                        if (tourBookable) ListingAction2.BOOK_TOUR else ListingAction2.REQUEST_TOUR,
                         "click",
-                        UiElement.LINK,
+                        ObjectType.LINK,
                         "Schedule a tour",
-                        properties = mapOf("placement" to "card")
+                        metadata = mapOf("placement" to "card")
                     )
                     if (tourBookable) {
-                        navigator?.bookTour(rentalId, ClickOrigin.SHORTLIST_LDP_LISTING_CONTACT_BOX)
+                        navigator?.openDalleNix(rentalId, ClickOrigin.SHORTLIST_LDP_LISTING_CONTACT_BOX)
                     } else {
-                        navigator?.requestTour(rentalId, ClickOrigin.SHORTLIST_LDP_LISTING_CONTACT_BOX)
+                        navigator?.openTourRequest(rentalId, ClickOrigin.SHORTLIST_LDP_LISTING_CONTACT_BOX)
                     }
                     // Interest is patched after navigation starts and with the same click origin,
                     // whether the tour was booked or requested.
@@ -547,93 +548,93 @@ class PropertyInfoPresenter(
                         rentalId,
                         Interest.NotificationBehavior.HIGH_INTENT,
                         null,
-                        InterestLevel.VISIT,
+                        InterestEvent.VISIT,
                         ScreenSource.SHORTLIST_LDP,
                         Interest.State.VISITING,
                         RenterAction.GO_VISIT,
                         ClickOrigin.SHORTLIST_LDP_LISTING_CONTACT_BOX,
                         ProductAction.NONE
-                    )
+                    ).subscribe()
                 }
             }
         // take(1) records the page view only once: the first time how-it-matches is shown with a
         // known rentalId.
-        val pageViewDisposable = models()
+        val pageViewDisposable = getStates()
             .map { it.howItMatchesViewModel to it.rentalId }
             .filter { (howItMatchesViewModel, rentalId) -> howItMatchesViewModel.shouldShow && rentalId != null }
             .take(1)
             .subscribe { (_, rentalId) ->
-                analyticsV3.trackPageView(rentalId ?: "", ScreenSource.SHORTLIST)
+                analyticsV3.trackLdpView(rentalId ?: "", ScreenSource.SHORTLIST.value, null, null)
             }
         // Reads the model synchronously. Before any model exists, the click is tracked with an
         // empty rental id.
-        val smsDisposable = intents.ofType(PropertyInfoAction.SmsClicked::class.java)
+        val smsDisposable = intents.ofType(PropertyInfoAction.TapOnSMS::class.java)
             .subscribe { intent ->
-                analyticsV3.trackClick(
-                    modelSubject().value?.rentalId ?: "",
-                    UiAction.SMS,
+                analyticsV3.trackLdpInteraction(
+                    stateChannel.value?.rentalId ?: "",
+                    ListingAction2.SMS,
                     "click",
-                    intent.info.element,
-                    intent.info.text,
-                    properties = mapOf("source" to "shortlist_ldp")
+                    intent.source.entityObject,
+                    intent.source.label,
+                    metadata = mapOf("source" to "shortlist_ldp")
                 )
             }
-        val smsCancelDisposable = intents.ofType(PropertyInfoAction.SmsCancelClicked::class.java)
+        val smsCancelDisposable = intents.ofType(PropertyInfoAction.Retry::class.java)
             .subscribe {
-                analyticsV3.trackClick(
-                    modelSubject().value?.rentalId ?: "",
-                    UiAction.SMS_CANCEL,
+                analyticsV3.trackLdpInteraction(
+                    stateChannel.value?.rentalId ?: "",
+                    ListingAction2.SMS_CANCEL,
                     "click",
-                    UiElement.BUTTON,
+                    ObjectType.BUTTON,
                     "cancel",
-                    properties = mapOf("source" to "shortlist_ldp")
+                    metadata = mapOf("source" to "shortlist_ldp")
                 )
             }
-        val addCommuteDisposable = howItMatchesActions.ofType(HowItMatchesAction.AddCommuteClicked::class.java)
-            .flatMap { models().map { it.listing.toOptional() }.filterSome().take(1) }
+        val addCommuteDisposable = howItMatchesActions.ofType(HowItMatchesAction.AddCommutePreference::class.java)
+            .flatMap { getStates().map { it.listing.toOptional() }.filterSome().take(1) }
             .subscribe { listing ->
-                analyticsV3.trackClick(
+                analyticsV3.trackLdpInteraction(
                     listing.rentalId,
-                    UiAction.ADD_COMMUTE,
+                    ListingAction2.ADD_COMMUTE,
                     "click",
-                    UiElement.LINK,
-                    properties = mapOf("source" to "shortlist_ldp")
+                    ObjectType.LINK,
+                    metadata = mapOf("source" to "shortlist_ldp")
                 )
-                navigator?.showCommutePreferences(true)
+                navigator?.openCommutePreferences(true)
             }
-        val preferencesDisposable = howItMatchesActions.ofType(HowItMatchesAction.PreferencesClicked::class.java)
-            .flatMap { models().map { it.listing.toOptional() }.filterSome().take(1) }
+        val preferencesDisposable = howItMatchesActions.ofType(HowItMatchesAction.TapOnPreferences::class.java)
+            .flatMap { getStates().map { it.listing.toOptional() }.filterSome().take(1) }
             .subscribe { listing ->
-                analyticsV3.trackClick(
+                analyticsV3.trackLdpInteraction(
                     listing.rentalId,
-                    UiAction.PREFERENCES,
+                    ListingAction2.PREFERENCES,
                     "click",
-                    UiElement.LINK,
-                    properties = mapOf("source" to "shortlist_ldp")
+                    ObjectType.LINK,
+                    metadata = mapOf("source" to "shortlist_ldp")
                 )
-                navigator?.showPreferences(ScreenSource.SHORTLIST_LDP)
+                navigator?.openPreferences(ScreenSource.SHORTLIST_LDP)
             }
-        val poiInteractionDisposable = intents.ofType(PropertyInfoAction.PoiInteraction::class.java)
-            .flatMap { intent -> models().map { intent.interaction to it.rentalId }.take(1) }
+        val poiInteractionDisposable = intents.ofType(PropertyInfoAction.TrackPoiInteraction::class.java)
+            .flatMap { intent -> getStates().map { intent.interactionInfo to it.rentalId }.take(1) }
             .subscribe { (interaction, rentalId) ->
                 if (rentalId != null) {
-                    analyticsV3.trackPoiInteraction(interaction, rentalId, mapOf("source" to "shortlist_ldp"))
+                    analyticsV3.trackListingTracking(interaction, rentalId, mapOf("source" to "shortlist_ldp"))
                 }
             }
         // Experiment exposure is recorded once, and only when the model is in the Airbnb
         // experiment and the listing has an Airbnb partnership.
-        val airbnbDisposable = models()
+        val airbnbDisposable = getStates()
             .filter { it.isInAirbnbExperiment && it.listing?.partnerships?.contains(Partnership.AIRBNB) == true }
             .take(1)
-            .subscribe { analyticsV3.trackExperiment(ExperimentNames.AIRBNB_FRIENDLY) }
+            .subscribe { analyticsV3.trackExperimentEligible(ExperimentNames.AIRBNB_FRIENDLY) }
         // Recorded on the first model regardless of the allocation value.
-        val urgencySignalsDisposable = models()
+        val urgencySignalsDisposable = getStates()
             .take(1)
-            .subscribe { analyticsV3.trackExperiment(ExperimentNames.URGENCY_SIGNALS) }
+            .subscribe { analyticsV3.trackExperimentEligible(ExperimentNames.URGENCY_SIGNALS) }
         // Recorded on the first model regardless of the allocation value.
-        val crossSellingDisposable = models()
+        val crossSellingDisposable = getStates()
             .take(1)
-            .subscribe { analyticsV3.trackExperiment(ExperimentNames.CROSS_SELLING_SLDP) }
+            .subscribe { analyticsV3.trackExperimentEligible(ExperimentNames.CROSS_SELLING_SLDP) }
         return CompositeDisposable(
             phoneActionDisposable,
             contactDisposable,
@@ -659,15 +660,15 @@ class PropertyInfoPresenter(
     /**
      * Adds debug logging of every intent and every event on top of the base binding.
      */
-    override fun bindIntents(intents: Observable<PropertyInfoAction>) {
-        super.bindIntents(intents)
-        val intentDisposables = disposables()
-        intentDisposables += intents.subscribe { Logger.d(null, "intent: $it") }
-        val eventDisposables = disposables()
-        eventDisposables += events().subscribe { Logger.d(null, "state mutation: $it") }
+    override fun bind(intents: Observable<PropertyInfoAction>) {
+        super.bind(intents)
+        val intentDisposables = disposables
+        intentDisposables += intents.subscribe { Timber.d("intent: $it") }
+        val eventDisposables = disposables
+        eventDisposables += events.subscribe { Timber.d("state mutation: $it") }
     }
 
-    override fun initialModel() = PropertyInfoViewModel()
+    override fun getInitialState() = PropertyInfoViewModel()
 
     fun setNavigator(navigator: Navigator?) {
         this.navigator = navigator
@@ -708,8 +709,8 @@ class PropertyInfoPresenter(
             is UrgencySignalsExperimentEvent -> {
                 model.copy(isInUrgencySignalsExperiment = event.isTreatment)
             }
-            is Show3dTourEvent -> model.copy(show3dTour = event.show)
-            is ToggleShowMoreEvent -> model.copy(isShowingMore = !model.isShowingMore)
+            is Show3dTourEvent -> model.copy(show3dTourCta = event.show)
+            is ToggleShowMoreEvent -> model.copy(isNerSectionExpanded = !model.isNerSectionExpanded)
             is UserPrefsEvent -> model.copy(
                 howItMatchesViewModel = model.howItMatchesViewModel.copy(userPrefs = event.userPrefs),
                 userPrefs = event.userPrefs
@@ -734,11 +735,11 @@ class PropertyInfoPresenter(
                     error = null,
                     howItMatchesViewModel = model.howItMatchesViewModel.copy(
                         listing = event.listing,
-                        isFeeTransparencyState = feeTransparencyUtil.feeTransparencyStates()
+                        isFeeTransparencyState = feeTransparencyUtil.getStateNames()
                             .contains(event.listing.state)
                     ),
                     listing = event.listing,
-                    hasCrossSell = event.listing.hasCrossSell
+                    shouldShowCrossSelling = event.listing.hasCrossSell
                 )
             }
             is ContentfulReviewsEvent -> model.copy(
@@ -749,7 +750,7 @@ class PropertyInfoPresenter(
             is AccessibilityEvent.Success -> model.copy(
                 walkScore = event.walkScore,
                 transitScore = event.transitScore,
-                transitStops = closestStopByRoute(event.stops)
+                nearestStops = closestStopByRoute(event.stops)
             )
             is FetchPropertyEvent.Success -> {
                 // Bookability is judged only by tourTypes being non-null, so an empty list still
@@ -759,13 +760,13 @@ class PropertyInfoPresenter(
                     howItMatchesViewModel = model.howItMatchesViewModel.copy(
                         tourButtonText = if (tourBookable) "Schedule a tour" else "Request a tour"
                     ),
-                    tourBookable = tourBookable
+                    supportsInstantDalleNix = tourBookable
                 )
             }
             is LatestChangesEvent.Success -> model.copy(listingHistory = event.listingHistory)
             is HighlightEvent.Success -> model.copy(
                 howItMatchesViewModel = model.howItMatchesViewModel.copy(highlight = event.highlight),
-                highlight = event.highlight
+                highlights = event.highlight
             )
             is TravelTimeEvent.Success -> {
                 // Grocery and park fetches convert their results into their own event types. A
@@ -780,7 +781,7 @@ class PropertyInfoPresenter(
                 // fixed at 0.0 and its mode comes from the preferences.
                 val poiViewModel = if (commutePrefs != null) {
                     model.poiViewModel.copy(
-                        commute = PointOfInterest(
+                        commutePoi = PointOfInterest(
                             "commute",
                             commutePrefs.name,
                             PointOfInterest.Category.COMMUTE,
@@ -795,14 +796,14 @@ class PropertyInfoPresenter(
                 }
                 model.copy(
                     howItMatchesViewModel = howItMatchesViewModel,
-                    travelTimeInMinutes = travelTimeInMinutes,
+                    travelTime = travelTimeInMinutes,
                     poiViewModel = poiViewModel
                 )
             }
             is TravelTimeEvent.Error -> model.copy(
                 howItMatchesViewModel = model.howItMatchesViewModel.copy(travelTimeInMinutes = -1)
             )
-            is DirectionsEvent.Success -> model.copy(directions = event.routes.values.first())
+            is DirectionsEvent.Success -> model.copy(commuteRoute = event.routes.values.first())
             is VideoEvent.Success -> {
                 // Only the first returned video is used. An empty list clears the video.
                 val video = event.videos.firstOrNull()?.video
@@ -813,15 +814,15 @@ class PropertyInfoPresenter(
                     video = video
                 )
             }
-            is ContactPropertyWebsiteModalEvent -> model.copy(showContactPropertyWebsiteModal = event.show)
+            is ContactPropertyWebsiteModalEvent -> model.copy(shouldShowContactPropertyWebsite = event.show)
             is SchoolsStatsEvent.Success -> model.copy(
                 poiViewModel = model.poiViewModel.copy(
                     schools = event.schools,
-                    averageSchoolRating = averageSchoolRating(event.schools)
+                    schoolAverageRating = averageSchoolRating(event.schools)
                 )
             )
             is PointsOfInterestEvent.Success -> model.copy(
-                poiViewModel = model.poiViewModel.copy(pois = event.pois)
+                poiViewModel = model.poiViewModel.copy(pointsOfInterestCategories = event.pois)
             )
             is ParkTravelTimeEvent -> model.copy(
                 poiViewModel = model.poiViewModel.copy(parkTravelTime = event.travelTime)
