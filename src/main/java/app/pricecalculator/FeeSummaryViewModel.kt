@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import analytics.AnalyticsEvent
-import app.analytics.ComponentType
+import analytics.PriceCalculatorVariant as ComponentType
 import analytics.EventTracker
-import app.logging.AppLogger
+import timber.log.Timber
 import app.ui.common.LoadState
-import app.util.formatPrice
+import app.extensions.formatCurrency
 import com.symevia.data.api.PricingTransparencyApiInterface
 import com.symevia.data.api.PricingTransparencyEvent
 import com.symevia.data.model.Fee
@@ -57,7 +57,7 @@ class FeeSummaryViewModel(
 
     val monthlyRent = requiredData.unitPrice
 
-    val feesEnabled = !requiredData.isOptOutFromPriceCalculator
+    val feesEnabled = !requiredData.optOutFromPriceCalculator
 
     /**
      * This order sets the iteration order of the map groupByCategory builds. A fee whose category
@@ -169,9 +169,9 @@ class FeeSummaryViewModel(
         // This is reached when feeTotals is null or when rent plus monthly fees sum to exactly
         // zero.
         if (monthlyTotal == 0.0) {
-            FeeTotal(formatPrice(requiredData.unitPrice.toDouble()) + " (+ fees)", null, null)
+            FeesSummary(requiredData.unitPrice.toDouble().formatCurrency() + " (+ fees)", null, null)
         } else {
-            FeeTotal("Total price " + formatPrice(monthlyTotal), requiredData.unitPrice, nonMonthlyTotal)
+            FeesSummary("Total price " + monthlyTotal.formatCurrency(), requiredData.unitPrice, nonMonthlyTotal)
         }
     }
 
@@ -231,7 +231,7 @@ class FeeSummaryViewModel(
                         feesByCategory.postValue(groupByCategory(event.fees))
                     }
                     is PricingTransparencyEvent.Error -> {
-                        AppLogger.error(null, "Error fetching pricing transparency data: " + event.error)
+                        Timber.e("Error fetching pricing transparency data: " + event.error)
                         loadingState.postValue(LoadState.ERROR)
                     }
                     is PricingTransparencyEvent.InProgress -> {
@@ -247,11 +247,11 @@ class FeeSummaryViewModel(
      * checked fee is unchecked but keeps its selectedIndex.
      */
     fun resetFees() {
-        analytics.trackInteraction(
-            variant = ComponentType.ACCORDION,
-            screenPath = "Reset fees",
-            contentKey = "",
-            propertiesMap = emptyMap(),
+        analytics.trackCalculatorInteraction(
+            entityObject = ComponentType.ACCORDION,
+            interactionObjectLabel = "Reset fees",
+            interactionObjectPlacement = "",
+            metadata = emptyMap(),
         )
 
         feesByCategory.value?.let { map ->
@@ -284,11 +284,11 @@ class FeeSummaryViewModel(
                         feeMap = feesByObligation.feeMap.mapValues { (_, fees) ->
                             fees.map { fee ->
                                 if (fee.id == feeId) {
-                                    analytics.trackInteraction(
-                                        variant = ComponentType.ACCORDION,
-                                        screenPath = fee.name,
-                                        contentKey = "",
-                                        propertiesMap = mapOf("is_checked" to isChecked),
+                                    analytics.trackCalculatorInteraction(
+                                        entityObject = ComponentType.ACCORDION,
+                                        interactionObjectLabel = fee.name,
+                                        interactionObjectPlacement = "",
+                                        metadata = mapOf("is_checked" to isChecked),
                                     )
 
                                     fee.copy(isChecked = isChecked)
@@ -313,11 +313,11 @@ class FeeSummaryViewModel(
                         feeMap = feesByObligation.feeMap.mapValues { (_, fees) ->
                             fees.map { fee ->
                                 if (fee.id == feeId) {
-                                    analytics.trackInteraction(
-                                        variant = ComponentType.ACCORDION,
-                                        screenPath = fee.name,
-                                        contentKey = "",
-                                        propertiesMap = mapOf("index" to index.toString()),
+                                    analytics.trackCalculatorInteraction(
+                                        entityObject = ComponentType.ACCORDION,
+                                        interactionObjectLabel = fee.name,
+                                        interactionObjectPlacement = "",
+                                        metadata = mapOf("index" to index.toString()),
                                     )
 
                                     fee.copy(selectedIndex = index)
@@ -332,24 +332,24 @@ class FeeSummaryViewModel(
     }
 
     fun onCalculatorToggled(isExpanded: Boolean) {
-        analytics.trackInteraction(
+        analytics.trackCalculatorInteraction(
             event = if (isExpanded) AnalyticsEvent.PriceCalculatorOpen else AnalyticsEvent.PriceCalculatorClose,
-            variant = ComponentType.ACCORDION,
-            screenPath = if (isExpanded) "Calculate with fees" else "Hide fees",
-            contentKey = "",
-            propertiesMap = emptyMap(),
+            entityObject = ComponentType.ACCORDION,
+            interactionObjectLabel = if (isExpanded) "Calculate with fees" else "Hide fees",
+            interactionObjectPlacement = "",
+            metadata = emptyMap(),
         )
     }
 
     fun onSectionToggled(isExpanded: Boolean, section: FeeSection) {
-        analytics.trackInteraction(
-            variant = ComponentType.TOTAL_WITH_FEES,
-            screenPath = when (section) {
+        analytics.trackCalculatorInteraction(
+            entityObject = ComponentType.TOTAL_WITH_FEES,
+            interactionObjectLabel = when (section) {
                 FeeSection.MONTHLY -> "Monthly"
                 FeeSection.ONE_TIME -> "One time"
             },
-            contentKey = "",
-            propertiesMap = mapOf("is_expanded" to isExpanded.toString()),
+            interactionObjectPlacement = "",
+            metadata = mapOf("is_expanded" to isExpanded.toString()),
         )
     }
 

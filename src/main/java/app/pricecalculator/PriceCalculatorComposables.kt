@@ -37,10 +37,10 @@ import androidx.compose.ui.unit.dp
 import com.symevia.R
 import com.symevia.data.model.Fee
 import app.ui.common.LoadState
-import app.ui.common.captionTextStyle
-import app.ui.common.dividerColor
-import app.ui.common.flatButtonColors
-import app.ui.common.labelTextStyle
+import app.ui.common.AppTextStyles.caption as captionTextStyle
+import app.ui.common.AppColors.divider as dividerColor
+import app.ui.common.whiteButtonColors as flatButtonColors
+import app.ui.common.AppTypography.labelStyle as labelTextStyle
 
 /**
  * The whole row is the tap target and flips the shared expanded state that the caller owns.
@@ -151,11 +151,11 @@ fun PriceCalculator(
             ) {
                 HorizontalDivider(color = dividerColor)
                 ExpandableFees(
-                    feeCount = vm.feeCount,
+                    feeCount = (fees?.size ?: 0) + (otherFees?.size ?: 0),
                     fees = fees,
                     otherFees = otherFees,
                     data = it,
-                    restrictionMap = vm.otherFrequencies,
+                    restrictionMap = vm.summaryByCategory,
                     onSelectionChange = vm::setFeeIndex,
                     onCheckedChange = { checked, feeId -> vm.setFeeChecked(feeId, checked) },
                     onFeeReset = vm::resetFees,

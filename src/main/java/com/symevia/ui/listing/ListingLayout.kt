@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.abs
 import app.navigation.Navigator
-import com.gojuno.koptional.rxjava2.filterSome
-import com.gojuno.koptional.toOptional
+import com.symevia.util.filterSome
+import com.symevia.util.toOptional
 import viewstate.ListingState as ViewState
 import app.resources.asActivity
 import cc.femto.kommon.extensions.color

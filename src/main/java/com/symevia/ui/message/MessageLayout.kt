@@ -35,8 +35,8 @@ import app.message.MessageViewModel as MessageViewState
 import app.message.MessageStep as MessagingStep
 import app.mvi.MviView
 import base.HostActivity
-import com.gojuno.koptional.rxjava2.filterSome
-import com.gojuno.koptional.toOptional
+import com.symevia.util.filterSome
+import com.symevia.util.toOptional
 import app.extensions.applyWindowInsets
 import app.extensions.smoothScrollToBottom
 import app.extensions.showSnackbar

@@ -46,8 +46,8 @@ import listing.ListingPhotosState
 import listing.PhotoItem
 import listing.Thumbnail
 import app.mvi.MviView
-import panel.BaseLayout
-import panel.SlideCallback
+import base.BaseLayout
+import dragdismiss.SlideCallback
 
 /*
     ListingPhotosLayout renders the corresponding ListingPhotosState.

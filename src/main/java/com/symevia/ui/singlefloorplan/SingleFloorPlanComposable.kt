@@ -26,7 +26,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -39,31 +39,26 @@ import app.format.PhotoSize
 import coil.compose.AsyncImage
 import com.symevia.App
 import com.symevia.R
-import com.symevia.ui.common.ExpandableText
-import com.symevia.ui.singlefloorplan.FloorPlanIntent.BackIntent
-import com.symevia.ui.singlefloorplan.FloorPlanIntent.MessageIntent
-import com.symevia.ui.singlefloorplan.FloorPlanIntent.DalleNixIntent
+import app.ui.common.ALFlatButton
+import com.symevia.ui.singlefloorplan.SingleFloorPlanIntent as FloorPlanIntent
+import com.symevia.ui.singlefloorplan.SingleFloorPlanIntent.Dismiss as BackIntent
+import com.symevia.ui.singlefloorplan.SingleFloorPlanIntent.Retry as MessageIntent
+import com.symevia.ui.singlefloorplan.SingleFloorPlanIntent.Refresh as DalleNixIntent
 import app.ui.common.LoadState
 import app.ui.common.NavigationBar
-import designsystem.PrimaryActionButton
-import designsystem.backgroundColor
-import designsystem.borderColor
-import designsystem.captionTextStyle
-import designsystem.defaultCardColors
-import designsystem.disclaimerTextStyle
-import designsystem.palette36
-import designsystem.titleTextStyle
-import extensions.availableText
-import extensions.formatBaths
-import extensions.formatBeds
-import extensions.formatPrice
-import extensions.formatSqft
+import app.ui.common.AppColors.background as backgroundColor
+import app.ui.common.AppColors.palette39 as borderColor
+import app.ui.common.AppTextStyles.caption as captionTextStyle
+import app.ui.common.AppTextStyles.caption as disclaimerTextStyle
+import app.ui.common.AppColors.palette31 as palette36
+import app.ui.common.AppTextStyles.title as titleTextStyle
+import app.extensions.availabilityText as availableText
+import app.extensions.formatCurrency
 import app.extensions.provideFactory
 import floorplan.viewmodel.SingleFloorPlanViewModel
-import io.reactivex.rxjava3.core.Observable
-import mvi.IntentChannel
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import app.pricecalculator.FeeSummaryViewModel
-import pricecalculator.PriceCalculator
 import app.pricecalculator.PriceCalculatorRequiredData
 
 @Composable
@@ -79,7 +74,7 @@ fun Disclaimer(
             horizontalAlignment = Alignment.Start
         ){
             disclaimers.forEach {
-                ExpandableText(text = it, style = disclaimerTextStyle)
+                Text(text = it, style = disclaimerTextStyle)
             }
         }
     }
@@ -89,13 +84,13 @@ fun Disclaimer(
 @Composable
 fun SingleFloorPlanComposable(
     viewModel: Observable<SingleFloorPlanViewModel>,
-    intents: IntentChannel<FloorPlanIntent>,
+    intents: PublishSubject<FloorPlanIntent>,
     initialState: SingleFloorPlanViewModel = SingleFloorPlanViewModel()
 ) {
     //presentation state
     val state by viewModel.subscribeAsState(initialState)
     //intentChannel -> intent
-    val onIntent: (FloorPlanIntent) -> Unit = { intents.accept(it) }
+    val onIntent: (FloorPlanIntent) -> Unit = { intents.onNext(it) }
 
 
     // The title falls back to an empty string when the property name is missing.
@@ -103,7 +98,7 @@ fun SingleFloorPlanComposable(
         topBar = {
             NavigationBar(
                 title = state.propertyName?: "",
-                onTapNavigationButton = { onIntent(BackIntent) },
+                backAction = { onIntent(BackIntent) },
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
         },
@@ -117,16 +112,16 @@ fun SingleFloorPlanComposable(
             ) {
                 // Both buttons have weight 1f, so they split the row width equally after the 8dp
                 // gap.
-                PrimaryActionButton(
+                ALFlatButton(
                     text = "Go Visit",
-                    isPrimary = false,
-                    onTap = { onIntent(DalleNixIntent) },
+                    enabled = false,
+                    onClick = { onIntent(DalleNixIntent) },
                     modifier = Modifier.weight(1f)
                 )
-                PrimaryActionButton(
+                ALFlatButton(
                     text = "Check Availability",
-                    isPrimary = true,
-                    onTap = { onIntent(MessageIntent) },
+                    enabled = true,
+                    onClick = { onIntent(MessageIntent) },
                     modifier = Modifier.weight(1f)
                 )
             }
@@ -159,16 +154,16 @@ fun SingleFloorPlanComposable(
                 val feeSummaryViewModel: FeeSummaryViewModel = viewModel(
                     factory = App.component.feeSummaryViewModelFactory.provideFactory(
                         PriceCalculatorRequiredData(
-                            propertyId = rentalId,
+                            rentalId = rentalId,
                             unitId = unit.id,
-                            rents = unit.price,
+                            unitPrice = unit.price,
                             calculatorStorageDisclaimers = state.calculatorStorageDisclaimers,
                             calculatorMoveInDisclaimers = state.calculatorMoveInDisclaimers,
                             calculatorMoveOutDisclaimers = state.calculatorMoveOutDisclaimers,
                             calculatorAmenitiesDisclaimers = state.calculatorAmenitiesDisclaimers,
                             parkingDisclaimers = state.parkingDisclaimers,
                             petDisclaimers = state.petDisclaimers,
-                            otherSectionDisclaimers = state.otherSectionDisclaimers,
+                            otherSectionDisclaimers = state.otherSectionDisclaimer,
                             calculatorUtilitiesDisclaimers = state.calculatorUtilitiesDisclaimers,
                             priceCalculatorDisclaimers = state.priceCalculatorDisclaimers,
                             optOutFromPriceCalculator = state.optOutFromPriceCalculator
@@ -189,33 +184,33 @@ fun SingleFloorPlanComposable(
                 ) {
                     // Null until the fee summary emits, so price, baseRent and oneTimeCharges
                     // start as null and the price column stays hidden.
-                    val feesSummary by feeSummaryViewModel.feesByCategory.observeAsState()
+                    val feesSummary by feeSummaryViewModel.totalPrice.observeAsState()
                     //Unit Details
                     UnitDetails(
                         propertyName = unit.name,
-                        available = availableText(unit),
-                        bedsString = state.floorPlan?.let { formatBeds(it.bed) },
-                        bathsString = state.floorPlan?.bath?.let { formatBaths(it) },
-                        sqftLabel = state.floorPlan?.let { formatSqft(it.sqft) },
-                        price = feesSummary?.totalPrice,
+                        available = unit.availableText(),
+                        bedsString = state.floorPlan?.let { "${it.bed} bd" },
+                        bathsString = state.floorPlan?.bath?.let { "$it ba" },
+                        sqftLabel = state.floorPlan?.let { "${it.sqft} sqft" },
+                        price = feesSummary?.headerPrice,
                         baseRent = feesSummary?.baseRent,
-                        oneTimeCharges = feesSummary?.oneTimeCharges,
+                        oneTimeCharges = feesSummary?.oneTime,
                         leaseLength = unit.leaseLength
                     )
                     // Gets the page's own scrollState rather than a new one.
                     PriceCalculator(feeSummaryViewModel, scrollState)
                 }
 
-                val loadState by feeSummaryViewModel.loadState.observeAsState()
+                val loadState by feeSummaryViewModel.loadingState.observeAsState()
                 // loadState is null until the LiveData first emits, so disclaimers stay hidden
                 // until loading succeeds. Only then is hasPriceCalculator consulted to pick the
                 // list.
                 if (loadState == LoadState.SUCCESS) {
                     Disclaimer(
-                        disclaimers = if (feeSummaryViewModel.hasPriceCalculator) {
+                        disclaimers = if (feeSummaryViewModel.feesEnabled) {
                             state.calculatorStorageDisclaimers
                         } else {
-                            state.pricingDisclaimers
+                            state.priceCalculatorDisclaimers
                         }
                     )
                 }
@@ -326,7 +321,7 @@ fun UnitPriceAndAvailability(
             Text(text = unitName, style = titleTextStyle)
             Card(
                 shape = RoundedCornerShape(4.dp),
-                colors = defaultCardColors()
+                colors = androidx.compose.material3.CardDefaults.cardColors()
             ){
                 Text(
                     text = available,
@@ -354,7 +349,7 @@ fun UnitPriceAndAvailability(
                 // others.
                 if (baseRent != null) {
                     Text(
-                        text = "Base Rent " + formatPrice(baseRent),
+                        text = "Base Rent " + baseRent.formatCurrency(),
                         textAlign = TextAlign.End,
                         softWrap = true,
                         style = captionTextStyle.copy(color = palette36)
@@ -362,7 +357,7 @@ fun UnitPriceAndAvailability(
                 }
                 if (oneTimeCharges != null) {
                     Text(
-                        text = "One-time required charges " + formatPrice(oneTimeCharges),
+                        text = "One-time required charges " + oneTimeCharges.formatCurrency(),
                         textAlign = TextAlign.End,
                         style = captionTextStyle.copy(color = palette36)
                     )

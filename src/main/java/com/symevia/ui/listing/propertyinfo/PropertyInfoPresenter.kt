@@ -63,8 +63,8 @@ import app.analytics.InterestEvent
 import app.analytics.ScreenSource
 import app.format.FeeTransparencyParser
 import app.format.RemoteConfigUtils
-import com.gojuno.koptional.rxjava2.filterSome
-import com.gojuno.koptional.toOptional
+import com.symevia.util.filterSome
+import com.symevia.util.toOptional
 import app.propertyinfo.PropertyInfoViewModel
 import app.extensions.toPropertyId
 
@@ -561,7 +561,7 @@ class PropertyInfoPresenter(
         // known rentalId.
         val pageViewDisposable = getStates()
             .map { it.howItMatchesViewModel to it.rentalId }
-            .filter { (howItMatchesViewModel, rentalId) -> howItMatchesViewModel.shouldShow && rentalId != null }
+            .filter { (howItMatchesViewModel, rentalId) -> howItMatchesViewModel.listing != null && rentalId != null }
             .take(1)
             .subscribe { (_, rentalId) ->
                 analyticsV3.trackLdpView(rentalId ?: "", ScreenSource.SHORTLIST.value, null, null)
@@ -689,12 +689,12 @@ class PropertyInfoPresenter(
                 val listingSource = event.source
                 // Read at reduce time, not from a stream. Without a summary, the median price is
                 // 0.
-                val latestSummary = searchRepository.latestSummary
+                val latestSummary = searchRepository.getLatestSummary()
                 val newModel = model.copy(
                     source = listingSource,
                     rentalId = listingId,
                     howItMatchesViewModel = model.howItMatchesViewModel.copy(
-                        medianPrice = latestSummary?.median ?: 0
+                        medianRent = latestSummary?.median ?: 0
                     ),
                     previousRentalId = previousId
                 )
@@ -735,7 +735,7 @@ class PropertyInfoPresenter(
                     error = null,
                     howItMatchesViewModel = model.howItMatchesViewModel.copy(
                         listing = event.listing,
-                        isFeeTransparencyState = feeTransparencyUtil.getStateNames()
+                        shouldShowFeeTransparencyUi = feeTransparencyUtil.getStateNames()
                             .contains(event.listing.state)
                     ),
                     listing = event.listing,
@@ -744,7 +744,7 @@ class PropertyInfoPresenter(
             }
             is ContentfulReviewsEvent -> model.copy(
                 howItMatchesViewModel = model.howItMatchesViewModel.copy(
-                    hasGoodReviews = (event.averageScore ?: 0.0) > 4.0
+                    isRareFind = (event.averageScore ?: 0.0) > 4.0
                 )
             )
             is AccessibilityEvent.Success -> model.copy(
@@ -758,14 +758,14 @@ class PropertyInfoPresenter(
                 val tourBookable = event.tourTypes != null
                 model.copy(
                     howItMatchesViewModel = model.howItMatchesViewModel.copy(
-                        tourButtonText = if (tourBookable) "Schedule a tour" else "Request a tour"
+                        tourCTAText = if (tourBookable) "Schedule a tour" else "Request a tour"
                     ),
                     supportsInstantDalleNix = tourBookable
                 )
             }
             is LatestChangesEvent.Success -> model.copy(listingHistory = event.listingHistory)
             is HighlightEvent.Success -> model.copy(
-                howItMatchesViewModel = model.howItMatchesViewModel.copy(highlight = event.highlight),
+                howItMatchesViewModel = model.howItMatchesViewModel.copy(highlights = event.highlight),
                 highlights = event.highlight
             )
             is TravelTimeEvent.Success -> {
@@ -774,7 +774,7 @@ class PropertyInfoPresenter(
                 // time.
                 val travelTimeInMinutes = event.travelTimeInMinutes
                 val howItMatchesViewModel = model.howItMatchesViewModel.copy(
-                    travelTimeInMinutes = event.travelTimeInMinutes
+                    travelTime = event.travelTimeInMinutes
                 )
                 val commutePrefs = model.commutePrefs
                 // The commute point is built only when commute preferences exist. Its distance is
@@ -801,7 +801,7 @@ class PropertyInfoPresenter(
                 )
             }
             is TravelTimeEvent.Error -> model.copy(
-                howItMatchesViewModel = model.howItMatchesViewModel.copy(travelTimeInMinutes = -1)
+                howItMatchesViewModel = model.howItMatchesViewModel.copy(travelTime = -1)
             )
             is DirectionsEvent.Success -> model.copy(commuteRoute = event.routes.values.first())
             is VideoEvent.Success -> {
