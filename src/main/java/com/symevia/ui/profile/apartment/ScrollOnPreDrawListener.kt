@@ -2,12 +2,12 @@ package com.symevia.ui.profile.apartment
 
 import android.view.View
 import android.view.ViewTreeObserver
-import app.ui.binding.ApartmentPreferencesBinding
+import com.symevia.databinding.ApartmentPreferencesLayoutBinding
 
 class ScrollOnPreDrawListener(
     private val view: View,
     private val shouldDraw: Boolean,
-    private val binding: ApartmentPreferencesBinding
+    private val binding: ApartmentPreferencesLayoutBinding
 ) : ViewTreeObserver.OnPreDrawListener {
 
     override fun onPreDraw(): Boolean {
