@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.symevia.R
 import app.ui.common.AppColors
 import app.ui.common.ButtonDefaults
-import designsystem.clickable
+import androidx.compose.foundation.clickable
 
 /**
  * Shows text followed by a forward arrow, in the call-to-action text style.
@@ -62,7 +62,7 @@ private fun Link(
     // The click handler goes on the whole row, so tapping the text or the icon does the same
     // thing.
     Row(
-        modifier = modifier.clickable(onClick),
+        modifier = modifier.clickable(enabled = onClick != null) { onClick?.invoke() },
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(text = text, style = textColor)

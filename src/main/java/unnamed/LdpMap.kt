@@ -45,12 +45,12 @@ fun LdpMap(
         onMapClick = { onMapTap(onMapClick, it) },
         uiSettings = mapUiSettings
     ) {
-        ListingMarker(marker = rememberMarkerState(position = LatLng(listing.lat, listing.lon)), title = listing.displayName)
+        ListingMarker(markerState = rememberMarkerState(position = LatLng(listing.lat, listing.lon)), displayName = listing.displayName)
         // A route is drawn only when both the commute prefs and the directions are present.
         if (commutePrefs != null) {
             if (directions != null) {
                 CommuteRoute(
-                    commutePrefs = commutePrefs, route = directions, cameraPositionState = cameraPositionState
+                    commutePrefs = commutePrefs, commuteDirections = directions, cameraPositionState = cameraPositionState
                 )
             }
         }

@@ -5,7 +5,9 @@ import com.google.maps.android.compose.CameraPositionState
 import androidx.compose.runtime.Composable
 import app.format.MidpointCalculator
 import app.resources.dpToPx
-import app.ui.common.PointOfInterestInteraction
+import app.ui.common.AppColors
+import androidx.compose.foundation.Image
+import androidx.compose.ui.res.painterResource
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Directions
 import com.google.android.gms.maps.model.LatLng
@@ -23,8 +25,8 @@ fun CommuteRoute(commutePrefs: CommutePrefs,
     val directionsLatLngs = commuteDirections.geometry.coordinates
     // The route line is drawn even when it has no points.
     Polyline(directionsLatLngs,
-      color = PointOfInterestInteraction.routeColor(),
-      width = dpToPx(5).toFloat())
+      color = AppColors.palette3,
+      width = 5.dpToPx().toFloat())
 
     // Bounds need at least one point, and LatLngBounds.Builder.build fails without any, so an
     // empty route leaves the camera unchanged.
@@ -33,7 +35,7 @@ fun CommuteRoute(commutePrefs: CommutePrefs,
         for (latLng in directionsLatLngs) {
             boundsBuilder.include(latLng)
         }
-        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), dpToPx(64))
+        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 64.dpToPx())
         cameraPositionState.move(cameraUpdate)
     }
 
@@ -54,4 +56,12 @@ fun CommuteRoute(commutePrefs: CommutePrefs,
             content()
         }
     }
+}
+
+/**
+ * The work pin of the commute route: its icon, described by the place's name.
+ */
+@Composable
+fun CommuteMarker(iconRes: Int, title: String) {
+    Image(painter = painterResource(iconRes), contentDescription = title)
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import app.ui.common.AppTextStyles
+import com.symevia.R
 
 /**
  * One shared content instance that ButtonBanner passes to its Button unchanged.

@@ -38,7 +38,7 @@ public fun ButtonBanner(onButtonClick: () -> Unit) {
           style = AppTextStyles.secondaryTextColor(),
       )
       // With SpaceBetween, this badge sits at the row's far end, opposite the title.
-      PelleDexMessageBadge(text = "AVAILABLE 24/7")
+      PelleDexMessageBadge(message = "AVAILABLE 24/7")
     }
     Text(
         text = "We're available 24/7. Text if you have any questions or want to book a tour!",

@@ -9,10 +9,10 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import theme.captionTextStyle
-import theme.dealPriceTextStyle
-import theme.priceTextStyle
-import util.formatPrice
+import app.ui.common.AppTextStyles.caption as captionTextStyle
+import app.ui.common.AppTypography.dealText as dealPriceTextStyle
+import app.ui.common.AppTypography.propertyPrice as priceTextStyle
+import app.extensions.formatCurrency
 
 // Bold SpanStyle used for the label in each disclaimer's AnnotatedString.
 private val boldSpanStyle = SpanStyle(fontWeight = FontWeight.Bold)

@@ -18,9 +18,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.AppColors
 import app.ui.common.featureCountMessage
-import app.ui.common.spacing
-import app.ui.common.subtitleStyle
-import app.ui.common.titleStyle
+import app.ui.common.ALSpacing as spacing
+import app.ui.common.AppTypography.subtitleStyle
+import app.ui.common.AppTypography.titleStyle
 import com.symevia.R
 import com.symevia.data.model.Amenity
 

@@ -24,9 +24,9 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.Partnership
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
-import theme.bodyStyle
-import theme.headerStyle
-import theme.palette32
+import app.ui.common.AppTypography.bodyStyle
+import app.ui.common.AppTextStyles.heading as headerStyle
+import app.ui.common.AppColors.palette32
 
 @Composable
 fun LdpAmenitiesLayoutComposable(

@@ -13,11 +13,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
-import app.ui.theme.indicatorActionStyle
-import app.ui.theme.indicatorDescriptionStyle
-import app.ui.theme.indicatorDetailsStyle
-import app.ui.theme.indicatorTitleStyle
+import com.symevia.R
+import app.ui.common.AppTypography.link as indicatorActionStyle
+import app.ui.common.AppTypography.body as indicatorDescriptionStyle
+import app.ui.common.AppTypography.infoText as indicatorDetailsStyle
+import app.ui.common.AppTypography.emphasis as indicatorTitleStyle
 
 @Composable
 fun HowItMatchesIndicator(

@@ -23,6 +23,9 @@ object AppTextStyles {
     val caption = style(12, Gray60)
     val buttonLabel = style(14, weight = FontWeight.Bold)
     val buttonText = style(14, Purple, FontWeight.Bold)
+    val HEADER = heading
+    val LINK = style(14, Purple)
+    val ITEM = body
 
     fun heading() = heading
     fun caption() = caption

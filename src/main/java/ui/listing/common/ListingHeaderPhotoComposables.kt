@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.symevia.R
 import com.symevia.data.model.Listing
-import design.appClickable
-import design.palette15
-import design.palette33
-import design.palette55
-import image.ImageSize
-import image.PhotoUrlBuilder
+import androidx.compose.foundation.clickable as appClickable
+import app.ui.common.AppColors.palette15
+import app.ui.common.AppColors.palette14 as palette33
+import app.ui.common.AppColors.palette55
+import app.format.PhotoSize as ImageSize
+import app.format.CdnUrlBuilder as PhotoUrlBuilder
 
 @Composable
 fun PhotoCarousel(

@@ -1,6 +1,8 @@
 package com.symevia.ui.ldp
 
-import ExternalLink
+import unnamed.ExternalLink
+import android.view.LayoutInflater
+import android.widget.ImageView
 import android.content.Context
 import android.graphics.Typeface
 import android.text.style.StyleSpan
@@ -16,7 +18,7 @@ import app.resources.asActivity
 import app.resources.getString
 import app.resources.hide
 import app.resources.show
-import app.ui.binding.LdpDetailsBinding
+import com.symevia.databinding.LdpDetailsLayoutBinding
 import app.ui.common.getAvailabilityInfoPrefix
 import app.ui.common.getPropertyWebsiteLabel
 import app.ui.common.getQualifyingCriteriaPrefix
@@ -40,7 +42,7 @@ class LdpDetailsLayout(
    * Inflated into this layout on first access, so the views exist only after binding is first
    * read.
    */
-  private val binding by lazy { LdpDetailsBinding.inflate(this) }
+  private val binding by lazy { LdpDetailsLayoutBinding.inflate(LayoutInflater.from(context), this, true) }
 
   /**
    * Returns a bolded label and [str] on a single line, padded with spaces to the width of [textView],
@@ -96,7 +98,7 @@ class LdpDetailsLayout(
       // When the check fails, the composable emits nothing, so the view shows no link. Each call
       // to setContent replaces what the previous bind drew.
       if(!str.isNullOrBlank() && str.startsWith("https")){
-        WebsiteText(annotatedText = (getAvailabilityInfoPrefix() to getPropertyWebsiteLabel())) {
+        WebsiteText(strings = (getAvailabilityInfoPrefix() to getPropertyWebsiteLabel())) {
           asActivity().startActivity(QualificationActivity.createIntent(asActivity(), str))
         }
       }
@@ -109,7 +111,7 @@ class LdpDetailsLayout(
   private fun hideOrSetQualificationUrl(clickableText: ComposeView, str: String?){
     clickableText.setContent {
       if(!str.isNullOrBlank() && str.startsWith("https")){
-        WebsiteText(annotatedText = (getQualifyingCriteriaPrefix() to getPropertyWebsiteLabel())) {
+        WebsiteText(strings = (getQualifyingCriteriaPrefix() to getPropertyWebsiteLabel())) {
           asActivity().startActivity(QualificationActivity.createIntent(asActivity(), str))
         }
       }
@@ -153,7 +155,7 @@ class LdpDetailsLayout(
       hasDetailedFees = !listing.fees?.feeUrl.isNullOrBlank()
     }
     binding.qualificationTitle.setTextColor(tintColor)
-    binding.amenitiesCard.setContent {
+    findViewById<ComposeView>(R.id.amenities_card).setContent {
       // Only the disclaimer text of each entry is passed on, in list order. An empty list passes
       // no disclaimers.
       val ldpMultiAlertListT = listing.feeDisclaimers.map { it.disclaimer }
@@ -162,7 +164,7 @@ class LdpDetailsLayout(
     val feeUrl = listing.fees?.feeUrl
     // The fee-guide link is composed only for an https fee URL.
     if (feeUrl != null && feeUrl.isHttpsUrl()) {
-      binding.commuteCard.setContent {
+      findViewById<ComposeView>(R.id.details_block).setContent {
         ExternalLink("View Community Fee Guide") {
           asActivity().startActivity(
               QualificationActivity.createIntent(asActivity(), feeUrl))
@@ -193,13 +195,13 @@ class LdpDetailsLayout(
     val showQualificationDuringTour = listing.state == "WA" ||
         (listing.city == "Portland" && !qualificationDetailUrl.isNullOrEmpty())
     if (showQualificationDuringTour) {
-      show(binding.qualificationTitle)
+      binding.qualificationTitle.show()
       // The link itself still appears only for a value starting with "https".
-      hideOrSetQualificationUrl(binding.qualificationUrl, listing.qualificationDetailUrl)
+      hideOrSetQualificationUrl(findViewById(R.id.highlights_card), listing.qualificationDetailUrl)
     }
 
     // This icon shows only when pet data exists and the fee-gated pet rows are also visible.
-    binding.mapIcon.visibility = if (listing.petPolicies?.hasPetPolicyData == true && !hasDetailedFees) View.VISIBLE else View.GONE
+    binding.petPolicyDivider.visibility = if (listing.petPolicies?.hasPetPolicyData == true && !hasDetailedFees) View.VISIBLE else View.GONE
 
     formatLabeledText(binding.petsAllowedText, R.string.ldp_pets_allowed, listing.petPolicies?.allowedPets?.joinToString(", "))
       .also {
@@ -228,29 +230,29 @@ class LdpDetailsLayout(
 
     formatLabeledText(binding.petRentText, R.string.ldp_dog_fee, listing.petPolicies?.dogPolicy?.fee)
       .also {
-        setTextOrHide(binding.petsDogFeeText, it, hasDetailedFees)
+        setTextOrHide(binding.petFeeText, it, hasDetailedFees)
       }
     formatLabeledText(binding.petRentText, R.string.ldp_dog_rent, listing.petPolicies?.dogPolicy?.rent)
       .also {
-        setTextOrHide(binding.petsDogRentText, it, hasDetailedFees)
+        setTextOrHide(binding.petRentText, it, hasDetailedFees)
       }
     // Unlike the pet and cat icons, this one does not depend on the fee flag.
-    binding.callIcon.visibility = if (listing.petPolicies?.hasDogPolicyData == true) View.VISIBLE else View.GONE
+    binding.leaseAndFeesDivider.visibility = if (listing.petPolicies?.hasDogPolicyData == true) View.VISIBLE else View.GONE
 
     formatLabeledText(binding.petRentText, R.string.ldp_cat_fee, listing.petPolicies?.catPolicy?.fee)
       .also {
-        setTextOrHide(binding.petsCatFeeText, it, hasDetailedFees)
+        setTextOrHide(binding.petFeeText, it, hasDetailedFees)
       }
     formatLabeledText(binding.petRentText, R.string.ldp_cat_rent, listing.petPolicies?.catPolicy?.rent)
       .also {
-        setTextOrHide(binding.petsCatRentText, it, hasDetailedFees)
+        setTextOrHide(binding.petRentText, it, hasDetailedFees)
       }
-    binding.shareIcon.visibility = if (listing.petPolicies?.hasCatPolicyData == true && !hasDetailedFees) View.VISIBLE else View.GONE
+    binding.andMoreDivider.visibility = if (listing.petPolicies?.hasCatPolicyData == true && !hasDetailedFees) View.VISIBLE else View.GONE
 
-    val parkingDetailsString = parkingSummary(listing)
+    val parkingDetailsString = listing.parkingSummary()
 
     // Hidden only when both the parking summary and the storage text are blank.
-    binding.heartIcon.visibility =
+    binding.additionalDisclosuresDivider.visibility =
       if (parkingDetailsString.isBlank() && listing.storageDetailsText.isNullOrBlank()) {
         View.GONE
       } else {
@@ -271,10 +273,10 @@ class LdpDetailsLayout(
         // Attribution section
         formatLabeledText(binding.sourceDisplayNameText, R.string.ldp_source, listing.sourceDisplayName)
             .also { setTextOrHide(binding.sourceDisplayNameText, it, false) }
-        formatLabeledText(binding.ldpPropertyStatusText, R.string.ldp_listed_status, listing.listedStatus)
-            .also { setTextOrHide(binding.ldpPropertyStatusText, it, false) }
-        formatLabeledText(binding.mlsNumberText, R.string.ldp_mls_number, listing.mlsNumber)
-            .also { setTextOrHide(binding.mlsNumberText, it, false) }
+        formatLabeledText(binding.leaseLengthNotice, R.string.ldp_listed_status, listing.listedStatus)
+            .also { setTextOrHide(binding.leaseLengthNotice, it, false) }
+        formatLabeledText(findViewById(R.id.parking_text), R.string.ldp_mls_number, listing.mlsNumber)
+            .also { setTextOrHide(findViewById(R.id.parking_text), it, false) }
         formatLabeledText(binding.listingAgentNameText, R.string.ldp_listing_agent, listing.listingAgentName)
             .also { setTextOrHide(binding.listingAgentNameText, it, false) }
         formatLabeledText(binding.brokerageNameText, R.string.ldp_brokerage, listing.brokerageName)
@@ -287,21 +289,21 @@ class LdpDetailsLayout(
       val igNoredFields =
         listOf(
           binding.sourceDisplayNameText,
-          binding.ldpPropertyStatusText,
-          binding.mlsNumberText,
+          binding.leaseLengthNotice,
+          findViewById<TextView>(R.id.parking_text),
           binding.listingAgentNameText,
           binding.brokerageNameText,
           binding.copyrightDisclaimerText,
           binding.sourceListingUrl,
         )
       for (field in igNoredFields) {
-        hide(field)
+        field.hide()
       }
     }
 
     // A null or empty description leaves the notes card without new content.
     listing.description?.takeIf { it.isNotEmpty() }?.let {
-      binding.notesCard.setContent {
+      findViewById<ComposeView>(R.id.map_preview).setContent {
         RichText(
           htmlText = listing.description
         )
@@ -309,12 +311,12 @@ class LdpDetailsLayout(
     }
 
     // Hide header image if there is no URL
-    binding.headerImage.visibility =
+    findViewById<ImageView>(R.id.header_image).visibility =
       if (listing.additionalDisclosuresUrl.isNullOrBlank()) View.GONE else View.VISIBLE
 
     // The disclosures link uses the availability-info prefix and the same https prefix check as
     // the qualification link.
-    hideOrSetAdditionalCriteriaUrl(binding.additionalDisclosuresUrl, listing.additionalDisclosuresUrl)
+    hideOrSetAdditionalCriteriaUrl(findViewById(R.id.policies_card), listing.additionalDisclosuresUrl)
 
   }
 }

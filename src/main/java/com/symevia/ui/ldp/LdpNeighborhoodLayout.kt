@@ -1,7 +1,7 @@
 package com.symevia.ui.ldp
 
-import adapter.StopsAdapter
-import adapter.StopsData
+import com.xwray.groupie.GroupieAdapter as StopsAdapter
+import com.xwray.groupie.Section as StopsData
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -13,13 +13,13 @@ import com.symevia.data.model.WalkScoreRoute
 import com.symevia.data.model.WalkScoreStop
 import com.jakewharton.rxbinding2.view.clicks
 import app.ui.binding.LdpNeighborhoodBinding
-import extensions.getString
-import extensions.hide
-import extensions.isVisible
-import extensions.show
+import app.resources.getString
+import app.resources.hide
+import app.resources.isVisible
+import app.resources.show
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import ui.ldp.RouteStopItem
+import com.symevia.ui.ldp.LdpTransitStepItem as RouteStopItem
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,26 +41,26 @@ class LdpNeighborhoodLayout(
     private val stopsData = StopsData()
 
     private fun setupTransitToggle() {
-        stopsAdapter.data = stopsData
-        binding.recyclerView.apply {
+        stopsAdapter.add(stopsData)
+        binding.nearbyList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = stopsAdapter
         }
 
         // throttleFirst drops taps within 100 ms of the last accepted one, so a double tap cannot
         // show and then immediately hide the list.
-        disposables.add(binding.transitToggleView.clicks()
+        disposables.add(binding.schoolsText.clicks()
             .throttleFirst(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 // Reads the current visibility instead of keeping a flag, so it stays in step with
                 // bindScores, which also shows and hides the list.
-                val isVisible = binding.recyclerView.isVisible
+                val isVisible = binding.nearbyList.isVisible
                 if (isVisible) {
-                    binding.recyclerView.hide()
-                    binding.transitToggleView.text = getString(R.string.ldp_neighborhood_nearby_more)
+                    binding.nearbyList.hide()
+                    binding.schoolsText.text = getString(R.string.ldp_neighborhood_nearby_more)
                 } else {
-                    binding.recyclerView.show()
-                    binding.transitToggleView.text = getString(R.string.ldp_neighborhood_nearby_less)
+                    binding.nearbyList.show()
+                    binding.schoolsText.text = getString(R.string.ldp_neighborhood_nearby_less)
                 }
             })
     }
@@ -88,13 +88,13 @@ class LdpNeighborhoodLayout(
         // With no stops, both the toggle and the list are hidden. Otherwise the list starts
         // expanded, so the toggle offers "less".
         if (nearestStops.isEmpty()) {
-            binding.transitToggleView.hide()
-            binding.recyclerView.hide()
+            binding.schoolsText.hide()
+            binding.nearbyList.hide()
         } else {
-            binding.transitToggleView.show()
-            binding.transitToggleView.text = getString(R.string.ldp_neighborhood_nearby_less)
-            binding.recyclerView.show()
-            stopsData.items = nearestStops.toStopItems()
+            binding.schoolsText.show()
+            binding.schoolsText.text = getString(R.string.ldp_neighborhood_nearby_less)
+            binding.nearbyList.show()
+            stopsData.update(nearestStops.toStopItems())
         }
     }
 

@@ -18,6 +18,6 @@ class LdpTransitStepItem(val route: WalkScoreRoute, val stop: WalkScoreStop) : I
   override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     // The layout must hold an LdpTransitStepRow with id row, or the call throws.
     val row: LdpTransitStepRow = viewHolder.containerView?.findViewById<LdpTransitStepRow>(R.id.row)!!
-    row.bindTo(route, stop)
+    row.bindStep(route, stop)
   }
 }

@@ -7,7 +7,7 @@ import com.symevia.R
 import com.symevia.data.model.WalkScoreRoute
 import com.symevia.data.model.WalkScoreStop
 import app.ui.binding.LdpTransitStepRowBinding
-import extensions.getString
+import app.resources.getFormattedString
 import java.util.Locale
 
 /**
@@ -30,7 +30,7 @@ class LdpTransitStepRow(
         val binding = LdpTransitStepRowBinding.bind(this)
         // Locale.US fixes one decimal with a dot whatever the device locale, e.g. 1.24 becomes
         // "1.2".
-        binding.stepTitle.text = getString(R.string.ldp_bike_score_title,
+        binding.stepTitle.text = getFormattedString(R.string.ldp_bike_score_title,
             String.format(Locale.US, "%.1f", stop.distance),
             route.category)
 

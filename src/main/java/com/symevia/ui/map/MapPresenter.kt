@@ -51,7 +51,7 @@ class MapPresenter(
                 rentalId = event.rentalId,
                 source = event.source,
                 poiViewModel = event.poiViewModel.copy(
-                    pois = event.poiViewModel.getPoisForCategory(PointOfInterest.Category.HIGHLIGHTS)
+                    shownPois = event.poiViewModel.getPoisForCategory(PointOfInterest.Category.HIGHLIGHTS)
                 )
             )
         }
@@ -61,7 +61,7 @@ class MapPresenter(
         is CategorySelectedEvent -> {
             model.copy(poiViewModel = model.poiViewModel.copy(
                 selectedCategory = event.category,
-                pois = model.poiViewModel.getPoisForCategory(event.category)
+                shownPois = model.poiViewModel.getPoisForCategory(event.category)
             ))
         }
         is CommutePrefsEvent -> model.copy(

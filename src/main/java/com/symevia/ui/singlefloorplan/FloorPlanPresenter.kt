@@ -142,6 +142,7 @@ class FloorPlanPresenter(
                             )
                         }
                     }
+                    is FetchPropertyEvent.InProgress -> Unit
                     is FetchPropertyEvent.Error -> {
                         // On failure the tap is only logged: nothing is tracked and no screen
                         // opens.

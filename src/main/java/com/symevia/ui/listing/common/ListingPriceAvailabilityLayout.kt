@@ -9,18 +9,18 @@ import com.symevia.data.model.FloorPlan
 import com.symevia.data.model.Listing
 import com.symevia.data.model.UserPrefs
 import com.symevia.ui.common.ShortDisclaimerText
-import extensions.availabilityText
-import extensions.displayNameText
+import app.extensions.availabilityText
+import app.extensions.displayNameText
 import app.format.DateFormatter
-import ldp.basePriceDisclaimer
-import ldp.totalPriceDisclaimer
-import resources.getColor
-import resources.getCompoundDrawableStart
-import resources.getString
-import resources.hide
-import resources.inflate
-import resources.setCompoundDrawableStart
-import resources.show
+import ui.ldp.BasePriceDisclaimer as basePriceDisclaimer
+import ui.ldp.TotalPriceDisclaimer as totalPriceDisclaimer
+import app.resources.getColor
+import cc.femto.kommon.extensions.getCompoundDrawableStart
+import app.resources.getFormattedString
+import app.resources.hide
+import app.resources.inflate
+import cc.femto.kommon.extensions.setCompoundDrawableStart
+import app.resources.show
 
 class ListingPriceAvailabilityLayout(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
@@ -36,9 +36,9 @@ class ListingPriceAvailabilityLayout(context: Context, attrs: AttributeSet) :
     override fun onFinishInflate() {
         super.onFinishInflate()
         // mutate() keeps the tint from spreading to other users of the same drawable resource.
-        binding.updatedAtText.getCompoundDrawableStart()?.mutate()?.let {
+        binding.availabilityText.getCompoundDrawableStart()?.mutate()?.let {
             it.setTint(getColor(R.color.green400))
-            binding.updatedAtText.setCompoundDrawableStart(it)
+            binding.availabilityText.setCompoundDrawableStart(it)
         }
     }
 
@@ -57,7 +57,7 @@ class ListingPriceAvailabilityLayout(context: Context, attrs: AttributeSet) :
         }
 
         // Falls back to updatedAt when availabilityLastCheckedAt is null.
-        updatedAtText.text = getString(R.string.ldp_availabile_prices, DateFormatter.getRelativeTime(listing.availabilityLastCheckedAt ?: listing.updatedAt))
+        availabilityText.text = getFormattedString(R.string.ldp_availabile_prices, DateFormatter.getRelativeTime(listing.availabilityLastCheckedAt ?: listing.updatedAt))
 
         if (showFeeTransparencyUi) {
             composeView.setContent {
@@ -76,8 +76,8 @@ class ListingPriceAvailabilityLayout(context: Context, attrs: AttributeSet) :
         } else if (listing.feeDisclaimers.isNotEmpty()) {
             composeView.setContent {
                 ShortDisclaimerText(
-                    termsDisclaimerText = "Prices shown are base rent prices and may not include non-optional fees and utilities. ",
-                    onSeeMoreClicked = { onSeeMoreClicked() }
+                    disclaimer = "Prices shown are base rent prices and may not include non-optional fees and utilities. ",
+                    onClick = { onSeeMoreClicked() }
                 )
             }
         }
@@ -144,7 +144,7 @@ class ListingPriceAvailabilityLayout(context: Context, attrs: AttributeSet) :
                 ListingUnitRow.ListingUnitRowModel(
                     isBasePriceBx = shouldShowFeeTransparencyUi,
                     unitId = unit.id,
-                    title = unit.displayNameText,
+                    title = unit.displayNameText(),
                     bed = bed,
                     bath = floorPlan.bath ?: 0f,
                     sqFt = unit.sqft,
@@ -153,7 +153,7 @@ class ListingPriceAvailabilityLayout(context: Context, attrs: AttributeSet) :
                     totalPrice = unit.totalPrice,
                     leaseLength = unit.leaseLength,
                     showPrice = showPrice,
-                    available = unit.availabilityText,
+                    available = unit.availabilityText(),
                     floorPlan = floorPlan
                 )
             }
