@@ -52,7 +52,7 @@ fun SchoolsAccordionFooter(
         ) {
             Text(
                 text = buttonText,
-                color = AppColors.getPalette3(),
+                color = AppColors.palette3,
                 fontWeight = FontWeight.Bold
             )
         }

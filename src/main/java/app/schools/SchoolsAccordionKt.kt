@@ -77,7 +77,7 @@ fun SchoolAccordion(
                         Divider()
                         SchoolsRow(
                             school = school,
-                            style = PointsOfInterestStyles.Light,
+                            poiStyle = PointsOfInterestStyles.Light,
                             modifier = Modifier.clickable{
                                 onSchoolTap(school.id)
                             },
@@ -88,8 +88,8 @@ fun SchoolAccordion(
                     // describe the new state. Tapping "View more" sends EXPAND with "View More",
                     // and tapping "View less" sends COLLAPSE.
                     SchoolsAccordionFooter(
-                        label = if (viewMore) "View less" else "View more",
-                        viewAllTap = {
+                        buttonText = if (viewMore) "View less" else "View more",
+                        onViewAllTap = {
                             viewMore = !viewMore
                             val poiObject = PoiHighlight.VIEW_MORE
                             val objectLabel = if(viewMore){"View More"}else{"View Less"}
@@ -105,7 +105,7 @@ fun SchoolAccordion(
                                 )
                             )
                         },
-                        linkTap = { urlString ->
+                        onLinkTap = { urlString ->
 
                             onLinkTap(urlString)
 
@@ -113,8 +113,8 @@ fun SchoolAccordion(
                     )
                 }
             },
-            expanded = expanded,
-            onExpandChange = { isExpanded ->
+            isOpen = expanded,
+            onOpenChange = { isExpanded ->
                 if(!isExpanded) viewMore = false
                 onExpandChange(isExpanded)
             }

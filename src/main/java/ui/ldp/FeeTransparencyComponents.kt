@@ -78,9 +78,9 @@ fun PricingColumn(
     // formatPrice(1200) followed by "+ mo".
     val priceValue = if (minPrice != null && minPrice > 0) {
         if (totalPrice != null && totalPrice > 0) {
-            "${formatPrice(totalPrice)} mo"
+            "${totalPrice.formatCurrency()} mo"
         } else {
-            "${formatPrice(minPrice)}+ mo"
+            "${minPrice.formatCurrency()}+ mo"
         }
     } else "Ask for Price"
     // The label depends only on whether totalPrice is non-null, not on whether it is positive.
@@ -123,8 +123,8 @@ fun PricingColumnWithDeal(
     ) {
         // Shows duration when minPrice is null.
         Text(
-            text = formatPrice(minPrice ?: duration),
-            style = dealPriceTextStyle
+            text = (minPrice ?: duration).formatCurrency(),
+            style = dealPriceTextStyle()
         )
         // totalPrice is passed as minPrice, so the inner price line needs totalPrice > 0. Passing
         // totalPrice only when minPrice is non-null makes the label "Total price" only in that

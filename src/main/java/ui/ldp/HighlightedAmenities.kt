@@ -54,8 +54,8 @@ fun HighlightedAmenitiesComposable(
 
       FlowRow(
           modifier = Modifier.padding(spacing.large),
-          horizontalArrangement = Arrangement.spacedBy(spacing.extraSmall),
-          verticalArrangement = Arrangement.spacedBy(spacing.extraSmall)
+          horizontalArrangement = Arrangement.spacedBy(spacing.xSmall),
+          verticalArrangement = Arrangement.spacedBy(spacing.xSmall)
       ) {
 
         // All matching amenities come before the missing ones, and the FlowRow wraps them onto new

@@ -24,7 +24,7 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.Partnership
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
-import app.ui.common.AppTypography.bodyStyle
+import app.ui.common.AppTypography.textStyle as bodyStyle
 import app.ui.common.AppTextStyles.heading as headerStyle
 import app.ui.common.AppColors.palette32
 

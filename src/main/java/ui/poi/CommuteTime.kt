@@ -30,6 +30,6 @@ data class CommuteTime(
 
         // For example, 12 gives "12 minutes by " and -1 gives "60+ minutes by ", each followed by
         // the mode string.
-        return "${minutesDisplay} minutes by ${mode.getByModeString()}"
+        return "${minutesDisplay} minutes by ${mode.byModeString}"
     }
 }

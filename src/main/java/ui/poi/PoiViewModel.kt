@@ -44,7 +44,7 @@ data class PoiViewModel(
             )
             // Schools come from `schools`, not from the categories object, but they are still
             // hidden while that object is null.
-            PointOfInterest.Category.SCHOOLS -> getSchoolsCategory(schools)
+            PointOfInterest.Category.SCHOOLS -> schools.getSchoolsCategory()
             // COMMUTE has no list of its own here.
             PointOfInterest.Category.COMMUTE -> emptyList()
         }

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.symevia.data.model.PointOfInterest
 import com.symevia.data.model.PointsOfInterestCategories
 import com.symevia.data.model.getCategoriesWithValues
-import com.symevia.ui.common.ExpandableAccordion
+import com.symevia.ui.common.AccordionBody
 import app.ui.common.AppColors
 
 @Composable
@@ -40,9 +40,10 @@ fun PointsOfInterestAccordion(
     defaultPoi: PointOfInterest?,
     isExpanded: Boolean,
     onExpandChange: (Boolean) -> Unit,
-    interaction: (PointOfInterestInteraction) -> Unit,
+    interaction: (PoiInteractionInfo) -> Unit,
 ) {
-    val filteredCategories = pointsOfInterestCategories.getCategoriesWithValues(
+    val filteredCategories = getCategoriesWithValues(
+        pointsOfInterestCategories,
         distanceTimeMode,
         defaultPoiMode,
     )
@@ -85,13 +86,13 @@ fun PointsOfInterestAccordion(
                 false,
                 Modifier.wrapContentHeight(),
                 defaultPoi,
-                expandedCategory = expandedCategory,
+                selectedCategory = expandedCategory,
                 scrollState = scrollState,
-                pointOfInterestInteraction = interaction,
+                interaction = interaction,
             )
         }
 
-        ExpandableAccordion(
+        AccordionBody(
             { PointsOfInterestHeader() },
             content,
             isExpanded,

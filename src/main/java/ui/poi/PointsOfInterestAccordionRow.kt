@@ -48,7 +48,7 @@ internal fun PointsOfInterestAccordionRow(
             .height(52.dp)
             .background(color = backgroundColor)
             .padding(8.dp)
-            .bringIntoViewRequester(requester = bringIntoViewRequester),
+            .bringIntoViewRequester(bringIntoViewRequester),
         verticalAlignment = Alignment.CenterVertically,
     ) {
 

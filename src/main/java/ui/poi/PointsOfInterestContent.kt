@@ -64,7 +64,7 @@ private fun onPoiClicked(
 }
 
 private fun onViewMoreClicked(
-    onInteraction: (PointOfInterestInteraction) -> Unit,
+    onInteraction: (PoiInteractionInfo) -> Unit,
     categories: Map<PointOfInterest.Category, List<PointOfInterest>>,
     category: PointOfInterest.Category,
     isExpanded: MutableState<Boolean>,
@@ -76,14 +76,14 @@ private fun onViewMoreClicked(
 
     // The event describes the state this click produced: EXPAND with "View More" when the list
     // just grew, COLLAPSE with "View Less" when it shrank.
-    val interaction = PointOfInterestInteraction(
-        name = PoiHighlight.VIEW_MORE,
-        label = if (isExpanded.value) {
+    val interaction = PoiInteractionInfo(
+        poiObject = PoiHighlight.VIEW_MORE,
+        objectLabel = if (isExpanded.value) {
             "View More"
         } else {
             "View Less"
         },
-        placement = Placement.CARD,
+        objectPlacement = Placement.CARD,
         action = if (isExpanded.value) {
             InteractionAction.EXPAND
         } else {
@@ -109,11 +109,11 @@ private fun PointsOfInterestList(
     category: PointOfInterest.Category,
     isExpanded: Boolean,
     isScrollable: Boolean,
-    style: PointOfInterestStyle,
+    style: PoiStyle,
     list: List<School>? = null,
     selectedPoiId: String? = null,
     onPoiClicked: (String) -> Unit = {},
-    onInteraction: (PointOfInterestInteraction) -> Unit,
+    onInteraction: (PoiInteractionInfo) -> Unit,
 
     ) {
     // This is remembered without a key, so a later change to isExpanded does not reset the limit.
@@ -140,14 +140,14 @@ private fun PointsOfInterestList(
             val isSelected = selectedPoiId == interest.id
             when (category) {
                 PointOfInterest.Category.HIGHLIGHTS -> PointsOfInterestHighlightRow(
-                    HighlightPoi(
-                        location = interest.coordinates,
-                        poiName = interest.name,
+                    HighLightPOI(
+                        coordinates = interest.coordinates,
+                        name = interest.name,
                         travelTime = interest.travelTime,
-                        travelMethodName = interest.highlightString,
-                        imageUrl = PointsOfInterestCategories.getIconUrl(interest.category),
+                        highlightString = interest.highlightString,
+                        iconUrl = PointsOfInterestCategories.getIconUrl(interest.category),
                     ),
-                    isSelected = isSelected,
+                    selected = isSelected,
                     modifier = Modifier
                         .clickable {
                             onHighlightClicked(onPoiClicked, interest)
@@ -160,16 +160,16 @@ private fun PointsOfInterestList(
                     val school = list?.first { it.id == interest.id }
                     SchoolsRow(
                         school!!,
-                        style = style,
+                        poiStyle = style,
                         modifier = Modifier
                             .clickable { onSchoolClicked(onPoiClicked, interest) },
-                        isSelected = isSelected,
+                        selected = isSelected,
                     )
                 }
 
                 else -> PointsOfInterestAccordionRow(
                     poi = interest,
-                    isSelected = isSelected,
+                    isExpanded = isSelected,
                     modifier = Modifier
                         .clickable { onPoiClicked(onPoiClicked, interest) },
                 )
@@ -179,7 +179,7 @@ private fun PointsOfInterestList(
         // starts at 10 rows and has no toggle.
         if (interestsFiltered.size > 5 && !isExpanded) {
             PointsOfInterestAccordionFooter(
-                viewMoreString = if (isViewMore.value) "View less" else "View more",
+                buttonText = if (isViewMore.value) "View less" else "View more",
             ) {
                 onViewMoreClicked(onInteraction, categories, category, isViewMore, presentCount)
             }
@@ -194,9 +194,9 @@ private fun CategorySelector(
     categories: Map<PointOfInterest.Category, List<PointOfInterest>>,
     selectedCategory: MutableState<PointOfInterest.Category>,
     onCategorySelected: (PointOfInterest.Category) -> Unit,
-    style: PointOfInterestStyle,
+    style: PoiStyle,
     scrollState: ScrollState,
-    onInteraction: (PointOfInterestInteraction) -> Unit,
+    onInteraction: (PoiInteractionInfo) -> Unit,
 ) {
     Row(
         modifier = Modifier
@@ -232,10 +232,10 @@ private fun CategorySelector(
             // the state still holds the previous category.
             fun onCategoryClicked() {
                 onCategorySelected(category)
-                val interaction = PointOfInterestInteraction(
-                    name = PoiHighlight.POI_ACCORDION,
-                    label = category.displayName,
-                    placement = Placement.CARD,
+                val interaction = PoiInteractionInfo(
+                    poiObject = PoiHighlight.POI_ACCORDION,
+                    objectLabel = category.displayName,
+                    objectPlacement = Placement.CARD,
                     action = InteractionAction.SELECT,
                 )
 
@@ -247,11 +247,11 @@ private fun CategorySelector(
 
             PointsOfInterestAccordionCategory(
                 category.categoryIcon,
-                categoryLabel = category.displayName,
+                label = category.displayName,
                 borderColor = borderColor,
-                labelColor = labelColor,
-                containerColor = containerColor,
-                onCategoryClicked = { onCategoryClicked() },
+                textColor = labelColor,
+                backgroundColor = containerColor,
+                onClick = { onCategoryClicked() },
             )
         }
     }
@@ -259,10 +259,10 @@ private fun CategorySelector(
 
 @Composable
 fun PointsOfInterestContent(
-    poiStyle: PointOfInterestStyle,
+    poiStyle: PoiStyle,
     pointsOfInterestCategories: PointsOfInterestCategories,
-    selection: PointsOfInterestSelection?,
-    secondarySelection: PointsOfInterestSelection?,
+    selection: CommuteTime?,
+    secondarySelection: CommuteTime?,
     isExpanded: Boolean,
     isScrollable: Boolean,
     modifier: Modifier = Modifier,
@@ -274,7 +274,7 @@ fun PointsOfInterestContent(
     scrollState: ScrollState = rememberScrollState(),
     onCategorySelected: (PointOfInterest.Category) -> Unit = {},
     onPoiClicked: (String) -> Unit = {},
-    interaction: (PointOfInterestInteraction) -> Unit,
+    interaction: (PoiInteractionInfo) -> Unit,
 ) {
     // This is recomputed on every recomposition. Only the keys of this map get a chip and a list.
     val poiCategories = getCategoriesWithValues(

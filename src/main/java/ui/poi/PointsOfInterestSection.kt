@@ -44,16 +44,16 @@ fun PointsOfInterestSection(
             // expandedSection. Collapsing resets it to NONE.
             PointsOfInterestAccordion(
                 pointsOfInterestCategories = pointsOfInterestCategories,
-                parkTravelTimes = state.parkTravelTime,
-                groceryTravelTimes = state.groceryTravelTime,
-                commutePoi = state.commutePoi,
+                distanceTimeMode = state.parkTravelTime,
+                defaultPoiMode = state.groceryTravelTime,
+                defaultPoi = state.commutePoi,
                 isExpanded = expandedSection == PoiFilter.LOCAL_FAVORITES,
-                onExpand = { expand ->
+                onExpandChange = { expand ->
                     interaction(
                         PoiInteractionInfo(
-                            highlight = PoiHighlight.POI_ACCORDION,
-                            categoryName = "Local Favorites",
-                            placement = Placement.CARD,
+                            poiObject = PoiHighlight.POI_ACCORDION,
+                            objectLabel = "Local Favorites",
+                            objectPlacement = Placement.CARD,
                             action = if (expand) InteractionAction.EXPAND else InteractionAction.COLLAPSE
                         )
                     )
@@ -72,13 +72,13 @@ fun PointsOfInterestSection(
                 onLinkTap = { url ->
                     onLinkTap(url)
                 },
-                isExpanded = expandedSection == PoiFilter.SCHOOLS,
-                onExpand = { expand ->
+                expanded = expandedSection == PoiFilter.SCHOOLS,
+                onExpandChange = { expand ->
                     interaction(
                         PoiInteractionInfo(
-                            highlight = PoiHighlight.SCHOOL_ACCORDION,
-                            categoryName = "Schools",
-                            placement = Placement.CARD,
+                            poiObject = PoiHighlight.SCHOOL_ACCORDION,
+                            objectLabel = "Schools",
+                            objectPlacement = Placement.CARD,
                             action = if (expand) InteractionAction.EXPAND else InteractionAction.COLLAPSE
                         )
                     )

@@ -3,18 +3,22 @@ package ui.poi
 import app.ui.common.AppColors
 
 /**
- * Common styles for the points of interest section.
+ * Common styles for the points of interest section: Light on the listing page's cards, Dark on
+ * the map's bottom sheet.
  */
-val lightStyle = PoiStyle(
-    textColor = AppColors.palette37,
-    modeTitleTextColor = AppColors.palette55,
-    highlightTextColor = AppColors.palette39
-)
-/**
- * The dark variant uses palette55 for body text, which lightStyle uses for mode titles.
- */
-val darkStyle = PoiStyle(
-    textColor = AppColors.palette55,
-    modeTitleTextColor = AppColors.palette27,
-    highlightTextColor = AppColors.palette68
-)
+object PointsOfInterestStyles {
+    val Light = PoiStyle(
+        backgroundColor = AppColors.palette68,
+        highLightColor = AppColors.palette37,
+        borderColor = AppColors.palette39
+    )
+    val Dark = PoiStyle(
+        backgroundColor = AppColors.palette27,
+        highLightColor = AppColors.palette55,
+        borderColor = AppColors.palette68
+    )
+}
+
+val poiContentDefaults = PointsOfInterestStyles.Light
+
+val poiSheetStyle = PointsOfInterestStyles.Dark

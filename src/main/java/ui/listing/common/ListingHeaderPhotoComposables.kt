@@ -58,7 +58,7 @@ fun PhotoCarousel(
                 urls.forEachIndexed { index, url ->
                     item(
                         key = index,
-                        contentType = ListingActionType.Photo
+                        contentType = "photo"
                     ) {
                         AsyncImage(
                             model = url,
@@ -75,9 +75,9 @@ fun PhotoCarousel(
                     if (index == 9 || (index - 9) % 15 == 0 || index == urls.lastIndex) {
                         item(
                             key = "cta-$index",
-                            contentType = ListingActionType.Cta
+                            contentType = "cta"
                         ) {
-                            TourCtaInterstitial(
+                            TourCTAInterstitial(
                                 showTourCta,
                                 Modifier.fillParentMaxSize(),
                                 onTourCtaClick
@@ -191,7 +191,7 @@ fun ListingHeaderComposable(
     ) {
         // urls keep the order of listing.photos, so a clicked index also indexes listing.photos.
         val urls = listing.photos.map {
-            PhotoUrlBuilder.buildUrl(
+            PhotoUrlBuilder.forPhoto(
                 it,
                 ImageSize.ListingMedium
             )

@@ -12,8 +12,8 @@ import com.symevia.data.model.Highlight
 import com.symevia.data.model.Listing
 import com.symevia.data.model.Partnership
 import com.symevia.data.model.UserPrefs
-import ui.ldp.HighlightedAmenities
-import ui.ldp.LdpAmenitiesLayout
+import ui.ldp.HighlightedAmenitiesComposable as HighlightedAmenities
+import ui.ldp.LdpAmenitiesLayoutComposable as LdpAmenitiesLayout
 
 @Composable
 fun AmenitiesAccordion(listing: Listing, airbnbFriendly: Boolean) {

@@ -47,7 +47,7 @@ public class PhotoCarouselAdapter(
   override fun getCount(): Int = photoUrls.size
 
   // The position must be within 0 until getCount(), otherwise photoUrls[position] throws.
-  override fun createItem(position: Int): View {
+  override fun getItem(position: Int): View {
     val imageView: AppCompatImageView =
       if (zoomable) {
         val zoomableImageView = ZoomableImageView(context)

@@ -1,13 +1,13 @@
 package com.symevia.ui.floorplan
 
 import app.analytics.ScreenSource
-import extensions.availabilityText
-import extensions.displayNameText
-import extensions.priceChanges
-import extensions.unitPriceChange
-import app.format.FloorPlanEffect
+import app.extensions.availabilityText
+import app.extensions.displayNameText
+import app.extensions.significantPriceChanges as priceChanges
+import app.extensions.unitPriceChanges as unitPriceChange
+import com.symevia.util.Optional as FloorPlanEffect
 import app.presenter.ScreenPresenter
-import resources.getString
+import app.resources.getString
 import com.symevia.R
 import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.Listing
@@ -16,8 +16,8 @@ import com.symevia.data.repository.LatestChangesRepositoryInterface
 import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
 import com.symevia.ui.floorplan.FloorPlanRow.ViewData
-import ui.ldp.PandaSectionType
-import logging.Logger
+import com.symevia.ui.ldp.LdpPandaSectionLayout.PandaSectionType
+import timber.log.Timber
 import floorplan.adapter.FloorPlanRowItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -68,8 +68,8 @@ class FloorPlanPresenter(
         this.eventSource = eventSource
     }
 
-    override fun attachView(view: FloorPlanView) {
-        super.attachView(view)
+    override fun attach(view: FloorPlanView) {
+        super.attach(view)
 
         loadListing(
             rentalId = rentalId
@@ -96,7 +96,7 @@ class FloorPlanPresenter(
                 source = ScreenSource.SHORTLIST_LDP
             )
         } ?: run {
-            view?.showMessage(messageText = getString(R.string.error_generic))
+            view?.showMessage(getString(R.string.error_generic))
         }
     }
 
@@ -261,7 +261,7 @@ class FloorPlanPresenter(
                     Pair(listing, listingHistory)
                 }
             )
-            .doOnSubscribe { view?.showError() }
+            .doOnSubscribe { view?.showLoading() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it -> onDataLoaded(it) }
         // Every loadListing call adds three more subscriptions to disposables.
@@ -294,7 +294,7 @@ class FloorPlanPresenter(
             sections = historySections + buildSections(listing)
             view?.showListing(listing)
             view?.showSections(sections)
-            view?.showLoading()
+            view?.hideLoading()
         }
     }
 
@@ -305,22 +305,16 @@ class FloorPlanPresenter(
         view?.let {
             // The server's error text is preferred, with the generic message used when there is
             // none.
-            val errorText = error.value?.error ?: getString(R.string.error_generic)
+            val errorText = error.toNullable()?.error ?: getString(R.string.error_generic)
             it.showMessage(errorText)
         }
-        Logger.error(
-            t = null,
-            message = "error while fetching rentalId=$rentalId"
-        )
+        Timber.e("error while fetching rentalId=$rentalId")
     }
 
     private fun logPandaError(
         rentalId: String,
         error: FloorPlanEffect<ErrorResponse>
     ) {
-        Logger.error(
-            t = null,
-            message = "error while fetching PandA for rentalId=$rentalId"
-        )
+        Timber.e("error while fetching PandA for rentalId=$rentalId")
     }
 }

@@ -9,7 +9,8 @@ import com.symevia.data.model.Directions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import databinding.MapMarkerBinding
-import util.ViewExtensions
+import app.resources.dpToPx
+import app.resources.getColor
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MarkerOptions
@@ -37,8 +38,8 @@ internal class DirectionsRouteListener(
                     addAll(points)
                     // Converted from dp so the line keeps the same physical width on every screen
                     // density.
-                    width(ViewExtensions.dpToPx(view, 5).toFloat())
-                    color(ViewExtensions.colorFromResource(view, R.color.purple))
+                    width(view.dpToPx(5).toFloat())
+                    color(view.getColor(R.color.purple))
                 }
             )
 
@@ -71,7 +72,7 @@ internal class DirectionsRouteListener(
                     // Only route points are included; the marker positions are not added.
                     points.forEach { include(it) }
                     val cameraUpdate =
-                        CameraUpdateFactory.newLatLngBounds(build(), ViewExtensions.dpToPx(view, 64))
+                        CameraUpdateFactory.newLatLngBounds(build(), view.dpToPx(64))
                     googleMap.moveCamera(cameraUpdate)
                 }
             }

@@ -48,9 +48,9 @@ class InterestNotificationModal(
      * Each click emits the state held at click time, not at subscription. A click before
      * updateState throws, because `state` is lateinit.
      */
-    fun noClickStates(): Observable<Interest.State> = binding.noButton.clicks()
+    fun noClickStates(): Observable<Interest.State> = binding.dismissButton.clicks()
         .map { state }
 
-    fun yesClickStates(): Observable<Interest.State> = binding.yesButton.clicks()
+    fun yesClickStates(): Observable<Interest.State> = binding.confirmButton.clicks()
         .map { state }
 }

@@ -1,13 +1,11 @@
 package com.symevia.ui.ldp
 
-import N3.AmenityItemBinding
-import N3.LdpAmenitiesBinding
-
-import R2.ResourceUtils
-import R2.ViewInflater
-import R2.ViewUtils
-
-import com.symevia.util.analytics.LdpSection
+import com.symevia.databinding.LdpAmenityRowBinding as AmenityItemBinding
+import com.symevia.databinding.LdpAmenitiesLayoutBinding as LdpAmenitiesBinding
+import app.format.CdnUrlBuilder
+import app.format.PhotoSize
+import app.resources.getColor
+import app.resources.getString
 
 import android.content.Context
 import android.util.AttributeSet
@@ -33,15 +31,15 @@ class LdpAmenitiesLayout
 constructor(
     context: Context,
     attrs: AttributeSet
-) : LinearLayout(context, attrs), LdpSection {
+) : LinearLayout(context, attrs) {
 
     // Resolved once when the view is built and reused as the tint for every row's icon.
-    private val amenityIconColor = ResourceUtils.getColor(this, R.color.primary)
+    private val amenityIconColor = getColor(R.color.primary)
 
     private fun addSectionTitle(@StringRes stringRes: Int, layout: LinearLayout) {
-        val title = ResourceUtils.getString(this, stringRes)
+        val title = getString(stringRes)
 
-        (ViewInflater.inflate(this, R.layout.ldp_section_header) as TextView).apply {
+        (LayoutInflater.from(context).inflate(R.layout.ldp_section_header, layout, false) as TextView).apply {
             text = title
             layout.addView(this)
         }
@@ -71,18 +69,19 @@ constructor(
     }
 
     private fun addAmenityRow(amenity: Amenity, layout: LinearLayout, picasso: Picasso) {
-        val binding = AmenityItemBinding.inflate(LayoutInflater.from(ViewUtils.contextOf(this)))
+        val binding = AmenityItemBinding.inflate(LayoutInflater.from(context))
 
         // Tint amenity icon
-        binding.icon.setColorFilter(amenityIconColor)
+        binding.amenityImageView.setColorFilter(amenityIconColor)
 
         // Render amenity
-        binding.root.bindAmenity(amenity, picasso)
+        binding.amenityTextView.text = amenity.displayName
+        picasso.load(CdnUrlBuilder.forId(amenity.cloudinaryId, PhotoSize.AmenitySmall)).into(binding.amenityImageView)
 
         layout.addView(binding.root)
     }
 
-    override fun bindListing(listing: Listing, picasso: Picasso) {
+    fun bindListing(listing: Listing, picasso: Picasso) {
         // Binds to children already in this view instead of inflating new ones.
         val binding = LdpAmenitiesBinding.bind(this)
 

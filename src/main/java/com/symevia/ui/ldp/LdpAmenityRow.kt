@@ -3,7 +3,7 @@ package com.symevia.ui.ldp
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.ui.binding.LdpAmenityRowBinding
+import com.symevia.databinding.LdpAmenityRowBinding
 import app.presenter.PresenterView
 
 open class LdpAmenityRow(

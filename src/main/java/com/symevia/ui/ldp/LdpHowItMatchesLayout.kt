@@ -9,7 +9,6 @@ import cc.femto.kommon.extensions.color
 import cc.femto.kommon.extensions.drawable
 import cc.femto.kommon.extensions.gone
 import cc.femto.kommon.extensions.setCompoundDrawableStart
-import cc.femto.kommon.extensions.setTextColor
 import cc.femto.kommon.extensions.string
 import cc.femto.kommon.extensions.visible
 import cc.femto.kommon.mvi.View
@@ -30,7 +29,7 @@ import com.symevia.util.Formats
 import com.symevia.util.filterSome
 import com.symevia.util.toOptional
 import com.symevia.util.extensions.fullInlineAddress
-import com.symevia.util.extensions.throttledClicks
+import app.extensions.throttleClicks as throttledClicks
 import com.symevia.util.extensions.toDollarString
 import com.jakewharton.rxbinding2.view.clicks
 
@@ -161,7 +160,7 @@ class LdpHowItMatchesLayout(context: Context, attrs: AttributeSet) : FrameLayout
             .distinctUntilChanged()
             .subscribe {
                 // A blank secure URL hides the button even when a video object is present.
-                val hasVideo = it.secureUrl.isNotBlank()
+                val hasVideo = it.url.isNotBlank()
                 binding.howItMatchesVideoTour.run {
                     if (hasVideo) visible() else gone()
                 }
@@ -452,14 +451,10 @@ class LdpHowItMatchesLayout(context: Context, attrs: AttributeSet) : FrameLayout
                         // The same test as the text picks the error icon. Otherwise the icon
                         // follows the commute mode.
                         if ((durationMin ?: -1) < 0) {
-                            setCompoundDrawableStart(
-                                this,
-                                drawable(R.drawable.ic_error_24px, R.color.slate)
+                            setCompoundDrawableStart(drawable(R.drawable.ic_error_24px, R.color.slate)
                             )
                         } else {
-                            setCompoundDrawableStart(
-                                this,
-                                drawable(
+                            setCompoundDrawableStart(drawable(
                                     when (commute.mode) {
                                         CommuteMode.DRIVE -> R.drawable.ic_directions_car_black_24dp
                                         CommuteMode.TRANSIT -> R.drawable.ic_directions_transit_black_24dp
@@ -515,7 +510,7 @@ class LdpHowItMatchesLayout(context: Context, attrs: AttributeSet) : FrameLayout
                 // Takes the text of the first relevant special. If none is relevant, the text is
                 // set to null and cleared.
                 rentSavingsDescription.text = rentSpecial.specials.find {
-                    it.isRelevant()
+                    it.isRelevant
                 }?.rawText
             }
         }

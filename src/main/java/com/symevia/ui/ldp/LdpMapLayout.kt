@@ -8,7 +8,7 @@ import android.view.View
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Directions
 import com.symevia.data.model.Listing
-import com.symevia.ui.common.BaseMapLayout
+import com.symevia.ui.common.ALMapView as BaseMapLayout
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -57,7 +57,7 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
 
         map?.clear()
 
-        disposables += observeMap().subscribe { it.addListingOnPreDraw(listing) }
+        disposables += getMapSubject().subscribe { it.addListingOnPreDraw(listing) }
     }
 
     fun showDirections(commutePrefs: CommutePrefs, directions: Directions) {
@@ -67,7 +67,7 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
 
         this.directions = directions
 
-        disposables += observeMap().subscribe { it.addDirectionsOnPreDraw(directions, commutePrefs) }
+        disposables += getMapSubject().subscribe { it.addDirectionsOnPreDraw(directions, commutePrefs) }
     }
 
     private fun GoogleMap.addListingOnPreDraw(listing: Listing) {
@@ -97,11 +97,11 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
         if (isInEditMode) return
 
         // Reapplies the stored flag on every attach.
-        disposables += observeMap().subscribe { it.setMapInteractive(interactive) }
+        disposables += getMapSubject().subscribe { it.setMapInteractive(interactive) }
     }
 
     fun setInteractive(interactive: Boolean) {
         this.interactive = interactive
-        disposables += observeMap().subscribe { it.setMapInteractive(interactive) }
+        disposables += getMapSubject().subscribe { it.setMapInteractive(interactive) }
     }
 }

@@ -31,7 +31,7 @@ class LdpPandaHeaderWithSpecialLayout @JvmOverloads constructor(
                 // The expiry string is parsed as year-month-day and shown as month-day only.
                 text = string(
                     R.string.ldp_special_expiration,
-                    with(DateFormats) { yearMonthDayFormat(it).monthDayFormat() }
+                    with(DateFormats) { monthDayFormat(yearMonthDayFormat(it)) }
                 )
                 visible()
             }

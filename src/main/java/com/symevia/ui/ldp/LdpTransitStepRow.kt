@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.symevia.R
 import com.symevia.data.model.WalkScoreRoute
 import com.symevia.data.model.WalkScoreStop
-import app.ui.binding.LdpTransitStepRowBinding
+import com.symevia.databinding.LdpTransitStepRowBinding
 import app.resources.getFormattedString
 import java.util.Locale
 
@@ -30,10 +30,10 @@ class LdpTransitStepRow(
         val binding = LdpTransitStepRowBinding.bind(this)
         // Locale.US fixes one decimal with a dot whatever the device locale, e.g. 1.24 becomes
         // "1.2".
-        binding.stepTitle.text = getFormattedString(R.string.ldp_bike_score_title,
+        binding.distanceTypeTextView.text = getFormattedString(R.string.ldp_bike_score_title,
             String.format(Locale.US, "%.1f", stop.distance),
             route.category)
 
-        binding.stepDetail.text = route.name
+        binding.transitLineTextView.text = route.name
     }
 }

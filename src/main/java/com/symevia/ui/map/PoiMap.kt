@@ -69,14 +69,14 @@ import com.google.maps.android.compose.rememberMarkerState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ui.poi.PoiInteractionInfo
-import poi.PoiSection
+import ui.poi.CommuteTime as PoiSection
 import ui.poi.PointsOfInterestContent
-import poi.poiSheetStyle
+import ui.poi.poiSheetStyle
 import app.map.MapViewModel as CommuteViewState
-import theme.PoinOfInterestMarkerBorder
-import theme.PoinOfInterestMarkerContainer
-import theme.PoinOfInterestMarkerSelectedContainer
-import theme.poiMarkerTitleStyle
+import app.ui.common.AppColors.palette55 as PoinOfInterestMarkerBorder
+import app.ui.common.AppColors.palette7 as PoinOfInterestMarkerContainer
+import app.ui.common.AppColors.palette3 as PoinOfInterestMarkerSelectedContainer
+import app.ui.common.AppTextStyles.caption as poiMarkerTitleStyle
 
 @Composable
 fun MapComposable(
@@ -173,7 +173,7 @@ fun PoiMap(
                 cameraPositionState = cameraPositionState,
                 contentPadding = PaddingValues(bottom = mapBottomPadding),
             ) {
-                val pointsOfInterest = vm.poiViewModel.pointsOfInterest
+                val pointsOfInterest = vm.poiViewModel.shownPois
                 // A new list recreates every marker, dropping the remembered marker states of the
                 // old one.
                 key(pointsOfInterest) {
@@ -181,7 +181,7 @@ fun PoiMap(
                         if (poi.coordinates != null) {
                             PoiMarker(
                                 poi = poi,
-                                selected = vm.poiViewModel.selectedId == poi.id,
+                                selected = vm.poiViewModel.selectedPoiId == poi.id,
                                 onClick = {
                                     interactionFn(
                                         PoiInteractionInfo(
@@ -201,13 +201,13 @@ fun PoiMap(
                 // The first run only clears isInitialLoad, so the camera stays on the listing at
                 // zoom 15; later changes to the list or sheet state refit the camera.
                 LaunchedEffect(
-                    vm.poiViewModel.pointsOfInterest,
+                    vm.poiViewModel.shownPois,
                     isExpanded,
                 ) {
                     if (!isInitialLoad) {
                         fitCameraToPois(
-                            vm.poiViewModel.pointsOfInterest,
-                            vm.poiViewModel.selectedId,
+                            vm.poiViewModel.shownPois,
+                            vm.poiViewModel.selectedPoiId,
                             listing,
                             cameraPositionState,
                         )
@@ -216,14 +216,14 @@ fun PoiMap(
                 }
 
                 LaunchedEffect(
-                    vm.poiViewModel.selectedId,
+                    vm.poiViewModel.selectedPoiId,
                     isExpanded,
                 ) {
                     // Only pans while the sheet is expanded; a selection made while collapsed
                     // expands the sheet, which reruns this effect.
                     if (isExpanded) {
-                        val selectedId = vm.poiViewModel.selectedId
-                        val selectedPoi = vm.poiViewModel.pointsOfInterest.firstOrNull { it.id == selectedId }
+                        val selectedId = vm.poiViewModel.selectedPoiId
+                        val selectedPoi = vm.poiViewModel.shownPois.firstOrNull { it.id == selectedId }
                         val latitude = selectedPoi?.coordinates?.latitude
                         val longitude = selectedPoi?.coordinates?.longitude
                         if (latitude != null && longitude != null) {
@@ -236,13 +236,13 @@ fun PoiMap(
             }
 
             // The sheet is shown only once categories have loaded.
-            if (vm.poiViewModel.categories != null) {
+            if (vm.poiViewModel.pointsOfInterestCategories != null) {
                 MapBottomSheet(
-                    pointsOfInterestCategories = vm.poiViewModel.categories,
-                    categorySelection = vm.poiViewModel.categorySelection,
-                    selection = vm.poiViewModel.selection,
-                    selectedPoi = vm.poiViewModel.selectedPoi,
-                    selectedPoiId = vm.poiViewModel.selectedId,
+                    pointsOfInterestCategories = vm.poiViewModel.pointsOfInterestCategories,
+                    categorySelection = vm.poiViewModel.groceryTravelTime,
+                    selection = vm.poiViewModel.parkTravelTime,
+                    selectedPoi = vm.poiViewModel.commutePoi,
+                    selectedPoiId = vm.poiViewModel.selectedPoiId,
                     schools = vm.poiViewModel.schools,
                     scaffoldState = scaffoldState,
                     sheetHeight = expandedSheetHeight,
@@ -250,7 +250,7 @@ fun PoiMap(
                         onIntent(MapAction.CategorySelected(category))
                     },
                     selectPoi = { poiId ->
-                        val poi = vm.poiViewModel.pointsOfInterest.firstOrNull { it.id == poiId }
+                        val poi = vm.poiViewModel.shownPois.firstOrNull { it.id == poiId }
                         val category = vm.poiViewModel.selectedCategory
                         val highlight = if (category == PointOfInterest.Category.HIGHLIGHTS) {
                             // On the highlights tab the event is keyed by the tapped POI's own
@@ -265,7 +265,7 @@ fun PoiMap(
                         } else {
                             // Outside the highlights tab the event is keyed by the selected tab's
                             // category value.
-                            PoiHighlight.fromValue(category.value)
+                            PoiHighlight.find(category.value)
                         }
                         if (highlight != null) {
                             interactionFn(
@@ -320,18 +320,18 @@ fun MapBottomSheet(
                     categorySelection,
                     true,
                     true,
-                    selectedPoi = selectedPoi,
-                    schools = schools,
+                    interest = selectedPoi,
+                    list = schools,
                     selectedPoiId = selectedPoiId,
                     onCategorySelected = selectCategory,
-                    onPoiSelected = selectPoi,
+                    onPoiClicked = selectPoi,
                     interaction = interaction,
                 )
             }
         },
         scaffoldState = scaffoldState,
         sheetPeekHeight = 120.dp + getSystemBarsBottomPadding(),
-        sheetContainerColor = poiSheetStyle.containerColor,
+        sheetContainerColor = poiSheetStyle.backgroundColor,
         content = {},
     )
 }

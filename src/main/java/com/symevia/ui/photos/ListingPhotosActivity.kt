@@ -9,9 +9,8 @@ import com.symevia.R
 import com.symevia.data.api.ClickOrigin
 import javax.inject.Inject
 import app.navigation.NavigatorActivity
-import state.ListingPhotosState
 
-class ListingPhotosActivity : NavigatorActivity<PhotosEvent, ListingPhotosState>() {
+class ListingPhotosActivity : NavigatorActivity<PhotosEvent, ListingPhotosViewModel>() {
 
     companion object {
         /**

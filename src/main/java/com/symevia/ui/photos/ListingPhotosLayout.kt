@@ -19,7 +19,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import androidx.recyclerview.widget.LinearLayoutManager
-import clicks.throttleClicks
+import app.extensions.throttleClicks
 import com.symevia.App
 import com.symevia.R
 import com.symevia.ui.common.PhotoCarouselAdapter
@@ -27,41 +27,38 @@ import com.symevia.ui.common.WindowColorSlideCallback
 import app.ui.binding.ListingPhotosBinding
 import decoration.ItemSpacingDecoration
 import drawables.PhotoBackgrounds
-import extensions.asActivity
-import extensions.dpToPx
-import extensions.getColor
-import extensions.getDimension
-import extensions.getFormattedString
-import extensions.getTintedDrawable
-import extensions.hide
-import extensions.show
+import app.resources.asActivity
+import app.resources.dpToPx
+import app.resources.getColor
+import app.resources.getDimension
+import app.resources.getFormattedString
+import app.resources.getTintedDrawable
+import app.resources.hide
+import app.resources.show
 import app.format.ColorUtils
-import format.toOption
-import format.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 import base.HostActivity
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.absoluteValue
-import listing.ListingPhotosState
-import listing.PhotoItem
-import listing.Thumbnail
 import app.mvi.MviView
 import base.BaseLayout
 import dragdismiss.SlideCallback
 
 /*
-    ListingPhotosLayout renders the corresponding ListingPhotosState.
+    ListingPhotosLayout renders the corresponding ListingPhotosViewModel.
 
     Intents:
         - events: Photo actions, dismissal or photo selection
 
     Assumptions:
-        - Does NOT maintain states, it'll update itself according to ListingPhotosState
+        - Does NOT maintain states, it'll update itself according to ListingPhotosViewModel
 
     Requirements:
         - render(model) to update the view
     */
-class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(context, attrs), MviView<PhotosEvent, ListingPhotosState>, HostActivity.ApartmentPreferencesView {
+class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(context, attrs), MviView<PhotosEvent, ListingPhotosViewModel>, HostActivity.ApartmentPreferencesView {
 
     @Inject
     lateinit var picasso: Picasso
@@ -123,7 +120,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
      */
     override fun onBackPressed() = true.also { events.onNext(PhotosEvent.BackPressed) }
 
-    override fun render(viewModel: Observable<ListingPhotosState>) {
+    override fun render(viewModel: Observable<ListingPhotosViewModel>) {
         disposables += viewModel.bindViewModel()
         disposables += viewModel.bindCurrentPosition()
     }
@@ -147,7 +144,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
         binding.footer.background = PhotoBackgrounds.footerBackground()
         binding.overlay.background = PhotoBackgrounds.overlayBackground()
 
-        binding.toolbar.apply {
+        binding.exitToolbar.apply {
             navigationIcon = getTintedDrawable(R.drawable.ic_arrow_back, R.color.white)
             setTitleTextColor(getColor(R.color.white))
         }
@@ -158,19 +155,19 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
             photoUrls = listOf(),
             picasso = picasso,
             context = context,
-            placeholderBackgroundWhite = true
+            zoomable = true
         )
 
-        binding.carousel.adapter = carouselAdapter
+        binding.photoPager.adapter = carouselAdapter
     }
 
     private fun applyWindowInsets(insets: WindowInsets): WindowInsets {
         val statusBarHeight = insets.systemWindowInsetTop
         val navigationBarHeight = insets.systemWindowInsetBottom
 
-        (binding.toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight
+        (binding.exitToolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = statusBarHeight
 
-        listOf(binding.thumbnailList, binding.callButton, binding.bookTourButton).forEach { view ->
+        listOf(binding.thumbnailList, binding.nextButton, binding.closeButton).forEach { view ->
             (view.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = navigationBarHeight
         }
 
@@ -178,25 +175,25 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
         return insets.consumeSystemWindowInsets()
     }
 
-    private fun Observable<ListingPhotosState>.bindViewModel(): CompositeDisposable {
-        val disposableCarousel = map(ListingPhotosState::photos)
+    private fun Observable<ListingPhotosViewModel>.bindViewModel(): CompositeDisposable {
+        val disposableCarousel = map(ListingPhotosViewModel::photoUrls)
             .filter(List<String>::isNotEmpty)
             .distinctUntilChanged()
             .flatMap { this@bindViewModel }
-            .map { state -> state.currentPosition to state.photos.size }
+            .map { state -> state.currentPhotoIndex to state.photoUrls.size }
             .distinctUntilChanged()
             .subscribe(::renderPosition)
 
-        val disposableTitle = map { state -> state.caption.toOption() }
+        val disposableTitle = map { state -> state.listingName.toOption() }
             .unwrapSome()
             .distinctUntilChanged()
-            .subscribe(binding.toolbar::setTitle)
+            .subscribe(binding.exitToolbar::setTitle)
 
-        val disposablePhotos = map(ListingPhotosState::photos)
+        val disposablePhotos = map(ListingPhotosViewModel::photoUrls)
             .distinctUntilChanged()
             .subscribe { photos -> carouselAdapter.setPhotoUrls(photos) }
 
-        val disposableThumbnailVisibility = map(ListingPhotosState::isThumbnailListVisible)
+        val disposableThumbnailVisibility = map(ListingPhotosViewModel::showThumbnails)
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isVisible ->
@@ -207,15 +204,15 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
                 }
             }
 
-        val disposableThumbnails = filter(ListingPhotosState::isThumbnailListVisible)
-            .map(ListingPhotosState::thumbnails)
+        val disposableThumbnails = filter(ListingPhotosViewModel::showThumbnails)
+            .map(ListingPhotosViewModel::thumbnails)
             .distinctUntilChanged()
-            .subscribe { items -> thumbnailAdapter.update(items.toPhotoItems()) }
+            .subscribe { items -> thumbnailAdapter.update(items.toThumbnailItems()) }
 
-        val disposableHeaderText = map(ListingPhotosState::headerText)
+        val disposableHeaderText = map(ListingPhotosViewModel::tourButtonLabel)
             .distinctUntilChanged()
             .subscribe { text ->
-                binding.bookTourButton.text = text
+                binding.closeButton.text = text
             }
 
         return CompositeDisposable(
@@ -232,26 +229,26 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
      * Writes every new position into the activity's intent under KEY_CURRENT_POSITION, so the
      * intent always holds the latest one.
      */
-    private fun Observable<ListingPhotosState>.bindCurrentPosition() = map { it.currentPosition }
+    private fun Observable<ListingPhotosViewModel>.bindCurrentPosition() = map { it.currentPhotoIndex }
         .distinctUntilChanged()
         .subscribe { currentPosition ->
             asActivity().intent.putExtra(KEY_CURRENT_POSITION, currentPosition)
         }
 
     private fun setupActions() {
-        val actionPageChange = RxViewPager.pageSelections(binding.carousel).map { position ->
+        val actionPageChange = RxViewPager.pageSelections(binding.photoPager).map { position ->
             PhotosEvent.SwipeCarouselPhoto(position)
         }
 
-        val actionPrimary = binding.callButton.throttleClicks().map {
+        val actionPrimary = binding.nextButton.throttleClicks().map {
             PhotosEvent.Retry
         }
 
-        val actionSecondary = binding.bookTourButton.throttleClicks().map {
+        val actionSecondary = binding.closeButton.throttleClicks().map {
             PhotosEvent.Close
         }
 
-        val actionBackPressed = RxToolbar.navigationClicks(binding.toolbar)
+        val actionBackPressed = RxToolbar.navigationClicks(binding.exitToolbar)
             .map(AnyToUnit)
             .throttleFirst(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map { PhotosEvent.BackPressed }
@@ -283,7 +280,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
 
         // Position is zero-based while the counter is one-based: position 0 of 12 photos shows 1
         // and 12.
-        binding.carousel.setCurrentItem(position, true)
+        binding.photoPager.setCurrentItem(position, true)
         binding.counterText.text = getFormattedString(R.string.listing_photos_counter, position + 1, total)
         binding.thumbnailList.smoothScrollToPosition(position)
     }
@@ -299,13 +296,10 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
         }
     }
 
-    private fun List<Thumbnail>.toPhotoItems(): List<PhotoItem> = map { item ->
-        PhotoItem(
-            url = item.photoUrl,
-            contentDescription = item.caption,
-            picasso = picasso,
-            onClick = { events.onNext(PhotosEvent.SelectThumbnail(item.index)) }
-        )
+    private fun List<Thumbnail>.toThumbnailItems(): List<ThumbnailItem> = map { item ->
+        ThumbnailItem(item.thumbnailUrl, item.isSelected, picasso) {
+            events.onNext(PhotosEvent.SelectThumbnail(item.position))
+        }
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.symevia.ui.photos
 
-import com.symevia.util.analytics.EventSource
+import app.analytics.ScreenSource
+import com.symevia.data.api.ClickOrigin
 
 /**
  * Every field has a default, so ListingPhotosViewModel() is a valid empty state.
@@ -13,5 +14,8 @@ data class ListingPhotosViewModel(
   val currentPhotoIndex: Int = 0,
   val photoUrls: List<String> = listOf(),
   val thumbnails: List<Thumbnail> = listOf(),
-  val source: EventSource? = null
+  val source: ScreenSource? = null,
+  val clickOrigin: ClickOrigin? = null,
+  val hasTourTypes: Boolean = false,
+  val tourButtonLabel: String = ""
 )

@@ -3,14 +3,12 @@ package com.symevia.ui.photos
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
-import logging.Logger
-import uistate.PhotoGalleryState
-import uistate.Thumbnail
+import timber.log.Timber
 import app.analytics.ScreenSource
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
-import util.toOption
-import util.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
 import app.ui.phonedialog.ContactMethod
@@ -31,7 +29,7 @@ class PhotoGalleryPresenter(
     private val interestRepository: InterestRepositoryInterface,
     private val dalleNixRepository: DalleNixRepositoryInterface,
     private val experimentsManager: ExperimentsManagerInterface
-) : NavigatorModel<PhotosEvent, PhotoGalleryState>() {
+) : NavigatorModel<PhotosEvent, ListingPhotosViewModel>() {
 
     data class InitEvent(
         val rentalId: String,
@@ -44,15 +42,14 @@ class PhotoGalleryPresenter(
     data class SelectFilmStripPhotoEvent(val position: Int) : MviEvent
     data class SwipeCarouselPhotoEvent(val currentPosition: Int) : MviEvent
 
-    override val initialState: PhotoGalleryState
-        get() = PhotoGalleryState()
+    override fun getInitialState() = ListingPhotosViewModel()
 
-    override fun reduce(model: PhotoGalleryState, event: MviEvent): PhotoGalleryState {
+    override fun reduce(model: ListingPhotosViewModel, event: MviEvent): ListingPhotosViewModel {
         return when (event) {
             is InitEvent -> model.copy(
                 rentalId = event.rentalId,
                 showThumbnails = event.showThumbnails,
-                currentPosition = event.currentPosition,
+                currentPhotoIndex = event.currentPosition,
                 clickOrigin = event.clickOrigin,
                 source = event.source
             )
@@ -68,12 +65,12 @@ class PhotoGalleryPresenter(
                 // Thumbnails take their selected flag from the position already in the model, so a
                 // position set by InitEvent is kept when the listing arrives.
                 model.copy(
-                        displayName = displayName,
-                        phone = phone,
-                        photos = photos,
+                        listingName = displayName,
+                        phoneNumber = phone,
+                        photoUrls = photos,
                         thumbnails = buildThumbnails(
                                 thumbnailPhotos,
-                                model.currentPosition
+                                model.currentPhotoIndex
                         )
                     )
             }
@@ -91,20 +88,20 @@ class PhotoGalleryPresenter(
                     tourButtonLabel = tourButtonLabel
                 )
             }
-            is SelectFilmStripPhotoEvent -> model.copy(currentPosition = event.position)
+            is SelectFilmStripPhotoEvent -> model.copy(currentPhotoIndex = event.position)
             is SwipeCarouselPhotoEvent -> {
                 val currentPosition = event.currentPosition
                 // Exactly one thumbnail is selected when its index matches; a position outside the
                 // list leaves none selected.
                 val thumbnails = model.thumbnails.map { thumbnail ->
                     when {
-                        thumbnail.index == event.currentPosition ->
-                            thumbnail.copy(selected = true)
-                        else -> thumbnail.copy(selected = false)
+                        thumbnail.position == event.currentPosition ->
+                            thumbnail.copy(isSelected = true)
+                        else -> thumbnail.copy(isSelected = false)
                     }
                 }
                 model.copy(
-                    currentPosition = currentPosition,
+                    currentPhotoIndex = currentPosition,
                     thumbnails = thumbnails
                 )
             }
@@ -119,7 +116,7 @@ class PhotoGalleryPresenter(
                 .map { toSwipeCarousel(it) }
         // Fetches only once a rentalId is set, since empty options are dropped, and only once per
         // distinct id, even though every state change emits here.
-        val fetchListingEvents = states
+        val fetchListingEvents = getStates()
                 .map { it.rentalId.toOption() }
                 .unwrapSome()
                 .distinctUntilChanged()
@@ -127,7 +124,7 @@ class PhotoGalleryPresenter(
 
         // A separate chain from the listing fetch, so the listing and the property are requested
         // independently for the same id.
-        val fetchPropertyEvents = states
+        val fetchPropertyEvents = getStates()
                 .map { it.rentalId.toOption() }
                 .unwrapSome()
                 .distinctUntilChanged()
@@ -174,11 +171,11 @@ class PhotoGalleryPresenter(
     }
 
     private fun logIntent(intent: PhotosEvent) {
-        Logger.debug(null, "intent: $intent")
+        Timber.d("intent: $intent")
     }
 
     private fun logStateMutation(event: MviEvent) {
-        Logger.debug(null, "state mutation: $event")
+        Timber.d("state mutation: $event")
     }
 
     private fun fetchListingById(listingId: String) =
@@ -197,38 +194,38 @@ class PhotoGalleryPresenter(
             imageUrls.map { thumbnail ->
                 val index = imageUrls.indexOf(thumbnail)
                 Thumbnail(
-                        url = thumbnail,
-                        index = index,
-                        selected = index == currentPosition
+                        thumbnailUrl = thumbnail,
+                        position = index,
+                        isSelected = index == currentPosition
                 )
             }
 
     private fun closeGallery(event: PhotosEvent.BackPressed) {
-        navigator?.finishWithResult()
+        getNavigator()?.finishWithResult()
     }
 
     /**
      * Takes a single snapshot of the current view state per tap, so each tap sends at most one
      * contact request.
      */
-    private fun reloadAfterTap(event: PhotosEvent.Retry): Observable<PhotoGalleryState> =
-            viewStates.take(1)
+    private fun reloadAfterTap(event: PhotosEvent.Retry): Observable<ListingPhotosViewModel> =
+            getStates().take(1)
 
-    private fun sendContactRequest(state: PhotoGalleryState) {
+    private fun sendContactRequest(state: ListingPhotosViewModel) {
         // No dialog is shown while the listing has no phone number.
-        val phone = state.phone ?: return
+        val phone = state.phoneNumber ?: return
         val phoneNumberState =
                 PhoneNumberState(
                         state.rentalId.orEmpty(),
                         phone,
                         false,
                         ContactMethod.CALL,
-                        state.displayName.orEmpty(),
+                        state.listingName.orEmpty(),
                         state.clickOrigin,
                         state.source ?: ScreenSource.PHOTO_GALLERY,
                         null
                 )
-        navigator?.showPhoneDialog(phoneNumberState)
+        getNavigator()?.showPhoneDialog(phoneNumberState)
     }
 
     /**
@@ -236,17 +233,17 @@ class PhotoGalleryPresenter(
      * moment.
      */
     private fun loadRentalPairs(event: PhotosEvent.Close): Observable<Pair<Boolean, String?>> =
-            viewStates.take(1).map { it.hasTourTypes to it.rentalId }
+            getStates().take(1).map { it.hasTourTypes to it.rentalId }
 
     // Opens tour booking when tour types are known; otherwise records the visit interest and opens a tour request.
     private fun handleRentalPair(pair: Pair<Boolean, String?>) {
         val (hasTourTypes, rentalId) = pair
         when {
             // Without a rental id nothing is opened; the error is only logged.
-            rentalId == null -> Logger.error(null, "Rental ID is null")
+            rentalId == null -> Timber.e("Rental ID is null")
             // The click origin falls back to UNKNOWN here because tour booking takes a non-null
             // origin.
-            hasTourTypes -> navigator?.openDalleNix(rentalId, states.value?.clickOrigin ?: ClickOrigin.UNKNOWN)
+            hasTourTypes -> getNavigator()?.openDalleNix(rentalId, stateChannel.value?.clickOrigin ?: ClickOrigin.UNKNOWN)
             else -> {
                 // Fire-and-forget: the result is not awaited and this subscription is not kept in
                 // the disposables, so navigation below proceeds immediately.
@@ -259,9 +256,9 @@ class PhotoGalleryPresenter(
                     RenterAction.GO_VISIT,
                     ProductAction.NONE,
                     Interest.State.VISITING,
-                    states.value?.clickOrigin
+                    stateChannel.value?.clickOrigin
                 ).subscribe()
-                navigator?.openTourRequest(rentalId, states.value?.clickOrigin)
+                getNavigator()?.openTourRequest(rentalId, stateChannel.value?.clickOrigin)
             }
         }
     }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.resources.getStringResource
 import com.symevia.R
 import base.HostActivity
 
@@ -28,7 +27,7 @@ class PhotosActivity : HostActivity() {
             activity.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(
                 activity,
                 imageView,
-                activity.getStringResource(R.string.transition_photos_image) + intent.getIntExtra("current_position", 0)
+                activity.getString(R.string.transition_photos_image) + intent.getIntExtra("current_position", 0)
             ).toBundle())
         }
 

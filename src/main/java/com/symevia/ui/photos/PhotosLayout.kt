@@ -10,7 +10,7 @@ import app.resources.asActivity
 import app.resources.getColor
 import app.resources.getFormattedString
 import app.resources.getTintedDrawable
-import app.resources.window
+import app.resources.windowOf
 import app.ui.binding.PhotosBinding
 import app.ui.util.PageChangeListener
 import app.ui.util.TransitionListenerAdapter
@@ -62,15 +62,15 @@ class PhotosLayout(context: Context, attrs: AttributeSet): RelativeLayout(contex
         // applied and the view is laid out.
         viewTreeObserver.addOnPreDrawListener(PreDrawListener(this, true))
         // Once the enter transition ends, this swaps the thumbnails for the full photo URLs.
-        window.sharedElementEnterTransition.addListener(EnterTransitionListener(this))
+        windowOf().sharedElementEnterTransition.addListener(EnterTransitionListener(this))
     }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
         if (isInEditMode) return
         binding.apply {
-            bottomView.background = Backgrounds.gradient()
-            dividerView.background = Backgrounds.divider()
+            backgroundView.background = Backgrounds.gradient()
+            toolbarDivider.background = Backgrounds.divider()
             toolbar.navigationIcon = getTintedDrawable(R.drawable.icon_back, R.color.white)
             toolbar.setNavigationOnClickListener {
                 onToolbarBackClicked()
@@ -84,23 +84,23 @@ class PhotosLayout(context: Context, attrs: AttributeSet): RelativeLayout(contex
                 photoUrls = thumbnailUrls,
                 picasso = picasso,
                 context = context,
-                isHighRes = true,
-                onImageLoaded = { _, _ -> },
-                onBackClickedCallback = ::onCarouselBack
+                zoomable = true,
+                imageLoadedListener = { _, _ -> },
+                clickListener = ::onCarouselBack
             )
             pager.adapter = adapter
             pager.addOnPageChangeListener(object : PageChangeListener {
                 override fun onPageSelected(position: Int) {
                     logPhotoPosition(rentalId, position)
                     // The counter is 1-based: position 0 of 5 photos shows 1 and 5.
-                    counterText.text = getFormattedString(R.string.long_photo_count, position + 1, adapter.count)
+                    progress.text = getFormattedString(R.string.long_photo_count, position + 1, adapter.count)
                 }
             })
             pager.setCurrentItem(currentPosition, false)
             // The starting page is logged and counted here directly, whether or not the listener
             // fires for it.
             logPhotoPosition(rentalId, currentPosition)
-            counterText.text = getFormattedString(R.string.long_photo_count, currentPosition + 1, adapter.count)
+            progress.text = getFormattedString(R.string.long_photo_count, currentPosition + 1, adapter.count)
         }
     }
 
@@ -132,7 +132,7 @@ class PhotosLayout(context: Context, attrs: AttributeSet): RelativeLayout(contex
          * attached to a PhotosLayout.
          */
         override fun onTransitionEnd(transition: Transition) {
-            view.window.sharedElementEnterTransition.removeListener(this)
+            view.windowOf().sharedElementEnterTransition.removeListener(this)
             (view as PhotosLayout).apply {
                 adapter.setPhotoUrls(photoUrls)
             }

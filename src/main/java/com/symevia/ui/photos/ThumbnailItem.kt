@@ -4,7 +4,6 @@ import com.symevia.R
 import com.squareup.picasso.Picasso
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import kotlinx.android.synthetic.main.thumbnail_row.*
 
 class ThumbnailItem(
   private val photoUrl: String,
@@ -14,8 +13,9 @@ class ThumbnailItem(
 ) : Item() {
 
   override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-    viewHolder.row.bindTo(photoUrl, isSelected, picasso)
-    viewHolder.row.setOnClickListener { clickListener() }
+    val row = viewHolder.containerView as ThumbnailRow
+    row.bindThumbnail(photoUrl, isSelected, picasso)
+    row.setOnClickListener { clickListener() }
   }
 
   // The id depends only on photoUrl, so toggling selection keeps the same id.

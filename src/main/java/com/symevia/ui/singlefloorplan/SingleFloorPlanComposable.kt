@@ -59,6 +59,7 @@ import floorplan.viewmodel.SingleFloorPlanViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import app.pricecalculator.FeeSummaryViewModel
+import app.pricecalculator.PriceCalculator
 import app.pricecalculator.PriceCalculatorRequiredData
 
 @Composable

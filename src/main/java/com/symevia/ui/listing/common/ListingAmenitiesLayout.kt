@@ -1,9 +1,9 @@
 package com.symevia.ui.listing.common
 
-import N3.ListingAmenitiesBinding
-
-import R2.ViewInflater
-import R2.ViewUtils
+import com.symevia.databinding.IncludeListingAmenitiesBinding as ListingAmenitiesBinding
+import android.view.LayoutInflater
+import app.resources.hide
+import app.resources.show
 
 import android.content.Context
 import android.util.AttributeSet
@@ -28,29 +28,29 @@ constructor(
         if (matching.isEmpty() && missing.isEmpty()) {
             // Hiding does not stop the bind below; with both lists empty the count reads 0/0 and
             // no rows are added.
-            ViewUtils.hide(this)
+            hide()
         } else {
-            ViewUtils.show(this)
+            show()
         }
 
         // Set match info text
         val totalCount = matching.size + missing.size
         // For example, 3 matching and 2 missing give "3/5 features".
-        binding.amenityMatchInfo.text =
+        binding.header.text =
             "This community has ${matching.size}/$totalCount features you\u2019re looking for"
 
         // Add all amenities
-        with(binding.amenityMatchList) {
+        with(binding.amenitiesContainer) {
             // Clears rows from any earlier bind, so calling this again replaces the list instead
             // of adding to it.
             removeAllViews()
             matching.forEach {
-                val row = ViewInflater.inflate(this@ListingAmenitiesLayout, R.layout.listing_matching_amenity_row) as ListingMatchingAmenityRow
+                val row = LayoutInflater.from(context).inflate(R.layout.listing_matching_amenity_row, this, false) as ListingMatchingAmenityRow
                 row.bind(it, match = true)
                 addView(row)
             }
             missing.forEach {
-                val row = ViewInflater.inflate(this@ListingAmenitiesLayout, R.layout.listing_matching_amenity_row) as ListingMatchingAmenityRow
+                val row = LayoutInflater.from(context).inflate(R.layout.listing_matching_amenity_row, this, false) as ListingMatchingAmenityRow
                 row.bind(it, match = false)
                 addView(row)
             }

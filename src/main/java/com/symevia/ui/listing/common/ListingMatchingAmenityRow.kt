@@ -1,7 +1,8 @@
 package com.symevia.ui.listing.common
 
-import R2.ResourceUtils
-import R2.TextViewUtils
+import app.resources.getColor as getAppColor
+import app.resources.getDrawable as getAppDrawable
+import cc.femto.kommon.extensions.setCompoundDrawableStart
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -22,7 +23,7 @@ constructor(
     // The match flag only chooses the icon; the text is always the amenity's display name.
     fun bind(amenity: Amenity, match: Boolean) {
         text = amenity.displayName
-        TextViewUtils.setStartDrawable(this, if (match) loadCheckIcon() else loadCrossIcon())
+        setCompoundDrawableStart(if (match) loadCheckIcon() else loadCrossIcon())
     }
 
     companion object {
@@ -30,16 +31,16 @@ constructor(
         private val checkIcon: Drawable? by lazy {
             // mutate() keeps the tint off other users of the same drawable resource. If the
             // resource is not found, the icon stays null.
-            ResourceUtils.getAppDrawable(R.drawable.gesture_checkmark_regular)?.mutate().apply {
-                this?.setTint(ResourceUtils.getAppColor(R.color.green_01))
+            getAppDrawable(R.drawable.gesture_checkmark_regular)?.mutate().apply {
+                this?.setTint(getAppColor(R.color.green_01))
             }
         }
 
         private fun loadCheckIcon() = checkIcon
 
         private val crossIcon: Drawable? by lazy {
-            ResourceUtils.getAppDrawable(R.drawable.nav_close_light)?.mutate().apply {
-                this?.setTint(ResourceUtils.getAppColor(R.color.primary))
+            getAppDrawable(R.drawable.nav_close_light)?.mutate().apply {
+                this?.setTint(getAppColor(R.color.primary))
             }
         }
 

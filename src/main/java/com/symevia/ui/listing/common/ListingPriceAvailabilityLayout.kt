@@ -125,8 +125,8 @@ class ListingPriceAvailabilityLayout(context: Context, attrs: AttributeSet) :
             val baseLayout = this@ListingPriceAvailabilityLayout.inflate(R.layout.listing_units_section) as ListingUnitsSectionLayout
             baseLayout.setUnits(
                 bed,
-                num = floorPlan!!.take(3),
-                unitFloorPlanClickedListener = unitFloorPlanClicked
+                units = floorPlan!!.take(3),
+                clickListener = unitFloorPlanClicked
             )
             availabilityBar.addView(baseLayout)
         }
@@ -142,18 +142,18 @@ class ListingPriceAvailabilityLayout(context: Context, attrs: AttributeSet) :
             .sortedBy { it.price }
             .map { unit ->
                 ListingUnitRow.ListingUnitRowModel(
-                    isBasePriceBx = shouldShowFeeTransparencyUi,
+                    shouldShowFeeTransparencyUi = shouldShowFeeTransparencyUi,
                     unitId = unit.id,
-                    title = unit.displayNameText(),
-                    bed = bed,
-                    bath = floorPlan.bath ?: 0f,
-                    sqFt = unit.sqft,
+                    unitName = unit.displayNameText(),
+                    bedCount = bed,
+                    bathCount = floorPlan.bath ?: 0f,
+                    squareFootage = unit.sqft,
                     price = unit.price,
                     basePrice = unit.basePrice.takeIf { showPrice != false },
                     totalPrice = unit.totalPrice,
                     leaseLength = unit.leaseLength,
                     showPrice = showPrice,
-                    available = unit.availabilityText(),
+                    availability = unit.availabilityText(),
                     floorPlan = floorPlan
                 )
             }

@@ -9,15 +9,16 @@ import androidx.compose.ui.unit.dp
 import app.ui.binding.ListingUnitRowBinding
 import com.symevia.R
 import com.symevia.data.model.FloorPlan
-import extensions.formatCurrency
+import app.extensions.formatCurrency
 import app.format.ListingFormatter
-import ldp.pricingColumn
-import resources.getColor
-import resources.getDrawable
-import resources.getFormattedString
-import resources.hide
-import resources.show
-import theme.body
+import ui.ldp.PricingColumn as pricingColumn
+import app.resources.getColor
+import app.resources.getDrawable
+import app.resources.getFormattedString
+import app.resources.hide
+import app.resources.show
+import app.ui.common.AppTypography.textStyle as body
+import com.google.android.material.card.MaterialCardView
 
 /**
  * Card row showing a single unit in a listing's units section
@@ -32,8 +33,8 @@ class ListingUnitRow @JvmOverloads constructor(
      * beds icon resource.
      */
     private val drawable by lazy {
-      R.drawable.beds_icon.getDrawable()?.mutate()?.let { drawable ->
-        drawable.setTint(R.color.ebony.getColor())
+      getDrawable(R.drawable.beds_icon)?.mutate()?.let { drawable ->
+        drawable.setTint(getColor(R.color.ebony))
         drawable
       }
     }
@@ -104,7 +105,7 @@ class ListingUnitRow @JvmOverloads constructor(
     } else {
       binding.trailingCompose.setContent {
         Text(
-          formatCurrency(viewModel.price),
+          viewModel.price.formatCurrency(),
           style = body()
         )
       }

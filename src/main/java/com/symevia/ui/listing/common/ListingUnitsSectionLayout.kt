@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ListingUnitsSectionBinding
 import com.symevia.R
 import com.symevia.data.model.FloorPlan
-import resources.getString
-import resources.inflate
+import app.resources.getString
+import android.view.LayoutInflater
 
 class ListingUnitsSectionLayout @JvmOverloads constructor(
   context: Context, attrs: AttributeSet
@@ -31,7 +31,7 @@ class ListingUnitsSectionLayout @JvmOverloads constructor(
     // listener.
     units.forEach { unit: ListingUnitRow.ListingUnitRowModel ->
       binding.unitsList.addView(
-        (inflate(R.layout.listing_unit_row) as ListingUnitRow)
+        (LayoutInflater.from(context).inflate(R.layout.listing_unit_row, binding.unitsList, false) as ListingUnitRow)
           .apply {
             bindTo(unit, clickListener)
           }

@@ -136,13 +136,13 @@ class PropertyInfoLayout(
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { dealsDetails ->
-                val floorPlan = dealsDetails.floorPlan
+                val floorPlan = dealsDetails.floorplan
                 // Without a floor plan the price block keeps whatever it last showed.
                 if (floorPlan != null) {
                     binding.priceCompose.setContent {
                         DealsUI(
                             dealsDetails = dealsDetails,
-                            seeMoreClicked = { emitFloorPlanSelected(floorPlan, dealsDetails.unitId) }
+                            seeMoreClicked = { emitFloorPlanSelected(floorPlan, dealsDetails.bestUnitId) }
                         )
                     }
                 }
