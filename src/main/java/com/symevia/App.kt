@@ -5,11 +5,13 @@ import analytics.SnowplowTracker
 import android.app.Application
 import app.di.AppModule
 import app.di.AppNavigator
+import app.context.AppContextHolder
 import app.format.AnalyticsTracker
 import app.format.CrashReportingTree
 import app.format.RemoteConfigUtils
 import com.appsflyer.AppsFlyerLib
 import com.bugsnag.android.Bugsnag
+import com.google.firebase.FirebaseApp
 import com.iterable.iterableapi.IterableApi
 import com.symevia.data.experiments.ExperimentsAllocator
 import com.symevia.data.experiments.ExperimentsManagerInterface
@@ -35,12 +37,15 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AppContextHolder.init(this)
         component = AppComponent.builder().setAppModule(AppModule(this)).build()
         component.inject(this)
 
         Bugsnag.start(this)
         Timber.plant(CrashReportingTree())
 
+        // On a device Firebase's init provider has done this before onCreate; a test host runs no providers.
+        FirebaseApp.initializeApp(this)
         RemoteConfigUtils.initialize()
         SnowplowTracker.initTracker(this)
         AppsFlyerLib.getInstance().init(BuildConfig.APPSFLYER_KEY, null, this)

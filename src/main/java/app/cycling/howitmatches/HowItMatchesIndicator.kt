@@ -14,10 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.symevia.R
-import app.ui.common.AppTypography.link as indicatorActionStyle
-import app.ui.common.AppTypography.body as indicatorDescriptionStyle
-import app.ui.common.AppTypography.infoText as indicatorDetailsStyle
-import app.ui.common.AppTypography.emphasis as indicatorTitleStyle
+import app.ui.common.AppTypography
 
 @Composable
 fun HowItMatchesIndicator(
@@ -75,13 +72,13 @@ fun HowItMatchesIndicator(
                 Modifier
             },
         ) {
-            Text(text = indicatorData.title, style = indicatorTitleStyle)
+            Text(text = indicatorData.title, style = AppTypography.labelStyle)
             Text(
                 text = indicatorData.description,
-                style = if (!indicatorData.isSpecial) indicatorDescriptionStyle else indicatorActionStyle
+                style = if (!indicatorData.isSpecial) AppTypography.body else AppTypography.link
             )
             indicatorData.details?.let {
-                Text(text = it, style = indicatorDetailsStyle)
+                Text(text = it, style = AppTypography.infoText)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import button.ALFlatButton
+import app.ui.common.ALFlatButton
 
 /**
  * A row with a secondary and a primary button of equal width.
@@ -37,14 +37,14 @@ public fun ButtonBar(
     ALFlatButton(
       onClick = { onSecondaryClick.invoke() },
       modifier = Modifier.weight(1f),
-      isPrimary = false,
+      enabled = false,
       text = secondaryText
     )
 
     ALFlatButton(
       onClick = { onPrimaryClick.invoke() },
       modifier = Modifier.weight(1f),
-      isPrimary = true,
+      enabled = true,
       text = primaryText
     )
   }

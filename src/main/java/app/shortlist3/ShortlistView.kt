@@ -23,7 +23,6 @@ interface ShortlistView : ScreenView {
   fun showUnavailable()
   fun openDalleNix(rentalId: String, source: ScreenSource)
   fun openTourRequest(rentalId: String, source: ScreenSource)
-  fun showLoading()
   fun showMessageSent(rentalId: String)
   fun showMapView()
   fun showListView()
