@@ -63,6 +63,7 @@ import com.symevia.ui.quiz.signup.SignupLayout
 import com.symevia.ui.quiz.timing.LeaseLengthLayout
 import com.symevia.ui.quiz.timing.MoveUrgencyLayout
 import com.symevia.ui.quiz.timing.TimingLayout
+import com.symevia.ui.reactivation.ReactivationActivity
 import com.symevia.ui.reactivationprompt.ReactivationPromptActivity
 import com.symevia.ui.reactivationprompt.ReactivationPromptSuccessActivity
 import com.symevia.ui.shortlist.ShortlistLayout
@@ -74,6 +75,7 @@ import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
 import com.symevia.ui.dallenix.DalleNixActivity
 import com.symevia.ui.tourrequest.TourRequestActivity
 import com.symevia.ui.tourrequest.TourRequestLayout
+import com.symevia.ui.tutorial.TutorialActivity
 import com.symevia.ui.tutorialConcierge.TutorialConciergeActivity
 import com.symevia.ui.video.VideoActivity
 import com.symevia.ui.veltavo.VeltaVoActivity
@@ -184,6 +186,8 @@ interface AppNavigator {
     fun inject(activity: WebViewActivity)
     fun inject(activity: ReactivationPromptActivity)
     fun inject(activity: ReactivationPromptSuccessActivity)
+    fun inject(activity: ReactivationActivity)
+    fun inject(activity: TutorialActivity)
     fun inject(layout: QualificationLayout)
     fun inject(activity: QualificationActivity)
     fun inject(activity: ContactModalActivity)

@@ -241,6 +241,9 @@ import com.symevia.ui.quiz.timing.LeaseLengthPresenter;
 import com.symevia.ui.quiz.timing.MoveUrgencyLayout;
 import com.symevia.ui.quiz.timing.MoveUrgencyViewModel;
 import com.symevia.ui.quiz.timing.TimingLayout;
+import com.symevia.ui.reactivation.ReactivationActivity;
+import com.symevia.ui.reactivation.ReactivationActivity_MembersInjector;
+import com.symevia.ui.reactivation.ReactivationModel;
 import com.symevia.ui.reactivationprompt.ReactivationPromptActivity;
 import com.symevia.ui.reactivationprompt.ReactivationPromptPresenter;
 import com.symevia.ui.reactivationprompt.ReactivationPromptSuccessActivity;
@@ -257,7 +260,12 @@ import com.symevia.ui.dallenix.DalleNixPresenter;
 import com.symevia.ui.tourrequest.TourRequestActivity;
 import com.symevia.ui.tourrequest.TourRequestLayout;
 import com.symevia.ui.tourrequest.TourRequestViewModel;
+import com.symevia.ui.tutorial.TutorialActivity;
+import com.symevia.ui.tutorial.TutorialActivity_MembersInjector;
+import com.symevia.ui.tutorial.TutorialModel;
 import com.symevia.ui.tutorialConcierge.TutorialConciergeActivity;
+import com.symevia.util.analytics.Analytics;
+import com.symevia.util.analyticsV3.AnalyticsV3;
 import com.symevia.ui.tutorialConcierge.ConciergeViewModel;
 import com.symevia.ui.video.VideoActivity;
 import com.symevia.ui.video.VideoViewModel;
@@ -1425,6 +1433,23 @@ public final class AppComponent {
         @Override
         public void inject(ReactivationPromptSuccessActivity activity) {
             injectReactivationPromptSuccessActivity(activity);
+        }
+
+        @Override
+        public void inject(ReactivationActivity activity) {
+            ReactivationActivity_MembersInjector.injectModel(
+                    activity, new ReactivationModel(this.appSession.get(), this.createAnalytics()));
+        }
+
+        @Override
+        public void inject(TutorialActivity activity) {
+            TutorialActivity_MembersInjector.injectModel(activity, new TutorialModel(this.createAnalytics()));
+        }
+
+        // The legacy screens' analytics (Segment and AnalyticsV3), built per screen like the models.
+        Analytics createAnalytics() {
+            return new Analytics(this.appSession.get(), this.listingRepository.get(),
+                    new AnalyticsV3(this.appSession.get(), this.listingRepository.get()));
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.symevia.navigation
 
 import android.os.Bundle
+import app.navigation.Navigator
 import cc.femto.kommon.mvi.Intent
 import cc.femto.kommon.ui.activity.ModelViewIntentActivity
 

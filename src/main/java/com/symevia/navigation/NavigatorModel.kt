@@ -1,5 +1,6 @@
 package com.symevia.navigation
 
+import app.navigation.Navigator
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Intent
 import io.reactivex.Observable

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.symevia.App
 import com.symevia.R
 import com.symevia.navigation.NavigatorActivity
-import com.symevia.ui.main.MainPresenter
+import com.symevia.ui.main.MainReactivation
 import com.symevia.util.analytics.EventSource
 
 import javax.inject.Inject
@@ -38,8 +38,8 @@ class ReactivationActivity :
             intent?.extras?.getString(EXTRA_REACTIVATION_TYPE)?.let {
                 // valueOf throws for a name outside the enum; only a missing extra falls back to
                 // DEFAULT.
-                MainPresenter.ReactivationType.valueOf(it)
-            } ?: MainPresenter.ReactivationType.DEFAULT
+                MainReactivation.ReactivationType.valueOf(it)
+            } ?: MainReactivation.ReactivationType.DEFAULT
 
         model.dispatchEvent(
             ReactivationModel.InitEvent(
@@ -56,7 +56,7 @@ class ReactivationActivity :
         fun newIntent(
             context: Context,
             source: EventSource,
-            reactivationType: MainPresenter.ReactivationType?
+            reactivationType: MainReactivation.ReactivationType?
         ) = Intent(context, ReactivationActivity::class.java).apply {
             putExtra(EXTRA_SOURCE, source.value)
             // A null type adds no extra, so onCreate falls back to DEFAULT.

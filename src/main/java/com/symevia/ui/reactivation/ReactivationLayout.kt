@@ -9,10 +9,10 @@ import cc.femto.kommon.mvi.View
 import cc.femto.kommon.ui.activity.ViewContainerActivity
 import com.symevia.R
 import com.symevia.databinding.ReactivationLayoutBinding
-import com.symevia.ui.main.MainPresenter
+import com.symevia.ui.main.MainReactivation
 import com.gojuno.koptional.rxjava2.filterSome
 import com.gojuno.koptional.toOptional
-import com.jakewharton.rxbinding2.internal.VoidToUnit
+import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -69,11 +69,11 @@ constructor(
     // throttleFirst passes the first tap and drops the rest for the window, so a double tap cannot
     // navigate twice.
     val logInClick = RxView.clicks(binding.letsGoButton)
-        .map(VoidToUnit)
+        .map(AnyToUnit)
         .throttleFirst(LINK_DEBOUNCE_MILLIS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
         .map { ReactivationIntent.TapOnLetsGo }
     val addLocationClick = RxView.clicks(binding.addLocationButton)
-            .map(VoidToUnit)
+            .map(AnyToUnit)
             .throttleFirst(LINK_DEBOUNCE_MILLIS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map { ReactivationIntent.TapOnAddLocation }
 
@@ -96,7 +96,7 @@ constructor(
             .subscribe {
               // Any type other than LOCATION, including DEFAULT, gets the default subtitle.
               binding.subtitle.setText(string(when (it) {
-                MainPresenter.ReactivationType.LOCATION -> R.string.reactivation_location_subtitle
+                MainReactivation.ReactivationType.LOCATION -> R.string.reactivation_location_subtitle
                 else -> R.string.reactivation_default_subtitle
               }))
             }
@@ -108,7 +108,7 @@ constructor(
         .subscribe {
           // This only makes a button visible; neither button is ever hidden here.
           when (it) {
-            MainPresenter.ReactivationType.DEFAULT -> binding.letsGoButton.visible()
+            MainReactivation.ReactivationType.DEFAULT -> binding.letsGoButton.visible()
             else -> binding.addLocationButton.visible()
           }
 

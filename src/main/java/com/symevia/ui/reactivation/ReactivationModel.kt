@@ -1,9 +1,10 @@
 package com.symevia.ui.reactivation
 
+import app.analytics.ScreenSource
 import cc.femto.kommon.mvi.Event
 import com.symevia.data.session.AppSessionInterface
 import com.symevia.navigation.NavigatorModel
-import com.symevia.ui.main.MainPresenter
+import com.symevia.ui.main.MainReactivation
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.ButtonEvent
 import com.symevia.util.analytics.EventSource
@@ -24,7 +25,7 @@ class ReactivationModel @Inject constructor(
   override fun initialViewModel() = ReactivationViewModel()
 
   override fun eventsFrom(intents: Observable<ReactivationIntent>): Observable<out Event> {
-    val user = session.user.asObservable()
+    val user = session.legacyUser.asObservable()
 
     // take(1) uses only the first non-null user, so later session changes do not update the name.
     val firstNameEvents = user
@@ -51,15 +52,15 @@ class ReactivationModel @Inject constructor(
           // Navigation happens before closing the activity; with a null navigator neither step
           // runs.
           analytics.trackButtonClick(ButtonEvent.SELECT, EventSource.REACTIVATION)
-          navigator?.navigateToPreferences(EventSource.REACTIVATION)
-          navigator?.closeActivity()
+          navigator?.openPreferences(ScreenSource.REACTIVATION)
+          navigator?.finishWithResult()
         }
 
     val addLocationEffect = intents
             .ofType<ReactivationIntent.TapOnAddLocation>()
             .subscribe {
-              navigator?.navigateToLocationPreferences(EventSource.REACTIVATION)
-              navigator?.closeActivity()
+              navigator?.openLocationPreferences(ScreenSource.REACTIVATION)
+              navigator?.finishWithResult()
             }
 
     // Tracks the screen once, only after a non-null source is set by InitEvent.
@@ -74,6 +75,6 @@ class ReactivationModel @Inject constructor(
     return CompositeDisposable(addLocationEffect, tapOnLetsGoEffect, screenEffect)
   }
 
-  data class InitEvent(val source : EventSource, val type: MainPresenter.ReactivationType?) : Event
+  data class InitEvent(val source : EventSource, val type: MainReactivation.ReactivationType?) : Event
   private data class FirstNameEvent(val firstName: String?) : Event
 }

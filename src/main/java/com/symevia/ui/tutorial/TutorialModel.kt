@@ -51,18 +51,18 @@ class TutorialModel @Inject constructor(private val analytics: Analytics) :
         // If no navigator is attached, closing does nothing.
         val finishDisp = intents
             .ofType<Finish>()
-            .subscribe { navigator?.closeActivity() }
+            .subscribe { navigator?.finishWithResult() }
 
         // Track the tutorial screen once the source is known
         val userDisp =
-            filterSome(viewModel().map { it.source.toOptional() })
+            viewModel().map { it.source.toOptional() }.filterSome()
                 .take(1)
                 .subscribe {
                     // Because of take(1), the screen is tracked only once, even if the view model
                     // emits again with a source.
                     analytics.screen(
-                        screenEvent = ScreenEvent.TUTORIAL_OPT_IN,
-                        eventSource = it
+                        event = ScreenEvent.TUTORIAL_OPT_IN,
+                        source = it
                     )
                 }
 
