@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import com.symevia.data.model.Location
+import app.ui.common.Pill
 
 /**
  * Renders one pill per location in list order, and every pill shares the same selected flag. An
@@ -21,9 +22,9 @@ private class CityPillsContent(
         // Read once per composition and shared by every pill's click handler.
         val focusManager = LocalFocusManager.current
         items.forEach { location ->
-            layout.Pill(
-                text = location.displayName,
-                selected = selected,
+            Pill(
+                title = location.displayName,
+                enabled = selected,
                 onRemove = RemoveLocationClick(onIntent, location),
                 modifier = Modifier.clickable(
                     onClick = SelectPillClick(focusManager, selected, onIntent, location)

@@ -10,31 +10,31 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import cc.femto.kommon.mvi.View as MviView
+import app.mvi.MviView
 import com.symevia.App
 import com.symevia.R
 import com.symevia.data.model.Location
 import app.ui.binding.LocationQuizBinding
 import app.ui.binding.LocationSearchBinding
-import extensions.findActivity
-import extensions.gone
-import extensions.hideKeyboard
-import extensions.inflate
-import extensions.visible
+import app.resources.asActivity
+import cc.femto.kommon.extensions.gone
+import app.resources.hideKeyboard
+import cc.femto.kommon.extensions.inflate
+import cc.femto.kommon.extensions.visible
 import base.HostActivity.ApartmentPreferencesView
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import io.reactivex.subjects.PublishSubject
 import app.navigation.Navigator
-import option.toOption
-import option.unwrapSome
-import permission.LocationHelperFactory
-import permission.LocationPermissionActivity
+import app.format.toOption
+import app.format.unwrapSome
+import permissions.LocationHelper
+import permissions.LocationHost
 import quiz.QuizStepView
-import theme.AppTheme
-import util.throttleClicks
+import app.ui.common.ApartmentListTheme
+import app.extensions.throttleFirst2
 import cc.femto.kommon.ui.ViewPagerAdapter
-import viewmodel.LocationQuizViewModel
+import app.search.LocationQuizState
 import app.search.LocationSearchViewModel
 import app.search.NeighborhoodsViewModel
 import app.search.SearchType
@@ -45,7 +45,7 @@ import app.search.SearchType
  */
 
 class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs),
-    MviView<LocationAction, LocationQuizViewModel>, ApartmentPreferencesView, QuizStepView {
+    MviView<LocationAction, LocationQuizState>, ApartmentPreferencesView, QuizStepView {
 
     @Inject lateinit var model: LocationQuizPresenter
     @Inject lateinit var multiCityModel: MultiCityPresenter
@@ -55,7 +55,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
     private val binding: LocationQuizBinding by lazy { LocationQuizBinding.bind(this) }
     private val disposables = CompositeDisposable()
     private val intentRelay = PublishSubject.create<LocationAction>()
-    private val viewModelRelay = PublishSubject.create<MultiCityIntent>()
+    private val viewModelRelay = PublishSubject.create<LocationSearchIntent>()
 
     /**
      * The setContent lambda runs at composition, not during construction, so multiCityModel is
@@ -63,14 +63,14 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
      */
     private val multiCityView = ComposeView(context).apply {
         setContent {
-            AppTheme {
-                MultiCityScreen().Content(multiCityModel.states, viewModelRelay)
+            ApartmentListTheme {
+                MultiCityLayout().MultiCity(multiCityModel.getStates(), viewModelRelay)
             }
         }
     }
 
     private val searchLayoutBinding: LocationSearchBinding by lazy {
-        val inflater = findActivity().layoutInflater
+        val inflater = asActivity().layoutInflater
         LocationSearchBinding.inflate(inflater)
     }
     private val neighborhoodsViewLazy: Lazy<View> = lazy {
@@ -91,9 +91,8 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         }
     }
 
-    override fun intents(): Observable<LocationAction> {
-        return intentRelay
-    }
+    override val intents: Observable<LocationAction>
+        get() = intentRelay
 
     override fun setAccentColor(color: Int) { /* no-op */ }
 
@@ -108,7 +107,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         return true
     }
 
-    override fun attach(viewModel: Observable<LocationQuizViewModel>) {
+    override fun render(viewModel: Observable<LocationQuizState>) {
         disposables += bindViewModel(viewModel)
         subscribeMultiCityIntents()
         subscribeSearchIntents()
@@ -122,14 +121,14 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
             return
         }
 
-        attach(
-            model.states
+        render(
+            model.getStates()
                 .observeOn(AndroidSchedulers.mainThread())
         )
 
-        model.bind(intents())
+        model.bind(intents)
 
-        model.navigator = Navigator(findActivity())
+        model.setNavigator(Navigator(asActivity()))
     }
 
     override fun onDetachedFromWindow() {
@@ -138,12 +137,12 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         // Presenters are disposed and their navigators cleared, so they stop holding the activity
         // passed in on attach.
         model.dispose()
-        model.navigator = null
+        model.setNavigator(null)
 
         multiCityModel.dispose()
-        // Drops the Navigator and LocationHelperFactory set in subscribeMultiCityIntents, both of
+        // Drops the Navigator and LocationHelper set in subscribeMultiCityIntents, both of
         // which wrap the activity.
-        multiCityModel.setNavigator(null, null)
+        multiCityModel.attachDependencies(null, null)
 
         neighborhoodsModel.dispose()
 
@@ -170,26 +169,26 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
     }
 
     private fun subscribeMultiCityIntents() {
-        multiCityModel.setNavigator(
-            Navigator(findActivity()),
-            LocationHelperFactory(findActivity() as LocationPermissionActivity)
+        multiCityModel.attachDependencies(
+            Navigator(asActivity()),
+            LocationHelper(asActivity() as LocationHost)
         )
         multiCityModel.bind(viewModelRelay)
 
         val cityChangedIntents = viewModelRelay
-            .ofType(MultiCityIntent.Reset::class.java)
+            .ofType(LocationSearchIntent.Reset::class.java)
             .map { LocationAction.Back }
 
         // Passed through throttleClicks, so a quick burst of Load intents does not each yield a
         // CityIdsChanged.
         val cityLoadedIntents = viewModelRelay
-            .ofType(MultiCityIntent.Load::class.java)
-            .throttleClicks()
+            .ofType(LocationSearchIntent.Load::class.java)
+            .throttleFirst2()
             .map {
                 // The ids come from the presenter's selection when the Load intent fires, not from
                 // the intent itself.
-                LocationAction.CityIdsChanged(
-                    multiCityModel.selectedLocations().map { location -> location.id }
+                LocationAction.SelectCityLocations(
+                    multiCityModel.getCurrentLocations().map { location -> location.id }
                 )
             }
 
@@ -199,85 +198,85 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
 
     private fun subscribeSearchIntents() {
         // The inflated search root must implement MviView with these types, or this cast throws.
-        val root = searchLayoutBinding.root as MviView<LocationSearchIntent, LocationSearchViewModel>
+        val root = searchLayoutBinding.root as MviView<LocationSearchAction, LocationSearchViewModel>
 
-        root.attach(
-            searchModel.states
+        root.render(
+            searchModel.getStates()
                 .observeOn(AndroidSchedulers.mainThread())
         )
 
-        searchModel.bind(root.intents())
+        searchModel.bind(root.intents)
 
         // Cities and other location types lead to different actions
         val toLocationAction = ObservableTransformer<Location, LocationAction> { locations ->
             locations.map { location ->
                 when (location.type) {
-                    Location.Type.CITY -> LocationAction.CitySelected(location.id)
-                    else -> LocationAction.LocationSelected(location.id)
+                    Location.Type.CITY -> LocationAction.SelectCityLocation(location.id)
+                    else -> LocationAction.SelectNonCityLocation(location.id)
                 }
             }
         }
 
-        val selectIntents = root.intents()
-            .ofType(LocationSearchIntent.SelectLocation::class.java)
+        val selectIntents = root.intents
+            .ofType(LocationSearchAction.SelectLocation::class.java)
             .map { it.location }
             .compose(toLocationAction)
-        val clearAcions = root.intents()
-            .ofType(LocationSearchIntent.ClearQuery::class.java)
+        val clearAcions = root.intents
+            .ofType(LocationSearchAction.ClearQuery::class.java)
             .flatMap {
                 // Takes the first result of the first search state seen after the clear that has
                 // any results. States with an empty result list are skipped, and take(1) ends the
                 // inner stream.
-                searchModel.states
-                    .map { state -> state.results.firstOrNull().toOption() }
+                searchModel.getStates()
+                    .map { state -> state.locations.firstOrNull().toOption() }
                     .unwrapSome()
                     .take(1)
             }
             .compose(toLocationAction)
-        val focusActions = root.intents()
-            .ofType(LocationSearchIntent.FocusSearch::class.java)
+        val focusActions = root.intents
+            .ofType(LocationSearchAction.FocusSearch::class.java)
             .map { LocationAction.GoToStep(SearchType.MULTI_CITY) }
 
         disposables += Observable.merge<LocationAction>(selectIntents, clearAcions, focusActions)
             .subscribe(intentRelay::onNext)
     }
 
-    private fun bindNeighborhoods(viewModel: Observable<LocationQuizViewModel>) {
+    private fun bindNeighborhoods(viewModel: Observable<LocationQuizState>) {
         val neighborhoodsView =
-            neighborhoodsViewLazy.value as MviView<NeighborhoodsIntent, NeighborhoodsViewModel>
+            neighborhoodsViewLazy.value as MviView<NeighborhoodIntent, NeighborhoodsViewModel>
 
-        neighborhoodsView.attach(
-            neighborhoodsModel.states
+        neighborhoodsView.render(
+            neighborhoodsModel.getStates()
                 .observeOn(AndroidSchedulers.mainThread())
         )
 
-        neighborhoodsModel.bind(neighborhoodsView.intents())
+        neighborhoodsModel.bind(neighborhoodsView.intents)
 
         // Only a change in the first neighborhood entry triggers a reload. Repeated view model
         // states with the same first entry are ignored.
-        disposables += viewModel.map { it.neighborhoods.toOption() }
+        disposables += viewModel.map { it.locationIds.ifEmpty { null }.toOption() }
             .unwrapSome()
             .map { it.firstOrNull() }
             .distinctUntilChanged()
             .subscribe {
-                neighborhoodsModel.dispatch(NeighborhoodPresenter.LoadNeighborhoods(it!!))
+                neighborhoodsModel.dispatch(NeighborhoodPresenter.InitEvent(it!!))
             }
 
-        val changeCityActions = neighborhoodsView.intents()
-            .ofType(NeighborhoodsIntent.ChangeCity::class.java)
+        val changeCityActions = neighborhoodsView.intents
+            .ofType(NeighborhoodIntent.Dismiss::class.java)
             .map { LocationAction.GoToStep(SearchType.MULTI_CITY) }
-        val skipActions = neighborhoodsView.intents()
-            .ofType(NeighborhoodsIntent.Skip::class.java)
+        val skipActions = neighborhoodsView.intents
+            .ofType(NeighborhoodIntent.LoadNeighborhoods::class.java)
             .map { LocationAction.Next }
-        val submitActions = neighborhoodsView.intents()
-            .ofType(NeighborhoodsIntent.Submit::class.java)
-            .flatMap { neighborhoodsModel.states.take(1) }
+        val submitActions = neighborhoodsView.intents
+            .ofType(NeighborhoodIntent.ApplyNeighborhoodSelection::class.java)
+            .flatMap { neighborhoodsModel.getStates().take(1) }
             .map { state ->
                 (state.neighborhoods ?: emptyList())
-                    .filter { neighborhood -> state.selectedIds.contains(neighborhood.id) }
+                    .filter { neighborhood -> state.selectedNeighborhoodIds.contains(neighborhood.id) }
             }
             .map { selected ->
-                LocationAction.NeighborhoodsSelected(selected.map { neighborhood -> neighborhood.id })
+                LocationAction.SelectNeighborhoodLocations(selected.map { neighborhood -> neighborhood.id })
             }
 
         disposables += Observable.merge<LocationAction>(changeCityActions, skipActions, submitActions)
@@ -299,12 +298,12 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         intentRelay.onNext(LocationAction.Back)
     }
 
-    private fun bindViewModel(viewModel: Observable<LocationQuizViewModel>): CompositeDisposable {
+    private fun bindViewModel(viewModel: Observable<LocationQuizState>): CompositeDisposable {
         // distinctUntilChanged makes the pager, keyboard and back handling react only when the tab
         // actually changes, not on every state.
         return CompositeDisposable(
             viewModel
-                .map { it.tab }
+                .map { it.step }
                 .distinctUntilChanged()
                 .subscribe { tab ->
                     binding.pager.setCurrentItem(tab.ordinal, true)
@@ -315,7 +314,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
                             focusSearchField()
                         }
                         else -> {
-                            findActivity().hideKeyboard()
+                            asActivity().hideKeyboard()
                         }
                     }
 
@@ -333,7 +332,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
                 },
 
             viewModel
-                .map { it.isLoading }
+                .map { it.loading }
                 .distinctUntilChanged()
                 .subscribe(this::setLoadingVisibility)
         )
@@ -364,11 +363,11 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
 
         /**
          * Pages are indexed by SearchType ordinal, and bindViewModel selects pages by tab.ordinal.
-         * A new SearchType entry needs a view here, or getViewAt throws.
+         * A new SearchType entry needs a view here, or getItem throws.
          */
         override fun getCount() = SearchType.entries.size
 
-        override fun getViewAt(position: Int): View = when {
+        override fun getItem(position: Int): View = when {
             position == SearchType.MULTI_CITY.ordinal -> multiCityLayout
             position == SearchType.SEARCH.ordinal -> searchLayout
             position == SearchType.NEIGHBORHOOD.ordinal -> neighborhoodsLayout

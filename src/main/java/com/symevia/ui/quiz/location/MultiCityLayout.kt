@@ -35,7 +35,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -57,17 +57,17 @@ import com.symevia.R
 import com.symevia.data.model.Location
 import com.symevia.ui.common.BouncingBallsLoadingIndicator
 
-import com.jakewharton.rxrelay3.Relay
+import io.reactivex.subjects.PublishSubject
 
-import designsystem.LocationChips
-import designsystem.bodyStyle
+import app.ui.common.PillsContainer
+import app.ui.common.AppTextStyles.bodyStyle
 import designsystem.hintStyle
 import designsystem.sectionHeaderStyle
 import designsystem.subtitleStyle
 import designsystem.surfaceColor
-import designsystem.titleStyle
+import app.ui.common.AppTextStyles.titleStyle
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 import kotlinx.coroutines.launch
 
@@ -136,10 +136,10 @@ class MultiCityLayout {
     private fun readState(state: State<MultiCityViewModel>): MultiCityViewModel = state.value
 
     private fun dispatchIntent(
-        intents: Relay<LocationSearchIntent>,
+        intents: PublishSubject<LocationSearchIntent>,
         intent: LocationSearchIntent,
     ) {
-      intents.accept(intent)
+      intents.onNext(intent)
     }
 
     private fun onContinueClicked(onIntent: (LocationSearchIntent) -> Unit) {
@@ -147,7 +147,7 @@ class MultiCityLayout {
     }
 
     private fun onSearchCardClicked(onIntent: (LocationSearchIntent) -> Unit) {
-      onIntent.invoke(LocationSearchIntent.OpenSearch)
+      onIntent.invoke(LocationSearchIntent.Close)
     }
 
     private fun onCitySelected(
@@ -168,7 +168,7 @@ class MultiCityLayout {
   @Composable
   fun MultiCity(
       model: Observable<MultiCityViewModel>,
-      intents: Relay<LocationSearchIntent>,
+      intents: PublishSubject<LocationSearchIntent>,
       vm: MultiCityViewModel = MultiCityViewModel(),
   ) {
     // Shows vm until the observable emits, and resubscribes only if a different model instance is
@@ -184,7 +184,7 @@ class MultiCityLayout {
 
     // While loading, the whole screen is replaced by the indicator. The scroll state and offset
     // are remembered above this branch, so they survive the swap.
-    if (readState(watchedVm).loading) {
+    if (readState(watchedVm).isLoading) {
       Box(
           modifier = Modifier.fillMaxSize(),
       ) {
@@ -200,7 +200,7 @@ class MultiCityLayout {
           verticalArrangement = Arrangement.SpaceBetween,
       ) {
         // Scroll to the continue button whenever the selected locations change
-        LaunchedEffect(readState(watchedVm).selectedLocations) {
+        LaunchedEffect(readState(watchedVm).selectedCities) {
           // Launched in the composition's scope rather than the effect's own, so a new selection
           // key does not cancel a scroll animation already running.
           coroutineScope.launch {
@@ -215,7 +215,7 @@ class MultiCityLayout {
 
         // Null and empty selections are treated alike: Continue stays disabled until at least one
         // location is chosen.
-        val hasSelection = !readState(watchedVm).selectedLocations.isNullOrEmpty()
+        val hasSelection = !readState(watchedVm).selectedCities.isNullOrEmpty()
 
         Button(
             onClick = { onContinueClicked(onIntent) },
@@ -243,34 +243,34 @@ class MultiCityLayout {
             .fillMaxHeight(),
     ) {
       NavigationBar(
-          searching = vm.searching,
-          focusSearch = vm.focusSearch,
+          searching = vm.isSearchActive,
+          focusSearch = vm.isKeyboardShown,
           onIntent = onIntent,
       )
 
       Divider()
 
       AutoCompleteSuggestions(
-          cities = vm.autocompleteCities,
+          cities = vm.autoCompleteSuggestions,
           onIntent = onIntent,
       )
 
       // Chips are built from the map's values, so they follow the map's iteration order. With no
       // selection the hint appears only outside search mode.
-      if (!vm.selectedLocations.isNullOrEmpty()) {
+      if (!vm.selectedCities.isNullOrEmpty()) {
         Text(
             text = "Your locations",
             modifier = Modifier.padding(vertical = 16.dp),
             style = sectionHeaderStyle,
         )
 
-        LocationChips(
-            vm.selectedLocations.values.toList(),
+        PillsContainer(
+            vm.selectedCities.values.toList(),
             true,
             Modifier.padding(vertical = 16.dp),
             onIntent,
         )
-      } else if (!vm.searching) {
+      } else if (!vm.isSearchActive) {
         Text(
             text = stringResource(2131886889),
             modifier = Modifier
@@ -283,14 +283,14 @@ class MultiCityLayout {
       // Hidden while searching, since the text field in the navigation bar takes its place; the
       // change is animated.
       SearchCard(
-          visible = !vm.searching,
+          visible = !vm.isSearchActive,
           onIntent = onIntent,
       )
 
       // A null or empty recommendation list omits the whole card, header included.
       if (!vm.recommendedCities.isNullOrEmpty()) {
         RecommendedCities(
-            showTopCities = vm.showTopCities,
+            showTopCities = vm.isShowingTopCities,
             cities = vm.recommendedCities,
             onIntent = onIntent,
             modifier = Modifier.padding(vertical = 16.dp),
@@ -385,7 +385,7 @@ class MultiCityLayout {
             style = subtitleStyle,
         )
 
-        LocationChips(
+        PillsContainer(
             cities,
             false,
             Modifier.padding(vertical = 16.dp),

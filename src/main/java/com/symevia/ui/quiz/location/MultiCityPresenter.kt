@@ -9,18 +9,19 @@ import app.analytics.UiAction
 import app.mvi.BaseMviViewModel
 import app.mvi.MviEvent
 import app.navigation.Navigator
-import app.search.DefaultLocations
+import app.search.defaultLocations
 import app.search.MultiCityViewModel
 import com.symevia.data.api.AutoCompleteLocationsEvent
 import com.symevia.data.api.LocationApiInterface
 import com.symevia.data.api.LocationsEvent
 import com.symevia.data.api.NearbyLocationsEvent
 import com.symevia.data.model.Location
+import com.symevia.data.session.AppSessionInterface
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 import permissions.LocationHelper
 
-class LocationQuizPresenter2(
+class MultiCityPresenter(
     private val locationApi: LocationApiInterface,
     private val session: AppSessionInterface,
     private val analyticsV3: EventTracker
@@ -40,8 +41,8 @@ class LocationQuizPresenter2(
      * Must be called before bind so that permissionLocations can use the helper.
      */
     fun attachDependencies(
-        navigator: Navigator,
-        permissionHelper: LocationHelper
+        navigator: Navigator?,
+        permissionHelper: LocationHelper?
     ) {
         this.navigator = navigator
         this.permissionHelper = permissionHelper
@@ -123,7 +124,7 @@ class LocationQuizPresenter2(
     ): Observable<NearbyLocationsEvent> =
         initialSessionCities.locations.firstOrNull()?.id?.let { cityId ->
             locationApi.nearby(
-                cityId =  cityId, // first location user had on their session
+                locationId =  cityId, // first location user had on their session
                 limit = limit,
                 radiusInMiles = radiusInMiles
             )
@@ -131,7 +132,7 @@ class LocationQuizPresenter2(
 
     private fun userCityIdsOnething() =
         session
-            .getUser()
+            .user
             .map { it.preferences.locationIds.orEmpty() }
             .take(1)
 
@@ -142,9 +143,9 @@ class LocationQuizPresenter2(
         return permissionObservable
             .flatMap {
                 when (it) {
-                    is LocationHelper.LocationState.Granted -> locationApi
+                    is LocationHelper.LocationState.LocationProvided -> locationApi
                         .lookupByCoordinates(
-                            it.location.lat, it.location.lon
+                            it.coordinates.lat, it.coordinates.lon
                         )
                         .ofType(LocationsEvent.Success::class.java)
                         .publish { location ->
@@ -155,14 +156,14 @@ class LocationQuizPresenter2(
                                     val locationId = success.locations.firstOrNull()?.id ?: -1
 
                                     locationApi.nearby(
-                                        cityId = locationId,
+                                        locationId = locationId,
                                         limit = 6,
                                         radiusInMiles = 50
                                     )
                                 }
                             )
                         }
-                    is LocationHelper.LocationState.Denied -> Observable.just(NoLocation)
+                    is LocationHelper.LocationState.Unavailable -> Observable.just(NoLocation)
                 }
             }
     }
@@ -172,13 +173,13 @@ class LocationQuizPresenter2(
      * NoLocation keeps any existing recommendations; top cities are shown only when there were
      * none.
      */
-    override fun reduce2(model: MultiCityViewModel, event: MviEvent): MultiCityViewModel = when (event) {
+    override fun reduce(model: MultiCityViewModel, event: MviEvent): MultiCityViewModel = when (event) {
         is NoLocation ->
             model.copy(
                 isShowingTopCities = model.recommendedCities == null,
                 isLoading = false,
                 recommendedCities = model
-                    .recommendedCities ?: DefaultLocations.defaultLocations
+                    .recommendedCities ?: defaultLocations
             )
 
         is NearbyLocationsEvent.Error,
@@ -296,7 +297,7 @@ class LocationQuizPresenter2(
      * Empty when there is no state yet or nothing is selected.
      */
     fun getCurrentLocations(): List<Location> =
-        state.value?.selectedCities?.values?.toList().orEmpty()
+        stateChannel.value?.selectedCities?.values?.toList().orEmpty()
 
     /**
      * Queries shorter than 3 characters make no request and emit an empty success, which clears
@@ -332,7 +333,7 @@ class LocationQuizPresenter2(
     private fun fetchNearbyAndCity(it: LocationSearchIntent.SelectLocation) =
         Observable.merge(
             locationApi.nearby(
-                cityId = it.location.id,
+                locationId = it.location.id,
                 limit = 6,
                 radiusInMiles = 50
             ),
@@ -351,7 +352,7 @@ class LocationQuizPresenter2(
 
         // No parents means defaults, which are never null; callers rely on this when nothing is
         // selected and there is no main city.
-        if (parentCities == null) return DefaultLocations.defaultLocations
+        if (parentCities == null) return defaultLocations
 
         val nonEmptyQueues =
             parentCities
