@@ -199,7 +199,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private fun sendLoginCode(body: JsonObject): MockResponse {
         val email = body.str("email") ?: return error(422, "email is required")
         if (users.values.none { it.str("email") == email }) return error(404, "Unknown user")
-        val code = loginCodes.getOrPut(email) { (100000 + (email.hashCode() and 0x7fffffff) % 900000).toString() }
+        val code = loginCodes.getOrPut(email) { (10000 + (email.hashCode() and 0x7fffffff) % 90000).toString() }
         val requestId = UUID.randomUUID().toString()
         loginRequests[requestId] = email
         return ok(obj("ttl_seconds" to 600, "request_id" to requestId, "code_length" to code.length))
@@ -228,7 +228,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
 
     private fun register(body: JsonObject): MockResponse {
         val email = body.str("email") ?: return error(422, "email is required")
-        if (users.values.any { it.str("email") == email }) return error(422, "Email has already been taken")
+        if (users.values.any { it.str("email") == email }) return error(422, "Email has already been taken", 888888)
         return ok(obj("user" to newUser(body)))
     }
 
@@ -659,8 +659,9 @@ class Backend(seed: JsonObject) : Dispatcher() {
 
     private fun json(key: String, value: JsonElement) = ok(obj(key to value))
 
-    private fun error(code: Int, message: String) = MockResponse().setResponseCode(code)
-        .setHeader("Content-Type", "application/json").setBody(obj("error" to message, "code" to code).toString())
+    /** errorCode is the body's code, which the app reads (888888: the email is already taken). */
+    private fun error(code: Int, message: String, errorCode: Int = code) = MockResponse().setResponseCode(code)
+        .setHeader("Content-Type", "application/json").setBody(obj("error" to message, "code" to errorCode).toString())
 }
 
 private fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString

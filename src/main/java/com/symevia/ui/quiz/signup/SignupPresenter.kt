@@ -204,7 +204,7 @@ class SignupPresenter(
     }
 
     private fun updateUserRemote(loggedInUser: User, shouldUpdateUser: Boolean): CompletableSource {
-        return session.updateUser(loggedInUser).ignoreElement()
+        return session.signIn(loggedInUser)
     }
 
     private fun onSignupSuccess() {
