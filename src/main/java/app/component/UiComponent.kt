@@ -13,7 +13,7 @@ import ui.matches.airbnbprompt.AirbnbPromptViewModel
 /**
  * The ViewModel factory of the app graph: each requested class is built by its provider.
  */
-class UiComponent(
+class UiComponent internal constructor(
     private val dealsViewModel: Provider<DealsViewModel>,
     private val cyclingTracker: Provider<CyclingTracker>,
     private val deeplinkViewModel: Provider<DeeplinkViewModel>,

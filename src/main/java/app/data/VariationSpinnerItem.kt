@@ -4,24 +4,25 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import app.ui.binding.SpinnerCardBinding
+import com.symevia.R
 import com.symevia.ixbelia.model.AdminVariation
-import items.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class VariationSpinnerItem(
     val model: ExperimentRowViewModel,
     private val clickListener: (AdminVariation) -> Unit
-) : ViewBindingItem<SpinnerCardBinding>() {
+) : BindableItem<SpinnerCardBinding>() {
   /**
    * The id comes from the data-class hash of model, so a change to any of its fields gives the row
    * a new id.
    */
-  override fun getItemId(): Long = model.hashCode().toLong()
+  override fun getId(): Long = model.hashCode().toLong()
 
   override fun getLayout(): Int = R.layout.spinner_card
 
-  override fun createBinding(view: View): SpinnerCardBinding = SpinnerCardBinding.bind(view)
+  override fun initializeViewBinding(view: View): SpinnerCardBinding = SpinnerCardBinding.bind(view)
 
-  override fun bindItem(
+  override fun bind(
       binding: SpinnerCardBinding,
       position: Int
   ) {

@@ -3320,4 +3320,9 @@ public final class StyleableIds {
     public static final int[] styleableGroup188 = {
             2130968915
     };
+
+    /**
+     * Styled attributes of BackArrowToolbar. It reads none of them, so the array is empty.
+     */
+    public static final int[] toolbarAttributes = {};
 }

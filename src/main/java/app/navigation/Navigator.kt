@@ -16,8 +16,6 @@ import app.analytics.ScreenSource
 import app.extensions.WebLinks
 import app.extensions.disclaimerTexts
 import app.extensions.startActivityWhenResumed
-import app.format.NoSelection
-import app.format.Option
 import app.format.toOption
 import app.format.unwrapSome
 import app.message.MessageStyle
@@ -53,7 +51,7 @@ import com.symevia.ui.profile.location.LocationPreferencesActivity
 import com.symevia.ui.profile.location.NeighborhoodPreferencesActivity
 import com.symevia.ui.quiz.QuizActivity
 import com.symevia.ui.quiz.commute.CommuteLocationSearchActivity
-import com.symevia.ui.quiz.timing.MoveUrgencyViewModel.Timing
+import com.symevia.ui.quiz.timing.MoveUrgencyViewModel.MoveUrgency
 import com.symevia.ui.reactivationprompt.ReactivationPromptSuccessActivity
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
 import com.symevia.ui.dallenix.DalleNixActivity
@@ -62,6 +60,8 @@ import com.symevia.ui.tutorialConcierge.TutorialConciergeActivity
 import com.symevia.ui.video.VideoActivity
 import com.symevia.ui.veltavo.VeltaVoActivity
 import com.symevia.ui.veltavo.WebViewActivity
+import com.symevia.util.None
+import com.symevia.util.Optional
 import java.io.Serializable
 import java.time.LocalDate
 import io.reactivex.subjects.PublishSubject
@@ -103,7 +103,7 @@ class Navigator(val activity: AppCompatActivity) {
     fun openDeeplink(deeplink: Deeplink) {
         // The raw deeplink string is parsed into a Uri and routed through MainActivity, which
         // decides the target screen.
-        val intent = MainActivity.createIntent(activity, Uri.parse(deeplink.raw))
+        val intent = MainActivity.newIntent(activity, Uri.parse(deeplink.raw))
         activity.startActivity(intent)
     }
 
@@ -126,7 +126,7 @@ class Navigator(val activity: AppCompatActivity) {
         launchMessages: Boolean = false,
         launchContactModal: Boolean = false
     ) {
-        val intent = ListingActivity.factory.createIntent(
+        val intent = ListingActivity.createIntent(
             activity,
             targetRentalId,
             source,
@@ -144,14 +144,14 @@ class Navigator(val activity: AppCompatActivity) {
         launchContactModal: Boolean = false
     ) {
         // Unlike openListingFromSource, this passes no source rental id and always sets
-        // shouldLaunchToSimilarListings.
-        val intent = ListingActivity.factory.createIntent(
+        // showInterestButtons.
+        val intent = ListingActivity.createIntent(
             activity,
-            renterRentalId = rentalId,
+            rentalId = rentalId,
             source = source,
-            shouldLaunchConcierge = launchMessages,
+            launchMessages = launchMessages,
             shouldLaunchContactModal = launchContactModal,
-            shouldLaunchToSimilarListings = true
+            showInterestButtons = true
         )
         activity.startActivity(intent)
     }
@@ -176,7 +176,7 @@ class Navigator(val activity: AppCompatActivity) {
     }
 
     fun openMatches() {
-        val intent = MainActivity.createIntent(activity, Uri.parse("https://www.homefinder.example/matches"))
+        val intent = MainActivity.newIntent(activity, Uri.parse("https://www.homefinder.example/matches"))
         // Clears the task so the matches screen opens as a fresh root, the same as openHome.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
@@ -213,32 +213,32 @@ class Navigator(val activity: AppCompatActivity) {
     }
 
     /**
-     * Pick a [Timing] value for urgency
+     * Pick a [MoveUrgency] value for urgency
      *
      * @param moveUrgency Current value, if any
      */
-    fun pickMoveUrgency(moveUrgency: Float?): Observable<Timing> {
-        val cancel = PublishSubject.create<Option<Timing>>()
+    fun pickMoveUrgency(moveUrgency: Float?): Observable<MoveUrgency> {
+        val cancel = PublishSubject.create<Optional<MoveUrgency>>()
 
         // A null moveUrgency gives no current value, and the dialog then checks the first option.
-        val current = moveUrgency?.let(Timing.Companion::fromProgress)
+        val current = moveUrgency?.let(MoveUrgency.Companion::fromProgress)
         val currentIndex = when {
             // indexOf returns -1 when the value is not among the options. The dialog then shows no
             // item checked.
-            current != null -> ApartmentPreferencesPresenter.moveUrgencyOptions().indexOf(current)
+            current != null -> ApartmentPreferencesPresenter.getMoveUrgencyOptions().indexOf(current)
             else -> 0
         }
 
-        val relay = PublishSubject.create<Timing>()
+        val relay = PublishSubject.create<MoveUrgency>()
         AlertDialog.Builder(activity).apply {
             setTitle(activity.resources.getString(R.string.timing))
-            // The labels in R.array.timing_options must match moveUrgencyOptions() index for
+            // The labels in R.array.timing_options must match getMoveUrgencyOptions() index for
             // index, because the tapped index is looked up in that list.
             setSingleChoiceItems(
                 activity.resources.getStringArray(R.array.timing_options),
                 currentIndex
             ) { dialog, which -> onTimingSelected(relay, dialog, which) }
-            // Close only dismisses the dialog; no Timing is emitted.
+            // Close only dismisses the dialog; no MoveUrgency is emitted.
             setNegativeButton(R.string.dialog_close) { dialog, which -> dismissDialog(dialog, which) }
         }.show()
 
@@ -274,8 +274,8 @@ class Navigator(val activity: AppCompatActivity) {
             activity,
             rentalId,
             source,
-            postition = position,
-            origin = clickOrigin)
+            currentPosition = position,
+            clickOrigin = clickOrigin)
         // Starts the photos screen with a scene transition built from this activity.
         activity.startActivity(intent,
             ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
@@ -283,7 +283,7 @@ class Navigator(val activity: AppCompatActivity) {
     }
 
     fun openPreferences(source: ScreenSource) {
-        val intent = PreferencesActivity.launcher.createIntent(activity, source)
+        val intent = PreferencesActivity.createIntent(activity, source)
         activity.startActivity(intent)
     }
 
@@ -310,7 +310,7 @@ class Navigator(val activity: AppCompatActivity) {
     }
 
     fun openShortlist() {
-        val intent = MainActivity.createIntent(activity, Uri.parse("https://www.homefinder.example/shortlist"))
+        val intent = MainActivity.newIntent(activity, Uri.parse("https://www.homefinder.example/shortlist"))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
     }
@@ -329,7 +329,7 @@ class Navigator(val activity: AppCompatActivity) {
         clickOrigin: ClickOrigin,
         categoryCode: String? = null
     ) {
-        val intent = SingleFloorPlanActivity.intentFactory.createIntent(
+        val intent = SingleFloorPlanActivity.createIntent(
             activity,
             listing.rentalId,
             unitId,
@@ -338,7 +338,7 @@ class Navigator(val activity: AppCompatActivity) {
             listing.feeDisclaimers.disclaimerTexts(),
             listing.petDisclaimers.disclaimerTexts(),
             listing.parkingDisclaimers.disclaimerTexts(),
-            listing.getFloorPlanDisclaimersWithFallback().disclaimerTexts(),
+            listing.floorPlanDisclaimersWithFallback.disclaimerTexts(),
             listing.priceCalculatorDisclaimers.disclaimerTexts(),
             listing.calculatorOtherSectionDisclaimers.disclaimerTexts(),
             listing.calculatorUtilitiesDisclaimers.disclaimerTexts(),
@@ -411,7 +411,7 @@ class Navigator(val activity: AppCompatActivity) {
     fun openAirbnbPrompt() {
         // Hands the prompt intent to startActivityWhenResumed with the AIRBNB_PROMPT_DELAY of 1500
         // ms.
-        startActivityWhenResumed(activity, AirbnbPromptActivity.createIntent(activity), AIRBNB_PROMPT_DELAY)
+        activity.startActivityWhenResumed(AirbnbPromptActivity.createIntent(activity), AIRBNB_PROMPT_DELAY)
     }
 
     /**
@@ -441,14 +441,14 @@ class Navigator(val activity: AppCompatActivity) {
             val intent = FloorPlanActivity.createIntent(
                 activity,
                 getColor(R.color.al_persian_blue),
-                floorPlanRentalId = it.rentalId,
+                rentalId = it.rentalId,
                 source = source)
             activity.startActivity(intent)
         }
     }
 
     fun pickAmenities(selectedAmenities: List<Amenities>): Observable<Amenities> {
-        val cancel = PublishSubject.create<Option<Amenities>>()
+        val cancel = PublishSubject.create<Optional<Amenities>>()
 
         val amenities = PublishSubject.create<Amenities>()
         AlertDialog.Builder(activity).apply {
@@ -466,7 +466,7 @@ class Navigator(val activity: AppCompatActivity) {
             setTitle(R.string.amenities)
             // which indexes amenitiesList, which has the same order as labels.
             setMultiChoiceItems(labels.toTypedArray(), selected) { dialog, which, isChecked -> onAmenityToggled(amenities, amenitiesList, dialog, which, isChecked) }
-            // Close emits NoSelection on the cancel stream before dismissing the dialog.
+            // Close emits None on the cancel stream before dismissing the dialog.
             setNegativeButton(R.string.dialog_close) { dialog, which -> onNoneSelected(cancel, dialog, which) }
         }.show()
 
@@ -506,7 +506,7 @@ class Navigator(val activity: AppCompatActivity) {
     }
 
     fun openContactModal(rentalId: String, categoryCode: String? = null) {
-        val intent = ContactModalActivity.FACTORY.createIntent(activity, rentalId, ScreenSource.DEEP_LINK, categoryCode)
+        val intent = ContactModalActivity.createIntent(activity, rentalId, ScreenSource.DEEP_LINK, categoryCode)
         activity.startActivity(intent)
     }
 
@@ -526,11 +526,11 @@ class Navigator(val activity: AppCompatActivity) {
         activity.startActivity(intent)
     }
 
-    private fun onTimingSelected(relay: PublishSubject<Timing>, dialog: DialogInterface?, which: Int) {
-        // The index must lie in 0 until moveUrgencyOptions().size, or require throws
+    private fun onTimingSelected(relay: PublishSubject<MoveUrgency>, dialog: DialogInterface?, which: Int) {
+        // The index must lie in 0 until getMoveUrgencyOptions().size, or require throws
         // IllegalArgumentException.
-        require(which >= 0 && which < ApartmentPreferencesPresenter.moveUrgencyOptions().size)
-        relay.onNext(ApartmentPreferencesPresenter.moveUrgencyOptions()[which])
+        require(which >= 0 && which < ApartmentPreferencesPresenter.getMoveUrgencyOptions().size)
+        relay.onNext(ApartmentPreferencesPresenter.getMoveUrgencyOptions()[which])
     }
 
     private fun dismissDialog(dialog: DialogInterface?, which: Int) {
@@ -549,12 +549,12 @@ class Navigator(val activity: AppCompatActivity) {
         relay.onNext(amenities[which])
     }
 
-    private fun onNoneSelected(relay: PublishSubject<Option<Amenities>>, dialog: DialogInterface?, which: Int) {
-        relay.onNext(NoSelection)
+    private fun onNoneSelected(relay: PublishSubject<Optional<Amenities>>, dialog: DialogInterface?, which: Int) {
+        relay.onNext(None)
         dialog?.dismiss()
     }
 
-    private fun Instrumentation.ActivityResult.parseDetailsResult(): Option<DetailsPlacesResponse> {
+    private fun Instrumentation.ActivityResult.parseDetailsResult(): Optional<DetailsPlacesResponse> {
         // Reads the same "result_data" key that finishWithResult writes. A null resultData yields
         // null here.
         val data = resultData?.getSerializableExtra("result_data")

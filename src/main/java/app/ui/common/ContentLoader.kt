@@ -43,8 +43,8 @@ fun DefaultErrorContent(
     ) {
         Text(
             text = message ?: "Something went wrong.",
-            modifier = Modifier.padding(spacing().contentPadding),
-            style = MessageTextStyle
+            modifier = Modifier.padding(ALSpacing.large),
+            style = AppTypography.body
         )
         // The retry button appears only when a callback is given.
         onRetry?.let {

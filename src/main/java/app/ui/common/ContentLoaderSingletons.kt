@@ -18,7 +18,7 @@ object ContentLoaderSingletons {
         { Text("Retry") }
 
     val previewContent: @Composable () -> Unit =
-        { Text("Content Loaded", style = ContentTextStyle) }
+        { Text("Content Loaded", style = AppTypography.body) }
 
     /**
      * Shows the error branch with its fallback message.

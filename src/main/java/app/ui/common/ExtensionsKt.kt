@@ -39,7 +39,7 @@ internal fun Modifier.clickableThrottled(
     }
 ) {
     // Remembered so the last-click time survives recomposition.
-    val throttler = remember { newThrottler(Throttler.Companion) }
+    val throttler = remember { Throttler.newThrottler() }
     val interactionSource = remember { MutableInteractionSource() }
     val indication = LocalIndication.current
     // Rebuilt when the duration or onClick changes, so no stale callback is throttled.

@@ -16,7 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.symevia.R
+import unnamed.IconData
 
 /**
  * The same bar as NavigationBar, but with a close icon and an "exit" description in place of the
