@@ -65,10 +65,7 @@ public final class FloorplanHeaderBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      // The icon and title ids come from com.symevia.mobile.R, not the com.symevia.R
-      // used for the layout. A lookup succeeds only if that int matches the id in the inflated
-      // layout.
-      id = com.symevia.mobile.R.id.icon_image_view;
+      id = R.id.icon_image_view;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
@@ -78,7 +75,7 @@ public final class FloorplanHeaderBinding implements ViewBinding {
       // rootView. row and rootView are the same object.
       LinearLayout row = (LinearLayout) rootView;
 
-      id = com.symevia.mobile.R.id.title_text_view;
+      id = R.id.title_text_view;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

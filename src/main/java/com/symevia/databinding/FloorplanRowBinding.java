@@ -136,9 +136,7 @@ public final class FloorplanRowBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.symevia.mobile.R while the others use com.symevia.R.
-      // It matches only if that int is the one the layout assigns.
-      id = com.symevia.mobile.R.id.icon_image_view;
+      id = R.id.icon_image_view;
       AppCompatImageView iconImageView = ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;

@@ -98,9 +98,7 @@ public final class IncludeContactPromptLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.symevia.mobile.R, not com.symevia.R like the other
-      // lookups.
-      id = com.symevia.mobile.R.id.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

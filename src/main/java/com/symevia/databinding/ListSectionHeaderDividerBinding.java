@@ -70,10 +70,7 @@ public final class ListSectionHeaderDividerBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.symevia.mobile.R, not com.symevia.R like the divider
-      // id. The layout's header_title must have this class's value, or the lookup misses and
-      // throws.
-      id = com.symevia.mobile.R.id.header_title;
+      id = R.id.header_title;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;

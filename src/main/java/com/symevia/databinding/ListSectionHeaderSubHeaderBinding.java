@@ -76,15 +76,13 @@ public final class ListSectionHeaderSubHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // These two ids resolve from com.symevia.mobile.R rather than the imported R, so the
-      // layout must use those ids.
-      id = com.symevia.mobile.R.id.header_subtitle;
+      id = R.id.header_subtitle;
       TextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
-      id = com.symevia.mobile.R.id.header_title;
+      id = R.id.header_title;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;

@@ -190,9 +190,7 @@ public final class ListingDetailsLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // description resolves from com.symevia.mobile.R, while every other id here comes from
-      // the imported R.
-      id = com.symevia.mobile.R.id.description;
+      id = R.id.description;
       View description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -162,9 +162,7 @@ public final class ListingPropertyInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is read from com.symevia.mobile.R, not com.symevia.R. The lookup
-      // succeeds only if the child in the layout carries exactly that value.
-      id = com.symevia.mobile.R.id.description;
+      id = R.id.description;
       View description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;

@@ -67,16 +67,13 @@ public final class ShortlistHeaderBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      // These ids come from com.symevia.mobile.R, while the layout comes from
-      // com.symevia.R. A lookup finds a view only if this id value matches the one in the
-      // inflated layout.
-      id = com.symevia.mobile.R.id.count_textview;
+      id = R.id.count_textview;
       TextView countTextview = ViewBindings.findChildViewById(rootView, id);
       if (countTextview == null) {
         break missingId;
       }
 
-      id = com.symevia.mobile.R.id.shortlist_header_textview;
+      id = R.id.shortlist_header_textview;
       TextView shortlistHeaderTextview = ViewBindings.findChildViewById(rootView, id);
       if (shortlistHeaderTextview == null) {
         break missingId;

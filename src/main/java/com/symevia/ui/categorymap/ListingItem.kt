@@ -12,8 +12,9 @@ class ListingItem(
    override fun getPosition(): LatLng = LatLng(lat, lon)
 
    /**
-    * No title or snippet; only position and rentalId describe an item.
+    * No title, snippet or z-index; only position and rentalId describe an item.
     */
    override fun getTitle(): String? = null
    override fun getSnippet(): String? = null
+   override fun getZIndex(): Float? = null
 }
