@@ -30,9 +30,9 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.Video
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
-import image.CrossSellingCard
-import pelledex.ui.PelleDexImageBanner
-import pelledex.ui.PelleDexTextUsBadge
+import coil.compose.AsyncImage
+import pelledex.ui.ImageBanner
+import pelledex.ui.TextUsBadge
 import app.ui.common.AppColors
 import app.ui.common.AppTypography
 
@@ -72,7 +72,7 @@ fun ContactingCard(
 
             // PelleDex Text Us banner
             if (showTextUs) {
-                PelleDexImageBanner.ImageBanner(
+                ImageBanner(
                     onClick = { onIntent(HowItMatchesAction.TapOnTextCTA) }
                 )
             }
@@ -82,8 +82,8 @@ fun ContactingCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Listing photo
-                CrossSellingCard.RemoteImage(
-                    url = CdnUrlBuilder
+                AsyncImage(
+                    model = CdnUrlBuilder
                         .forPhoto(
                             listing.photos.firstOrNull() ?: Listing.defaultPhoto(),
                             PhotoSize.ListingMedium
@@ -112,7 +112,7 @@ fun ContactingCard(
                             // banner's TapOnTextCTA, so the two entry points can be told apart.
                             if (showTextUs) {
                                 Spacer(modifier = Modifier.size(10.dp))
-                                PelleDexTextUsBadge.TextUsBadge(
+                                TextUsBadge(
                                     modifier = Modifier.clickable(onClick = { onIntent(HowItMatchesAction.TapOnSmsBadge) })
                                 )
                             }
@@ -214,8 +214,8 @@ fun PmcRow(listing: Listing) {
                 ) {
                     // FillHeight scales the logo to the 48dp height, keeping its aspect ratio,
                     // inside the fixed 144dp width.
-                    CrossSellingCard.RemoteImage(
-                        url = CdnUrlBuilder.forId(
+                    AsyncImage(
+                        model = CdnUrlBuilder.forId(
                             logoUrl,
                             PhotoSize.Category
                         ),

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.symevia.R
 import app.ui.common.ALFlatButton
 import app.ui.common.AppTypography
-import app.extensions.decimalDigits
+import app.extensions.formatCurrency
 
 /** Explains the base rent when no fee breakdown is available, with close and email actions. */
 @Composable
@@ -55,13 +55,13 @@ fun BaseRentExplainer(
             ALFlatButton(
                 onClick = onCloseClick,
                 modifier = Modifier.weight(1f),
-                isPrimary = false,
+                enabled = false,
                 text = "Close"
             )
             ALFlatButton(
                 onClick = onEmailClick,
                 modifier = Modifier.weight(1f),
-                leadingIconRes = R.drawable.ic_email,
+                iconRes = R.drawable.ic_email,
                 text = "Email property"
             )
         }
@@ -180,7 +180,7 @@ fun TotalPriceBreakdown(
             text = "Total price breakdown",
             style = AppTypography.title
         )
-        PriceItem("Base rent", baseRent.decimalDigits())
+        PriceItem("Base rent", baseRent.formatCurrency())
         Column {
             PriceItem("Required monthly fees", requiredFees.decimalDigits(showPlusSign = true))
             // Compares with false on purpose, so a null unitSelected hides the link just as true
@@ -202,11 +202,11 @@ fun TotalPriceBreakdown(
         PriceItem("Optional fees + utilities", "Not included")
         Divider()
         // totalPrice is shown as passed in and never checked against baseRent plus requiredFees.
-        PriceItem("Total monthly price", totalPrice.decimalDigits(), style = AppTypography.emphasis)
+        PriceItem("Total monthly price", totalPrice.formatCurrency(), style = AppTypography.emphasis)
         ALFlatButton(
             onClick = onCloseClick,
             modifier = Modifier.fillMaxWidth(),
-            isPrimary = false,
+            enabled = false,
             text = "Close"
         )
     }

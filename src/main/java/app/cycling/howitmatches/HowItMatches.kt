@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,25 +30,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.extensions.formatCurrency
 import app.ui.common.AppColors
-import app.ui.common.AppTextStyle
-import app.ui.composables.AirbnbCardComposable
-import app.ui.util.TextWithArrow
+import app.ui.common.AppTextStyles as AppTextStyle
+import app.ui.composables.AirbnbCard as AirbnbCardComposable
+import unnamed.CTATextWithArrow as TextWithArrow
 import com.symevia.R
 import com.symevia.data.model.Highlight
 import com.symevia.data.model.Listing
 import com.symevia.data.model.Partnership
-import com.jakewharton.rxrelay3.Relay
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
 import pelledex.ui.PelleDexMessageBadge
 
 @Composable
 fun HowItMatches(
     viewModel: Observable<HowItMatchesViewModel>,
-    intents: Relay<HowItMatchesAction>,
+    intents: PublishSubject<HowItMatchesAction>,
     modifier: Modifier = Modifier,
     viewModelData: HowItMatchesViewModel = HowItMatchesViewModel(),
 ) {
-    val onIntent: (HowItMatchesAction) -> Unit = { intents.accept(it) }
+    val onIntent: (HowItMatchesAction) -> Unit = { intents.onNext(it) }
     // viewModelData is the state used until the observable first emits.
     val state by viewModel.subscribeAsState(viewModelData)
     // Handed to the fee breakdown, set once the pricing row reports a click
@@ -96,13 +96,13 @@ fun HowItMatches(
 
             // With no matching unit, the base price passed on is 0.
             FeeTransparencyInfo(
-                hasHandledAirbnbExperiment,
                 optHighlightUnit?.basePrice ?: 0,
                 optHighlightUnit?.requiredFees,
                 optHighlightUnit?.totalPrice,
                 optOutPriceCal,
-                { onIntent(HowItMatchesAction.PRICE_INFO_CLICKED) },
-                { onIntent(HowItMatchesAction.MATCH_PREFERENCES_CLICKED_FROM_SPECIAL) }
+                { onIntent(HowItMatchesAction.ScrollToUnits) },
+                { onIntent(HowItMatchesAction.TapOnPreferences) },
+                { onIntent(HowItMatchesAction.TapOnEmail) }
             )
         }
 
@@ -110,7 +110,7 @@ fun HowItMatches(
         if (state.isRareFind) {
             RareFindBanner()
         } else {
-            FlexTypeBanner(state.flexType) { onIntent(HowItMatchesAction.MATCH_PREFERENCES_CLICKED) }
+            FlexTypeBanner(state.flexType) { onIntent(HowItMatchesAction.TapOnPreferences) }
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -118,7 +118,7 @@ fun HowItMatches(
         // Each indicator is drawn in order, and every one sends the same scroll-to-units action
         // when tapped.
         state.data.forEach { indicator ->
-            HowItMatchesIndicator(indicator) { onIntent(HowItMatchesAction.SCROLL_TO_UNITS) }
+            HowItMatchesIndicator(indicator) { onIntent(HowItMatchesAction.ScrollToUnits) }
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -132,11 +132,11 @@ fun HowItMatches(
             Spacer(modifier = Modifier.height(16.dp))
         }
 
-        ContactingCardContent(
+        ContactingCard(
             listing,
             state.video,
             listing.hasNurtureSMS,
-            state.tourCtaText,
+            state.tourCTAText,
             onIntent
         )
 
@@ -166,7 +166,7 @@ fun PropertyHeader(
                     Text(
                         text = phone,
                         modifier = Modifier.clickable {
-                            onIntent(HowItMatchesAction.PHONE_NUMBER_CLICKED(ClickSource.HOW_IT_MATCHES))
+                            onIntent(HowItMatchesAction.TapOnPhoneNumber(HowItMatchesSection.HOW_IT_MATCHES))
                         },
                         style = AppTextStyle.LINK
                     )
@@ -176,7 +176,7 @@ fun PropertyHeader(
                         Spacer(modifier = Modifier.size(10.dp))
                         PelleDexMessageBadge(
                             "TEXT AVAILABLE 24/7",
-                            Modifier.clickable { onIntent(HowItMatchesAction.SMS_BADGE_CLICKED) }
+                            Modifier.clickable { onIntent(HowItMatchesAction.TapOnSmsBadge) }
                         )
                     }
                 }
@@ -186,7 +186,7 @@ fun PropertyHeader(
         Column(modifier = Modifier.padding(start = 8.dp)) {
             highlights.bestUnit?.price?.let { price ->
                 Text(
-                    text = price.toInt().formatCurrency(listing.showPlusWithPrice),
+                    text = price.toInt().formatCurrency(listing.getShowPlusWithPrice()),
                     style = AppTextStyle.HEADER
                 )
             }
@@ -260,12 +260,12 @@ private fun BannerContent(title: String, subtitle: String, iconRes: Int) {
 fun FlexTypeBanner(type: MatchType, onPreferencesClick: () -> Unit) {
     BannerContainer {
         BannerContent(
-            type.banner.mainText,
-            type.banner.subText,
-            type.banner.resourceId
+            type.data.highlightText,
+            type.data.description,
+            type.data.iconResource
         )
         // The preferences link appears only when the banner for this match type allows editing.
-        if (type.banner.showEditLink) {
+        if (type.data.shouldShowPreferences) {
             TextWithArrow(
                 "Adjust Preferences",
                 Modifier.padding(top = 8.dp, end = 8.dp, bottom = 8.dp),

@@ -14,10 +14,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.symevia.R
-import app.ui.theme.indicatorActionStyle
-import app.ui.theme.indicatorDescriptionStyle
-import app.ui.theme.indicatorDetailsStyle
-import app.ui.theme.indicatorTitleStyle
+import app.ui.common.AppTypography.link as indicatorActionStyle
+import app.ui.common.AppTypography.body as indicatorDescriptionStyle
+import app.ui.common.AppTypography.infoText as indicatorDetailsStyle
+import app.ui.common.AppTypography.emphasis as indicatorTitleStyle
 
 @Composable
 fun HowItMatchesIndicator(

@@ -4,7 +4,7 @@ import com.symevia.R
 import app.extensions.commuteLabel
 import app.extensions.formatPriceDifference
 import app.extensions.joinWithAnd
-import app.extensions.cityStateZip
+import app.extensions.cityState as cityStateZip
 import com.symevia.data.model.Amenities
 import com.symevia.data.model.Amenity
 import com.symevia.data.model.CommuteMode
@@ -64,7 +64,7 @@ fun amenitiesIndicator(
     val details = if (type == MatchType.Perfect) {
         null
     } else {
-        "${missingAmenitiesDisplayNames.joinWithAnd("")}"
+        "${missingAmenitiesDisplayNames.joinWithAnd(alternate = "")}"
     }
 
     return HowItMatchesData(
@@ -99,7 +99,7 @@ fun commuteIndicator(
         )
     }
     travelTime ?: return null
-    val commuteLabels = commuteLabel(commutePrefs.mode, travelTime)
+    val commuteLabels = commutePrefs.mode.commuteLabel(travelTime)
     val diff =
         if (travelTime >= 0) travelTime - commutePrefs.minutes else Int.MAX_VALUE
 
@@ -146,7 +146,7 @@ fun locationIndicator(listing: Listing?, preferredLocations: List<Location>?): H
     val includesNeighborhood =
         preferredLocations.any { it.type == Location.Type.NEIGHBORHOOD }
 
-    val title = cityStateZip(listing)
+    val title = listing.cityStateZip
 
     val type = if (includesNeighborhood) {
         if (neighborhoods.contains(listing.neighborhood ?: "")) {
@@ -213,7 +213,7 @@ fun budgetIndicator(
     }
 
     val difference = priceMax - price
-    val title = "${formatPriceDifference(difference)} than your budget"
+    val title = "${difference.formatPriceDifference()} than your budget"
 
     val areaDetail =
         if (price > priceMax * 1.1f && medianRent > 0) {
@@ -247,8 +247,8 @@ fun petIndicator(
     }
 
     val amenity = when (petType) {
-        PetType.CATS -> Amenities.CATS.serializedName
-        PetType.DOGS -> Amenities.DOGS.serializedName
+        PetType.CATS -> Amenities.CATS.value
+        PetType.DOGS -> Amenities.DOGS.value
     }
     val matchesUserAmenity = petAmenities.matching.any { it.filterParam == amenity }
 

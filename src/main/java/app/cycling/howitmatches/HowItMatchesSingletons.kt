@@ -1,7 +1,7 @@
 package app.cycling.howitmatches
 
 import androidx.compose.runtime.Composable
-import com.symevia.R
+import app.R
 
 object HowItMatchesSingletons {
     val rareFindLambda: @Composable () -> Unit = {

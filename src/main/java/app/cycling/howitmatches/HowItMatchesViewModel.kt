@@ -31,7 +31,7 @@ data class HowItMatchesViewModel(
     /**
      * Declared before data because data's initializer reads it during construction.
      */
-    private val airbnbInfo: AirbnbAmenityState = HowItMatchesItems.airbnbAmenityState(
+    private val airbnbInfo: AirbnbAmenityState = airbnbAmenityState(
         isInExperiment = isInAirbnbExperiment,
         listing = listing,
         userPrefs = userPrefs
@@ -42,13 +42,13 @@ data class HowItMatchesViewModel(
      * MatchIndicatorType declaration order. Dogs and Cats each get their own entry.
      */
     val data: List<HowItMatchesData> = listOf(
-        HowItMatchesItems.bestUnitIndicator(highlights),
-        HowItMatchesItems.budgetIndicator(highlights, userPrefs, medianRent),
-        HowItMatchesItems.petIndicator(PetType.DOGS, highlights?.petAmenities, listing),
-        HowItMatchesItems.petIndicator(PetType.CATS, highlights?.petAmenities, listing),
-        HowItMatchesItems.commuteIndicator(commutePrefs, travelTime),
-        HowItMatchesItems.amenitiesIndicator(highlights?.amenities, airbnbInfo),
-        HowItMatchesItems.locationIndicator(listing, locations)
+        bestUnitIndicator(highlights),
+        budgetIndicator(highlights, userPrefs, medianRent),
+        petIndicator(PetType.DOGS, highlights?.petAmenities, listing),
+        petIndicator(PetType.CATS, highlights?.petAmenities, listing),
+        commuteIndicator(commutePrefs, travelTime),
+        amenitiesIndicator(highlights?.amenities, airbnbInfo),
+        locationIndicator(listing, locations)
     )
         .sortedWith(MatchIndicatorComparator())
         .sortedWith(FlexTypeComparator())

@@ -38,5 +38,9 @@ enum class MatchIndicatorType(
     Amenities(
         title = "Amenities",
         icon = R.drawable.pill_amenities
-    )
+    );
+
+    // Heading of the indicator, also used as its icon's content description
+    val label: String
+        get() = name
 }

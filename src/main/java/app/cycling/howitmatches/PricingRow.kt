@@ -93,12 +93,12 @@ fun QualifierRow(
             Icon(
                 painter = painterResource(R.drawable.ic_avg),
                 contentDescription = "Total price",
-                tint = AppColors.getPalette42(),
+                tint = AppColors.palette42,
             )
             Text(
                 text = "Total price",
                 style = AppTypography.labelStyle().copy(
-                    color = AppColors.getPalette42(),
+                    color = AppColors.palette42,
                     textDecoration = TextDecoration.Underline
                 )
             )
@@ -108,7 +108,7 @@ fun QualifierRow(
             Icon(
                 painter = painterResource(R.drawable.ic_base_price),
                 contentDescription = "Base rent",
-                tint = AppColors.getPalette32(),
+                tint = AppColors.palette32,
             )
             Text(
                 text = "Base rent",

@@ -9,8 +9,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.ui.common.cardTitleStyle
-import app.ui.common.getSpacing
+import app.ui.common.AppTextStyles.title as cardTitleStyle
+import app.ui.common.ALSpacing
 import com.symevia.R
 import com.symevia.ui.common.ALCard
 
@@ -20,8 +20,8 @@ fun AirbnbCard() {
         // One medium spacing value serves as both the card's inner padding and the gap between
         // title and row, so changing it moves both.
         Column(
-            modifier = Modifier.padding(getSpacing().medium),
-            verticalArrangement = Arrangement.spacedBy(getSpacing().medium)
+            modifier = Modifier.padding(ALSpacing.medium),
+            verticalArrangement = Arrangement.spacedBy(ALSpacing.medium)
         ) {
             Text(
                 text = "Airbnb-friendly",
@@ -30,7 +30,7 @@ fun AirbnbCard() {
             // The icon is placed first, so the long text gets the width left after the icon and
             // spacing.
             Row(
-                horizontalArrangement = Arrangement.spacedBy(getSpacing().medium)
+                horizontalArrangement = Arrangement.spacedBy(ALSpacing.medium)
             ) {
                 // The content description gives screen readers a label for the logo. A null value
                 // would mark the icon as decorative instead.

@@ -10,7 +10,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.theme.textButtonStyle
+import app.ui.common.AppTextStyles.buttonText as textButtonStyle
 import androidx.compose.ui.graphics.Color
 
 internal object PositiveInterestComposableSingletons {

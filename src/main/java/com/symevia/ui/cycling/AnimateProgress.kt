@@ -3,7 +3,7 @@ package com.symevia.ui.cycling
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import kotlinx.coroutines.CoroutineScope
-import theme.shake
+import app.ui.common.shakeBadge
 
 /**
  * Called from ShortListBar whenever the shortlist size changes, driving the badge offset.
@@ -11,5 +11,5 @@ import theme.shake
 internal suspend fun CoroutineScope.invoke(
     progress: Animatable<Float, AnimationVector1D>
 ) {
-    progress.shake()
+    shakeBadge(progress)
 }

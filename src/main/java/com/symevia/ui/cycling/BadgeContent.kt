@@ -10,7 +10,7 @@ import app.ui.composables.CyclingViewModel
 internal fun RowScope.BadgeContent(
     cyclingState: CyclingViewModel
 ) {
-    val number = cyclingState.shortlist.size
+    val number = cyclingState.positiveInterests.size
     // Only counts up to two digits are shown: 99 shows "99", while 100 and above show fixed text.
     val text = if (number < 100) {
         number.toString()

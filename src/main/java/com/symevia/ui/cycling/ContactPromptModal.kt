@@ -31,14 +31,14 @@ class ContactPromptModal(
      * buttons.
      */
     fun approveClicks(): Observable<Unit> {
-        return binding.approveNotificationButton.clicks()
+        return binding.primaryButton.clicks()
     }
 
     fun denyClicks(): Observable<Unit> {
-        return binding.denyNotificationButton.clicks()
+        return binding.secondaryButton.clicks()
     }
 
     fun interestClicks(): Observable<Unit> {
-        return binding.interestNotificationModal.clicks()
+        return binding.modal.clicks()
     }
 }

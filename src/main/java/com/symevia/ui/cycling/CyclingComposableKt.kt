@@ -47,7 +47,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -67,13 +67,13 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.symevia.R
 import com.symevia.data.model.Interest
 import app.ui.binding.CyclingCardLayoutBinding
-import com.symevia.databinding.IncludeContactPromptLayoutBinding
+import app.ui.binding.ContactPromptModalBinding
 import com.symevia.ui.common.BouncingBalls
 import com.symevia.ui.common.FeedbackIcon
 import com.symevia.ui.common.RentalMatchMakerV2
 import com.symevia.ui.cycling.card.CyclingCardViewModel
 import com.bugsnag.android.Bugsnag
-import com.jakewharton.rxrelay3.Relay
+import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
 import app.shared.FeatureFlags
 import app.shared.delayedEnterTransition
@@ -81,8 +81,9 @@ import app.ui.common.AppColors
 import app.ui.common.AppTextStyles
 import app.ui.common.Throttler
 import app.ui.common.newThrottler
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import app.ui.composables.CyclingViewModel as CyclingViewModelCompanion
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -237,24 +238,24 @@ fun InterestButton(
 @Composable
 fun CyclingStack(
     viewModel: Observable<CyclingViewModelCompanion>,
-    intents: Relay<CyclingEvent>,
+    intents: PublishSubject<CyclingEvent>,
     nextCardModel: CyclingCardViewModel,
     initialState: CyclingViewModelCompanion = CyclingViewModelCompanion()
 ){
 
     val state by viewModel.subscribeAsState(initialState)
 
-    val onIntent: (CyclingEvent) -> Unit = remember(intents) { { intents.accept(it) } }
+    val onIntent: (CyclingEvent) -> Unit = remember(intents) { { intents.onNext(it) } }
 
     // Prepares the card model for the rental after the current one
     fun preloadNextCard() {
         // Stops at the last rental, so the index + 1 lookup never goes past the end. With an empty
         // list the check is false and nothing is preloaded.
         if (state.currentIndex < state.rentalIds.size - 1) {
-            nextCardModel.add(
+            nextCardModel.dispatch(
                 CyclingCardViewModel.InitEvent(
                     state.rentalIds[state.currentIndex + 1],
-                    state.isReviewMode,
+                    state.shouldShowFeeTransparencyUi,
                     emptyList(),
                     state.categoryCode
                 )
@@ -278,15 +279,15 @@ fun CyclingStack(
     if (state.showEndOfCycling){
         if (state.categoryCode == "Fe-relevantProperties") {
             // Keyed on Unit, so it fires once each time this branch enters composition. It sends
-            // AnimationDone after 3 s.
+            // ViewMatches after 3 s.
             LaunchedEffect(Unit) {
                 delay(3000L)
-                onIntent(CyclingEvent.AnimationDone)
+                onIntent(CyclingEvent.ViewMatches)
             }
 
             RentalMatchMakerV2(
-                toolbarTitle = "Shortlist review complete!",
-                matchMessage = "Loading your new matches...",
+                title = "Shortlist review complete!",
+                subtitle = "Loading your new matches...",
                 icon = FeedbackIcon.CheckMark
             )
         } else {
@@ -324,7 +325,7 @@ fun CyclingStack(
             val throttler = remember { Throttler.newThrottler() }
             InterestButtonsLayout(
                 onButtonClick = {
-                    throttler.throttle(1L) { onIntent(CyclingEvent.SwipeRight(it)) }
+                    throttler.throttle(1L) { onIntent(CyclingEvent.InterestClick(it)) }
                 },
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -333,10 +334,10 @@ fun CyclingStack(
         }
 
         val lastInterest = state.lastInterest
-        if (state.showInterestAnimation && lastInterest != null) {
+        if (state.showInterestIcon && lastInterest != null) {
             val isNoInterest = lastInterest == Interest.State.NO_INTEREST
             val currentRentalId = state.rentalIds.getOrNull(state.currentIndex)
-            val isFirstDislike = !state.hasDisliked && isNoInterest
+            val isFirstDislike = !state.hasSeenMlojAnim && isNoInterest
             // Written during composition and read by getCardAnimationMillis. A first dislike
             // lengthens every delay derived from it until something resets it to 40.
             cardAnimationDuration = if (isFirstDislike) 115 else 40
@@ -376,12 +377,12 @@ fun CyclingStack(
                     // Launched separately so the card transition starts while the Lottie animation
                     // plays. animate suspends until playback ends.
                     scope.launch {
-                        onIntent(CyclingEvent.ShowNextCard(state.currentIndex))
+                        onIntent(CyclingEvent.IncrementIndex)
                     }
                     animatable.animate(composition, iterations = 1, clipSpec = clipSpec)
                     // Sent only after the single playback iteration finishes, or never if this
                     // effect is cancelled first.
-                    onIntent(CyclingEvent.InterestAnimationComplete(isFirstDislike))
+                    onIntent(CyclingEvent.AnimationDone(isFirstDislike))
                 }
 
                 Box(
@@ -402,8 +403,8 @@ fun CyclingStack(
         // The prompt waits until both the contact prompt and the interest animation are gone, and
         // appears only when the feature flag is on.
         val showPositiveInterest = state.showPositiveInterest &&
-            !state.showContactPrompt &&
-            !state.showInterestAnimation &&
+            !state.showSuperMatch &&
+            !state.showInterestIcon &&
             FeatureFlags.positiveInterestPromptEnabled
         AnimatedVisibility(
             visible = showPositiveInterest,
@@ -430,7 +431,7 @@ fun CyclingStack(
     // Placed after the Box so it draws above everything in the stack. The fade-in waits for the
     // card animation time, for example 666 ms at 40 frames.
     AnimatedVisibility(
-        visible = state.showContactPrompt,
+        visible = state.showSuperMatch,
         modifier = Modifier.fillMaxSize(),
         enter = fadeIn(tween(delayMillis = getCardAnimationMillis())),
         exit = fadeOut()
@@ -440,23 +441,23 @@ fun CyclingStack(
         cardAnimationDuration = 40
         val disposables = CompositeDisposable()
         AndroidViewBinding(
-            factory = IncludeContactPromptLayoutBinding::inflate,
+            factory = ContactPromptModalBinding::inflate,
             modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars),
             update = {
                 disposables.addAll(
-                    root.firstOptionClicks().subscribe {
-                        // Each option sends its own event before ContactPromptClosed, in that
-                        // order.
-                        onIntent(CyclingEvent.ContactPromptFirstOption)
-                        onIntent(CyclingEvent.ContactPromptClosed)
+                    root.approveClicks().subscribe {
+                        // Each option sends its own event before Share, which closes the prompt,
+                        // in that order.
+                        onIntent(CyclingEvent.Pause)
+                        onIntent(CyclingEvent.Share)
                     },
-                    root.secondOptionClicks().subscribe {
-                        onIntent(CyclingEvent.ContactPromptSecondOption)
-                        onIntent(CyclingEvent.ContactPromptClosed)
+                    root.denyClicks().subscribe {
+                        onIntent(CyclingEvent.Refresh)
+                        onIntent(CyclingEvent.Share)
                     },
-                    root.thirdOptionClicks().subscribe {
-                        onIntent(CyclingEvent.ContactPromptThirdOption)
-                        onIntent(CyclingEvent.ContactPromptClosed)
+                    root.interestClicks().subscribe {
+                        onIntent(CyclingEvent.Refresh)
+                        onIntent(CyclingEvent.Share)
                     }
                 )
             }
@@ -489,14 +490,14 @@ private fun CyclingTitleBar(
                         // Review mode takes precedence over the category check. For index 0 of 5
                         // rentals the default title reads "1 of 5 From " followed by the category
                         // title.
-                        state.isReviewMode -> state.reviewTitle
+                        state.shouldShowFeeTransparencyUi -> state.propertyName
                         state.categoryCode == "Fe-crossSellingProperties" -> "${state.categoryTitle} (${state.currentIndex + 1}/${state.rentalIds.size})   "
                         else -> "${state.currentIndex + 1} of ${state.rentalIds.size}" + " From ${state.categoryTitle}"
                     },
                     modifier = Modifier.weight(1f)
                 )
 
-                IconButton(onClick = { onIntent(CyclingEvent.Close) }) {
+                IconButton(onClick = { onIntent(CyclingEvent.ViewMatches) }) {
                     Icon(
                         imageVector = Icons.Filled.Close,
                         contentDescription = null
@@ -526,18 +527,18 @@ private fun PropertyCard(
         color = AppColors.background
     ) {
         // The factory runs once per binding. It initialises the card model with this rental, the
-        // combination ids of other rentals and the category, and only then calls onLoaded to
+        // positive interest ids of other rentals and the category, and only then calls onLoaded to
         // preload the next card.
         AndroidViewBinding(
             factory = { inflater, _, _ ->
                 // Create the binding, and initialize the model within it
                 val b = CyclingCardLayoutBinding.inflate(inflater)
                 val rentalId = state.rentalIds[index]
-                b.root.model.add(
+                b.root.model.dispatch(
                     CyclingCardViewModel.InitEvent(
                         state.rentalIds[index],
-                        state.isReviewMode,
-                        state.interestCombinations.filter { it.rentalId != rentalId }.map { it.id },
+                        state.shouldShowFeeTransparencyUi,
+                        state.positiveInterests.filter { it.rentalId != rentalId }.map { it.id },
                         state.categoryCode
                     )
                 )
@@ -546,7 +547,7 @@ private fun PropertyCard(
             },
             update = {
                 // Set the on loaded complete callback
-                root.setOnLoadingComplete { onIntent(CyclingEvent.ViewMatches) }
+                root.setOnLoadingComplete { onIntent(CyclingEvent.Close) }
             }
         )
     }

@@ -51,7 +51,7 @@ class CyclingComposeActivity : MviActivity<CyclingEvent, CyclingViewModel>() {
             // The result callback is set before the request, so the answer reaches the relay as
             // NotificationPermissionResponded.
             actionHandler.setOnResult { isGranted ->
-                intents.onNext(CyclingEvent.NotificationPermissionResponded(isGranted))
+                intents.onNext(CyclingEvent.OnNotificationPermissionResponded(isGranted))
             }.requestPermission()
         }
     }

@@ -1,13 +1,14 @@
 package com.symevia.ui.cycling
 
 import com.symevia.data.model.Interest
+import app.mvi.LoginStateMarker
 import app.mvi.MviEvent
 
 /**
  * Sealed, so a `when` over events must cover every case. Objects compare by identity, data classes
  * by their fields.
  */
-sealed class CyclingEvent : MviEvent {
+sealed class CyclingEvent : MviEvent, LoginStateMarker {
     /** Increment the index of the available listings */
     data object IncrementIndex : CyclingEvent()
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.symevia.ui.common.ButtonBar
 import com.symevia.ui.common.FeedbackIcon
-import com.symevia.ui.common.IconMessage
+import com.symevia.ui.common.RentalMatchMakerV2
 import app.ui.common.White
 
 /**
@@ -28,7 +28,7 @@ fun EndOfCycling(
             .windowInsetsPadding(WindowInsets.navigationBars)
     ) {
         // Weight 1 gives the message all the height left after the divider and button bar.
-        IconMessage(
+        RentalMatchMakerV2(
             "Got it! Your input helps improve your recommendations",
             "",
             Modifier.weight(1f),

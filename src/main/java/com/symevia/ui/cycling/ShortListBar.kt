@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.symevia.R
 import kotlin.math.roundToInt
 import app.ui.composables.CyclingViewModel
-import theme.Accent
+import app.ui.common.Purple as Accent
 import app.ui.common.White
 
 @Composable
@@ -31,7 +31,7 @@ internal fun ShortListBar(
     // Show a small button for CTA to open up the short list.
     Box(modifier = Modifier.padding(start = 4.dp)) {
         // Animate the badge each time the number of listings changes.
-        LaunchedEffect(cyclingState.shortlist.size) {
+        LaunchedEffect(cyclingState.positiveInterests.size) {
             // Restarts on every size change and cancels any animation still running. It also runs
             // once on first composition.
             invoke(progress)
@@ -47,7 +47,7 @@ internal fun ShortListBar(
         )
 
         // If there are any listings in the short list, show a tiny badge with a number.
-        if (cyclingState.shortlist.isNotEmpty()) {
+        if (cyclingState.positiveInterests.isNotEmpty()) {
             // The offset lambda reads progress during layout, so animation frames move the badge
             // without recomposing. With an empty list the badge is absent, so the first-run
             // animation shows nothing.

@@ -35,17 +35,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.symevia.R
 import com.symevia.ui.common.DescriptionStyle
-import com.symevia.ui.common.TermsText
-import com.symevia.ui.common.matchmakerText
+import com.symevia.ui.common.LegalText
+import com.symevia.ui.common.RentalMatchmakerOrb
 import analytics.ButtonLabel
-import design.ButtonPrimary
+import app.ui.common.Purple as ButtonPrimary
 import app.ui.common.ExitNavigationBar
-import design.PreferenceBoxColor
-import design.ScreenBackground
-import design.TermsTextStyle
-import design.TextPrimary
+import app.ui.common.Gray97 as PreferenceBoxColor
+import app.ui.common.White as ScreenBackground
+import app.ui.common.AppTextStyles.caption as TermsTextStyle
+import app.ui.common.Gray20 as TextPrimary
 import androidx.compose.runtime.rxjava2.subscribeAsState
-import app.ui.reactivationprompt.ReactivationPromptState
+import app.ui.reactivationprompt.ReactivationPromptViewModel as ReactivationPromptState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -104,7 +104,7 @@ fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
         // was used.
         ExitNavigationBar(null, { onIntent(PromptIntent.Close(ButtonLabel.EXIT)) })
 
-        matchmakerText()
+        RentalMatchmakerOrb()
         // With no first name the greeting line is left out entirely; the dollar is escaped so %1$s
         // reaches format() instead of a Kotlin template.
         state.firstName?.let { firstName ->
@@ -144,9 +144,9 @@ fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
         // buttons to the bottom.
         Spacer(Modifier.weight(1f))
 
-        // The legal document chosen in the terms text is forwarded as OpenLegalDocument.
-        TermsText(
-            { onIntent(PromptIntent.OpenLegalDocument(it)) },
+        // The legal document chosen in the terms text is forwarded as LegalTermsClicked.
+        LegalText(
+            { onIntent(PromptIntent.LegalTermsClicked(it)) },
             DescriptionStyle.Reactivation,
             Modifier.padding(horizontal = 22.dp),
             TermsTextStyle)

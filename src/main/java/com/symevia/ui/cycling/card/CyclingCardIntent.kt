@@ -42,4 +42,9 @@ sealed class CyclingCardIntent : LoginStateMarker {
     ) : CyclingCardIntent()
 
     object Close : CyclingCardIntent()
+    object Message : CyclingCardIntent()
+    object BookTour : CyclingCardIntent()
+    object Call : CyclingCardIntent()
+    object SmsCancel : CyclingCardIntent()
+    object PointsOfInterestTapped : CyclingCardIntent()
 }

@@ -23,13 +23,13 @@ class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : ALMapView(co
         if (isInEditMode) return
 
         // Switch off the map's UI settings
-        disposables += observeMap().subscribe { it.disableGestures() }
+        disposables += getMapSubject().subscribe { it.disableGestures() }
     }
 
     fun bindListing(listing: Listing) {
         // Each call adds another subscription and another one-shot pre-draw listener, so the
         // marker is placed only once the view has been measured.
-        disposables += observeMap().subscribe { it.addMarkerOnPreDraw(listing) }
+        disposables += getMapSubject().subscribe { it.addMarkerOnPreDraw(listing) }
     }
 
     override fun isClickable(): Boolean {

@@ -41,8 +41,9 @@ import com.symevia.data.repository.SearchRepositoryInterface
 import com.symevia.data.repository.DalleNixRepositoryInterface
 import com.symevia.data.repository.TravelTimeRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import app.mvi.BaseMviViewModel
-import app.matches.deals.DealsFactory
+import app.navigation.NavigatorModel
+import app.matches.deals.createDeal
+import app.extensions.toPropertyId
 import app.cycling.howitmatches.HowItMatchesAction
 import app.cycling.howitmatches.HowItMatchesSection
 import io.reactivex.Observable
@@ -52,18 +53,18 @@ import io.reactivex.rxkotlin.ofType
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
 import timber.log.Timber
-import model.CyclingCardModel
+import app.cycling.CyclingCardViewModel as CyclingCardModel
 import app.mvi.MviEvent
 import app.ui.phonedialog.ContactMethod
 import app.ui.phonedialog.PhoneNumberState
 import ui.poi.CommuteTime
-import tracking.InterestLevel
-import tracking.LeadType
+import app.analytics.ContactEvent
+import app.analytics.InterestEvent
 import app.analytics.ScreenSource
 import app.format.Quadruple
 import app.format.RemoteConfigUtils
-import util.filterSome
-import util.toOptional
+import com.symevia.util.filterSome
+import com.symevia.util.toOptional
 
 /**
  * ViewModel class for the contents of the Cycling card.
@@ -91,14 +92,14 @@ class CyclingCardViewModel(
     private val analyticsV3: EventTracker,
     private val pointsOfInterestApi: PointsOfInterestApiInterface,
     remoteConfig: RemoteConfigUtils,
-) : BaseMviViewModel<CyclingCardIntent, CyclingCardModel>() {
+) : NavigatorModel<CyclingCardIntent, CyclingCardModel>() {
 
     /**
      * Read once at construction, so a later remote config change does not affect this instance.
      */
     private val isPhoneActionsEnabled = remoteConfig.isDirectToCyclingEnabled()
 
-    override fun initialState(): CyclingCardModel = CyclingCardModel()
+    override fun getInitialState(): CyclingCardModel = CyclingCardModel()
 
     override fun reduce(model: CyclingCardModel, event: MviEvent): CyclingCardModel = when (event) {
         is InitEvent -> {
@@ -110,7 +111,7 @@ class CyclingCardViewModel(
                 shouldShowFeeTransparencyUi = event.shouldShowFeeTransparencyUi,
                 positiveInterestIds = event.positiveInterests,
                 howItMatchesViewModel = model.howItMatchesViewModel.copy(
-                    medianPrice = medianPrice,
+                    medianRent = medianPrice,
                     shouldShowFeeTransparencyUi = event.shouldShowFeeTransparencyUi
                 )
             )
@@ -159,15 +160,15 @@ class CyclingCardViewModel(
 
         is FetchPropertyEvent.Success -> {
             // Any non-null tourTypes, even an empty one, switches to "Schedule a tour".
-            // dalleNixCTA is what the tour handler in bind branches on.
+            // supportsInstantDalleNix is what the tour handler in bind branches on.
             val hasTourTypes = event.tourTypes != null
             val ctaText = if (hasTourTypes) "Schedule a tour" else "Request a tour"
             model.copy(
                 itemsLoading = model.itemsLoading.removeLoading(event),
-                tourCtaText = ctaText,
-                dalleNixCTA = hasTourTypes,
+                dalleNixCTA = ctaText,
+                supportsInstantDalleNix = hasTourTypes,
                 howItMatchesViewModel = model.howItMatchesViewModel.copy(
-                    tourCtaText = ctaText
+                    tourCTAText = ctaText
                 )
             )
         }
@@ -183,27 +184,27 @@ class CyclingCardViewModel(
 
         is SchoolsStatsEvent.Success -> {
             model.copy(
-                pointsOfInterest = model.pointsOfInterest.copy(
+                poiViewModel = model.poiViewModel.copy(
                     schools = event.schools,
-                    averageSchoolRating = averageSchoolRating(event.schools)
+                    schoolAverageRating = averageSchoolRating(event.schools)
                 )
             )
         }
 
         is PointsOfInterestEvent.Success -> {
             model.copy(
-                pointsOfInterest = model.pointsOfInterest.copy(
+                poiViewModel = model.poiViewModel.copy(
                     pointsOfInterestCategories = event.pois
                 )
             )
         }
 
         is ParkTravelTimeEvent -> {
-           model.copy(pointsOfInterest = model.pointsOfInterest.copy(parkTravelTime = event.travelTime))
+           model.copy(poiViewModel = model.poiViewModel.copy(parkTravelTime = event.travelTime))
         }
 
         is GroceryTravelTimeEvent -> {
-            model.copy(pointsOfInterest = model.pointsOfInterest.copy(groceryTravelTime = event.travelTime))
+            model.copy(poiViewModel = model.poiViewModel.copy(groceryTravelTime = event.travelTime))
         }
 
         is LocationsEvent.Success -> {
@@ -259,10 +260,10 @@ class CyclingCardViewModel(
 
         is TravelTimeEvent.Success -> {
             // The commute POI is built only once commutePrefs is in the model; otherwise
-            // pointsOfInterest stays as it was. The 0.0 passed is the POI's distance.
+            // poiViewModel stays as it was. The 0.0 passed is the POI's distance.
             val pois = model.commutePrefs?.let { prefs ->
                 // Copy the prefs address to the POI.
-                model.pointsOfInterest.copy(
+                model.poiViewModel.copy(
                     commutePoi = PointOfInterest(
                         "commute",
                         prefs.name,
@@ -273,14 +274,14 @@ class CyclingCardViewModel(
                         CommuteTime(event.travelTimeInMinutes, prefs.mode),
                     )
                 )
-            } ?: model.pointsOfInterest
+            } ?: model.poiViewModel
 
             model.copy(
                 itemsLoading = model.itemsLoading.removeLoading(event),
                 howItMatchesViewModel = model.howItMatchesViewModel.copy(
                     travelTime = event.travelTimeInMinutes
                 ),
-                pointsOfInterest = pois,
+                poiViewModel = pois,
             )
         }
 
@@ -295,7 +296,7 @@ class CyclingCardViewModel(
 
         is DirectionsEvent.Success -> model.copy(
             itemsLoading = model.itemsLoading.removeLoading(event),
-            directions = event.routes.values.firstOrNull(),
+            commuteRoute = event.routes.values.firstOrNull(),
         )
         
         is VideoEvent.Success -> {
@@ -327,7 +328,7 @@ class CyclingCardViewModel(
         }
 
         is FetchReviewsEvent -> model.copy(
-            deals = DealsFactory.create(
+            dealsDetails = createDeal(
                 model.listing,
                 model.rentSpecials,
                 model.highlights?.bestUnit,
@@ -342,7 +343,7 @@ class CyclingCardViewModel(
         else -> model
     }
 
-    override fun intents(intents: Observable<CyclingCardIntent>): Observable<out MviEvent> {
+    override fun mapIntents(intents: Observable<CyclingCardIntent>): Observable<out MviEvent> {
         // distinctUntilChanged on the raw allocation keeps a repeated allocation from re-emitting
         // the same flag.
         val airbnbExp = experimentsManager.allocations(ExperimentNames.AIRBNB_FRIENDLY)
@@ -356,7 +357,7 @@ class CyclingCardViewModel(
         // Only listings on a basic tier contract get a review score, and only while the urgency
         // signals treatment is active. distinctUntilChanged keeps this to one fetch per distinct
         // listing. The suspend call is bridged through rxSingle.
-        val contentfulReviews = models()
+        val contentfulReviews = getStates()
             .filter { it.isInUrgencySignalsExperiment }
             .map { it.listing.toOptional() }
             .filterSome()
@@ -364,7 +365,7 @@ class CyclingCardViewModel(
             .filter { it.isBasicTierContract }
             .flatMap { listing ->
                 Observable.fromPublisher(
-                    rxSingle { ContentfulReviewsEvent(contentfulRepository.fetchAverageReviewScore(listing)) }
+                    rxSingle { ContentfulReviewsEvent(contentfulRepository.fetchReviews(listOf(listing.rentalId.toPropertyId()))[listing.rentalId.toPropertyId()]?.mapNotNull { it.overallScore }?.average()) }
                         .toFlowable()
                 )
             }
@@ -375,11 +376,11 @@ class CyclingCardViewModel(
 
         // Each distinct user prefs value refetches highlights for the current rental. take(1)
         // reads the id once, and waits until a rental id is in the model.
-        val highlightsOnUserPrefs = events()
+        val highlightsOnUserPrefs = events
             .ofType<UserPrefsEvent>()
             .distinctUntilChanged()
             .flatMap {
-                models()
+                getStates()
                     .map { it.rentalId.toOptional() }
                     .filterSome()
                     .take(1)
@@ -394,14 +395,14 @@ class CyclingCardViewModel(
             .observeOn(Schedulers.io())
             .map { CommutePrefsEvent(it) }
 
-        val initRentalIds = events()
+        val initRentalIds = events
             .ofType<InitEvent>()
             .map { it.rentalId }
         // A retry reuses the rental id already in the model and waits if none is set yet.
         val retryRentalIds = intents
             .ofType<CyclingCardIntent.Retry>()
             .flatMap {
-                models()
+                getStates()
                     .map { it.rentalId.toOptional() }
                     .filterSome()
                     .take(1)
@@ -410,7 +411,7 @@ class CyclingCardViewModel(
             .observeOn(Schedulers.io())
 
         // Once nothing is loading any more, the deals can be computed.
-        val fetchReviews = models()
+        val fetchReviews = getStates()
             .filter { it.itemsLoading.isEmpty() }
             .map { FetchReviewsEvent }
 
@@ -429,7 +430,7 @@ class CyclingCardViewModel(
 
         // Refetches whenever the highlights change. The best unit price is null when there is no
         // best unit.
-        val rentSpecials = models()
+        val rentSpecials = getStates()
             .map { it.highlights.toOptional() }
             .distinctUntilChanged()
             .filterSome()
@@ -438,11 +439,11 @@ class CyclingCardViewModel(
         // Fetches once both a listing and commute prefs are known, and again whenever either one
         // changes.
         val travelTime = Observables.combineLatest(
-            models()
+            getStates()
                 .map { it.listing.toOptional() }
                 .filterSome()
                 .distinctUntilChanged(),
-            models()
+            getStates()
                 .map { it.commutePrefs.toOptional() }
                 .filterSome()
                 .distinctUntilChanged()
@@ -452,7 +453,7 @@ class CyclingCardViewModel(
 
         // The filter ensures both values are non-null, so requireNotNull below cannot throw.
         // switchMap cancels directions requested for an earlier listing and prefs pair.
-        val directions = models()
+        val directions = getStates()
             .map { it.listing to it.commutePrefs }
             .filter { (listing, prefs) -> listing != null && prefs != null }
             .distinctUntilChanged()
@@ -462,41 +463,41 @@ class CyclingCardViewModel(
             }
 
         val howItMatchesActions = intents
-            .ofType<CyclingCardIntent.HowItMatches>()
-            .map { it.action }
+            .ofType<CyclingCardIntent.HowItMatchesWrapper>()
+            .map { it.intent }
         // A tap on SMS and a tap on text both open the phone dialog in SMS mode, from the same
         // origin.
         val smsFromHowItMatches = howItMatchesActions
-            .ofType<HowItMatchesAction.TapOnSms>()
+            .ofType<HowItMatchesAction.TapOnSmsBadge>()
             .map { PhoneActionEvent(ClickOrigin.CYCLING_HOW_IT_MATCHES, ContactMethod.SMS) }
         // The origin follows the section that was tapped.
         val callFromHowItMatches = howItMatchesActions
             .ofType<HowItMatchesAction.TapOnPhoneNumber>()
-            .map { PhoneActionEvent(it.section.toClickOrigin(), ContactMethod.CALL) }
+            .map { PhoneActionEvent(it.origin.toClickOrigin(), ContactMethod.CALL) }
         val textFromHowItMatches = howItMatchesActions
-            .ofType<HowItMatchesAction.TapOnText>()
+            .ofType<HowItMatchesAction.TapOnTextCTA>()
             .map { PhoneActionEvent(ClickOrigin.CYCLING_HOW_IT_MATCHES, ContactMethod.SMS) }
         // The same intent is also tracked in bind; here it only leads to the phone dialog.
         val pelleDexSms = intents
-            .ofType<CyclingCardIntent.PelleDexSms>()
+            .ofType<CyclingCardIntent.TapOnSMS>()
             .map { PhoneActionEvent(ClickOrigin.CYCLING_LEA_LITE_SMS, ContactMethod.SMS) }
         val call = intents
             .ofType<CyclingCardIntent.Call>()
             .map { PhoneActionEvent(ClickOrigin.CYCLING_LISTING_CONTACT_BOX, ContactMethod.CALL) }
 
         val scroll = intents
-            .ofType<CyclingCardIntent.Scroll>()
+            .ofType<CyclingCardIntent.ScrollChange>()
             .map { ScrollEvent(it.scrollY) }
 
         // Refetched once per distinct listing. flatMap keeps an earlier request running when the
         // listing changes.
-        val schools = models()
+        val schools = getStates()
             .map { it.listing.toOptional() }
             .distinctUntilChanged()
             .filterSome()
             .flatMap { pointsOfInterestApi.fetchSchoolsStats(it.lat, it.lon, 10, 10) }
 
-        val pointsOfInterest = models()
+        val pointsOfInterest = getStates()
             .map { it.listing.toOptional() }
             .distinctUntilChanged()
             .filterSome()
@@ -507,8 +508,8 @@ class CyclingCardViewModel(
         // Only the first grocery entry is timed. A distance above 1.5 is timed for driving,
         // anything else for walking, so exactly 1.5 walks. InProgress and Error results are
         // dropped, so this path never touches itemsLoading.
-        val groceryTravelTime = models()
-            .map { it.listing to it.pointsOfInterest.pointsOfInterestCategories?.grocery?.firstOrNull() }
+        val groceryTravelTime = getStates()
+            .map { it.listing to it.poiViewModel.pointsOfInterestCategories?.grocery?.firstOrNull() }
             .filter { (listing, interest) -> listing != null && interest != null }
             .distinctUntilChanged()
             .switchMap { (listing, poi) ->
@@ -522,8 +523,8 @@ class CyclingCardViewModel(
             }
 
         // Same rule as for groceries, applied to the first park.
-        val parkTravelTime = models()
-            .map { it.listing to it.pointsOfInterest.pointsOfInterestCategories?.parks?.firstOrNull() }
+        val parkTravelTime = getStates()
+            .map { it.listing to it.poiViewModel.pointsOfInterestCategories?.parks?.firstOrNull() }
             .filter { (listing, interest) -> listing != null && interest != null }
             .distinctUntilChanged()
             .switchMap { (listing, poi) ->
@@ -566,13 +567,13 @@ class CyclingCardViewModel(
         )
     }
 
-    override fun bind(intents: Observable<CyclingCardIntent>): CompositeDisposable {
+    override fun createIntentsDisposable(intents: Observable<CyclingCardIntent>): CompositeDisposable {
         // Each phone action is paired with the current model. The dialog opens only when the
         // listing has a phone number; otherwise the tap does nothing.
-        val phoneActions = events()
+        val phoneActions = events
             .ofType<PhoneActionEvent>()
             .flatMap { event ->
-                models()
+                getStates()
                     .take(1)
                     .map { event to it }
             }
@@ -590,20 +591,20 @@ class CyclingCardViewModel(
                         ScreenSource.LDP_CYCLING,
                         categoryCode
                     )
-                    navigator()?.showPhoneDialog(phoneNumberState)
+                    getNavigator()?.showPhoneDialog(phoneNumberState)
                 }
             }
 
         val close = intents
             .ofType<CyclingCardIntent.Close>()
-            .subscribe { navigator()?.close() }
+            .subscribe { getNavigator()?.finishWithResult() }
 
         // Waits until a listing is loaded. The gallery opens at the tapped index, or at 0 when
         // none is given.
         val photos = intents
-            .ofType<CyclingCardIntent.PhotoTapped>()
+            .ofType<CyclingCardIntent.TapOnPhotos>()
             .flatMap { photosIntent ->
-                models()
+                getStates()
                     .map { it.listing.toOptional() }
                     .filterSome()
                     .take(1)
@@ -611,14 +612,14 @@ class CyclingCardViewModel(
             }
             .subscribe { (listing, index) ->
                 val cloudinaryId = listing.photos.firstOrNull()?.cloudinaryId ?: ""
-                analyticsV3.trackListingEvent(
+                analyticsV3.trackLdpInteraction(
                     listing.rentalId,
                     ListingAction2.PHOTO_GALLERY,
                     "click",
                     ObjectType.PHOTO,
-                    properties = mapOf("index" to 0, "photo" to cloudinaryId, "source" to "cycling_ldp")
+                    metadata = mapOf("index" to 0, "photo" to cloudinaryId, "source" to "cycling_ldp")
                 )
-                navigator()?.openPhotoGallery(
+                getNavigator()?.openPhotos(
                     listing.rentalId,
                     index ?: 0,
                     ClickOrigin.CYCLING_PHOTO_CAROUSEL,
@@ -627,62 +628,62 @@ class CyclingCardViewModel(
             }
 
         val howItMatchesActions = intents
-            .ofType<CyclingCardIntent.HowItMatches>()
-            .map { it.action }
+            .ofType<CyclingCardIntent.HowItMatchesWrapper>()
+            .map { it.intent }
 
         val howItMatchesMessage = howItMatchesActions
-            .ofType<HowItMatchesAction.TapOnMessage>()
+            .ofType<HowItMatchesAction.TapOnEmail>()
             .flatMap {
-                models()
+                getStates()
                     .map { it.rentalId }
                     .take(1)
             }
             .subscribe { rentalId ->
-                navigator()?.openMessage(rentalId!!, ClickOrigin.SHORTLIST_LDP_HOW_IT_MATCHES)
+                getNavigator()?.openMessages(rentalId!!, ClickOrigin.SHORTLIST_LDP_HOW_IT_MATCHES)
             }
 
         val addCommute = howItMatchesActions
-            .ofType<HowItMatchesAction.TapOnAddCommute>()
+            .ofType<HowItMatchesAction.AddCommutePreference>()
             .flatMap {
-                models()
+                getStates()
                     .map { it.listing.toOptional() }
                     .filterSome()
                     .take(1)
             }
             .subscribe { listing ->
-                analyticsV3.trackListingEvent(
+                analyticsV3.trackLdpInteraction(
                     listing.rentalId,
                     ListingAction2.ADD_COMMUTE,
                     "click",
                     ObjectType.LINK,
-                    properties = mapOf("source" to "cycling_ldp")
+                    metadata = mapOf("source" to "cycling_ldp")
                 )
-                navigator()?.openCommuteSettings(true)
+                getNavigator()?.openCommutePreferences(true)
             }
 
         val preferences = howItMatchesActions
             .ofType<HowItMatchesAction.TapOnPreferences>()
             .flatMap {
-                models()
+                getStates()
                     .map { it.listing.toOptional() }
                     .filterSome()
                     .take(1)
             }
             .subscribe { listing ->
-                analyticsV3.trackListingEvent(
+                analyticsV3.trackLdpInteraction(
                     listing.rentalId,
                     ListingAction2.PREFERENCES,
                     "click",
                     ObjectType.LINK,
-                    properties = mapOf("source" to "cycling_ldp")
+                    metadata = mapOf("source" to "cycling_ldp")
                 )
-                navigator()?.openPreferences(ScreenSource.LDP_CYCLING)
+                getNavigator()?.openPreferences(ScreenSource.LDP_CYCLING)
             }
 
         val threeDTour = howItMatchesActions
-            .ofType<HowItMatchesAction.TapOnThreeDTour>()
+            .ofType<HowItMatchesAction.TapOn3dTour>()
             .flatMap {
-                models()
+                getStates()
                     .map { it.rentalId to it.listing }
                     .take(1)
             }
@@ -692,29 +693,29 @@ class CyclingCardViewModel(
                     // virtual tour with a link.
                     val link = listing.virtualTours?.firstOrNull()?.link
                     if (link != null) {
-                        analyticsV3.trackListingEvent(
+                        analyticsV3.trackLdpInteraction(
                             rentalId,
                             ListingAction2.THREE_D_TOUR,
                             "click",
                             ObjectType.BUTTON,
-                            properties = mapOf("source" to "shortlist_ldp")
+                            metadata = mapOf("source" to "shortlist_ldp")
                         )
                         // The remote config flag chooses the in-app web view over the plain one.
                         if (isPhoneActionsEnabled) {
-                            navigator()?.openInAppWebView(
+                            getNavigator()?.openVeltaVo(
                                 rentalId,
                                 link,
                                 listing.phoneNumber,
                                 true,
-                                origin = ClickOrigin.CYCLING_LISTING_CONTACT_BOX
+                                clickOrigin = ClickOrigin.CYCLING_LISTING_CONTACT_BOX
                             )
                         } else {
-                            navigator()?.openWebView(
+                            getNavigator()?.openWebView(
                                 rentalId,
                                 link,
                                 listing.phoneNumber,
                                 true,
-                                ClickOrigin.CYCLING_LISTING_CONTACT_BOX
+                                clickOrigin = ClickOrigin.CYCLING_LISTING_CONTACT_BOX
                             )
                         }
                     }
@@ -722,9 +723,9 @@ class CyclingCardViewModel(
             }
 
         val website = howItMatchesActions
-            .ofType<HowItMatchesAction.TapOnWebsite>()
+            .ofType<HowItMatchesAction.TapOnPropertyWebsite>()
             .flatMap {
-                models()
+                getStates()
                     .map { it.rentalId to it.listing }
                     .take(1)
             }
@@ -732,12 +733,12 @@ class CyclingCardViewModel(
                 if (rentalId != null && listing != null) {
                     val websiteUrl = listing.websiteUrl
                     if (websiteUrl != null) {
-                        analyticsV3.trackListingEvent(
+                        analyticsV3.trackLdpInteraction(
                             rentalId,
                             ListingAction2.PROPERTY_WEBSITE,
                             "click",
                             ObjectType.BUTTON,
-                            properties = mapOf("source" to "cycling_ldp")
+                            metadata = mapOf("source" to "cycling_ldp")
                         )
                         // For nurture-enabled listings, the website tap is also recorded as mild
                         // interest. That subscription is not added to the returned
@@ -745,26 +746,26 @@ class CyclingCardViewModel(
                         if (listing.nurtureEnabled) {
                             interestRepository.notify(
                                 rentalId = listing.rentalId,
-                                interestLevel = InterestLevel.MAYBE,
+                                event = InterestEvent.MAYBE,
                                 renterAction = RenterAction.PROPERTY_WEBSITE_CLICK,
                                 productAction = ProductAction.PROMPTED,
                                 source = ScreenSource.LDP_CYCLING,
                                 state = Interest.State.MILD_INTEREST,
                                 clickOrigin = ClickOrigin.CYCLING_LISTING_CONTACT_BOX,
-                                categoryCode = modelSubject().value?.categoryCode
+                                categoryCode = stateChannel.value?.categoryCode
                             ).subscribe()
                         }
                         if (isPhoneActionsEnabled) {
-                            navigator()?.openInAppWebView(
+                            getNavigator()?.openVeltaVo(
                                 rentalId,
                                 websiteUrl,
-                                origin = ClickOrigin.CYCLING_LISTING_CONTACT_BOX
+                                clickOrigin = ClickOrigin.CYCLING_LISTING_CONTACT_BOX
                             )
                         } else {
-                            navigator()?.openWebView(
+                            getNavigator()?.openWebView(
                                 rentalId,
                                 websiteUrl,
-                                origin = ClickOrigin.CYCLING_LISTING_CONTACT_BOX
+                                clickOrigin = ClickOrigin.CYCLING_LISTING_CONTACT_BOX
                             )
                         }
                     }
@@ -772,9 +773,9 @@ class CyclingCardViewModel(
             }
 
         val veltaVo = howItMatchesActions
-            .ofType<HowItMatchesAction.TapOnVeltaVo>()
+            .ofType<HowItMatchesAction.TapOnVideoTour>()
             .flatMap {
-                models()
+                getStates()
                     .map { Triple(it.rentalId, it.listing?.displayName, it.video) }
                     .take(1)
             }
@@ -782,16 +783,16 @@ class CyclingCardViewModel(
                 if (rentalId != null) {
                     // The click is tracked whenever the rental id is known, but the tour opens
                     // only when a video exists. A missing display name becomes an empty string.
-                    analyticsV3.trackListingEvent(
+                    analyticsV3.trackLdpInteraction(
                         rentalId,
                         ListingAction2.TAKE_VIRTUAL_TOUR,
                         "click",
                         ObjectType.BUTTON,
-                        properties = mapOf("source" to "cycling_ldp")
+                        metadata = mapOf("source" to "cycling_ldp")
                     )
                 }
                 if (rentalId != null && video != null) {
-                    navigator()?.openVideoTour(rentalId, displayName ?: "", video.url, ScreenSource.LDP)
+                    getNavigator()?.openVideo(rentalId, displayName ?: "", video.url, ScreenSource.LDP)
                 }
             }
 
@@ -799,26 +800,26 @@ class CyclingCardViewModel(
             .ofType<CyclingCardIntent.PointsOfInterestTapped>()
             .flatMap {
                 // The filter below drops a null id before it is unwrapped.
-                models()
+                getStates()
                     .take(1)
-                    .map { it.rentalId to it.pointsOfInterest }
+                    .map { it.rentalId to it.poiViewModel }
             }
             .filter { it.first != null }
             .subscribe { (rentalId, pois) ->
-                navigator()?.openPointsOfInterest(rentalId!!, pois, ScreenSource.LDP_CYCLING)
+                getNavigator()?.openMapForPoi(rentalId!!, pois, ScreenSource.LDP_CYCLING)
             }
 
         // Navigation runs inside doOnNext, so the subscription needs no consumer. Without a
         // listing the tap is ignored.
         val floorPlan = intents
-            .ofType<CyclingCardIntent.FloorPlanTapped>()
+            .ofType<CyclingCardIntent.TapOnUnitFloorPlan>()
             .flatMap { (plan, index) ->
-                models()
+                getStates()
                     .take(1)
                     .doOnNext { model ->
                         val listing = model.listing
                         if (listing != null) {
-                            navigator()?.openFloorPlan(
+                            getNavigator()?.openSingleFloorPlan(
                                 listing,
                                 index,
                                 plan,
@@ -836,7 +837,7 @@ class CyclingCardViewModel(
                 // BookTour uses the CYCLING_PANDA origin. The how-it-matches tour tap uses the
                 // contact box origin.
                 it is CyclingCardIntent.BookTour ||
-                    (it is CyclingCardIntent.HowItMatches && it.action == HowItMatchesAction.TapOnTour)
+                    (it is CyclingCardIntent.HowItMatchesWrapper && it.intent == HowItMatchesAction.TapOnTour)
             }
             .flatMap { intent ->
                 val origin = if (intent is CyclingCardIntent.BookTour) {
@@ -844,35 +845,35 @@ class CyclingCardViewModel(
                 } else {
                     ClickOrigin.CYCLING_LISTING_CONTACT_BOX
                 }
-                models()
-                    .map { Quadruple(it.rentalId, it.dalleNixCTA, it.tourCtaText, origin) }
+                getStates()
+                    .map { Quadruple(it.rentalId, it.supportsInstantDalleNix, it.dalleNixCTA, origin) }
                     .take(1)
             }
             .subscribe { (rentalId, canBookTour, ctaText, origin) ->
                 if (rentalId != null) {
-                    // dalleNixCTA is set from FetchPropertyEvent.Success. When true the user
+                    // supportsInstantDalleNix is set from FetchPropertyEvent.Success. When true the user
                     // goes to booking, otherwise to a tour request; each path is tracked with the
                     // current CTA text.
                     if (canBookTour) {
-                        analyticsV3.trackListingEvent(
+                        analyticsV3.trackLdpInteraction(
                             rentalId,
                             ListingAction2.BOOK_TOUR,
                             "click",
                             ObjectType.BUTTON,
                             ctaText,
-                            properties = mapOf("placement" to "card", "source" to "cycling_ldp")
+                            metadata = mapOf("placement" to "card", "source" to "cycling_ldp")
                         )
-                        navigator()?.openBookTour(rentalId, origin, modelSubject().value?.categoryCode)
+                        getNavigator()?.openDalleNix(rentalId, origin, stateChannel.value?.categoryCode)
                     } else {
-                        analyticsV3.trackListingEvent(
+                        analyticsV3.trackLdpInteraction(
                             rentalId,
                             ListingAction2.REQUEST_TOUR,
                             "click",
                             ObjectType.BUTTON,
                             ctaText,
-                            properties = mapOf("source" to "cycling_ldp")
+                            metadata = mapOf("source" to "cycling_ldp")
                         )
-                        navigator()?.openRequestTour(rentalId, origin, modelSubject().value?.categoryCode)
+                        getNavigator()?.openTourRequest(rentalId, origin, stateChannel.value?.categoryCode)
                     }
                 }
             }
@@ -883,7 +884,7 @@ class CyclingCardViewModel(
         val contactableProperties = intents
             .ofType<CyclingCardIntent.Message>()
             .flatMap {
-                models()
+                getStates()
                     .map { it.positiveInterestIds }
                     .filter { it.isNotEmpty() }
                     .take(1)
@@ -900,88 +901,88 @@ class CyclingCardViewModel(
         val message = intents
             .ofType<CyclingCardIntent.Message>()
             .flatMap {
-                models()
+                getStates()
                     .map { it.rentalId.toOptional() }
                     .filterSome()
                     .take(1)
             }
             .subscribe { rentalId ->
-                analyticsV3.trackLead(LeadType.MESSAGE)
-                analyticsV3.trackListingEvent(
+                analyticsV3.logAnalyticsEvent(ContactEvent.EMAIL)
+                analyticsV3.trackLdpInteraction(
                     rentalId,
                     ListingAction2.MESSAGE,
                     "click",
                     ObjectType.BUTTON,
-                    properties = mapOf("source" to "cycling_ldp")
+                    metadata = mapOf("source" to "cycling_ldp")
                 )
-                navigator()?.openMessage(rentalId, ClickOrigin.CYCLING_PANDA, modelSubject().value?.categoryCode)
+                getNavigator()?.openMessages(rentalId, ClickOrigin.CYCLING_PANDA, stateChannel.value?.categoryCode)
             }
 
         // take(1) tracks the fee transparency view once per binding, on the first model that shows
         // it and has a rental id.
-        val feeTransparency = models()
+        val feeTransparency = getStates()
             .map { it.howItMatchesViewModel to it.rentalId }
             .filter { (viewModel, rentalId) -> viewModel.shouldShowFeeTransparencyUi && rentalId != null }
             .take(1)
             .subscribe { (_, rentalId) ->
-                analyticsV3.trackFeeTransparencyViewed(rentalId ?: "", ScreenSource.CYCLING)
+                analyticsV3.trackUrgencySignalsView(rentalId ?: "", ScreenSource.CYCLING)
             }
 
         // Only tracking happens here; the dialog itself comes from the PhoneActionEvent built in
         // intents. Without a rental id the event is tracked with an empty id.
         val pelleDexSms = intents
-            .ofType<CyclingCardIntent.PelleDexSms>()
+            .ofType<CyclingCardIntent.TapOnSMS>()
             .subscribe { intent ->
-                val rentalId = modelSubject().value?.rentalId ?: ""
-                analyticsV3.trackListingEvent(
+                val rentalId = stateChannel.value?.rentalId ?: ""
+                analyticsV3.trackLdpInteraction(
                     rentalId,
                     ListingAction2.SMS,
                     "click",
-                    intent.trackingInfo.objectType,
-                    intent.trackingInfo.label,
-                    properties = mapOf("source" to "cycling_ldp")
+                    intent.source.entityObject,
+                    intent.source.label,
+                    metadata = mapOf("source" to "cycling_ldp")
                 )
             }
 
         val smsCancel = intents
             .ofType<CyclingCardIntent.SmsCancel>()
             .subscribe {
-                val rentalId = modelSubject().value?.rentalId ?: ""
-                analyticsV3.trackListingEvent(
+                val rentalId = stateChannel.value?.rentalId ?: ""
+                analyticsV3.trackLdpInteraction(
                     rentalId,
                     ListingAction2.SMS_CANCEL,
                     "click",
                     ObjectType.BUTTON,
                     "cancel",
-                    properties = mapOf("source" to "cycling_ldp")
+                    metadata = mapOf("source" to "cycling_ldp")
                 )
             }
 
         // Viewed is tracked once, and only for treatment users on a listing with an AIRBNB
         // partnership.
-        val airbnbExperiment = models()
+        val airbnbExperiment = getStates()
             .filter { model ->
                 model.isInAirbnbExperiment &&
                     model.listing?.partnerships?.contains(Partnership.AIRBNB) == true
             }
             .take(1)
-            .subscribe { analyticsV3.trackExperimentViewed(ExperimentNames.AIRBNB_FRIENDLY) }
+            .subscribe { analyticsV3.trackExperimentEligible(ExperimentNames.AIRBNB_FRIENDLY) }
 
         // Tracked on the first model, whatever the allocation.
-        val urgencySignalsExperiment = models()
+        val urgencySignalsExperiment = getStates()
             .take(1)
-            .subscribe { analyticsV3.trackExperimentViewed(ExperimentNames.URGENCY_SIGNALS) }
+            .subscribe { analyticsV3.trackExperimentEligible(ExperimentNames.URGENCY_SIGNALS) }
 
         val poiInteraction = intents
-            .ofType<CyclingCardIntent.PoiInteraction>()
+            .ofType<CyclingCardIntent.TrackPoiInteraction>()
             .flatMap { poi ->
-                models()
-                    .map { poi.interaction to it.rentalId }
+                getStates()
+                    .map { poi.interactionInfo to it.rentalId }
                     .take(1)
             }
             .subscribe { (interaction, rentalId) ->
                 if (rentalId != null) {
-                    analyticsV3.trackPoiInteraction(interaction, rentalId, mapOf("source" to "cycling_ldp"))
+                    analyticsV3.trackListingTracking(interaction, rentalId, mapOf("source" to "cycling_ldp"))
                 }
             }
 
