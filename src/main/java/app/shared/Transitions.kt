@@ -5,7 +5,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.scaleIn
 
 /**
- * A scale-in that starts after the given delay, so views sharing it can enter one after another.
+ * Scales content in after delayMillis.
  */
 fun delayedEnterTransition(delayMillis: Int): EnterTransition =
     scaleIn(animationSpec = tween(delayMillis = delayMillis))

@@ -30,7 +30,7 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.Video
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
-import coil.compose.AsyncImage
+import app.image.CrossSellingCard
 import pelledex.ui.ImageBanner
 import pelledex.ui.TextUsBadge
 import app.ui.common.AppColors
@@ -82,13 +82,13 @@ fun ContactingCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Listing photo
-                AsyncImage(
-                    model = CdnUrlBuilder
+                CrossSellingCard(
+                    imageUrl = CdnUrlBuilder
                         .forPhoto(
                             listing.photos.firstOrNull() ?: Listing.defaultPhoto(),
                             PhotoSize.ListingMedium
                         ),
-                    contentDescription = listing.displayName,
+                    accessibilityText = listing.displayName,
                     modifier = Modifier
                         .padding(end = 16.dp)
                         .size(64.dp, 96.dp)
@@ -214,12 +214,12 @@ fun PmcRow(listing: Listing) {
                 ) {
                     // FillHeight scales the logo to the 48dp height, keeping its aspect ratio,
                     // inside the fixed 144dp width.
-                    AsyncImage(
-                        model = CdnUrlBuilder.forId(
+                    CrossSellingCard(
+                        imageUrl = CdnUrlBuilder.forId(
                             logoUrl,
                             PhotoSize.Category
                         ),
-                        contentDescription = "Property Management Company Logo",
+                        accessibilityText = "Property Management Company Logo",
                         modifier = Modifier
                             .padding(4.dp)
                             .height(48.dp)

@@ -30,15 +30,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.extensions.formatCurrency
 import app.ui.common.AppColors
-import app.ui.common.AppTextStyles as AppTextStyle
-import app.ui.composables.AirbnbCard as AirbnbCardComposable
-import unnamed.CTATextWithArrow as TextWithArrow
+import app.ui.common.AppTypography
+import app.ui.composables.AirbnbCard
+import app.ui.common.ArrowButton
 import com.symevia.R
 import com.symevia.data.model.Highlight
 import com.symevia.data.model.Listing
 import com.symevia.data.model.Partnership
-import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import pelledex.ui.PelleDexMessageBadge
 
 @Composable
@@ -101,7 +101,7 @@ fun HowItMatches(
                 optHighlightUnit?.totalPrice,
                 optOutPriceCal,
                 { onIntent(HowItMatchesAction.ScrollToUnits) },
-                { onIntent(HowItMatchesAction.TapOnPreferences) },
+                { hasHandledAirbnbExperiment.value = false },
                 { onIntent(HowItMatchesAction.TapOnEmail) }
             )
         }
@@ -128,7 +128,7 @@ fun HowItMatches(
         if (state.isInAirbnbExperiment &&
             state.listing?.partnerships?.contains(Partnership.AIRBNB) == true
         ) {
-            AirbnbCardComposable()
+            AirbnbCard()
             Spacer(modifier = Modifier.height(16.dp))
         }
 
@@ -156,7 +156,7 @@ fun PropertyHeader(
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
         Column(modifier = Modifier.weight(1f)) {
-            Text(text = listing.displayName, style = AppTextStyle.HEADER)
+            Text(text = listing.displayName, style = AppTypography.title)
 
             listing.phoneNumber?.let { phone ->
                 Row(
@@ -168,7 +168,7 @@ fun PropertyHeader(
                         modifier = Modifier.clickable {
                             onIntent(HowItMatchesAction.TapOnPhoneNumber(HowItMatchesSection.HOW_IT_MATCHES))
                         },
-                        style = AppTextStyle.LINK
+                        style = AppTypography.link
                     )
                     // The badge sits inside the phone row, so it needs both a phone number and
                     // nurture SMS.
@@ -187,7 +187,7 @@ fun PropertyHeader(
             highlights.bestUnit?.price?.let { price ->
                 Text(
                     text = price.toInt().formatCurrency(listing.getShowPlusWithPrice()),
-                    style = AppTextStyle.HEADER
+                    style = AppTypography.title
                 )
             }
         }
@@ -245,7 +245,7 @@ private fun BannerContent(title: String, subtitle: String, iconRes: Int) {
             },
             modifier = Modifier.weight(1f),
             lineHeight = 20.sp,
-            style = AppTextStyle.ITEM
+            style = AppTypography.body
         )
         Icon(
             painter = painterResource(iconRes),
@@ -266,10 +266,10 @@ fun FlexTypeBanner(type: MatchType, onPreferencesClick: () -> Unit) {
         )
         // The preferences link appears only when the banner for this match type allows editing.
         if (type.data.shouldShowPreferences) {
-            TextWithArrow(
+            ArrowButton(
                 "Adjust Preferences",
                 Modifier.padding(top = 8.dp, end = 8.dp, bottom = 8.dp),
-                onPreferencesClick
+                onClick = onPreferencesClick
             )
         }
     }

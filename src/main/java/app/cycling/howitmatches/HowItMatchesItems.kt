@@ -4,7 +4,7 @@ import com.symevia.R
 import app.extensions.commuteLabel
 import app.extensions.formatPriceDifference
 import app.extensions.joinWithAnd
-import app.extensions.cityState as cityStateZip
+import app.extensions.addressLineTwo
 import com.symevia.data.model.Amenities
 import com.symevia.data.model.Amenity
 import com.symevia.data.model.CommuteMode
@@ -146,7 +146,7 @@ fun locationIndicator(listing: Listing?, preferredLocations: List<Location>?): H
     val includesNeighborhood =
         preferredLocations.any { it.type == Location.Type.NEIGHBORHOOD }
 
-    val title = listing.cityStateZip
+    val title = listing.addressLineTwo
 
     val type = if (includesNeighborhood) {
         if (neighborhoods.contains(listing.neighborhood ?: "")) {

@@ -1,7 +1,7 @@
 package app.ui.common
 
 import app.format.Quadruple
-import app.format.Quintuple
+import app.format.Pentuple
 
 /**
  * The pieces are meant to be joined in order. The middle piece is kept separate from the text
@@ -17,8 +17,8 @@ val tourTeaserText: Triple<String, String, String> =
 /**
  * The second and fourth pieces hold the two document names, apart from the connecting text.
  */
-val termsConsentText: Quintuple<String, String, String, String, String> =
-  Quintuple<String, String, String, String, String>(
+val termsConsentText: Pentuple<String, String, String, String, String> =
+  Pentuple<String, String, String, String, String>(
     "You agree to Flatfinder’s ",
     "Terms of Use",
     " & ",
@@ -66,3 +66,13 @@ fun featureCountMessage(amountFraction: String): String =
 
 val laundryAmenityLabels: List<String> =
   listOf("In-Unit Laundry", "Laundry Connections", "On-Site Laundry")
+
+/**
+ * The words before the property website link on the listing's availability and qualifying
+ * criteria rows, and the link's label.
+ */
+fun getAvailabilityInfoPrefix(): String = "For more information on availability, visit the "
+
+fun getQualifyingCriteriaPrefix(): String = "For qualifying criteria, visit the "
+
+fun getPropertyWebsiteLabel(): String = "property website"

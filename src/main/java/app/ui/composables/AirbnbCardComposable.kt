@@ -9,8 +9,8 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.ui.common.AppTextStyles.title as cardTitleStyle
 import app.ui.common.ALSpacing
+import app.ui.common.AppTextStyles
 import com.symevia.R
 import com.symevia.ui.common.ALCard
 
@@ -25,7 +25,7 @@ fun AirbnbCard() {
         ) {
             Text(
                 text = "Airbnb-friendly",
-                style = cardTitleStyle
+                style = AppTextStyles.title
             )
             // The icon is placed first, so the long text gets the width left after the icon and
             // spacing.

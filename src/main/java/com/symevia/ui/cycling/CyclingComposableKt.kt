@@ -68,6 +68,8 @@ import com.symevia.R
 import com.symevia.data.model.Interest
 import app.ui.binding.CyclingCardLayoutBinding
 import app.ui.binding.ContactPromptModalBinding
+import app.ui.composables.CyclingComposableSingletons
+import app.ui.composables.CyclingViewModel
 import com.symevia.ui.common.BouncingBalls
 import com.symevia.ui.common.FeedbackIcon
 import com.symevia.ui.common.RentalMatchMakerV2
@@ -83,7 +85,6 @@ import app.ui.common.Throttler
 import app.ui.common.newThrottler
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import app.ui.composables.CyclingViewModel as CyclingViewModelCompanion
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -237,10 +238,10 @@ fun InterestButton(
 
 @Composable
 fun CyclingStack(
-    viewModel: Observable<CyclingViewModelCompanion>,
+    viewModel: Observable<CyclingViewModel>,
     intents: PublishSubject<CyclingEvent>,
     nextCardModel: CyclingCardViewModel,
-    initialState: CyclingViewModelCompanion = CyclingViewModelCompanion()
+    initialState: CyclingViewModel = CyclingViewModel()
 ){
 
     val state by viewModel.subscribeAsState(initialState)
@@ -279,7 +280,7 @@ fun CyclingStack(
     if (state.showEndOfCycling){
         if (state.categoryCode == "Fe-relevantProperties") {
             // Keyed on Unit, so it fires once each time this branch enters composition. It sends
-            // ViewMatches after 3 s.
+            // AnimationDone after 3 s.
             LaunchedEffect(Unit) {
                 delay(3000L)
                 onIntent(CyclingEvent.ViewMatches)
@@ -446,17 +447,13 @@ fun CyclingStack(
             update = {
                 disposables.addAll(
                     root.approveClicks().subscribe {
-                        // Each option sends its own event before Share, which closes the prompt,
-                        // in that order.
+                        // Each option sends its own event, which also closes the prompt.
                         onIntent(CyclingEvent.Pause)
-                        onIntent(CyclingEvent.Share)
                     },
                     root.denyClicks().subscribe {
                         onIntent(CyclingEvent.Refresh)
-                        onIntent(CyclingEvent.Share)
                     },
                     root.interestClicks().subscribe {
-                        onIntent(CyclingEvent.Refresh)
                         onIntent(CyclingEvent.Share)
                     }
                 )
@@ -468,7 +465,7 @@ fun CyclingStack(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun CyclingTitleBar(
-    state: CyclingViewModelCompanion,
+    state: CyclingViewModel,
     onIntent: (CyclingEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -490,14 +487,14 @@ private fun CyclingTitleBar(
                         // Review mode takes precedence over the category check. For index 0 of 5
                         // rentals the default title reads "1 of 5 From " followed by the category
                         // title.
-                        state.shouldShowFeeTransparencyUi -> state.propertyName
+                        state.categoryCode == "Fe-relevantProperties" -> state.categoryTitle
                         state.categoryCode == "Fe-crossSellingProperties" -> "${state.categoryTitle} (${state.currentIndex + 1}/${state.rentalIds.size})   "
                         else -> "${state.currentIndex + 1} of ${state.rentalIds.size}" + " From ${state.categoryTitle}"
                     },
                     modifier = Modifier.weight(1f)
                 )
 
-                IconButton(onClick = { onIntent(CyclingEvent.ViewMatches) }) {
+                IconButton(onClick = { onIntent(CyclingEvent.Close) }) {
                     Icon(
                         imageVector = Icons.Filled.Close,
                         contentDescription = null
@@ -511,7 +508,7 @@ private fun CyclingTitleBar(
 @Composable
 private fun PropertyCard(
     index: Int,
-    state: CyclingViewModelCompanion,
+    state: CyclingViewModel,
     onIntent: (CyclingEvent) -> Unit,
     onLoaded: () -> Unit,
     modifier: Modifier = Modifier
@@ -527,7 +524,7 @@ private fun PropertyCard(
         color = AppColors.background
     ) {
         // The factory runs once per binding. It initialises the card model with this rental, the
-        // positive interest ids of other rentals and the category, and only then calls onLoaded to
+        // combination ids of other rentals and the category, and only then calls onLoaded to
         // preload the next card.
         AndroidViewBinding(
             factory = { inflater, _, _ ->
@@ -547,7 +544,7 @@ private fun PropertyCard(
             },
             update = {
                 // Set the on loaded complete callback
-                root.setOnLoadingComplete { onIntent(CyclingEvent.Close) }
+                root.setOnLoadingComplete { onIntent(CyclingEvent.ViewMatches) }
             }
         )
     }
@@ -585,9 +582,9 @@ private fun ShortListSideDrawer(
             .fillMaxWidth(0.85f)
             .fillMaxHeight(),
         enter = slideInHorizontally(initialOffsetX = { it }),
-        exit = slideOutHorizontally(targetOffsetX = { it })
-    ) {
-    }
+        exit = slideOutHorizontally(targetOffsetX = { it }),
+        content = CyclingComposableSingletons.lambda3
+    )
 }
 
 

@@ -43,7 +43,6 @@ import com.symevia.data.repository.TravelTimeRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
 import app.navigation.NavigatorModel
 import app.matches.deals.createDeal
-import app.extensions.toPropertyId
 import app.cycling.howitmatches.HowItMatchesAction
 import app.cycling.howitmatches.HowItMatchesSection
 import io.reactivex.Observable
@@ -58,10 +57,11 @@ import app.mvi.MviEvent
 import app.ui.phonedialog.ContactMethod
 import app.ui.phonedialog.PhoneNumberState
 import ui.poi.CommuteTime
-import app.analytics.ContactEvent
 import app.analytics.InterestEvent
+import app.analytics.UiAction
 import app.analytics.ScreenSource
 import app.format.Quadruple
+import app.extensions.toPropertyId
 import app.format.RemoteConfigUtils
 import com.symevia.util.filterSome
 import com.symevia.util.toOptional
@@ -160,7 +160,7 @@ class CyclingCardViewModel(
 
         is FetchPropertyEvent.Success -> {
             // Any non-null tourTypes, even an empty one, switches to "Schedule a tour".
-            // supportsInstantDalleNix is what the tour handler in bind branches on.
+            // dalleNixCTA is what the tour handler in bind branches on.
             val hasTourTypes = event.tourTypes != null
             val ctaText = if (hasTourTypes) "Schedule a tour" else "Request a tour"
             model.copy(
@@ -260,7 +260,7 @@ class CyclingCardViewModel(
 
         is TravelTimeEvent.Success -> {
             // The commute POI is built only once commutePrefs is in the model; otherwise
-            // poiViewModel stays as it was. The 0.0 passed is the POI's distance.
+            // pointsOfInterest stays as it was. The 0.0 passed is the POI's distance.
             val pois = model.commutePrefs?.let { prefs ->
                 // Copy the prefs address to the POI.
                 model.poiViewModel.copy(
@@ -851,7 +851,7 @@ class CyclingCardViewModel(
             }
             .subscribe { (rentalId, canBookTour, ctaText, origin) ->
                 if (rentalId != null) {
-                    // supportsInstantDalleNix is set from FetchPropertyEvent.Success. When true the user
+                    // dalleNixCTA is set from FetchPropertyEvent.Success. When true the user
                     // goes to booking, otherwise to a tour request; each path is tracked with the
                     // current CTA text.
                     if (canBookTour) {
@@ -907,7 +907,7 @@ class CyclingCardViewModel(
                     .take(1)
             }
             .subscribe { rentalId ->
-                analyticsV3.logAnalyticsEvent(ContactEvent.EMAIL)
+                analyticsV3.trackContactEvent(UiAction.MESSAGE)
                 analyticsV3.trackLdpInteraction(
                     rentalId,
                     ListingAction2.MESSAGE,
@@ -916,16 +916,6 @@ class CyclingCardViewModel(
                     metadata = mapOf("source" to "cycling_ldp")
                 )
                 getNavigator()?.openMessages(rentalId, ClickOrigin.CYCLING_PANDA, stateChannel.value?.categoryCode)
-            }
-
-        // take(1) tracks the fee transparency view once per binding, on the first model that shows
-        // it and has a rental id.
-        val feeTransparency = getStates()
-            .map { it.howItMatchesViewModel to it.rentalId }
-            .filter { (viewModel, rentalId) -> viewModel.shouldShowFeeTransparencyUi && rentalId != null }
-            .take(1)
-            .subscribe { (_, rentalId) ->
-                analyticsV3.trackUrgencySignalsView(rentalId ?: "", ScreenSource.CYCLING)
             }
 
         // Only tracking happens here; the dialog itself comes from the PhoneActionEvent built in
@@ -966,12 +956,12 @@ class CyclingCardViewModel(
                     model.listing?.partnerships?.contains(Partnership.AIRBNB) == true
             }
             .take(1)
-            .subscribe { analyticsV3.trackExperimentEligible(ExperimentNames.AIRBNB_FRIENDLY) }
+            .subscribe { analyticsV3.trackAllocationView(experimentsManager.allocation(ExperimentNames.AIRBNB_FRIENDLY)) }
 
         // Tracked on the first model, whatever the allocation.
         val urgencySignalsExperiment = getStates()
             .take(1)
-            .subscribe { analyticsV3.trackExperimentEligible(ExperimentNames.URGENCY_SIGNALS) }
+            .subscribe { analyticsV3.trackAllocationView(experimentsManager.allocation(ExperimentNames.URGENCY_SIGNALS)) }
 
         val poiInteraction = intents
             .ofType<CyclingCardIntent.TrackPoiInteraction>()
@@ -999,7 +989,6 @@ class CyclingCardViewModel(
             contactableProperties,
             threeDTour,
             veltaVo,
-            feeTransparency,
             pelleDexSms,
             smsCancel,
             website,
