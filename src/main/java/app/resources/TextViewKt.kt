@@ -3,11 +3,25 @@ package app.resources
 import android.graphics.drawable.Drawable
 import android.widget.TextView
 
-/** The drawable shown above the text (relative drawables first, as the framework draws them). */
-fun TextView.getCompoundDrawableTop(): Drawable? = compoundDrawablesRelative[1]
+/**
+ * Relative slots are 0 start, 1 top, 2 end, 3 bottom. Setters keep the other three slots and use
+ * intrinsic bounds.
+ */
+var TextView.compoundDrawableStart: Drawable?
+    get() = compoundDrawablesRelative[0]
+    set(value) = setCompoundDrawablesRelativeWithIntrinsicBounds(value, compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3])
 
-/** Sets the drawable above the text, keeping the other three. */
-fun TextView.setCompoundDrawableTop(drawable: Drawable?) {
-    val drawables = compoundDrawablesRelative
-    setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawable, drawables[2], drawables[3])
-}
+var TextView.compoundDrawableTop: Drawable?
+    get() = compoundDrawablesRelative[1]
+    set(value) = setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawablesRelative[0], value, compoundDrawablesRelative[2], compoundDrawablesRelative[3])
+
+var TextView.compoundDrawableEnd: Drawable?
+    get() = compoundDrawablesRelative[2]
+    set(value) = setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawablesRelative[0], compoundDrawablesRelative[1], value, compoundDrawablesRelative[3])
+
+/**
+ * The getter returns the color for the current state only.
+ */
+var TextView.textColor: Int
+    get() = currentTextColor
+    set(value) = setTextColor(value)

@@ -10,8 +10,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import app.resources.asActivity
 import app.resources.dpToPx
-import app.resources.getCompoundDrawableTop
-import app.resources.setCompoundDrawableTop
+import app.resources.compoundDrawableTop
 import com.symevia.databinding.QuizBedroomsLayoutBinding
 import com.symevia.App
 import com.jakewharton.rxbinding2.view.clicks
@@ -46,9 +45,9 @@ class BedroomsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
         // The top icon is tinted, then set again so the button picks up the tinted drawable.
         for (view in with(binding) { listOf(studioButton, oneBedButton, twoBedButton, threeBedButton) }) {
-            view.getCompoundDrawableTop()?.also { drawable ->
+            view.compoundDrawableTop?.also { drawable ->
                 drawable.setTint(color)
-                view.setCompoundDrawableTop(drawable)
+                view.compoundDrawableTop = drawable
             }
 
             // The second state of the button background is the selected outline

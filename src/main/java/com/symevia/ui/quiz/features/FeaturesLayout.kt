@@ -16,8 +16,7 @@ import com.symevia.R
 import android.widget.TextView
 import app.resources.asActivity
 import app.resources.dpToPx
-import app.resources.getCompoundDrawableTop
-import app.resources.setCompoundDrawableTop
+import app.resources.compoundDrawableTop
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
@@ -94,9 +93,9 @@ class FeaturesLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
       // Each button's background must be a StateListDrawable whose child at index 1 is a
       // GradientDrawable, or these casts throw.
       buttons.forEach { button ->
-        button.getCompoundDrawableTop()?.let {
+        button.compoundDrawableTop?.let {
           it.setTint(color)
-          button.setCompoundDrawableTop(it)
+          button.compoundDrawableTop = it
         }
         // Recolor the stroke of the background's second state
         (((button.background as StateListDrawable)

@@ -14,8 +14,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.ColorInt
 import app.resources.asActivity
 import app.resources.dpToPx
-import app.resources.getCompoundDrawableTop
-import app.resources.setCompoundDrawableTop
+import app.resources.compoundDrawableTop
 import com.symevia.databinding.QuizPetsLayoutBinding
 import com.symevia.data.model.Amenities
 import java.util.concurrent.TimeUnit
@@ -48,9 +47,9 @@ class PetsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context
     override fun setAccentColor(@ColorInt color: Int) {
         findViewById<TextView>(R.id.fragment_public_move_caption).backgroundTintList = ColorStateList.valueOf(color)
         for (view in listOf(binding.catButton, binding.dogButton)) {
-            view.getCompoundDrawableTop()?.apply {
+            view.compoundDrawableTop?.apply {
                 setTint(color)
-                view.setCompoundDrawableTop(this)
+                view.compoundDrawableTop = this
             }
             // Re-color the border of the second state drawable of the button background
             val state = (view.background as StateListDrawable)
