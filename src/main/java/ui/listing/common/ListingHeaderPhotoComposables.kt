@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.symevia.R
 import com.symevia.data.model.Listing
-import design.appClickable
-import design.palette15
-import design.palette33
-import design.palette55
-import image.ImageSize
-import image.PhotoUrlBuilder
+import androidx.compose.foundation.clickable as appClickable
+import app.ui.common.AppColors.palette15
+import app.ui.common.AppColors.palette14 as palette33
+import app.ui.common.AppColors.palette55
+import app.format.PhotoSize as ImageSize
+import app.format.CdnUrlBuilder as PhotoUrlBuilder
 
 @Composable
 fun PhotoCarousel(
@@ -58,7 +58,7 @@ fun PhotoCarousel(
                 urls.forEachIndexed { index, url ->
                     item(
                         key = index,
-                        contentType = ListingActionType.Photo
+                        contentType = "photo"
                     ) {
                         AsyncImage(
                             model = url,
@@ -75,9 +75,9 @@ fun PhotoCarousel(
                     if (index == 9 || (index - 9) % 15 == 0 || index == urls.lastIndex) {
                         item(
                             key = "cta-$index",
-                            contentType = ListingActionType.Cta
+                            contentType = "cta"
                         ) {
-                            TourCtaInterstitial(
+                            TourCTAInterstitial(
                                 showTourCta,
                                 Modifier.fillParentMaxSize(),
                                 onTourCtaClick
@@ -191,7 +191,7 @@ fun ListingHeaderComposable(
     ) {
         // urls keep the order of listing.photos, so a clicked index also indexes listing.photos.
         val urls = listing.photos.map {
-            PhotoUrlBuilder.buildUrl(
+            PhotoUrlBuilder.forPhoto(
                 it,
                 ImageSize.ListingMedium
             )
