@@ -67,12 +67,3 @@ fun featureCountMessage(amountFraction: String): String =
 val laundryAmenityLabels: List<String> =
   listOf("In-Unit Laundry", "Laundry Connections", "On-Site Laundry")
 
-/**
- * The words before the property website link on the listing's availability and qualifying
- * criteria rows, and the link's label.
- */
-fun getAvailabilityInfoPrefix(): String = "For more information on availability, visit the "
-
-fun getQualifyingCriteriaPrefix(): String = "For qualifying criteria, visit the "
-
-fun getPropertyWebsiteLabel(): String = "property website"

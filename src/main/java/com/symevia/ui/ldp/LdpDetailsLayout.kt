@@ -19,9 +19,9 @@ import app.resources.getString
 import app.resources.hide
 import app.resources.show
 import com.symevia.databinding.LdpDetailsLayoutBinding
-import app.ui.common.getAvailabilityInfoPrefix
-import app.ui.common.getPropertyWebsiteLabel
-import app.ui.common.getQualifyingCriteriaPrefix
+import app.ui.common.availabilityInfoPrefix
+import app.ui.common.propertyWebsiteLabel
+import app.ui.common.qualifyingCriteriaPrefix
 import com.symevia.R
 import com.symevia.data.model.Listing
 import com.symevia.data.model.hasCatPolicyData
@@ -98,7 +98,7 @@ class LdpDetailsLayout(
       // When the check fails, the composable emits nothing, so the view shows no link. Each call
       // to setContent replaces what the previous bind drew.
       if(!str.isNullOrBlank() && str.startsWith("https")){
-        WebsiteText(strings = (getAvailabilityInfoPrefix() to getPropertyWebsiteLabel())) {
+        WebsiteText(strings = (availabilityInfoPrefix to propertyWebsiteLabel)) {
           asActivity().startActivity(QualificationActivity.createIntent(asActivity(), str))
         }
       }
@@ -111,7 +111,7 @@ class LdpDetailsLayout(
   private fun hideOrSetQualificationUrl(clickableText: ComposeView, str: String?){
     clickableText.setContent {
       if(!str.isNullOrBlank() && str.startsWith("https")){
-        WebsiteText(strings = (getQualifyingCriteriaPrefix() to getPropertyWebsiteLabel())) {
+        WebsiteText(strings = (qualifyingCriteriaPrefix to propertyWebsiteLabel)) {
           asActivity().startActivity(QualificationActivity.createIntent(asActivity(), str))
         }
       }
