@@ -4,6 +4,8 @@ import app.component.UiComponent
 import app.pricecalculator.FeeSummaryViewModelFactory
 import com.symevia.App
 import com.symevia.fcm.AlFirebaseMessagingService
+import com.symevia.fcm.PushActionPhoneReceiver
+import com.symevia.fcm.PushDismissReceiver
 import com.symevia.ui.common.SessionMapView
 import com.symevia.ui.contenthost.ContentHostActivity
 import com.symevia.ui.contenthost.ContentHostLayout
@@ -98,6 +100,8 @@ interface AppNavigator {
      * Likewise typed to the concrete service class rather than a general messaging service type.
      */
     fun inject(messagingService: AlFirebaseMessagingService)
+    fun inject(receiver: PushDismissReceiver)
+    fun inject(receiver: PushActionPhoneReceiver)
 
     /**
      * Nothing here says whether repeated calls return the same component, so callers should not

@@ -148,6 +148,10 @@ import com.symevia.data.repository.DalleNixRepositoryInterface;
 import com.symevia.data.repository.TravelTimeRepositoryInterface;
 import com.symevia.data.session.AppSessionInterface;
 import com.symevia.fcm.AlFirebaseMessagingService;
+import com.symevia.fcm.PushActionPhoneReceiver;
+import com.symevia.fcm.PushActionPhoneReceiver_MembersInjector;
+import com.symevia.fcm.PushDismissReceiver;
+import com.symevia.fcm.PushDismissReceiver_MembersInjector;
 import com.symevia.ui.common.SessionInjector;
 import com.symevia.ui.common.SessionMapView;
 import com.symevia.ui.contenthost.ContentHostActivity;
@@ -1447,6 +1451,18 @@ public final class AppComponent {
         }
 
         // The legacy screens' analytics (Segment and AnalyticsV3), built per screen like the models.
+        @Override
+        public void inject(PushDismissReceiver receiver) {
+            PushDismissReceiver_MembersInjector.injectAnalytics(receiver, createAnalytics());
+        }
+
+        @Override
+        public void inject(PushActionPhoneReceiver receiver) {
+            PushActionPhoneReceiver_MembersInjector.injectAnalytics(receiver, createAnalytics());
+            PushActionPhoneReceiver_MembersInjector.injectInterestRepository(receiver, this.interestRepository.get());
+            PushActionPhoneReceiver_MembersInjector.injectListingRepository(receiver, this.listingRepository.get());
+        }
+
         Analytics createAnalytics() {
             return new Analytics(this.appSession.get(), this.listingRepository.get(),
                     new AnalyticsV3(this.appSession.get(), this.listingRepository.get()));

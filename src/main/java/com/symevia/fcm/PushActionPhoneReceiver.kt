@@ -7,6 +7,7 @@ import android.content.Intent
 import cc.femto.kommon.extensions.isSuccess
 
 import com.symevia.App
+import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.ProductAction
 import com.symevia.data.api.RenterAction
 import com.symevia.data.model.Interest
@@ -18,8 +19,8 @@ import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.repository.NotifyResult
 import com.symevia.util.dialNumber
 import com.symevia.util.analytics.Analytics
-import com.symevia.util.analytics.EventSource
-import com.symevia.util.analytics.InterestEvent
+import app.analytics.ScreenSource
+import app.analytics.InterestEvent
 import com.symevia.util.analytics.PushEvent
 
 import io.reactivex.Observable
@@ -74,11 +75,12 @@ class PushActionPhoneReceiver : BroadcastReceiver() {
                 .flatMap { result ->
                     val post = interestRepository.notify(
                         result.interest.rentalId,
-                        notificationBehavior = Interest.NotificationBehavior.HIGH_INTENT,
-                        interestEvent = InterestEvent.CALL,
+                        behavior = Interest.NotificationBehavior.HIGH_INTENT,
+                        event = InterestEvent.CALL,
                         renterAction = RenterAction.CALL,
                         productAction = ProductAction.NONE,
-                        eventSource = EventSource.PUSH_NOTIFICATION
+                        source = ScreenSource.PUSH_NOTIFICATION,
+                        clickOrigin = ClickOrigin.UNKNOWN
                     ).doOnNext {
                         when (it) {
                             is NotifyResult.Success ->
@@ -92,8 +94,8 @@ class PushActionPhoneReceiver : BroadcastReceiver() {
                         result.interest.rentalId,
                         requireNotNull(result.interest.state),
                         InterestEvent.CALL,
-                        null,
-                        EventSource.PUSH_NOTIFICATION
+                        "",
+                        ScreenSource.PUSH_NOTIFICATION
                     ).doOnNext {
                         when {
                             it.isSuccess ->
@@ -109,7 +111,7 @@ class PushActionPhoneReceiver : BroadcastReceiver() {
                 .subscribe()
 
             // Dialing does not wait for the network calls started above.
-            dialNumber(context, requireNotNull(payload.phoneNumber))
+            context.dialNumber(requireNotNull(payload.phoneNumber))
 
             analytics.trackPush(PushEvent.CLICKED, payload, PushAction.CALL.value)
         }
