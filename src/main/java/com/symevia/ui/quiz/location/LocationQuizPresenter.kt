@@ -243,13 +243,13 @@ class LocationQuizPresenter(
             session.userPreferences.copy(
                 locationIds = when {
                     // With replace, the stored ids become exactly the given ids. Otherwise the
-                    // given ids are removed from the stored ones: stored [1, 2, 3] with ids [2]
-                    // gives [1, 3].
+                    // given ids are added to the stored ones: stored [1, 2] with ids [2, 3]
+                    // gives [1, 2, 3].
                     replace -> {
                         locationIds.toMutableList()
                     }
                     else -> {
-                        (locations - locationIds)
+                        (locations union locationIds)
                             .toMutableList()
                     }
                 }
