@@ -154,6 +154,7 @@ interface AppNavigator {
     fun inject(layout: ListingLayout)
     fun inject(layout: PhotosLayout)
     fun inject(layout: PropertyInfoLayout)
+    fun inject(layout: com.symevia.ui.listing.common.ListingHeaderPhotoLayout)
     fun inject(layout: CyclingCardLayout)
     fun inject(layout: CyclingCardPhotoLayout)
 

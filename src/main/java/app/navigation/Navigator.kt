@@ -126,7 +126,7 @@ class Navigator(val activity: AppCompatActivity) {
         launchMessages: Boolean = false,
         launchContactModal: Boolean = false
     ) {
-        val intent = ListingActivity.factory.createIntent(
+        val intent = ListingActivity.createIntent(
             activity,
             targetRentalId,
             source,
@@ -145,13 +145,13 @@ class Navigator(val activity: AppCompatActivity) {
     ) {
         // Unlike openListingFromSource, this passes no source rental id and always sets
         // shouldLaunchToSimilarListings.
-        val intent = ListingActivity.factory.createIntent(
+        val intent = ListingActivity.createIntent(
             activity,
-            renterRentalId = rentalId,
+            rentalId = rentalId,
             source = source,
-            shouldLaunchConcierge = launchMessages,
+            launchMessages = launchMessages,
             shouldLaunchContactModal = launchContactModal,
-            shouldLaunchToSimilarListings = true
+            showInterestButtons = true
         )
         activity.startActivity(intent)
     }
@@ -274,8 +274,8 @@ class Navigator(val activity: AppCompatActivity) {
             activity,
             rentalId,
             source,
-            postition = position,
-            origin = clickOrigin)
+            currentPosition = position,
+            clickOrigin = clickOrigin)
         // Starts the photos screen with a scene transition built from this activity.
         activity.startActivity(intent,
             ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
@@ -329,7 +329,7 @@ class Navigator(val activity: AppCompatActivity) {
         clickOrigin: ClickOrigin,
         categoryCode: String? = null
     ) {
-        val intent = SingleFloorPlanActivity.intentFactory.createIntent(
+        val intent = SingleFloorPlanActivity.createIntent(
             activity,
             listing.rentalId,
             unitId,
@@ -338,7 +338,7 @@ class Navigator(val activity: AppCompatActivity) {
             listing.feeDisclaimers.disclaimerTexts(),
             listing.petDisclaimers.disclaimerTexts(),
             listing.parkingDisclaimers.disclaimerTexts(),
-            listing.getFloorPlanDisclaimersWithFallback().disclaimerTexts(),
+            listing.floorPlanDisclaimersWithFallback.disclaimerTexts(),
             listing.priceCalculatorDisclaimers.disclaimerTexts(),
             listing.calculatorOtherSectionDisclaimers.disclaimerTexts(),
             listing.calculatorUtilitiesDisclaimers.disclaimerTexts(),
@@ -441,7 +441,7 @@ class Navigator(val activity: AppCompatActivity) {
             val intent = FloorPlanActivity.createIntent(
                 activity,
                 getColor(R.color.al_persian_blue),
-                floorPlanRentalId = it.rentalId,
+                rentalId = it.rentalId,
                 source = source)
             activity.startActivity(intent)
         }
@@ -506,7 +506,7 @@ class Navigator(val activity: AppCompatActivity) {
     }
 
     fun openContactModal(rentalId: String, categoryCode: String? = null) {
-        val intent = ContactModalActivity.FACTORY.createIntent(activity, rentalId, ScreenSource.DEEP_LINK, categoryCode)
+        val intent = ContactModalActivity.createIntent(activity, rentalId, ScreenSource.DEEP_LINK, categoryCode)
         activity.startActivity(intent)
     }
 

@@ -1108,6 +1108,11 @@ public final class AppComponent {
         }
 
         @Override
+        public void inject(com.symevia.ui.listing.common.ListingHeaderPhotoLayout layout) {
+            com.symevia.ui.listing.common.ListingHeaderPhotoLayout_MembersInjector.injectPicasso(layout, this.picassoProvider.get());
+        }
+
+        @Override
         public void inject(ListingPhotosLayout layout) {
             injectListingPhotosLayout(layout);
         }

@@ -61,13 +61,6 @@ class LdpHowItMatchesLayout(context: Context, attrs: AttributeSet) : FrameLayout
     /***********************************************************************************************
      * Lifecycle
      **********************************************************************************************/
-    init {
-        // The layout editor preview skips injection so it never touches the app's dependency
-        // graph.
-        if (!isInEditMode) {
-            App.component.inject(this)
-        }
-    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -55,7 +55,7 @@ class PhotoGalleryPresenter(
             )
             is ListingEvent.Success -> {
                 val displayName = event.listing.displayName
-                val phone = event.listing.phone
+                val phone = event.listing.getPhone()
                 val photos = event.listing.photos.map {
                     CdnUrlBuilder.forPhoto(it, PhotoSize.ListingLarge)
                 }
