@@ -169,7 +169,8 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "geocoder/place/details" -> placeDetails(q("place_id") ?: "")
             path.startsWith("supply/") && path.endsWith("-proximities") -> json("data", JsonArray())
             path == "locations/schools_stats" -> json("schools_stats", JsonArray())
-            path == "supply/fees" -> json("data", JsonArray())
+            path == "supply/fees" -> json("data", listings.firstOrNull { it.str("rental_id") == "p" + q("property_v4_api_id") }
+                ?.getAsJsonArray("supply_fees") ?: JsonArray())
             path == "supply/property-videos" -> json("data", JsonArray())
             path == "rent-special/properties/specials/active" -> json("properties", JsonArray())
             path == "leadscorer/guest_card_prompt_decision" -> leadScorer(body)
@@ -321,7 +322,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private fun listingsJson(rentalIds: List<String>) = JsonArray().apply {
         listings.filter { it.str("rental_id") in rentalIds }.forEach { listing ->
             add(listing.deepCopy().apply {
-                remove("location_id"); remove("tour_slots")
+                remove("location_id"); remove("tour_slots"); remove("supply_fees")
                 addProperty("name", listing.str("display_name"))
                 addProperty("tourable", listing.getAsJsonArray("tour_slots").size() > 0)
                 addProperty("updated_at", "2030-05-01T00:00:00Z")
