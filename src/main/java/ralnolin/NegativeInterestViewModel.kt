@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
 
-internal class NegativeInterestViewModel(
+class NegativeInterestViewModel(
     private val listingRepo: ListingRepositoryInterface,
     private val highlightsApi: HighlightsApiInterface,
     private val feeTransparencyUtil: FeeTransparencyParser,

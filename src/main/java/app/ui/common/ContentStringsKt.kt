@@ -1,7 +1,7 @@
 package app.ui.common
 
 import app.format.Quadruple
-import app.format.Quintuple
+import app.format.Pentuple
 
 /**
  * The pieces are meant to be joined in order. The middle piece is kept separate from the text
@@ -17,8 +17,8 @@ val tourTeaserText: Triple<String, String, String> =
 /**
  * The second and fourth pieces hold the two document names, apart from the connecting text.
  */
-val termsConsentText: Quintuple<String, String, String, String, String> =
-  Quintuple<String, String, String, String, String>(
+val termsConsentText: Pentuple<String, String, String, String, String> =
+  Pentuple<String, String, String, String, String>(
     "You agree to Flatfinder’s ",
     "Terms of Use",
     " & ",

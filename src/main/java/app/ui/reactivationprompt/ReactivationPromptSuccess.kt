@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Modifier
 import com.symevia.ui.common.BouncingBalls
 import com.symevia.ui.common.FeedbackIcon
 import com.symevia.ui.common.RentalMatchMakerV2
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 /**
  * Displays the reactivation prompt success screen.
@@ -31,7 +31,7 @@ fun ReactivationPromptSuccess(viewModel: Observable<ReactivationPromptSuccessVie
             title = "Preferences saved!",
             subtitle = state.successSubtitle,
             modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars),
-            feedbackIcon = FeedbackIcon.CheckMark,
+            icon = FeedbackIcon.CheckMark,
         )
     }
 }

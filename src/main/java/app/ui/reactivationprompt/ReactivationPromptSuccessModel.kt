@@ -3,11 +3,12 @@ package app.ui.reactivationprompt
 import com.symevia.data.api.IntersectionInterestsEvent
 import com.symevia.data.repository.InterestRepositoryInterface
 import com.symevia.data.repository.SearchRepositoryInterface
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import app.mvi.MviEvent
-import app.mvi.BaseMviViewModel
+import app.navigation.NavigatorModel
+import app.mvi.LoginStateMarker
 
 /**
  * Model driving the reactivation prompt success screen.
@@ -15,7 +16,7 @@ import app.mvi.BaseMviViewModel
 class ReactivationPromptSuccessModel(
     private val searchRepo: SearchRepositoryInterface,
     private val interestRepo: InterestRepositoryInterface
-) : BaseMviViewModel<Any, ReactivationPromptSuccessViewModel>() {
+) : NavigatorModel<LoginStateMarker, ReactivationPromptSuccessViewModel>() {
 
     override fun getInitialState() = ReactivationPromptSuccessViewModel()
 
@@ -40,12 +41,12 @@ class ReactivationPromptSuccessModel(
         }
     }
 
-    override fun mapIntents(intents: Observable<Any>): Observable<out MviEvent> {
+    override fun mapIntents(intents: Observable<LoginStateMarker>): Observable<out MviEvent> {
         return Observable.mergeArray(
             /**
              * Start the success loading flow once we receive our first state.
              */
-            states.take(1).flatMap {
+            getStates().take(1).flatMap {
                 // take(1) limits this to one fetch, triggered by the first state, not by later
                 // ones.
                 searchRepo.fetchIntersectingInterests()
@@ -57,7 +58,7 @@ class ReactivationPromptSuccessModel(
      * Each stream filters events on its own, so a Success starts both archiving and the delayed
      * navigation.
      */
-    override fun createIntentsDisposable(intents: Observable<Any>): CompositeDisposable {
+    override fun createIntentsDisposable(intents: Observable<LoginStateMarker>): CompositeDisposable {
         return CompositeDisposable(
             /**
              * Once intersection is done, archive the interests.
@@ -74,23 +75,23 @@ class ReactivationPromptSuccessModel(
                 if (it.rentalIds.isNotEmpty()) {
                     // delay() emits on RxJava's computation scheduler, so this runs off the main
                     // thread. A null navigator makes it a no-op.
-                    navigator?.openListingFromSource(
+                    getNavigator()?.openCyclingList(
                         null,
-                        listingPaths = it.rentalIds,
-                        listingPathsNamespace = "Fe-relevantProperties",
-                        listingPathsTitle = "Re-visit Your Favorite Matches",
-                        shouldShowFeeTransparency = it.shouldShowFeeTransparency
+                        rentalIds = it.rentalIds,
+                        categoryCode = "Fe-relevantProperties",
+                        categoryName = "Re-visit Your Favorite Matches",
+                        shouldShowFeeTransparencyUi = it.shouldShowFeeTransparency
                     )
                 }
                 // Close the reactivation prompt either way.
-                navigator?.dismiss()
+                getNavigator()?.finishWithResult()
             },
             /**
              * Wait three seconds for error case but close the flow altogether.
              */
             events.ofType(IntersectionInterestsEvent.Error::class.java).delay(3, TimeUnit.SECONDS).subscribe {
                 // The Error path never opens a listing. It only closes the prompt.
-                navigator?.dismiss()
+                getNavigator()?.finishWithResult()
             }
         )
     }

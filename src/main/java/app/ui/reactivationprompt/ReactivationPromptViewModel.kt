@@ -1,6 +1,6 @@
 package app.ui.reactivationprompt
 
-import app.preferences.LocationPreferencesIntent
+import app.analytics.ScreenSource
 
 /**
  * All fields default to loading with no data.
@@ -11,5 +11,5 @@ data class ReactivationPromptViewModel(
     val locations: String? = null,
     val listingPref: String? = null,
     val moveInDate: String? = null,
-    val source: LocationPreferencesIntent? = null
+    val source: ScreenSource? = null
 )

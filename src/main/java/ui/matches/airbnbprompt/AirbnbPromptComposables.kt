@@ -15,14 +15,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.symevia.R
-import ui.common.AccentButton
-import ui.common.AccentButtonText
+import app.ui.common.ALSpacing
+import app.ui.common.AppColors
+import app.ui.common.AppTypography
+import app.ui.common.ArrowButton
 import app.ui.common.NavigationBar
 import app.ui.common.PrimaryButton
-import ui.common.SecondaryWithArrowButton
-import ui.common.spacing
-import ui.common.titleLarge
-import ui.common.titleMedium
 
 /**
  * onClose gets a label so the caller can tell which control dismissed the prompt: the navigation
@@ -37,30 +35,30 @@ fun AirbnbPrompt(
 	Column(
 			modifier = modifier
 					.padding(
-							vertical = spacing.Spacing16,
+							vertical = ALSpacing.large,
 					),
 			horizontalAlignment = Alignment.CenterHorizontally,
-			verticalArrangement = Arrangement.spacedBy(spacing.Spacing16),
+			verticalArrangement = Arrangement.spacedBy(ALSpacing.large),
 	) {
 		// The empty label marks a dismissal from the navigation bar rather than from the Close
 		// button.
 		NavigationBar(null, { onClose("") })
 		Text(
 				text = "Airbnb-friendly properties are now available on Rentwise",
-				modifier = Modifier.padding(horizontal = spacing.Spacing16),
+				modifier = Modifier.padding(horizontal = ALSpacing.large),
 				lineHeight = 26.sp,
-				style = titleLarge(),
+				style = AppTypography.headingStyle(),
 		)
 		Image(
 				painter = painterResource(id = R.drawable.ic_airbnb),
 				contentDescription = "Airbnb logo",
-				modifier = Modifier.padding(horizontal = spacing.Spacing16),
+				modifier = Modifier.padding(horizontal = ALSpacing.large),
 		)
 		Text(
 				text = "Properties allow residents to earn extra money from hosting on Airbnb part-time. Hosting is subject to rules, restrictions and limitations. Ask property management for details.",
-				modifier = Modifier.padding(horizontal = spacing.Spacing16),
+				modifier = Modifier.padding(horizontal = ALSpacing.large),
 				lineHeight = 22.sp,
-				style = titleMedium(),
+				style = AppTypography.bodyStyle,
 		)
 		// The weighted spacer takes up the leftover height, which pins the buttons to the bottom
 		// when the column has a bounded height.
@@ -84,20 +82,20 @@ private fun AirbnbCtas(
 	HorizontalDivider()
 	PrimaryButton(
 			modifier = Modifier
-					.padding(horizontal = spacing.Spacing16)
+					.padding(horizontal = ALSpacing.large)
 					.fillMaxWidth(),
-			buttonColor = AccentButton,
-			textColor = AccentButtonText,
+			buttonColor = AppColors.PURPLE_PRIMARY,
+			textColor = AppColors.WHITE,
 			trailingIconPadding = 0.dp,
 			onClick = onFilterApply,
 			text = "Apply Airbnb-friendly filter",
 	)
-	SecondaryWithArrowButton(
+	ArrowButton(
 			onClick = { onClose("Close") },
 			modifier = Modifier
-					.padding(horizontal = spacing.Spacing16)
+					.padding(horizontal = ALSpacing.large)
 					.fillMaxWidth(),
-			false,
-			text = "Close",
+			purple = false,
+			title = "Close",
 	)
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel
 import com.symevia.data.api.UserApiInterface
 import com.symevia.data.model.Amenities
 import com.symevia.data.session.AppSessionInterface
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 
 class AirbnbPromptViewModel(
 		private val session: AppSessionInterface,
@@ -31,10 +31,10 @@ class AirbnbPromptViewModel(
 		}
 
 		analyticsV3.trackMatchesInteraction(
-				preferenceSurface = PreferenceSurface.AIRBNB_PROMPT,
-				objectType = ObjectType.BUTTON,
-				objectText = "Apply Airbnb-friendly filter",
-				direction = "",
+				eventSection = PreferenceSurface.AIRBNB_PROMPT,
+				interactionObject = ObjectType.BUTTON,
+				interactionObjectLabel = "Apply Airbnb-friendly filter",
+				interactionObjectPlacement = "",
 				action = InteractionAction.CLICK,
 		)
 
@@ -50,10 +50,10 @@ class AirbnbPromptViewModel(
 
 	fun trackPromptClose(label: String) {
 		analyticsV3.trackMatchesInteraction(
-				preferenceSurface = PreferenceSurface.AIRBNB_PROMPT,
-				objectType = ObjectType.BUTTON,
-				objectText = label,
-				direction = "",
+				eventSection = PreferenceSurface.AIRBNB_PROMPT,
+				interactionObject = ObjectType.BUTTON,
+				interactionObjectLabel = label,
+				interactionObjectPlacement = "",
 				action = InteractionAction.CLOSE,
 		)
 	}

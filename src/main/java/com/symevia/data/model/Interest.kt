@@ -1,5 +1,11 @@
 package com.symevia.data.model
 
+import android.graphics.drawable.Drawable
+import androidx.compose.ui.graphics.Color
+import app.resources.getColor
+import app.resources.getString
+import app.resources.getTintedDrawable
+import app.ui.common.AppColors
 import com.google.gson.annotations.SerializedName
 
 data class Interest(
@@ -78,3 +84,50 @@ fun List<Interest>.positiveInterests(): List<Interest> =
 
 fun List<Interest>.ralnoLin(): List<Interest> =
     this.filter { it.state == Interest.State.NO_INTEREST }
+
+/**
+ * Every state uses the same tint resource; only the drawable differs per state.
+ */
+val Interest.State.icon: Drawable?
+    get() = when (this) {
+        Interest.State.NO_INTEREST -> getTintedDrawable(2131231102, 2131100897)
+        Interest.State.MILD_INTEREST -> getTintedDrawable(2131231101, 2131100897)
+        Interest.State.STRONG_INTEREST -> getTintedDrawable(2131231100, 2131100897)
+        Interest.State.VISITING -> getTintedDrawable(2131231099, 2131100897)
+        Interest.State.UNAVAILABLE -> getTintedDrawable(2131231130, 2131100897)
+    }
+
+val Interest.State.displayName: String
+    get() = when (this) {
+        Interest.State.NO_INTEREST -> getString(2131886387)
+        Interest.State.MILD_INTEREST -> getString(2131886386)
+        Interest.State.STRONG_INTEREST -> getString(2131886385)
+        Interest.State.VISITING -> getString(2131886390)
+        Interest.State.UNAVAILABLE -> getString(2131886388)
+    }
+
+/**
+ * NO_INTEREST and UNAVAILABLE share one color, here and in composeColor; keep both mappings in
+ * step when adding a state.
+ */
+val Interest.State.color: Int
+    get() = when (this) {
+        Interest.State.NO_INTEREST -> getColor(2131100866)
+        Interest.State.MILD_INTEREST -> getColor(2131099696)
+        Interest.State.STRONG_INTEREST -> getColor(2131099710)
+        Interest.State.VISITING -> getColor(2131099818)
+        Interest.State.UNAVAILABLE -> getColor(2131100866)
+    }
+
+/**
+ * Returns a palette Color from AppColors rather than a color resolved from resources, unlike
+ * color.
+ */
+val Interest.State.composeColor: Color
+    get() = when (this) {
+        Interest.State.NO_INTEREST -> AppColors.palette26
+        Interest.State.MILD_INTEREST -> AppColors.palette43
+        Interest.State.STRONG_INTEREST -> AppColors.palette3
+        Interest.State.VISITING -> AppColors.palette42
+        Interest.State.UNAVAILABLE -> AppColors.palette26
+    }

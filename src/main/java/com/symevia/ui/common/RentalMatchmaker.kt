@@ -222,7 +222,7 @@ fun RentalMatchmakerOrb(
 }
 
 @Composable
-private fun TypewriterText(
+fun TypewriterText(
     modifier: Modifier = Modifier,
     label: String? = null,
     text: String,

@@ -11,7 +11,7 @@ import com.symevia.App
 import com.symevia.ui.main.MainReactivation
 import javax.inject.Inject
 import app.navigation.Navigator
-import app.ui.reactivationprompt.ReactivationPromptState
+import app.ui.reactivationprompt.ReactivationPromptViewModel as ReactivationPromptState
 import app.analytics.ScreenSource
 
 class ReactivationPromptActivity :

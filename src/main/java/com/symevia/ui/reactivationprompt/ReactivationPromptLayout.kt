@@ -35,17 +35,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.symevia.R
 import com.symevia.ui.common.DescriptionStyle
-import com.symevia.ui.common.TermsText
-import com.symevia.ui.common.matchmakerText
+import com.symevia.ui.common.LegalText
+import com.symevia.ui.common.RentalMatchmakerOrb
 import analytics.ButtonLabel
-import design.ButtonPrimary
+import app.ui.common.AppColors
+import app.ui.common.AppTypography
 import app.ui.common.ExitNavigationBar
-import design.PreferenceBoxColor
-import design.ScreenBackground
-import design.TermsTextStyle
-import design.TextPrimary
 import androidx.compose.runtime.rxjava2.subscribeAsState
-import app.ui.reactivationprompt.ReactivationPromptState
+import app.ui.reactivationprompt.ReactivationPromptViewModel as ReactivationPromptState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
@@ -62,8 +59,8 @@ private fun PreferenceBoxView(text: String?, icon: Int, onClick: () -> Unit) {
             .height(76.dp)
             .padding(start = 22.dp, top = 10.dp, end = 22.dp)
             .clip(RoundedCornerShape(8.dp))
-            .background(PreferenceBoxColor)
-            .border(1.dp, PreferenceBoxColor, RoundedCornerShape(8.dp))
+            .background(AppColors.surfaceBackground)
+            .border(1.dp, AppColors.surfaceBackground, RoundedCornerShape(8.dp))
             .clickable(onClick = onClick)
     ) {
         // The icon matches the 76dp row height; the text doubles as its content description.
@@ -74,7 +71,7 @@ private fun PreferenceBoxView(text: String?, icon: Int, onClick: () -> Unit) {
                 .height(76.dp)
                 .wrapContentHeight(Alignment.CenterVertically)
                 .padding(end = 8.dp),
-            color = TextPrimary,
+            color = AppColors.palette32,
             textAlign = TextAlign.Left
         )
     }
@@ -93,7 +90,7 @@ fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
     // Background is applied before the inset padding, so the colour fills behind the system bars
     // while the content stays clear of them.
     Column(Modifier
-        .background(ScreenBackground)
+        .background(AppColors.background)
         .fillMaxSize()
         .windowInsetsPadding(WindowInsets.systemBars),
         verticalArrangement = Arrangement.Top,
@@ -104,13 +101,13 @@ fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
         // was used.
         ExitNavigationBar(null, { onIntent(PromptIntent.Close(ButtonLabel.EXIT)) })
 
-        matchmakerText()
+        RentalMatchmakerOrb()
         // With no first name the greeting line is left out entirely; the dollar is escaped so %1$s
         // reaches format() instead of a Kotlin template.
         state.firstName?.let { firstName ->
             Text("Welcome back, %1\$s \uD83D\uDC4B\uFE0F".format(firstName),
                 modifier = Modifier.padding(horizontal = 22.dp),
-                color = TextPrimary,
+                color = AppColors.palette32,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
                 )
@@ -118,7 +115,7 @@ fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
 
         Text("We saved your preferences from the last time you were here. Has your search changed?",
             modifier = Modifier.padding(start = 22.dp, top = 10.dp, end = 22.dp, bottom = 30.dp),
-            color = TextPrimary,
+            color = AppColors.palette32,
             fontSize = 14.sp,
             textAlign = TextAlign.Center
             )
@@ -145,11 +142,11 @@ fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
         Spacer(Modifier.weight(1f))
 
         // The legal document chosen in the terms text is forwarded as OpenLegalDocument.
-        TermsText(
-            { onIntent(PromptIntent.OpenLegalDocument(it)) },
+        LegalText(
+            { onIntent(PromptIntent.LegalTermsClicked(it)) },
             DescriptionStyle.Reactivation,
             Modifier.padding(horizontal = 22.dp),
-            TermsTextStyle)
+            AppTypography.infoText)
 
         Button(
             onClick = {
@@ -158,7 +155,7 @@ fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
             modifier = Modifier
                 .padding(start = 22.dp, top = 30.dp, end = 22.dp)
                 .fillMaxWidth(),
-            colors = ButtonDefaults.buttonColors(backgroundColor = ButtonPrimary)
+            colors = ButtonDefaults.buttonColors(backgroundColor = AppColors.PURPLE_PRIMARY)
         ) {
             Text("Update preferences")
         }

@@ -1,8 +1,8 @@
 package com.symevia.ui.reactivationprompt
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import analytics.EventTracker
 import analytics.InteractionAction
 import analytics.ObjectType
@@ -12,7 +12,7 @@ import app.extensions.bedsText
 import app.format.DateFormatter
 import app.mvi.MviEvent
 import app.navigation.NavigatorModel
-import app.ui.reactivationprompt.ReactivationPromptState
+import app.ui.reactivationprompt.ReactivationPromptViewModel as ReactivationPromptState
 import com.symevia.data.api.LocationApiInterface
 import com.symevia.data.api.LocationsEvent
 import com.symevia.data.api.RenterSessionsApiInterface
@@ -66,7 +66,7 @@ class ReactivationPromptPresenter(
         }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
-            .flatMap { locationApi.lookupByIds(locationIds = it) }
+            .flatMap { locationApi.lookupByIds(ids = it) }
 
         // User > preferences > beds, price range, move in date
 
@@ -114,7 +114,7 @@ class ReactivationPromptPresenter(
             is PreferencesEvent -> {
                 val prefs = event.userPrefs
 
-                val beds = bedsText(prefs)
+                val beds = prefs.bedsText()
                 // A missing price is treated as 0, so a real price of 0 shows the same as no
                 // price.
                 val priceMin = prefs.priceMin ?: 0
@@ -140,7 +140,7 @@ class ReactivationPromptPresenter(
                     }
                 // No move-in date gives null, which clears any earlier move-in text in state.
                 val moveInDate = moveIn?.let {
-                    "Move in " + DateFormatter.instance.formatMonthDayString(moveIn)
+                    "Move in " + DateFormatter.formatMonthDayString(moveIn)
                     }
 
                 model.copy(
@@ -157,7 +157,7 @@ class ReactivationPromptPresenter(
 
     override fun createIntentsDisposable(intents: Observable<PromptIntent>): CompositeDisposable {
         // On Init, track that the prompt is viewed.
-        val init: Disposable = getEvents().ofType(InitEvent::class.java)
+        val init: Disposable = events.ofType(InitEvent::class.java)
             .map { it.source }
             .subscribe {
                 analyticsV3.trackReactivationModalView()
@@ -173,7 +173,7 @@ class ReactivationPromptPresenter(
                 renterSessionsApi.postRenterSessions(
                     RenterSessionsUpdateInput(
                         reactivationModal = ReactivationModal(
-                            lastShown = curDate
+                            lastViewed = curDate
                         ),
                     )
                 )
@@ -183,7 +183,7 @@ class ReactivationPromptPresenter(
         val dropDownSelected = intents.ofType(PromptIntent.TapOnLetsGo::class.java)
             .subscribe {
                 analyticsV3.trackContactEvent(UiAction.SELECT)
-                analyticsV3.trackInteraction(
+                analyticsV3.trackReactivationInteraction(
                     InteractionAction.CLICK,
                     ObjectType.DROP_DOWN,
                     it.objectLabel)
@@ -210,7 +210,7 @@ class ReactivationPromptPresenter(
         val dismissed = intents.ofType(PromptIntent.Close::class.java)
             .subscribe {
 
-                analyticsV3.trackInteraction(
+                analyticsV3.trackReactivationInteraction(
                     InteractionAction.CLOSE,
                     ObjectType.BUTTON,
                     it.objectLabel)

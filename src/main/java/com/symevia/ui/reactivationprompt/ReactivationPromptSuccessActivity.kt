@@ -11,17 +11,18 @@ import com.symevia.App
 import javax.inject.Inject
 import app.navigation.Navigator
 import app.ui.reactivationprompt.ReactivationPromptSuccess
-import app.ui.reactivationprompt.ReactivationPromptSuccessState
-import app.ui.reactivationprompt.ReactivationPromptSuccessViewModel
+import app.ui.reactivationprompt.ReactivationPromptSuccessViewModel as ReactivationPromptSuccessState
+import app.ui.reactivationprompt.ReactivationPromptSuccessModel
+import app.mvi.LoginStateMarker
 import app.analytics.ScreenSource
 
 class ReactivationPromptSuccessActivity :
-    MviActivity<Any, ReactivationPromptSuccessState>() {
+    MviActivity<LoginStateMarker, ReactivationPromptSuccessState>() {
 
     @Inject
-    lateinit var model: ReactivationPromptSuccessViewModel
+    lateinit var model: ReactivationPromptSuccessModel
 
-    override val viewModel: ReactivationPromptSuccessViewModel
+    override val viewModel: ReactivationPromptSuccessModel
         get() = model
 
     init {
@@ -29,12 +30,12 @@ class ReactivationPromptSuccessActivity :
         App.component.inject(this)
     }
 
-    override val intents: PublishSubject<Any> = PublishSubject.create()
+    override val intents: PublishSubject<LoginStateMarker> = PublishSubject.create()
 
     @Composable
     override fun Layout(
         viewModel: Observable<ReactivationPromptSuccessState>,
-        intents: PublishSubject<Any>,
+        intents: PublishSubject<LoginStateMarker>,
     ) {
         ReactivationPromptSuccess(viewModel)
     }

@@ -1,7 +1,6 @@
 package com.symevia.ui.sidelist
 
-import state.PointsOfInterestSelection
-import items.SideListRowItem
+import com.symevia.ui.sidelist.adapter.SideListItem
 import items.SpacerItem
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
@@ -23,20 +22,20 @@ import com.symevia.App
 import com.symevia.R
 import com.symevia.data.model.Interest
 import com.symevia.data.model.InterestWithListingHighlights
-import com.symevia.data.model.getColor
+import com.symevia.data.model.color
+import app.resources.getColor
 import com.symevia.ui.common.SectionHeaderItem
 import app.format.toOption
 import app.format.unwrapSome
 import app.mvi.MviView
 import app.navigation.Navigator
 import app.resources.asActivity
-import resources.color
 import app.resources.getString
 import app.ui.binding.SideListLayoutBinding
-import graphics.GradientScrim
+import cc.femto.kommon.ui.Scrims
 import javax.inject.Inject
 
-class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(context, attrs), MviView<SideListAction, PointsOfInterestSelection> {
+class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(context, attrs), MviView<SideListAction, SideListViewModel> {
 
     init {
         // Edit mode skips injection, so model and picasso stay uninitialised. Every path that uses
@@ -48,7 +47,7 @@ class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(conte
 
     override val intents: Observable<SideListAction> get() = actions
 
-    override fun render(viewModel: Observable<PointsOfInterestSelection>) {
+    override fun render(viewModel: Observable<SideListViewModel>) {
         disposables += viewModel.bindViewModel()
     }
 
@@ -70,19 +69,19 @@ class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(conte
     @Inject lateinit var picasso: Picasso
 
     private val visitHeader by lazy {
-        SectionHeaderItem(getString(R.string.apartment_state_plural_visit), Interest.State.VISITING.getColor(), false)
+        SectionHeaderItem(getString(R.string.apartment_state_plural_visit), Interest.State.VISITING.color, false)
     }
 
     private val loveItHeader by lazy {
-        SectionHeaderItem(getString(R.string.apartment_state_plural_love), Interest.State.STRONG_INTEREST.getColor(), false)
+        SectionHeaderItem(getString(R.string.apartment_state_plural_love), Interest.State.STRONG_INTEREST.color, false)
     }
 
     private val maybeHeader by lazy {
-        SectionHeaderItem(getString(R.string.apartment_state_plural_maybe), Interest.State.MILD_INTEREST.getColor(), false)
+        SectionHeaderItem(getString(R.string.apartment_state_plural_maybe), Interest.State.MILD_INTEREST.color, false)
     }
 
     private val bottomScrim by lazy {
-        GradientScrim.create(color(R.color.drawer_dim), 9, Gravity.BOTTOM)
+        Scrims.makeCubicGradientScrimDrawable(getColor(R.color.drawer_dim), 9, Gravity.BOTTOM)
     }
 
 
@@ -90,7 +89,7 @@ class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(conte
      * One state stream feeds four subscriptions. Each section redraws only when its own list
      * changes, so an update to one group leaves the other sections' rows alone.
      */
-    private fun Observable<PointsOfInterestSelection>.bindViewModel(): CompositeDisposable =
+    private fun Observable<SideListViewModel>.bindViewModel(): CompositeDisposable =
             CompositeDisposable(
                     subscribe { it.showDisplayedState() },
                     map { it.toVisitItems() }.unwrapSome().distinctUntilChanged().subscribe { it.renderVisitSection() },
@@ -98,14 +97,14 @@ class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(conte
                     map { it.toMaybeItems() }.unwrapSome().distinctUntilChanged().subscribe { it.renderMaybeSection() }
             )
 
-    private fun PointsOfInterestSelection.toVisitItems() =
-            visitInterests.toOption()
+    private fun SideListViewModel.toVisitItems() =
+            visits.toOption()
 
-    private fun PointsOfInterestSelection.toLoveItItems() =
-            loveItInterests.toOption()
+    private fun SideListViewModel.toLoveItItems() =
+            loveIts.toOption()
 
-    private fun PointsOfInterestSelection.toMaybeItems() =
-            maybeInterests.toOption()
+    private fun SideListViewModel.toMaybeItems() =
+            maybes.toOption()
 
     /**
      * Runs from onFinishInflate, before the first attach. The listener is then in place, and every
@@ -160,7 +159,7 @@ class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(conte
      * isEmpty is checked before isLoading, so an empty state shows the empty layout even while
      * loading.
      */
-    private fun PointsOfInterestSelection.showDisplayedState() {
+    private fun SideListViewModel.showDisplayedState() {
         val displayed = when {
             isEmpty -> binding.includedLayout.root.id
             isLoading -> binding.scrollView.id
@@ -207,7 +206,7 @@ class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(conte
      */
     private fun buildRows(interests: List<InterestWithListingHighlights>) =
             interests.map { (interest, listing, highlight) ->
-                SideListRowItem(interest, listing, highlight, picasso) { clickedInterest, fromMessage ->
+                SideListItem(interest, listing, highlight, picasso) { clickedInterest, fromMessage ->
                     dispatchInterestChange(clickedInterest, fromMessage)
                 }
             }

@@ -1,6 +1,5 @@
 package com.symevia.ui.sidelist
 
-import C6.PointsOfInterestSelection
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import timber.log.Timber
@@ -19,27 +18,27 @@ import app.mvi.MviEvent
 
 class SideListPresenter(
     private val interestRepository: InterestRepositoryInterface
-) : BaseMviViewModel<SideListAction, PointsOfInterestSelection>() {
+) : BaseMviViewModel<SideListAction, SideListViewModel>() {
 
     private var navigator: Navigator? = null
 
-    fun setNavigator(nav: Navigator) {
+    fun setNavigator(nav: Navigator?) {
         navigator = nav
     }
 
-    override fun getInitialState(): PointsOfInterestSelection {
+    override fun getInitialState(): SideListViewModel {
         // loading stays true until the first SortedInterestsEvent is reduced.
-        return PointsOfInterestSelection(loading = true)
+        return SideListViewModel(isLoading = true)
     }
 
     override fun reduce(
-        model: PointsOfInterestSelection,
+        model: SideListViewModel,
         event: MviEvent
-    ): PointsOfInterestSelection {
+    ): SideListViewModel {
         // Only a sorted result changes the state. Every other event returns the model unchanged.
         return when (event) {
             is SortedInterestsEvent -> model.copy(
-                loading = false,
+                isLoading = false,
                 visits = event.visits,
                 loveIts = event.loveIts,
                 maybes = event.maybes

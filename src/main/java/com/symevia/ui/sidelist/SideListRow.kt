@@ -4,7 +4,7 @@ import app.format.CdnUrlBuilder
 import app.format.ListingFormatter
 import app.format.PhotoSize
 import app.extensions.formatCurrency
-import resources.colorOf
+import app.resources.getColor
 import app.resources.getFormattedString
 import app.ui.binding.SideListRowBinding
 import timber.log.Timber
@@ -29,7 +29,7 @@ class SideListRow(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
          */
         private val style by lazy { createLabelStyle() }
 
-        private fun createLabelStyle() = LabelStyle(App.instance, colorOf(R.color.dim), 0)
+        private fun createLabelStyle() = LabelStyle(App.instance, getColor(R.color.dim), 0)
     }
 
     fun bind(
@@ -53,7 +53,7 @@ class SideListRow(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
                     R.string.listing_ldp_stub_bed_bath_rent,
                     if (listing.showPrice == false) "Ask for Price" else
                         (unit.totalPrice ?: unit.basePrice)
-                                .formatCurrency(listing.showPlusWithPrice && unit.totalPrice == null),
+                                .formatCurrency(listing.getShowPlusWithPrice() && unit.totalPrice == null),
                     ListingFormatter.formatBedCount(bedCount),
                     unit.sqft
             ) ?: "No units currently available"

@@ -101,7 +101,7 @@ class ConciergeViewModel : NavigatorModel<ConciergeIntent, TutorialConciergeView
   override fun createIntentsDisposable(intents: Observable<ConciergeIntent>): CompositeDisposable =
     CompositeDisposable(
       intents.ofType(ConciergeIntent.DismissIntent::class.java)
-        .subscribe { navigator?.finishWithResult() }
+        .subscribe { getNavigator()?.finishWithResult() }
     )
 
   override fun bind(intents: Observable<ConciergeIntent>) {

@@ -53,7 +53,7 @@ class TutorialConciergeActivity : MviActivity<ConciergeIntent, TutorialConcierge
     model.dispatch(ConciergeViewModel.InitEvent(renterName, goesToBestBets))
 
     // The navigator is attached after InitEvent is dispatched.
-    model.navigator = Navigator(this)
+    model.setNavigator(Navigator(this))
   }
 
   override val viewModel get() = model
@@ -61,7 +61,7 @@ class TutorialConciergeActivity : MviActivity<ConciergeIntent, TutorialConcierge
   override fun onDestroy() {
     // Cleared so the model no longer holds this destroyed activity; navigator calls then become
     // no-ops.
-    model.navigator = null
+    model.setNavigator(null)
     super.onDestroy()
   }
 

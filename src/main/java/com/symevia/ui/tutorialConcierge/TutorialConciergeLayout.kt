@@ -25,7 +25,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,14 +34,13 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.symevia.ui.common.typewriterText
-import io.reactivex.rxjava3.core.Observable
+import com.symevia.ui.common.TypewriterText
+import io.reactivex.Observable
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import kotlinx.coroutines.launch
-import theme.ButtonBackgroundColor
-import theme.ButtonBorderColor
-import theme.ButtonProgressColor
-import theme.ButtonTextStyle
-import tutorial.TutorialConciergeState
+import app.ui.common.AppColors
+import app.ui.common.AppTextStyles
+import ui.tutorialconcierge.TutorialConciergeViewModel as TutorialConciergeState
 import io.reactivex.subjects.PublishSubject
 
 @Composable
@@ -55,10 +53,10 @@ fun TutorialWrapperLayout(
     val state by model.subscribeAsState(initialState)
 
     // Lottie compositions of all animation steps, keyed by their raw resource id
-    val compositions = state.steps
+    val compositions = state.animationSteps
         .filterIsInstance<ConciergeStep.AnimationStep>()
         .associate { step ->
-            step.animationRes to rememberLottieComposition(LottieCompositionSpec.RawRes(step.animationRes))
+            step.animRes to rememberLottieComposition(LottieCompositionSpec.RawRes(step.animRes))
         }
 
     // This is kept across steps, so text steps after an animation still receive the last
@@ -68,22 +66,22 @@ fun TutorialWrapperLayout(
     // A stepIndex of -1 shows nothing. An index equal to steps.size means every step is done; for
     // example, with 3 steps an index of 3 finishes. This runs in composition, so it repeats on
     // each recomposition while the index stays there.
-    if (state.stepIndex != -1) {
-        if (state.stepIndex == state.steps.size) {
-            intents.onNext(ConciergeIntent.TutorialFinished)
+    if (state.currentStep != -1) {
+        if (state.currentStep == state.animationSteps.size) {
+            intents.onNext(ConciergeIntent.DismissIntent)
         } else {
-            val step = state.steps[state.stepIndex]
+            val step = state.animationSteps[state.currentStep]
             if (step is ConciergeStep.AnimationStep) {
                 // The value is null until the composition has loaded.
-                currentComposition = compositions[step.animationRes]?.value
+                currentComposition = compositions[step.animRes]?.value
             }
             TutorialLayout(
-                animation = state.steps[state.stepIndex],
+                animation = state.animationSteps[state.currentStep],
                 modifier = Modifier
                     .fillMaxSize()
                     .windowInsetsPadding(WindowInsets.systemBars),
                 composition = currentComposition,
-                nextStep = { intents.onNext(ConciergeIntent.NextStep) }
+                nextStep = { intents.onNext(ConciergeIntent.NextIntent) }
             )
         }
     }
@@ -119,8 +117,8 @@ fun GotItButton(
                 .height(48.dp)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
-            color = ButtonBackgroundColor,
-            border = BorderStroke(1.dp, ButtonBorderColor)
+            color = AppColors.background,
+            border = BorderStroke(1.dp, AppColors.PURPLE_PRIMARY)
         ) {}
         // This surface grows from 0 to full width as progress goes from 0f to 1f. The 1.dp padding
         // keeps it inside the 1.dp border, and its 6.dp corners sit within the outer 8.dp ones.
@@ -130,14 +128,14 @@ fun GotItButton(
                 .fillMaxWidth(progress.value)
                 .padding(1.dp),
             shape = RoundedCornerShape(6.dp),
-            color = ButtonProgressColor
+            color = AppColors.PURPLE_LIGHT
         ) {}
         Text(
             "Got it, thanks",
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.Center),
-            style = ButtonTextStyle
+            style = AppTextStyles.buttonText
         )
     }
 }
@@ -244,7 +242,7 @@ fun TutorialLayout(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        typewriterText(toolTipText, targetText, shouldFade) { nextStep() }
+        TypewriterText(label = toolTipText, text = targetText, autoHide = shouldFade) { nextStep() }
 
         // This stays hidden before the first animation step and whenever a TextStep sets
         // removeAnimation.
@@ -252,8 +250,8 @@ fun TutorialLayout(
             animationStep?.let { step ->
                 DTCTutorialAnimation(
                     composition = composition,
-                    isLooping = step.isLooping,
-                    showGotItButton = step.showGotItButton,
+                    isLooping = step.clickable,
+                    showGotItButton = step.hasGotItButton,
                     hideAnimation = isDone,
                     modifier = Modifier
                         .weight(1f)

@@ -19,8 +19,8 @@ import app.resources.hide
 import app.resources.show
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
-import util.toOption
-import util.unwrapSome
+import app.format.toOption
+import app.format.unwrapSome
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.view.RxView
 import com.squareup.picasso.Picasso
@@ -91,7 +91,7 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
                 RxView.clicks(binding.photo) // Taps on the photo area
                     .map(AnyToUnit),
 
-                RxView.clicks(binding.photoCount) // Taps on the photo count
+                RxView.clicks(binding.caption) // Taps on the photo count
                     .map(AnyToUnit))
             .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map(::tapOnPhotos)
@@ -128,17 +128,17 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
             // Only the first tour's link is checked. Without a usable link, the caption goes on
             // photoCount. Otherwise it moves to the details label and photoCount is hidden.
             if (listing.virtualTours.isEmpty() || listing.virtualTours.firstOrNull()?.link.isNullOrEmpty()) {
-                photoCount.setText(caption)
+                binding.caption.setText(caption)
                 details.root.visibility = View.GONE
             } else {
-                details.label.setText(caption)
-                photoCount.visibility = View.GONE
+                details.titleText.setText(caption)
+                binding.caption.visibility = View.GONE
             }
             // Even one unexpired special shows the badge.
             if (listing.specials.any { !it.isExpired }) {
-                galleryRentSpecial.show()
+                root.findViewById<View>(R.id.gallery_rent_special).show()
             } else {
-                galleryRentSpecial.hide()
+                root.findViewById<View>(R.id.gallery_rent_special).hide()
             }
         }
     }

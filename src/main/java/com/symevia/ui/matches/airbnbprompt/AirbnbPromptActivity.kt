@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.ui.Modifier
 import com.symevia.App
-import com.symevia.app.ui.common.ApartmentListTheme
+import app.ui.common.ApartmentListTheme
+import ui.matches.airbnbprompt.AirbnbPrompt
+import ui.matches.airbnbprompt.AirbnbPromptViewModel
 
 /**
  * The activity that displays the Airbnb filter prompt.
@@ -40,11 +42,11 @@ class AirbnbPromptActivity: ComponentActivity() {
                 // Both callbacks record the outcome through the model first and then finish the
                 // activity.
                 AirbnbPrompt(
-                    applyFilter = {
+                    onFilterApply = {
                         model.applyAirbnbFilter()
                         finish()
                     },
-                    onDismiss = { interaction ->
+                    onClose = { interaction ->
                         model.trackPromptClose(interaction)
                         finish()
                     },

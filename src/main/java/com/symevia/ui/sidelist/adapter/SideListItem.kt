@@ -4,19 +4,17 @@ import com.symevia.R
 import com.symevia.data.model.Highlight
 import com.symevia.data.model.Interest
 import com.symevia.data.model.Listing
-import com.symevia.ui.listing.ListingTab
 import com.symevia.ui.sidelist.SideListRow
 import com.squareup.picasso.Picasso
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
-import kotlinx.android.synthetic.main.side_list_row.*
 
 class SideListItem(
     private val interest: Interest,
     private val listing: Listing,
     private val highlights: Highlight,
     private val picasso: Picasso,
-    private val clickListener: (interest: Interest, tab: ListingTab) -> Unit
+    private val clickListener: (interest: Interest, fromMessage: Boolean) -> Unit
 ) : Item() {
     // The interest id is the stable item id, so a row is matched to the same interest across list
     // updates.
@@ -31,8 +29,8 @@ class SideListItem(
     // The row view must be a SideListRow or this cast throws. Taps pass the chosen tab back along
     // with this item's interest.
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
-        (viewHolder.row as SideListRow).bindTo(listing, highlights, picasso) { tab ->
-            clickListener(interest, tab)
+        (viewHolder.itemView as SideListRow).bind(listing, highlights, picasso) { fromMessage ->
+            clickListener(interest, fromMessage)
         }
     }
 }
