@@ -11,8 +11,8 @@ import com.symevia.App
 import javax.inject.Inject
 import app.navigation.Navigator
 import app.ui.reactivationprompt.ReactivationPromptSuccess
-import app.ui.reactivationprompt.ReactivationPromptSuccessModel
 import app.ui.reactivationprompt.ReactivationPromptSuccessViewModel as ReactivationPromptSuccessState
+import app.ui.reactivationprompt.ReactivationPromptSuccessModel
 import app.mvi.LoginStateMarker
 import app.analytics.ScreenSource
 

@@ -25,7 +25,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,13 +34,12 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.symevia.ui.common.RentalMatchmakerModuleAnimated
+import com.symevia.ui.common.TypewriterText
 import io.reactivex.Observable
+import androidx.compose.runtime.rxjava2.subscribeAsState
 import kotlinx.coroutines.launch
-import app.ui.common.White as ButtonBackgroundColor
-import app.ui.common.Gray80 as ButtonBorderColor
-import app.ui.common.PurpleLight as ButtonProgressColor
-import app.ui.common.AppTextStyles.buttonLabel as ButtonTextStyle
+import app.ui.common.AppColors
+import app.ui.common.AppTextStyles
 import ui.tutorialconcierge.TutorialConciergeViewModel as TutorialConciergeState
 import io.reactivex.subjects.PublishSubject
 
@@ -119,8 +117,8 @@ fun GotItButton(
                 .height(48.dp)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
-            color = ButtonBackgroundColor,
-            border = BorderStroke(1.dp, ButtonBorderColor)
+            color = AppColors.background,
+            border = BorderStroke(1.dp, AppColors.PURPLE_PRIMARY)
         ) {}
         // This surface grows from 0 to full width as progress goes from 0f to 1f. The 1.dp padding
         // keeps it inside the 1.dp border, and its 6.dp corners sit within the outer 8.dp ones.
@@ -130,14 +128,14 @@ fun GotItButton(
                 .fillMaxWidth(progress.value)
                 .padding(1.dp),
             shape = RoundedCornerShape(6.dp),
-            color = ButtonProgressColor
+            color = AppColors.PURPLE_LIGHT
         ) {}
         Text(
             "Got it, thanks",
             modifier = Modifier
                 .padding(16.dp)
                 .align(Alignment.Center),
-            style = ButtonTextStyle
+            style = AppTextStyles.buttonText
         )
     }
 }
@@ -244,7 +242,7 @@ fun TutorialLayout(
         modifier = modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        RentalMatchmakerModuleAnimated(toolTipText, targetText, shouldFade) { nextStep() }
+        TypewriterText(label = toolTipText, text = targetText, autoHide = shouldFade) { nextStep() }
 
         // This stays hidden before the first animation step and whenever a TextStep sets
         // removeAnimation.

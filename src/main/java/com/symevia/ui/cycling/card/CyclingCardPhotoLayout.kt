@@ -128,17 +128,17 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
             // Only the first tour's link is checked. Without a usable link, the caption goes on
             // photoCount. Otherwise it moves to the details label and photoCount is hidden.
             if (listing.virtualTours.isEmpty() || listing.virtualTours.firstOrNull()?.link.isNullOrEmpty()) {
-                this.caption.setText(caption)
+                binding.caption.setText(caption)
                 details.root.visibility = View.GONE
             } else {
-                details.valueText.setText(caption)
-                this.caption.visibility = View.GONE
+                details.titleText.setText(caption)
+                binding.caption.visibility = View.GONE
             }
             // Even one unexpired special shows the badge.
             if (listing.specials.any { !it.isExpired }) {
-                price.show()
+                root.findViewById<View>(R.id.gallery_rent_special).show()
             } else {
-                price.hide()
+                root.findViewById<View>(R.id.gallery_rent_special).hide()
             }
         }
     }
