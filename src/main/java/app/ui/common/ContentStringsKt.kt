@@ -66,3 +66,4 @@ fun featureCountMessage(amountFraction: String): String =
 
 val laundryAmenityLabels: List<String> =
   listOf("In-Unit Laundry", "Laundry Connections", "On-Site Laundry")
+
