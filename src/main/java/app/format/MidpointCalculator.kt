@@ -35,7 +35,7 @@ class MidpointCalculator(private val points: List<LatLng>) {
     // Adds segments until the running total reaches half; distanceToSegmentStart keeps the total
     // before that segment.
     while (segmentIndex < points.size - 1) {
-      travelledDistance += DistanceUtils.distanceKm(
+      travelledDistance += GeoDistance.distanceKm(
           points[segmentIndex].latitude,
           points[segmentIndex].longitude,
           points[segmentIndex + 1].latitude,
@@ -57,7 +57,7 @@ class MidpointCalculator(private val points: List<LatLng>) {
   }
 
   private fun totalDistance(points: List<LatLng>) = (0 until points.size - 1)
-      .map { DistanceUtils.distanceKm(points[it].latitude, points[it].longitude, points[it + 1].latitude, points[it + 1].longitude) }
+      .map { GeoDistance.distanceKm(points[it].latitude, points[it].longitude, points[it + 1].latitude, points[it + 1].longitude) }
       .sum()
 
   private fun bearing(l1: LatLng, l2: LatLng): Double {

@@ -9,7 +9,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import app.ui.common.AppColors
-import app.ui.common.ContentStrings
+import app.ui.common.continueTermsText
+import app.ui.common.termsConsentText
+import app.ui.common.tourTeaserText
 
 /**
  * Renders one of three prebuilt legal texts and reports which document was tapped, if any.
@@ -99,14 +101,14 @@ fun DalleNixBannerText(
     // The middle string is the only tappable part. The first and third are plain body text.
     val annotatedString = buildAnnotatedString {
         pushStyle(bodyStyle)
-        append(ContentStrings.dalleNixBannerStrings.first)
+        append(tourTeaserText.first)
         pop()
         pushStyle(linkStyle)
         pushStringAnnotation(tag = "Schedule", annotation = "Schedule")
-        append(ContentStrings.dalleNixBannerStrings.second)
+        append(tourTeaserText.second)
         pop()
         pushStyle(bodyStyle)
-        append(ContentStrings.dalleNixBannerStrings.third)
+        append(tourTeaserText.third)
         pop()
     }
 
@@ -167,14 +169,14 @@ private val linkStyle = SpanStyle(color = AppColors.palette3)
 private val shortLegalText = buildAnnotatedString {
     pushStyle(linkStyle)
     pushStringAnnotation("TOU", "TOU")
-    append(ContentStrings.legalStrings.termsLink)
+    append(termsConsentText.second)
     pop()
     pushStyle(bodyStyle)
-    append(ContentStrings.legalStrings.conjunction)
+    append(termsConsentText.third)
     pop()
     pushStyle(linkStyle)
     pushStringAnnotation("PrivacyPolicy", "PrivacyPolicy")
-    append(ContentStrings.legalStrings.privacyLink)
+    append(termsConsentText.fourth)
     pop()
 }
 
@@ -184,29 +186,29 @@ private val shortLegalText = buildAnnotatedString {
  */
 private val fullLegalText = buildAnnotatedString {
     pushStyle(bodyStyle)
-    append(ContentStrings.legalStrings.prefix)
+    append(termsConsentText.first)
     pop()
     // Appending an AnnotatedString carries its annotations, shifted to the new offsets, so taps
     // still resolve to TOU or PrivacyPolicy.
     append(shortLegalText)
     pushStyle(bodyStyle)
-    append(ContentStrings.legalStrings.suffix)
+    append(termsConsentText.fifth)
     pop()
 }
 
 private val reactivationLegalText = buildAnnotatedString {
     pushStyle(bodyStyle)
-    append(ContentStrings.reactivationLegalStrings.prefix)
+    append(continueTermsText.first)
     pop()
     pushStyle(linkStyle)
     pushStringAnnotation("TOU", "TOU")
-    append(ContentStrings.reactivationLegalStrings.termsLink)
+    append(continueTermsText.second)
     pop()
     pushStyle(bodyStyle)
-    append(ContentStrings.reactivationLegalStrings.conjunction)
+    append(continueTermsText.third)
     pop()
     pushStyle(linkStyle)
     pushStringAnnotation("PrivacyPolicy", "PrivacyPolicy")
-    append(ContentStrings.reactivationLegalStrings.privacyLink)
+    append(continueTermsText.fourth)
     pop()
 }
