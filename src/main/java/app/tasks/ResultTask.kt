@@ -3,27 +3,28 @@ package app.tasks
 import coil.request.ErrorResult
 import coil.request.ImageResult
 import coil.request.SuccessResult
+import coil.transition.TransitionTarget
 
 /**
  * A task that reports the result's content to the target.
  */
 class ResultTask constructor(
-    private val target: ResultTarget,
+    private val target: TransitionTarget,
     private val result: ImageResult,
 ) : Task2 {
 
     override fun run() {
         val r = result
-        // SuccessResult results go to target.a, ErrorResult results to target.c; any other result reports nothing.
+        // SuccessResult results go to target.onSuccess, ErrorResult results to target.onError; any other result reports nothing.
         if (r is SuccessResult) {
-            target.a(r.drawable)
+            target.onSuccess(r.drawable)
         } else if (r is ErrorResult) {
-            target.c(r.drawable)
+            target.onError(r.drawable)
         }
     }
 
     class ResultTaskFactory : Task2.TaskFactory {
-        override fun create(target: ResultTarget, result: ImageResult): Task2 {
+        override fun create(target: TransitionTarget, result: ImageResult): Task2 {
             return ResultTask(target, result)
         }
 

@@ -1,6 +1,7 @@
 package app.tasks
 
 import coil.request.ImageResult
+import coil.transition.TransitionTarget
 
 interface Task2 {
     interface TaskFactory {
@@ -12,11 +13,11 @@ interface Task2 {
         /**
          * Creates a new task
          *
-         * @param target The ResultTarget on which the result will be reported
+         * @param target The TransitionTarget on which the result will be reported
          * @param result The result that the task will report back to the target
          * @return A new task with the target and result set.
          */
-        fun create(target: ResultTarget, result: ImageResult): Task2
+        fun create(target: TransitionTarget, result: ImageResult): Task2
     }
 
     /**
