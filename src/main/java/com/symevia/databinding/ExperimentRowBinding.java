@@ -94,17 +94,15 @@ public final class ExperimentRowBinding implements ViewBinding {
     int id;
     // A failed lookup leaves this block with id set to the ID that was not found.
     missingId: {
-      // The IDs here come from two R classes: com.symevia.mobile.R for the value views and
-      // the Spinner, and com.symevia.R for the three title views. A lookup matches only the
-      // exact int, so each constant must equal the ID the inflated layout gives that view, or the
-      // lookup returns null and throws.
-      id = com.symevia.mobile.R.id.description;
+      // A lookup matches only the exact int, so each constant must equal the ID the inflated
+      // layout gives that view, or the lookup returns null and throws.
+      id = com.symevia.R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = com.symevia.mobile.R.id.iteration;
+      id = com.symevia.R.id.iteration;
       TextView iteration = ViewBindings.findChildViewById(rootView, id);
       if (iteration == null) {
         break missingId;
@@ -116,13 +114,13 @@ public final class ExperimentRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.symevia.mobile.R.id.name;
+      id = com.symevia.R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.symevia.mobile.R.id.status;
+      id = com.symevia.R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
@@ -134,7 +132,7 @@ public final class ExperimentRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.symevia.mobile.R.id.variation;
+      id = com.symevia.R.id.variation;
       TextView variation = ViewBindings.findChildViewById(rootView, id);
       if (variation == null) {
         break missingId;
@@ -146,7 +144,7 @@ public final class ExperimentRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.symevia.mobile.R.id.variations;
+      id = com.symevia.R.id.variations;
       Spinner variations = ViewBindings.findChildViewById(rootView, id);
       if (variations == null) {
         break missingId;

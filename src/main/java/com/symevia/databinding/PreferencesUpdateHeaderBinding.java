@@ -98,15 +98,14 @@ public final class PreferencesUpdateHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and header_title's come from com.symevia.mobile.R, not the imported R. The
-      // ints must match ids placed in preferences_update_header, or bind stops here.
-      id = com.symevia.mobile.R.id.header_subtitle;
+      // The ints must match ids placed in preferences_update_header, or bind stops here.
+      id = com.symevia.R.id.header_subtitle;
       TextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
-      id = com.symevia.mobile.R.id.header_title;
+      id = com.symevia.R.id.header_title;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
