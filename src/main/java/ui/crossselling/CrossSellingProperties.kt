@@ -17,7 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.extensions.provideFactory
 import app.navigation.Navigator
 import app.ui.common.AppTextStyles
-import app.ui.common.getSpacing
+import app.ui.common.ALSpacing
 import com.symevia.App
 import com.symevia.data.model.CrossSellingProperty
 import com.symevia.data.model.Listing
@@ -33,15 +33,15 @@ fun renderCrossSellingProperties(
     modifier: Modifier = Modifier,
     state: LazyListState = rememberLazyListState(),
 ) {
-    val contentPadding = PaddingValues(horizontal = getSpacing().horizontalPadding())
+    val contentPadding = PaddingValues(horizontal = ALSpacing.large)
     return ALCarousel(
         data = crossSellingProperties,
         onCardClicked = onCardClicked,
         modifier = modifier.padding(vertical = 8.dp),
         state = state,
         contentPadding = contentPadding,
-        cardWidthScale = .85f,
-        cardContent = CrossSellingComposables.instance.getCrossSellingItemLambda()
+        fraction = .85f,
+        itemContent = CrossSellingComposables.crossSellingItemLambda
     )
 }
 
@@ -63,7 +63,7 @@ fun renderCrossSellingView(
         )
 
     val crossSellingState = crossSellingViewModel
-        .getCrossSellingProperties().collectAsState()
+        .crossSellingProperties.collectAsState()
     // An empty list renders nothing, not even the section titles.
     if (crossSellingState.currentProperties().isEmpty()) return
 
@@ -79,12 +79,12 @@ fun renderCrossSellingView(
         ) {
             Text(
                 text = "See more properties",
-                modifier = Modifier.padding(horizontal = getSpacing().horizontalPadding()),
+                modifier = Modifier.padding(horizontal = ALSpacing.large),
                 style = AppTextStyles.sectionTitle()
             )
             Text(
                 text = managedByLabel(listing.managementCompanyDisplayName),
-                modifier = Modifier.padding(horizontal = getSpacing().horizontalPadding())
+                modifier = Modifier.padding(horizontal = ALSpacing.large)
             )
 
             renderCrossSellingProperties(
@@ -107,13 +107,13 @@ private fun toggleInterest(crossSellingViewModel: CrossSellingViewModel, propert
     // A null interest counts as not positive, so it takes the see-more path.
     if (property.interest?.isPositive == true) {
         crossSellingViewModel.navigateToRental(
-            rentalId = property.rentalId,
-            hostingRentalId = property.hostingRentalId
+            targetRentalId = property.rentalId,
+            sourceRentalId = property.hostingRentalId
         )
     } else {
         crossSellingViewModel.onSeeMoreClicked(
             rentalId = property.rentalId,
-            participatesInFeeTransparency = property.participatesInFeeTransparency
+            shouldShowFeeTransparencyUi = property.participatesInFeeTransparency
         )
     }
 }

@@ -25,13 +25,13 @@ import com.symevia.data.model.CrossSellingProperty
 import com.symevia.data.model.Interest
 import com.symevia.data.model.Photo
 import com.symevia.data.model.displayName
-import ui.ldp.FeeTransparencyComponents
+import ui.ldp.PricingColumn
 import app.ui.common.AppColors
 import app.ui.common.AppTextStyles
 import coil.compose.AsyncImage
 
 private val sampleProperty = CrossSellingProperty(
-    id = "1",
+    hostingRentalId = "1",
     rentalId = "2",
     name = "Vesper",
     price = "\$2,4567",
@@ -40,9 +40,8 @@ private val sampleProperty = CrossSellingProperty(
     totalPrice = 1399,
     leaseLength = 12,
     photo = Photo(
-        salt = "6c5e64e7450619fb96947314a8cbd58d",
+        cloudinaryId = "6c5e64e7450619fb96947314a8cbd58d",
     ),
-    address = null,
     available = "Available Now",
     availableCardColor = AppColors.palette9,
     interest = null,
@@ -71,7 +70,7 @@ fun CrossSellingPropertyItem(
         // Children stack in order, so the badge is drawn over the photo.
         Box(contentAlignment = Alignment.TopStart) {
             AsyncImage(
-                model = property.cloudinaryURL,
+                model = property.getCloudinaryURL(),
                 contentDescription = property.name,
                 modifier = Modifier
                     .padding(end = 4.dp)
@@ -132,10 +131,10 @@ fun CrossSellingPropertyItem(
                 }
 
                 // A missing lease length is passed as 12.
-                FeeTransparencyComponents.pricingColumn(
-                    basePrice = property.basePrice,
+                PricingColumn(
+                    minPrice = property.basePrice,
                     totalPrice = property.totalPrice,
-                    leaseLength = property.leaseLength ?: 12,
+                    durationMonths = property.leaseLength ?: 12,
                     modifier = Modifier.padding(top = 2.dp)
                 )
             }

@@ -13,9 +13,9 @@ import app.analytics.ScreenSource
 import app.extensions.formatCurrency
 import app.format.DateFormatter
 import app.format.FeeTransparencyParser
-import theme.Palette39
-import theme.Palette68
-import theme.Palette9
+import app.ui.common.AppColors.palette39 as Palette39
+import app.ui.common.AppColors.palette68 as Palette68
+import app.ui.common.AppColors.palette9 as Palette9
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.symevia.data.api.HighlightsApiInterface
@@ -136,25 +136,25 @@ class CrossSellingViewModel(
                             // so every card points back to the same source.
                             CrossSellingProperty(
                                 rentalId = listing.rentalId,
-                                originalRentalId = sourceListing.rentalId,
-                                title = listing.displayName,
-                                price = unit?.price?.formatCurrency(listing.showPlusWithPrice),
-                                hasFeeInfo = listing.state in feeTransparencyUtil.getStateNames(),
-                                unitBasePrice = bestUnit?.basePrice,
-                                unitTotalPrice = bestUnit?.totalPrice,
-                                unitLeaseLength = bestUnit?.leaseLength,
+                                hostingRentalId = sourceListing.rentalId,
+                                name = listing.displayName,
+                                price = unit?.price?.formatCurrency(listing.getShowPlusWithPrice()),
+                                participatesInFeeTransparency = listing.state in feeTransparencyUtil.getStateNames(),
+                                basePrice = bestUnit?.basePrice,
+                                totalPrice = bestUnit?.totalPrice,
+                                leaseLength = bestUnit?.leaseLength,
                                 photo = listing.photos.firstOrNull(),
-                                interestState =
+                                interest =
                                     interests
                                         .firstOrNull { _interest ->
                                             listing.rentalId == _interest.rentalId
                                         }?.state,
-                                availability =
+                                available =
                                     DateFormatter.getAvailability(
                                         unit?.dateAvailable,
                                         true,
                                     ),
-                                availabilityTextColor =
+                                availableCardColor =
                                     when (
                                         DateFormatter.isDatePast(
                                             unit?.dateAvailable,
@@ -190,11 +190,11 @@ class CrossSellingViewModel(
         // The cycling list holds only the clicked rental, with no current rental. Tag and title
         // are fixed for every card.
         navigator.openCyclingList(
-            currentRentalId = null,
-            cyclingRentalIds =
+            searchUuid = null,
+            rentalIds =
                 listOf(rentalId),
-            cyclingListTag = "Fe-crossSellingProperties",
-            cyclingListTitle = "See more properties",
+            categoryCode = "Fe-crossSellingProperties",
+            categoryName = "See more properties",
             shouldShowFeeTransparencyUi = shouldShowFeeTransparencyUi,
         )
     }
@@ -207,20 +207,20 @@ class CrossSellingViewModel(
         navigator.openListingFromSource(
             targetRentalId = targetRentalId,
             source = ScreenSource.SHORTLIST_LIST,
-            referrerId = sourceRentalId,
+            sourceRentalId = sourceRentalId,
         )
     }
 
     fun trackPropertyClick(property: CrossSellingProperty) {
-        // The unnamed null sits between objectName and action, so argument order matters.
+        // The unnamed null sits between objectLabel and action, so argument order matters.
         // Placement and source are constant for every card.
         analytics.trackCrossSellingInteraction(
-            objectType = ObjectType.CARD,
-            objectName = property.name,
+            interActionObject = ObjectType.CARD,
+            objectLabel = property.name,
             null,
             action = InteractionAction.CLICK,
-            hostingListing = sourceListing,
-            parameters =
+            listing = sourceListing,
+            metadata =
                 mapOf(
                     "sibling_rental_id" to property.rentalId,
                     "placement" to "shortlist_ldp",

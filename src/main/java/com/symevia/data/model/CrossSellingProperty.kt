@@ -17,7 +17,7 @@ data class CrossSellingProperty(
     val photo: Photo?,
     val interest: Interest.State?,
     val available: String? = null,
-    val availableCardColor: Color = AppColors.getPalette68(),
+    val availableCardColor: Color = AppColors.palette68,
 ) {
     /**
      * Returns null when there is no photo; otherwise builds a CDN URL at the medium listing size,

@@ -53,7 +53,7 @@ sealed class NegativeInterestProperty {
             get() = this.photo?.run {
                 // Inside run the photo is the receiver, so this is the photo, sized as
                 // PhotoSize.ListingMedium.
-                CdnUrlBuilder.instance.forPhoto(this, PhotoSize.ListingMedium)
+                CdnUrlBuilder.forPhoto(this, PhotoSize.ListingMedium)
             }
     }
 }

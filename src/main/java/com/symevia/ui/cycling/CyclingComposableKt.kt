@@ -280,7 +280,7 @@ fun CyclingStack(
     if (state.showEndOfCycling){
         if (state.categoryCode == "Fe-relevantProperties") {
             // Keyed on Unit, so it fires once each time this branch enters composition. It sends
-            // AnimationDone after 3 s.
+            // ViewMatches after 3 s.
             LaunchedEffect(Unit) {
                 delay(3000L)
                 onIntent(CyclingEvent.ViewMatches)
@@ -494,7 +494,7 @@ private fun CyclingTitleBar(
                     modifier = Modifier.weight(1f)
                 )
 
-                IconButton(onClick = { onIntent(CyclingEvent.Close) }) {
+                IconButton(onClick = { onIntent(CyclingEvent.ViewMatches) }) {
                     Icon(
                         imageVector = Icons.Filled.Close,
                         contentDescription = null
@@ -524,7 +524,7 @@ private fun PropertyCard(
         color = AppColors.background
     ) {
         // The factory runs once per binding. It initialises the card model with this rental, the
-        // combination ids of other rentals and the category, and only then calls onLoaded to
+        // positive interest ids of other rentals and the category, and only then calls onLoaded to
         // preload the next card.
         AndroidViewBinding(
             factory = { inflater, _, _ ->
@@ -544,7 +544,7 @@ private fun PropertyCard(
             },
             update = {
                 // Set the on loaded complete callback
-                root.setOnLoadingComplete { onIntent(CyclingEvent.ViewMatches) }
+                root.setOnLoadingComplete { onIntent(CyclingEvent.Close) }
             }
         )
     }
