@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.AppColors
 import app.ui.common.AppTextStyles
 import app.ui.common.Caret
+import app.pricecalculator.FeeSummaryViewModel.FeesByObligation
 import com.symevia.data.model.Fee
 import kotlinx.coroutines.launch
 
@@ -135,7 +136,7 @@ fun DropDownCard(
             Text(text = value)
             Caret(
                 modifier = Modifier.padding(start = 8.dp),
-                visible = expanded.value,
+                down = expanded.value,
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Button
+import androidx.compose.material3.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material3.HorizontalDivider
@@ -151,7 +151,7 @@ fun PriceCalculator(
             ) {
                 HorizontalDivider(color = dividerColor)
                 ExpandableFees(
-                    feeCount = (fees?.size ?: 0) + (otherFees?.size ?: 0),
+                    feeCount = vm.monthlyRent,
                     fees = fees,
                     otherFees = otherFees,
                     data = it,

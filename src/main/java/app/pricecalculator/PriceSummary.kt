@@ -71,7 +71,7 @@ fun PriceSummary(
     val oneTimeDisplay = formatTotal(rent, oneTimeFees, emptyList(), "")
 
     Column(modifier = Modifier.padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        sectionHeader(R.drawable.header_icon_blue, "Total with costs applied")
+        SectionHeader(R.drawable.header_icon_blue, "Total with costs applied")
         SummarySection(
             title = "Total price",
             fixedFees = monthlyHeaderRows,
@@ -134,7 +134,7 @@ fun SummarySection(
                 // none.
                 val needDividerInFees = fees.isNotEmpty()
                 fixedFees.forEach { fee ->
-                    FeeDetailItem(fee.title, formatCurrency(fee.amount, fractionDigits = 2), needDividerInFees)
+                    FeeDetailItem(fee.title, fee.amount.formatCurrency(maxDecimals = 2), needDividerInFees)
                 }
                 fees.forEachIndexed { index, fee ->
                     val isNotPerMonth = fee.frequency?.value != Fee.Frequency.PER_MONTH
@@ -165,7 +165,7 @@ private fun formatTotal(
     // fractionDigits.
     val fixedAmount = fixedFees.sumOf { it.amount }
     if (fees.isEmpty()) {
-        return formatCurrency(fixedAmount)
+        return fixedAmount.formatCurrency()
     }
     val hasVariableFees = fees.any { it.isVariable }
     val hasRequiredFee = fees.any { it.amount != null && it.obligation.value == Fee.Obligation.REQUIRED }
@@ -184,5 +184,5 @@ private fun formatTotal(
     } + fixedAmount
     // A "+" marks that the real total may be higher than the shown amount
     val plusSign = if (hasVariableFees || hasRequiredFee) "+" else ""
-    return "${formatCurrency(total, fractionDigits = 2)}${plusSign}${suffix}"
+    return "${total.formatCurrency(maxDecimals = 2)}${plusSign}${suffix}"
 }

@@ -2,35 +2,35 @@ package floorplan.adapter
 
 import android.view.View
 import app.format.ListingFormatter
-import app.resources.color
+import app.resources.getColor
 import app.resources.getString
-import app.resources.getStringFormatted
-import app.ui.adapter.ViewBindingItem
+import app.resources.getFormattedString
+import com.xwray.groupie.viewbinding.BindableItem
 import app.ui.binding.IconTextBinding
 import com.symevia.R
 import java.text.MessageFormat
-import ui.ldp.PandaSectionType
+import com.symevia.ui.ldp.LdpPandaSectionLayout.PandaSectionType
 
 internal class FloorPlanInfoItem(
     private val bedCount: Int,
     private val bathCount: Float,
     private val unitCount: Int,
     private val pandaSectionType: PandaSectionType
-) : ViewBindingItem<IconTextBinding>() {
+) : BindableItem<IconTextBinding>() {
 
     override fun bind(binding: IconTextBinding, position: Int) {
-        val icon = binding.iconImageView
-        val label = binding.titleTextView
+        val icon = binding.icon
+        val label = binding.label
 
         var buildingText: String
 
         when (pandaSectionType) {
             PandaSectionType.STANDARD -> {
-                buildingText = getStringFormatted(
+                buildingText = getFormattedString(
                     R.string.listing_building_info,
-                    ListingFormatter.instance.formatBedCount(bedCount),
-                    ListingFormatter.instance.formatBathCount(bathCount),
-                    ListingFormatter.instance.formatUnitCount(unitCount)
+                    ListingFormatter.formatBedCount(bedCount),
+                    ListingFormatter.formatBathCount(bathCount),
+                    ListingFormatter.formatUnitCount(unitCount)
                 )
                 label.text = buildingText
 
@@ -43,7 +43,7 @@ internal class FloorPlanInfoItem(
                     else -> R.drawable.ic_bed_black_3plus_line
                 }
                 icon.setImageResource(iconRes)
-                icon.setColorFilter(icon.color(R.color.near_black_04))
+                icon.setColorFilter(icon.getColor(R.color.near_black_04))
             }
             PandaSectionType.PRICE_CHANGE -> {
                 // MessageFormat formats the count in the default locale, for example 1234 as
@@ -52,14 +52,14 @@ internal class FloorPlanInfoItem(
                 label.text = buildingText
 
                 icon.setImageResource(R.drawable.ic_rounded_shape_caution_line)
-                icon.setColorFilter(icon.color(R.color.amber_03))
+                icon.setColorFilter(icon.getColor(R.color.amber_03))
             }
             PandaSectionType.NEW_UNITS -> {
                 buildingText = MessageFormat.format(getString(R.string.listing_new_units_section_format), unitCount)
                 label.text = buildingText
 
                 icon.setImageResource(R.drawable.ic_rounded_shape_new_fill)
-                icon.setColorFilter(icon.color(R.color.blue_04))
+                icon.setColorFilter(icon.getColor(R.color.blue_04))
             }
         }
     }
@@ -70,7 +70,7 @@ internal class FloorPlanInfoItem(
      * The id uses only bedCount and bathCount, so items that differ only in unit count or section
      * type get the same id. Int overflow wraps before widening to Long.
      */
-    override fun getItemId(): Long = (bedCount.hashCode() * 37 + bathCount.hashCode()).toLong()
+    override fun getId(): Long = (bedCount.hashCode() * 37 + bathCount.hashCode()).toLong()
 
     override fun initializeViewBinding(view: View): IconTextBinding {
         return IconTextBinding.bind(view)

@@ -1,19 +1,19 @@
 package floorplan.adapter
 
 import android.view.View
-import app.ui.adapter.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.ui.binding.FloorPlanRowBinding
 import com.symevia.R
 import com.symevia.ui.floorplan.FloorPlanPresenter.FloorPlanSectionData
 import com.symevia.ui.floorplan.FloorPlanRow
 import com.squareup.picasso.Picasso
 
-internal class FloorPlanRowItem(
+class FloorPlanRowItem(
     private val section: FloorPlanSectionData,
     val viewData: FloorPlanRow.ViewData,
     private val picasso: Picasso,
     private val clickListener: (FloorPlanRowItem) -> Unit
-) : ViewBindingItem<FloorPlanRowBinding>() {
+) : BindableItem<FloorPlanRowBinding>() {
 
     override fun bind(binding: FloorPlanRowBinding, position: Int) {
         binding.rowView.bindViewData(section.bed, section.bath, viewData, picasso, section.pandaSectionType)
@@ -28,7 +28,7 @@ internal class FloorPlanRowItem(
         return R.layout.floor_plan_row
     }
 
-    override fun getItemId(): Long {
+    override fun getId(): Long {
         // The product wraps on Int overflow before widening, so equal section and viewData always
         // give equal ids.
         return (section.hashCode() * 37 + viewData.hashCode()).toLong()

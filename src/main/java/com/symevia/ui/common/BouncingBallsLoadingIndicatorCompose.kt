@@ -20,10 +20,10 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import theme.getPalette3
-import theme.getPalette4
-import theme.getPalette6
-import theme.getPalette7
+import app.ui.common.AppColors.palette3
+import app.ui.common.AppColors.palette4
+import app.ui.common.AppColors.palette6
+import app.ui.common.AppColors.palette7
 
 @Composable
 fun Ball(
@@ -58,9 +58,9 @@ fun Ball(
 fun BouncingBalls(modifier: Modifier = Modifier) {
     // 36dp fits a 20dp ball plus 8dp of padding on each side. Scaling does not change layout size.
     Row(modifier = modifier.height(36.dp), verticalAlignment = Alignment.CenterVertically) {
-        Ball(color = getPalette4(), index = 0)
-        Ball(color = getPalette6(), index = 1)
-        Ball(color = getPalette3(), index = 2)
-        Ball(color = getPalette7(), index = 3)
+        Ball(color = palette4, index = 0)
+        Ball(color = palette6, index = 1)
+        Ball(color = palette3, index = 2)
+        Ball(color = palette7, index = 3)
     }
 }

@@ -8,15 +8,15 @@ import base.BaseLayout
 import com.squareup.picasso.Picasso
 
 import app.analytics.ScreenSource
-import extensions.asActivity
-import extensions.color
-import extensions.getFormattedString
-import extensions.getTintedDrawable
-import extensions.window
+import app.resources.asActivity
+import cc.femto.kommon.extensions.color
+import app.resources.getFormattedString
+import app.resources.getTintedDrawable
+import app.resources.windowOf
 import app.format.ColorUtils
 import app.format.DateFormatter
-import helpers.applyWindowInsets
-import helpers.disclaimerTexts
+import app.extensions.applyWindowInsets
+import app.extensions.disclaimerTexts
 import app.ui.binding.FloorPlanBinding
 
 import cc.femto.kommon.ui.widget.BetterViewAnimator
@@ -62,7 +62,7 @@ class FloorPlanLayout(
     @Inject
     lateinit var picasso: Picasso
 
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
     private val binding by lazy { FloorPlanBinding.bind(this) }
     /**
@@ -81,7 +81,7 @@ class FloorPlanLayout(
             }
             // The status bar gets a darkened shade of the tint, while the toolbar uses the plain
             // tint.
-            window.statusBarColor = ColorUtils.darken(tintColor, 0.8f)
+            windowOf().statusBarColor = ColorUtils.darken(tintColor, 0.8f)
 
             // Rental id and event source are required. Starting the screen without either fails
             // fast with an AssertionError before the presenter is initialized.
@@ -92,6 +92,14 @@ class FloorPlanLayout(
             presenter.initialize(rentalId, ScreenSource.fromValue(eventSource))
         }
     }
+
+    override fun showLoading() = showLoadingState()
+
+    override fun hideLoading() = showContentState()
+
+    override fun showError() = showEmptyState()
+
+    override fun showMessage(msg: String) = showErrorState(msg)
 
     override fun showListing(listing: Listing) {
         // Uses the time availability was last checked, or the listing's update time when that is
@@ -104,13 +112,11 @@ class FloorPlanLayout(
         )
     }
 
-    override fun getDisposables() = disposables
+    override val viewAnimator: BetterViewAnimator get() = binding.animator
 
-    override fun getViewAnimator(): BetterViewAnimator = binding.viewAnimator
+    override val errorText: TextView get() = binding.titleView
 
-    override fun getErrorText(): TextView = binding.errorMessage
-
-    override fun getRetryButton(): Button = binding.btnRetry
+    override val retryButton: Button get() = binding.actionButton
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -142,11 +148,11 @@ class FloorPlanLayout(
         super.onAttachedToWindow()
         if (isInEditMode) return
         applyWindowInsets()
-        bindPresenter()
+        bind()
     }
 
     override fun onDetachedFromWindow() {
-        unbindPresenter()
+        unbind()
         super.onDetachedFromWindow()
     }
 
@@ -179,7 +185,7 @@ class FloorPlanLayout(
         // The click origin is always the all-floor-plan modal, and the screen source passed in is
         // forwarded alongside it. Each disclaimer list is converted to its texts before being
         // placed in the intent.
-        val intent = SingleFloorPlanActivity.intentFactory.createIntent(
+        val intent = SingleFloorPlanActivity.createIntent(
             context,
             listing.rentalId,
             unitId,

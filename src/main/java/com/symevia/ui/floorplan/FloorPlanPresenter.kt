@@ -1,13 +1,12 @@
 package com.symevia.ui.floorplan
 
 import app.analytics.ScreenSource
-import extensions.availabilityText
-import extensions.displayNameText
-import extensions.priceChanges
-import extensions.unitPriceChange
-import app.format.FloorPlanEffect
+import app.extensions.availabilityText
+import app.extensions.displayNameText
+import app.extensions.significantPriceChanges
+import app.extensions.unitPriceChanges
 import app.presenter.ScreenPresenter
-import resources.getString
+import app.resources.getString
 import com.symevia.R
 import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.Listing
@@ -16,8 +15,9 @@ import com.symevia.data.repository.LatestChangesRepositoryInterface
 import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
 import com.symevia.ui.floorplan.FloorPlanRow.ViewData
-import ui.ldp.PandaSectionType
-import logging.Logger
+import com.symevia.ui.ldp.LdpPandaSectionLayout.PandaSectionType
+import com.symevia.util.Optional
+import timber.log.Timber
 import floorplan.adapter.FloorPlanRowItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -68,8 +68,8 @@ class FloorPlanPresenter(
         this.eventSource = eventSource
     }
 
-    override fun attachView(view: FloorPlanView) {
-        super.attachView(view)
+    override fun attach(view: FloorPlanView) {
+        super.attach(view)
 
         loadListing(
             rentalId = rentalId
@@ -96,7 +96,7 @@ class FloorPlanPresenter(
                 source = ScreenSource.SHORTLIST_LDP
             )
         } ?: run {
-            view?.showMessage(messageText = getString(R.string.error_generic))
+            view?.showMessage(msg = getString(R.string.error_generic))
         }
     }
 
@@ -167,7 +167,7 @@ class FloorPlanPresenter(
             // Bed and bath are 0 in both history sections because they are not grouped. Price
             // change rows are sorted by priceDifference, ascending.
             val historyPriceChange =
-                listing.priceChanges(listingHistory)
+                listing.significantPriceChanges(listingHistory)
             if (historyPriceChange.isNotEmpty()) {
                 add(
                     FloorPlanSectionData(
@@ -204,7 +204,7 @@ class FloorPlanPresenter(
                 )
             }
             val historyNewUnitsChange =
-                listing.unitPriceChange(listingHistory)
+                listing.unitPriceChanges(listingHistory)
 
             if (historyNewUnitsChange.isNotEmpty()) {
                 add(
@@ -250,18 +250,18 @@ class FloorPlanPresenter(
         val (listingObs, listingErrorObs) = listingRepository.listings(listOf(rentalId))
         val (historyObs, historyErrorObs) = latestChangesRepository.fetchLatestChanges(listOf(rentalId))
 
-        // withLatestFrom pairs each listing with the latest history, so a listing emitted before
-        // any history has arrived is dropped and produces no update.
+        // zipWith pairs each listing with the history fetched for it, whichever of the two arrives
+        // first.
         val listingDisposable = listingObs
             .publish()
             .refCount()
-            .withLatestFrom(
+            .zipWith(
                 historyObs,
                 BiFunction { listing: Listing, listingHistory: SingleListingHistory ->
                     Pair(listing, listingHistory)
                 }
             )
-            .doOnSubscribe { view?.showError() }
+            .doOnSubscribe { view?.showLoading() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it -> onDataLoaded(it) }
         // Every loadListing call adds three more subscriptions to disposables.
@@ -294,33 +294,27 @@ class FloorPlanPresenter(
             sections = historySections + buildSections(listing)
             view?.showListing(listing)
             view?.showSections(sections)
-            view?.showLoading()
+            view?.hideLoading()
         }
     }
 
     private fun onLoadError(
         rentalId: String,
-        error: FloorPlanEffect<ErrorResponse>
+        error: Optional<ErrorResponse>
     ) {
         view?.let {
             // The server's error text is preferred, with the generic message used when there is
             // none.
-            val errorText = error.value?.error ?: getString(R.string.error_generic)
+            val errorText = error.toNullable()?.error ?: getString(R.string.error_generic)
             it.showMessage(errorText)
         }
-        Logger.error(
-            t = null,
-            message = "error while fetching rentalId=$rentalId"
-        )
+        Timber.e("error while fetching rentalId=$rentalId")
     }
 
     private fun logPandaError(
         rentalId: String,
-        error: FloorPlanEffect<ErrorResponse>
+        error: Optional<ErrorResponse>
     ) {
-        Logger.error(
-            t = null,
-            message = "error while fetching PandA for rentalId=$rentalId"
-        )
+        Timber.e("error while fetching PandA for rentalId=$rentalId")
     }
 }

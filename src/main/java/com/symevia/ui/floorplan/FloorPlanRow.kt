@@ -11,20 +11,19 @@ import com.symevia.data.model.Photo
 import com.symevia.ui.photos.PhotosActivity
 import com.squareup.picasso.Picasso
 import app.ui.binding.FloorPlanRowBinding
-import extensions.applyTextColor
-import extensions.asActivity
-import extensions.getColor
-import extensions.getCompoundDrawableStart
-import extensions.getDrawable
-import extensions.getFormattedString
-import extensions.hide
-import extensions.setCompoundDrawableStart
-import extensions.show
-import formatting.formatCurrency
+import app.resources.asActivity
+import app.resources.getColor
+import cc.femto.kommon.extensions.getCompoundDrawableStart
+import app.resources.getDrawable
+import app.resources.getFormattedString
+import app.resources.hide
+import cc.femto.kommon.extensions.setCompoundDrawableStart
+import app.resources.show
+import app.extensions.formatCurrency
 import app.format.CdnUrlBuilder
 import app.format.ListingFormatter
 import app.format.PhotoSize
-import ui.ldp.PandaSectionType
+import com.symevia.ui.ldp.LdpPandaSectionLayout.PandaSectionType
 import kotlin.math.abs
 
 class FloorPlanRow(
@@ -59,9 +58,9 @@ class FloorPlanRow(
         // Every bind resets the price colour, drawable and bedsText, so a row last bound in
         // price-change style doesn't keep the arrow, tint or change caption.
         binding.run {
-            priceTextView.run {
+            bathsText.run {
                 text = viewData.price.formatCurrency()
-                applyTextColor(this@FloorPlanRow.getColor(com.symevia.R.color.al_almost_black))
+                setTextColor(this@FloorPlanRow.getColor(com.symevia.R.color.al_almost_black))
                 setCompoundDrawableStart(null)
             }
             sqftText.text = viewData.nameText
@@ -82,7 +81,7 @@ class FloorPlanRow(
             // Price-change sections tint the price and show the size of the change
             if (panelStyle == PandaSectionType.PRICE_CHANGE && viewData.priceDifference != 0) {
                 if (viewData.priceDifference < 0) {
-                    priceTextView.run {
+                    bathsText.run {
                         setCompoundDrawableStart(getDrawable(com.symevia.R.drawable.ic_price_down))
                         // mutate() gives this view its own drawable state, so the tint doesn't
                         // reach other users of the same icon resource.
@@ -90,7 +89,7 @@ class FloorPlanRow(
                             it.setTint(getColor(com.symevia.R.color.indicator_negative))
                             setCompoundDrawableStart(it)
                         }
-                        applyTextColor(getColor(com.symevia.R.color.indicator_negative))
+                        setTextColor(getColor(com.symevia.R.color.indicator_negative))
                     }
                     // abs makes the caption show only the size of the change; a difference of -150
                     // shows as 150, formatted as currency.
@@ -99,13 +98,13 @@ class FloorPlanRow(
                         (abs(viewData.priceDifference)).formatCurrency(),
                     )
                 } else {
-                    priceTextView.run {
+                    bathsText.run {
                         setCompoundDrawableStart(getDrawable(com.symevia.R.drawable.ic_price_up))
                         getCompoundDrawableStart()?.mutate()?.let {
                             it.setTint(getColor(com.symevia.R.color.indicator_positive))
                             setCompoundDrawableStart(it)
                         }
-                        applyTextColor(getColor(com.symevia.R.color.indicator_positive))
+                        setTextColor(getColor(com.symevia.R.color.indicator_positive))
                     }
                     bedsText.text = getFormattedString(
                         R.string.caption_floor_plan_price_change_increase,
@@ -124,13 +123,13 @@ class FloorPlanRow(
             )
 
             if (viewData.photo == null) {
-                iconImageView.hide()
-                floorplanImageView.hide()
+                iconOne.hide()
+                iconTwo.hide()
             } else {
-                iconImageView.show()
+                iconOne.show()
                 // The icon shows whenever a photo exists, but the image itself only when the row
                 // is expanded.
-                floorplanImageView.isVisible = viewData.isExpanded
+                iconTwo.isVisible = viewData.isExpanded
                 // photo is assigned only on this branch, and openPhotos reads the photo last bound
                 // here.
                 photo = viewData.photo
@@ -139,10 +138,10 @@ class FloorPlanRow(
                     .placeholder(com.symevia.R.color.glide_image_placeholder)
                     .fit()
                     .centerInside()
-                    .into(floorplanImageView)
+                    .into(iconTwo)
             }
 
-            floorplanImageView.setOnClickListener(::onFloorPlanClick)
+            iconTwo.setOnClickListener(::onFloorPlanClick)
         }
     }
 
@@ -154,16 +153,16 @@ class FloorPlanRow(
         val lowResUri = CdnUrlBuilder.forPhoto(photo, PhotoSize.ListingMedium)
         val highResUri = CdnUrlBuilder.forPhoto(photo, PhotoSize.ListingLarge)
 
-        PhotosActivity.builder.startWithTransition(
-            PhotosActivity.builder.createIntent(
+        PhotosActivity.startWithTransition(
+            PhotosActivity.createIntent(
                 context = context,
-                propertyId = rentalId,
-                photoType = binding.sqftText.text.toString(),
-                lowResPhotos = listOf(lowResUri),
-                highResPhotos = listOf(highResUri)
+                rentalId = rentalId,
+                title = binding.sqftText.text.toString(),
+                thumbnailUrls = listOf(lowResUri),
+                photoUrls = listOf(highResUri)
             ),
             asActivity(),
-            binding.floorplanImageView
+            binding.iconTwo
         )
 
     }

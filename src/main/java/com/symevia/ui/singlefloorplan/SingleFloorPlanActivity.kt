@@ -158,7 +158,7 @@ class SingleFloorPlanActivity :
                 priceCalculatorDisclaimers =
                 intent?.extras
                     ?.getStringArrayList("price_calculator_disclaimers"),
-                calculatorOtherSectionDisclaimers =
+                otherSectionDisclaimer =
                 intent?.extras
                     ?.getStringArrayList("calculator_other_section_disclaimers"),
                 calculatorUtilitiesDisclaimers =
@@ -178,7 +178,7 @@ class SingleFloorPlanActivity :
                     ?.getStringArrayList("calculator_move_out_disclaimers"),
                 priceCalculatorOptOut = intent?.extras?.getBoolean("price_calculator_opt_out")
                     ?: true,
-                eventSource = intent?.extras
+                source = intent?.extras
                     ?.getString("event_source")
                     ?.let { ScreenSource.fromValue(it) }!!,
                 clickOrigin = intent?.extras

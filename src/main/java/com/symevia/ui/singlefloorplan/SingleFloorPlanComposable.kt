@@ -60,6 +60,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import app.pricecalculator.FeeSummaryViewModel
 import app.pricecalculator.PriceCalculatorRequiredData
+import app.pricecalculator.PriceCalculator
 
 @Composable
 fun Disclaimer(
