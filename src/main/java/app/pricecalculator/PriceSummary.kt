@@ -110,7 +110,7 @@ fun SummarySection(
     // with the section kind.
     var isOpen by remember { mutableStateOf(false) }
     AccordionBody(
-        title = {
+        header = {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,

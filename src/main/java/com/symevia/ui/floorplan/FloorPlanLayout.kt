@@ -9,7 +9,7 @@ import com.squareup.picasso.Picasso
 
 import app.analytics.ScreenSource
 import app.resources.asActivity
-import cc.femto.kommon.extensions.color
+import app.resources.getColor as color
 import app.resources.getFormattedString
 import app.resources.getTintedDrawable
 import app.resources.windowOf
@@ -93,14 +93,6 @@ class FloorPlanLayout(
         }
     }
 
-    override fun showLoading() = showLoadingState()
-
-    override fun hideLoading() = showContentState()
-
-    override fun showError() = showEmptyState()
-
-    override fun showMessage(msg: String) = showErrorState(msg)
-
     override fun showListing(listing: Listing) {
         // Uses the time availability was last checked, or the listing's update time when that is
         // null, shown as relative time.
@@ -114,9 +106,17 @@ class FloorPlanLayout(
 
     override val viewAnimator: BetterViewAnimator get() = binding.animator
 
-    override val errorText: TextView get() = binding.titleView
+    override val errorText: TextView get() = binding.subtitleView
 
     override val retryButton: Button get() = binding.actionButton
+
+    override fun showLoading() = showLoadingState()
+
+    override fun hideLoading() = showContentState()
+
+    override fun showMessage(msg: String) = showErrorState(msg)
+
+    override fun showError() = showErrorState(getFormattedString(R.string.error_generic))
 
     override fun onFinishInflate() {
         super.onFinishInflate()

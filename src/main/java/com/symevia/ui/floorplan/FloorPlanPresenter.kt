@@ -3,8 +3,9 @@ package com.symevia.ui.floorplan
 import app.analytics.ScreenSource
 import app.extensions.availabilityText
 import app.extensions.displayNameText
-import app.extensions.significantPriceChanges
-import app.extensions.unitPriceChanges
+import app.extensions.significantPriceChanges as priceChanges
+import app.extensions.unitPriceChanges as unitPriceChange
+import com.symevia.util.Optional as FloorPlanEffect
 import app.presenter.ScreenPresenter
 import app.resources.getString
 import com.symevia.R
@@ -16,7 +17,6 @@ import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
 import com.symevia.ui.floorplan.FloorPlanRow.ViewData
 import com.symevia.ui.ldp.LdpPandaSectionLayout.PandaSectionType
-import com.symevia.util.Optional
 import timber.log.Timber
 import floorplan.adapter.FloorPlanRowItem
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -96,7 +96,7 @@ class FloorPlanPresenter(
                 source = ScreenSource.SHORTLIST_LDP
             )
         } ?: run {
-            view?.showMessage(msg = getString(R.string.error_generic))
+            view?.showMessage(getString(R.string.error_generic))
         }
     }
 
@@ -167,7 +167,7 @@ class FloorPlanPresenter(
             // Bed and bath are 0 in both history sections because they are not grouped. Price
             // change rows are sorted by priceDifference, ascending.
             val historyPriceChange =
-                listing.significantPriceChanges(listingHistory)
+                listing.priceChanges(listingHistory)
             if (historyPriceChange.isNotEmpty()) {
                 add(
                     FloorPlanSectionData(
@@ -204,7 +204,7 @@ class FloorPlanPresenter(
                 )
             }
             val historyNewUnitsChange =
-                listing.unitPriceChanges(listingHistory)
+                listing.unitPriceChange(listingHistory)
 
             if (historyNewUnitsChange.isNotEmpty()) {
                 add(
@@ -300,7 +300,7 @@ class FloorPlanPresenter(
 
     private fun onLoadError(
         rentalId: String,
-        error: Optional<ErrorResponse>
+        error: FloorPlanEffect<ErrorResponse>
     ) {
         view?.let {
             // The server's error text is preferred, with the generic message used when there is
@@ -313,7 +313,7 @@ class FloorPlanPresenter(
 
     private fun logPandaError(
         rentalId: String,
-        error: Optional<ErrorResponse>
+        error: FloorPlanEffect<ErrorResponse>
     ) {
         Timber.e("error while fetching PandA for rentalId=$rentalId")
     }

@@ -59,8 +59,8 @@ import floorplan.viewmodel.SingleFloorPlanViewModel
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import app.pricecalculator.FeeSummaryViewModel
-import app.pricecalculator.PriceCalculatorRequiredData
 import app.pricecalculator.PriceCalculator
+import app.pricecalculator.PriceCalculatorRequiredData
 
 @Composable
 fun Disclaimer(
