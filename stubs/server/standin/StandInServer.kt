@@ -169,7 +169,8 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "geocoder/place/details" -> placeDetails(q("place_id") ?: "")
             path.startsWith("supply/") && path.endsWith("-proximities") -> json("data", JsonArray())
             path == "locations/schools_stats" -> json("schools_stats", JsonArray())
-            path == "supply/fees" -> json("data", JsonArray())
+            path == "supply/fees" -> json("data", listings.firstOrNull { it.str("rental_id") == "p" + q("property_v4_api_id") }
+                ?.getAsJsonArray("fees") ?: JsonArray())
             path == "supply/property-videos" -> json("data", JsonArray())
             path == "rent-special/properties/specials/active" -> json("properties", JsonArray())
             path == "leadscorer/guest_card_prompt_decision" -> leadScorer(body)
@@ -321,7 +322,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private fun listingsJson(rentalIds: List<String>) = JsonArray().apply {
         listings.filter { it.str("rental_id") in rentalIds }.forEach { listing ->
             add(listing.deepCopy().apply {
-                remove("location_id"); remove("tour_slots")
+                remove("location_id"); remove("tour_slots"); remove("fees")
                 addProperty("name", listing.str("display_name"))
                 addProperty("tourable", listing.getAsJsonArray("tour_slots").size() > 0)
                 addProperty("updated_at", "2030-05-01T00:00:00Z")
@@ -494,7 +495,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
     // ---- tours --------------------------------------------------------------------------------------
 
     private fun slotsOf(rentalId: String): List<String> {
-        val taken = bookings.filter { it.str("rental_id") == rentalId }.map { it.str("requested_time") }
+        val taken = bookings.filter { it.str("rental_id") == rentalId }.map { it.str("requested_time")?.take(19) }
         return listings.firstOrNull { it.str("rental_id") == rentalId }?.getAsJsonArray("tour_slots")
             ?.map { it.asString }?.filter { it !in taken }.orEmpty()
     }
@@ -511,7 +512,8 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private fun book(token: String?, body: JsonObject): MockResponse {
         val user = userByToken(token) ?: return error(401, "Unauthorized")
         val rentalId = body.str("rental_id") ?: return error(422, "rental_id is required")
-        if (body.str("requested_time") !in slotsOf(rentalId)) return error(409, "This time is no longer available")
+        // The app sends the slot with the property's offset (2030-06-03T10:00:00-07:00); a slot is its local time.
+        if (body.str("requested_time")?.take(19) !in slotsOf(rentalId)) return error(409, "This time is no longer available")
         bookings.add(body.deepCopy().apply { addProperty("user_id", user.int("id")) })
         saveInterest(user.int("id")!!, rentalId, "visit_interest")
         return ok(obj("message" to "appointment_booked"))
