@@ -182,7 +182,7 @@ fun TotalPriceBreakdown(
         )
         PriceItem("Base rent", baseRent.formatCurrency())
         Column {
-            PriceItem("Required monthly fees", requiredFees.decimalDigits(showPlusSign = true))
+            PriceItem("Required monthly fees", requiredFees.formatCurrency(addPlus = true))
             // Compares with false on purpose, so a null unitSelected hides the link just as true
             // does.
             if (unitSelected == false) {

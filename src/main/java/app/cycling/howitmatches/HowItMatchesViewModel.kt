@@ -41,7 +41,7 @@ data class HowItMatchesViewModel(
      * Both sorts are stable, so the later one, by flexType, is primary, and ties keep
      * MatchIndicatorType declaration order. Dogs and Cats each get their own entry.
      */
-    val data: List<HowItMatchesData> = listOf(
+    val data: List<HowItMatchesData> = listOfNotNull(
         bestUnitIndicator(highlights),
         budgetIndicator(highlights, userPrefs, medianRent),
         petIndicator(PetType.DOGS, highlights?.petAmenities, listing),
