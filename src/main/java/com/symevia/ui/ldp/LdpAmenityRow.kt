@@ -5,6 +5,10 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.symevia.databinding.LdpAmenityRowBinding
 import app.presenter.PresenterView
+import app.format.CdnUrlBuilder
+import app.format.PhotoSize
+import com.symevia.data.model.Amenity
+import com.squareup.picasso.Picasso
 
 open class LdpAmenityRow(
     context: Context,
@@ -16,5 +20,15 @@ open class LdpAmenityRow(
      */
     val binding: LdpAmenityRowBinding by lazy {
         LdpAmenityRowBinding.bind(this)
+    }
+
+    /** Shows the amenity's name and its icon; subclasses choose how the icon loads. */
+    fun bindTo(amenity: Amenity, picasso: Picasso) {
+        binding.amenityTextView.text = amenity.displayName
+        setImage(amenity.cloudinaryId, picasso)
+    }
+
+    open fun setImage(cloudinaryId: String, picasso: Picasso) {
+        picasso.load(CdnUrlBuilder.forId(cloudinaryId, PhotoSize.AmenitySmall)).into(binding.amenityImageView)
     }
 }

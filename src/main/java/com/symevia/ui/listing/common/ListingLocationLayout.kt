@@ -7,8 +7,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.symevia.data.model.Listing
-import databinding.ListingLocationLayoutBinding
-import util.formatAddress
+import com.symevia.databinding.IncludeListingLocationBinding as ListingLocationLayoutBinding
+import app.extensions.fullInlineAddressWithZip
 
 class ListingLocationLayout(
   context: Context,
@@ -36,15 +36,15 @@ class ListingLocationLayout(
   override fun onFinishInflate() {
     super.onFinishInflate()
     // The map itself takes no touches; taps are read from mapCardClickTarget in getMapCardClicks.
-    binding.mapView.setInteractive(false)
+    binding.map.setInteractive(false)
   }
 
   fun getMapCardClicks(): Observable<Unit> {
-      return RxView.clicks(binding.mapCardClickTarget).map(AnyToUnit)
+      return RxView.clicks(binding.root).map(AnyToUnit)
   }
 
   fun bindListing(listing: Listing) {
-    binding.txtAddress.text = listing.formatAddress()
-    binding.mapView.setListing(listing)
+    binding.locationName.text = listing.fullInlineAddressWithZip()
+    binding.map.setListing(listing)
   }
 }
