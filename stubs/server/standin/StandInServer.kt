@@ -495,7 +495,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
     // ---- tours --------------------------------------------------------------------------------------
 
     private fun slotsOf(rentalId: String): List<String> {
-        val taken = bookings.filter { it.str("rental_id") == rentalId }.map { it.str("requested_time") }
+        val taken = bookings.filter { it.str("rental_id") == rentalId }.map { it.str("requested_time")?.take(19) }
         return listings.firstOrNull { it.str("rental_id") == rentalId }?.getAsJsonArray("tour_slots")
             ?.map { it.asString }?.filter { it !in taken }.orEmpty()
     }
@@ -512,7 +512,8 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private fun book(token: String?, body: JsonObject): MockResponse {
         val user = userByToken(token) ?: return error(401, "Unauthorized")
         val rentalId = body.str("rental_id") ?: return error(422, "rental_id is required")
-        if (body.str("requested_time") !in slotsOf(rentalId)) return error(409, "This time is no longer available")
+        // The app sends the slot with the property's offset (2030-06-03T10:00:00-07:00); a slot is its local time.
+        if (body.str("requested_time")?.take(19) !in slotsOf(rentalId)) return error(409, "This time is no longer available")
         bookings.add(body.deepCopy().apply { addProperty("user_id", user.int("id")) })
         saveInterest(user.int("id")!!, rentalId, "visit_interest")
         return ok(obj("message" to "appointment_booked"))
