@@ -2,7 +2,7 @@ package com.symevia.ui.common
 
 import app.resources.getString
 
-import zoom.ZoomableImageView
+import com.github.chrisbanes.photoview.PhotoView as ZoomableImageView
 
 import timber.log.Timber
 
