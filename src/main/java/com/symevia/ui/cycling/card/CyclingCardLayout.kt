@@ -27,6 +27,7 @@ import com.squareup.picasso.Picasso
 import com.symevia.App
 import com.symevia.R
 import com.symevia.data.model.Listing
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
@@ -67,7 +68,7 @@ class CyclingCardLayout(context: Context, attrs: AttributeSet) : FrameLayout(con
         if (isInEditMode) return
 
         model.setNavigator(Navigator(asActivity()))
-        val states = model.getStates()
+        val states = model.getStates().observeOn(AndroidSchedulers.mainThread())
         disposables += howItMatchesIntents.subscribe { intents.onNext(CyclingCardIntent.HowItMatchesWrapper(it)) }
         // The first state with nothing left loading reports the card as loaded.
         disposables += states.filter { it.itemsLoading.isEmpty() }.take(1).subscribe { onLoadingComplete?.invoke() }
