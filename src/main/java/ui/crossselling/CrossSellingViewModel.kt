@@ -13,9 +13,7 @@ import app.analytics.ScreenSource
 import app.extensions.formatCurrency
 import app.format.DateFormatter
 import app.format.FeeTransparencyParser
-import app.ui.common.AppColors.palette39 as Palette39
-import app.ui.common.AppColors.palette68 as Palette68
-import app.ui.common.AppColors.palette9 as Palette9
+import app.ui.common.AppColors
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.symevia.data.api.HighlightsApiInterface
@@ -163,9 +161,9 @@ class CrossSellingViewModel(
                                         // All three values of the nullable Boolean are covered, so
                                         // a null result from isDatePast gets its own colour
                                         // instead of an error.
-                                        true -> Palette9
-                                        false -> Palette39
-                                        null -> Palette68
+                                        true -> AppColors.palette9
+                                        false -> AppColors.palette39
+                                        null -> AppColors.palette68
                                     },
                             )
                         }

@@ -250,12 +250,12 @@ class FloorPlanPresenter(
         val (listingObs, listingErrorObs) = listingRepository.listings(listOf(rentalId))
         val (historyObs, historyErrorObs) = latestChangesRepository.fetchLatestChanges(listOf(rentalId))
 
-        // withLatestFrom pairs each listing with the latest history, so a listing emitted before
-        // any history has arrived is dropped and produces no update.
+        // zipWith pairs each listing with the history fetched for it, whichever of the two arrives
+        // first.
         val listingDisposable = listingObs
             .publish()
             .refCount()
-            .withLatestFrom(
+            .zipWith(
                 historyObs,
                 BiFunction { listing: Listing, listingHistory: SingleListingHistory ->
                     Pair(listing, listingHistory)
