@@ -141,7 +141,7 @@ fun ReactivationPromptLayout(model: Observable<ReactivationPromptState>,
         // buttons to the bottom.
         Spacer(Modifier.weight(1f))
 
-        // The legal document chosen in the terms text is forwarded as OpenLegalDocument.
+        // The legal document chosen in the terms text is forwarded as LegalTermsClicked.
         LegalText(
             { onIntent(PromptIntent.LegalTermsClicked(it)) },
             DescriptionStyle.Reactivation,
