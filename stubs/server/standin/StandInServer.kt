@@ -81,6 +81,9 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private val surveys = mutableListOf<JsonObject>()
     private var nextId = 5000
 
+    /** What the upgrade check answers ("none", "optional" or "required"). */
+    @Volatile var upgrade = "none"
+
     init {
         seed.getAsJsonArray("users").forEach { element ->
             val user = element.asJsonObject.deepCopy()
@@ -139,7 +142,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "v4/highlights" -> highlights(ids(q("rental_ids[]"), "!"))
             path == "v4/slugs/resolve" -> resolveSlug(q("q") ?: "")
             path == "v4/slugs" -> json("slugs", JsonArray().apply { ids(q("rental_ids[]"), "!").forEach { add(slugOf(it)) } })
-            path == "v4/check_upgrade" -> ok(obj("upgrade" to "none"))
+            path == "v4/check_upgrade" -> ok(obj("upgrade" to upgrade))
             // interests
             path == "v4/interests/upsert" -> upsertInterest(body)
             path == "v4/interests/archive" -> archive(body)
