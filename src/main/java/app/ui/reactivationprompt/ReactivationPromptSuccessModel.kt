@@ -7,8 +7,8 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import app.mvi.MviEvent
-import app.mvi.LoginStateMarker
 import app.navigation.NavigatorModel
+import app.mvi.LoginStateMarker
 
 /**
  * Model driving the reactivation prompt success screen.
