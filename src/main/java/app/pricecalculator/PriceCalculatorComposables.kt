@@ -151,7 +151,7 @@ fun PriceCalculator(
             ) {
                 HorizontalDivider(color = dividerColor)
                 ExpandableFees(
-                    feeCount = (fees?.size ?: 0) + (otherFees?.size ?: 0),
+                    feeCount = vm.monthlyRent,
                     fees = fees,
                     otherFees = otherFees,
                     data = it,

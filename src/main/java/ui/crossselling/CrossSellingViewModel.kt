@@ -210,7 +210,7 @@ class CrossSellingViewModel(
     }
 
     fun trackPropertyClick(property: CrossSellingProperty) {
-        // The unnamed null sits between objectName and action, so argument order matters.
+        // The unnamed null sits between objectLabel and action, so argument order matters.
         // Placement and source are constant for every card.
         analytics.trackCrossSellingInteraction(
             interActionObject = ObjectType.CARD,

@@ -98,13 +98,14 @@ public final class PreferencesUpdateHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.header_subtitle;
+      // The ints must match ids placed in preferences_update_header, or bind stops here.
+      id = com.symevia.R.id.header_subtitle;
       TextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.header_title;
+      id = com.symevia.R.id.header_title;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
