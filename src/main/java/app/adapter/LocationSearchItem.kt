@@ -23,7 +23,7 @@ class LocationSearchItem(
         }
     }
 
-    override fun getId() = location.id
+    override fun getId() = location.id.toLong()
 
     /**
      * Equality and hashCode depend only on location. Items that differ only in clickListener
