@@ -6,6 +6,7 @@ import com.symevia.App
 import com.symevia.fcm.AlFirebaseMessagingService
 import com.symevia.fcm.PushActionPhoneReceiver
 import com.symevia.fcm.PushDismissReceiver
+import com.symevia.ui.ldp.LdpPandaLayout
 import com.symevia.ui.common.SessionMapView
 import com.symevia.ui.contenthost.ContentHostActivity
 import com.symevia.ui.contenthost.ContentHostLayout
@@ -102,6 +103,7 @@ interface AppNavigator {
     fun inject(messagingService: AlFirebaseMessagingService)
     fun inject(receiver: PushDismissReceiver)
     fun inject(receiver: PushActionPhoneReceiver)
+    fun inject(layout: LdpPandaLayout)
 
     /**
      * Nothing here says whether repeated calls return the same component, so callers should not

@@ -152,6 +152,8 @@ import com.symevia.fcm.PushActionPhoneReceiver;
 import com.symevia.fcm.PushActionPhoneReceiver_MembersInjector;
 import com.symevia.fcm.PushDismissReceiver;
 import com.symevia.fcm.PushDismissReceiver_MembersInjector;
+import com.symevia.ui.ldp.LdpPandaLayout;
+import com.symevia.ui.ldp.LdpPandaLayout_MembersInjector;
 import com.symevia.ui.common.SessionInjector;
 import com.symevia.ui.common.SessionMapView;
 import com.symevia.ui.contenthost.ContentHostActivity;
@@ -1466,6 +1468,11 @@ public final class AppComponent {
             PushActionPhoneReceiver_MembersInjector.injectAnalytics(receiver, createAnalytics());
             PushActionPhoneReceiver_MembersInjector.injectInterestRepository(receiver, this.interestRepository.get());
             PushActionPhoneReceiver_MembersInjector.injectListingRepository(receiver, this.listingRepository.get());
+        }
+
+        @Override
+        public void inject(LdpPandaLayout layout) {
+            LdpPandaLayout_MembersInjector.injectAnalytics(layout, createAnalytics());
         }
 
         Analytics createAnalytics() {

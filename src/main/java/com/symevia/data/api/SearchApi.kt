@@ -185,4 +185,9 @@ class SearchApi(
             .subscribeOn(Schedulers.io())
     }
 
+    override fun pandas(rentalIds: List<String>) : Observable<Result<PandasResponse>> =
+        service.pandas(rentalIds.joinToString(","))
+            .retryWithDelay()
+            .subscribeOn(Schedulers.io())
+
 }

@@ -23,4 +23,6 @@ interface SearchApiInterface {
 
     fun listings(rentalIds: List<String>) : Observable<Result<ListingsResponse>>
 
+    fun pandas(rentalIds: List<String>) : Observable<Result<PandasResponse>>
+
 }

@@ -35,6 +35,15 @@ interface SearchService {
     @POST("v4/search/summary")
     fun searchSummary(@Body request: SearchSummaryRequest): Observable<Result<PriceData>>
 
+    /**
+     * Pricing and new-unit data of the listings, asked as its own section of listings-search.
+     */
+    @GET("listings-search/listings")
+    fun pandas(
+        @Query("rental_ids") rentalIds: String,
+        @Query("only") sections: String = "pricing_and_availability"
+    ): Observable<Result<PandasResponse>>
+
     @GET("v4/listings/latest_changes")
     fun latestChanges(@Query("rental_ids") rentalIds: String): Observable<Result<ListingHistory>>
 }

@@ -16,5 +16,11 @@ data class PropertyUnitData(
 
     companion object {
         const val PANDA_SIGNIFICANT_PRICE_CHANGE = 10
+
+        /**
+         * The unit's current price minus the opening price of its panda price point.
+         */
+        fun getPriceChangeForUnit(pricePoint: PricePoint, currentPrice: Int): Int =
+            currentPrice - (pricePoint.open.price.toDoubleOrNull()?.toInt() ?: currentPrice)
     }
 }

@@ -41,7 +41,7 @@ class PandaRepository @Inject constructor(
 
         // Drops the first emitted user, so only later user changes clear the cache; repeated
         // emissions of an equal user are ignored.
-        session.user.asObservable()
+        session.user
             .skip(1)
             .distinctUntilChanged()
             .subscribe { clear() }
@@ -83,7 +83,7 @@ class PandaRepository @Inject constructor(
 
         // When every id is cached, no request is made and both streams complete empty.
         val (remoteMultiplex, error) =
-            if (remote.isNotEmpty()) multiplexResult(batchFetch(remote))
+            if (remote.isNotEmpty()) batchFetch(remote).multiplexResult()
             else Observable.empty<Result<PandasResponse>>() to Observable.empty<Result<PandasResponse>>()
 
         // concatEager subscribes to both sources at once but still emits all cached pandas before
@@ -107,7 +107,7 @@ class PandaRepository @Inject constructor(
              .observeOn(AndroidSchedulers.mainThread())
 
         // Each item on the error stream is turned into an Optional of its ErrorResponse.
-        return totalMultiplex to error.map { it.errorResponse().toOptional() }
+        return Pair(totalMultiplex, error.map { it.errorResponse().toOptional() })
     }
 
     /**

@@ -113,7 +113,7 @@ class LdpHighlightsLayout(
     }
 
     private fun bindMoveInDate(highlights: Highlight, listing: Listing, userPrefs: UserPrefs, tintColor: Int) {
-        val availableUnits = listing.availableFloorplans
+        val availableUnits = listing.availableUnits
             .flatMap { it.units }
             .filter { highlights.matchingUnitIds.contains(it.id) }
             .filter { it.availableOn != null }

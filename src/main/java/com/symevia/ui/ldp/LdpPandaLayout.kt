@@ -15,7 +15,8 @@ import com.symevia.data.model.MinMax
 import com.symevia.data.model.PandaInfo
 import com.symevia.data.model.PropertyUnitData
 import com.symevia.data.model.UserPrefs
-import com.symevia.ui.floorplan.FloorplanActivity
+import app.analytics.ScreenSource
+import com.symevia.ui.floorplan.FloorPlanActivity
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.EventSource
 import com.symevia.util.analytics.LdpSection
@@ -73,7 +74,7 @@ class LdpPandaLayout @JvmOverloads constructor(
             // least one unit.
             val unitsData = listing.bestMatchingUnitsByBed(userPrefs).filterValues { it.isNotEmpty() }
                 .map { (bed, units) ->
-                    bed to units.map { PropertyUnitData(bed, propertyUnit = it) }
+                    bed to units.map { PropertyUnitData(bed, propertyUnit = it, priceDifference = 0) }
                 }
 
             // With no matching units the whole view hides, and price-change and new-unit sections
@@ -97,8 +98,8 @@ class LdpPandaLayout @JvmOverloads constructor(
                 if (priceChanges.isNotEmpty()) {
                     analytics.screen(
                         event = ScreenEvent.LDP,
-                        section = LdpSection.PANDA_PRICE_CHANGE,
-                        eventSource = eventSource,
+                        ldpSection = LdpSection.PANDA_PRICE_CHANGE,
+                        source = eventSource,
                         listing = listing
                     )
                     // Bed 0 is a placeholder; non-STANDARD sections ignore bedCount for their
@@ -113,8 +114,8 @@ class LdpPandaLayout @JvmOverloads constructor(
                 if (newUnits.isNotEmpty()) {
                     analytics.screen(
                         event = ScreenEvent.LDP,
-                        section = LdpSection.PANDA_NEW_UNITS,
-                        eventSource = eventSource,
+                        ldpSection = LdpSection.PANDA_NEW_UNITS,
+                        source = eventSource,
                         listing = listing
                     )
                     addSection(0, newUnits, LdpPandaSectionLayout.PandaSectionType.NEW_UNITS)
@@ -127,7 +128,7 @@ class LdpPandaLayout @JvmOverloads constructor(
             }
 
             // Skip the "See all ..." row on a unit's page.
-            if (!listing.isUnitListing) {
+            if (!listing.isUnitListing()) {
                 val seeAllAction = inflate(R.layout.ldp_panda_see_all_layout)
                 seeAllAction?.setOnClickListener {
                     showFloorplan()
@@ -161,9 +162,9 @@ class LdpPandaLayout @JvmOverloads constructor(
     private fun showFloorplan() {
         // Section rows are clickable on unit listings too, so this guard keeps them from opening
         // the floorplan.
-        if (listing?.isUnitListing == true) return
+        if (listing.isUnitListing()) return
         listing?.let { listing ->
-            val intent = FloorplanActivity.newIntent(context, tintColor, listing.rentalId, eventSource)
+            val intent = FloorPlanActivity.createIntent(context, tintColor, listing.rentalId, ScreenSource.fromValue(eventSource.value))
             // The cast throws unless the view's context resolves to an Activity.
             context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity() as Activity).toBundle())
         }

@@ -1,5 +1,6 @@
 package com.symevia.ui.photos
 
+import app.analytics.ScreenSource
 import cc.femto.kommon.mvi.Event
 
 import com.symevia.data.repository.ListingEvent
@@ -13,6 +14,7 @@ import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.ButtonEvent
 import com.symevia.util.analytics.EventSource
 import com.symevia.util.analytics.ScreenEvent
+import com.symevia.util.dialNumber
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -59,7 +61,7 @@ class ListingPhotosModel @Inject constructor(
                 rentalId = event.rentalId,
                 showThumbnails = event.showThumbnails,
                 currentPhotoIndex = event.currentPosition,
-                source = event.source
+                source = ScreenSource.fromValue(event.source.value)
             )
             is SelectFilmStripPhotoEvent -> model.copy(
                 currentPhotoIndex = event.position
@@ -72,13 +74,13 @@ class ListingPhotosModel @Inject constructor(
                 // it is marked selected.
                 result.copy(
                     thumbnails = result.thumbnails.map {
-                        it.copy(selected = it.position == event.currentPosition)
+                        it.copy(isSelected = it.position == event.currentPosition)
                     }
                 )
             }
             is ListingEvent.Success -> {
                 val displayName = event.listing.displayName
-                val phoneNumber = event.listing.phone
+                val phoneNumber = event.listing.getPhone()
                 // Large and small URLs are mapped from the same list, so index i in photos and in
                 // thumbnails is the same photo.
                 val photos = event.listing.photos.map {
@@ -90,9 +92,9 @@ class ListingPhotosModel @Inject constructor(
                 // Thumbnails are built with the index already in the model, so selection matches
                 // whatever position was set before the listing arrived.
                 model.copy(
-                    displayName = displayName,
+                    listingName = displayName,
                     phoneNumber = phoneNumber,
-                    photos = photos,
+                    photoUrls = photos,
                     thumbnails = photoViewModelsFrom(photosThumbnails, model.currentPhotoIndex)
                 )
             }
@@ -104,7 +106,7 @@ class ListingPhotosModel @Inject constructor(
         CompositeDisposable(
             listOf(
                 intents.ofType<ListingPhotosIntent.GoBack>()
-                    .subscribe { navigator?.closeActivity() },
+                    .subscribe { navigator?.finishWithResult() },
 
                 // Track a photos screen view whenever the shown photo position changes
                 Observable.merge(
@@ -119,9 +121,9 @@ class ListingPhotosModel @Inject constructor(
                             // time. Repeating the same index is not tracked again because of
                             // distinctUntilChanged.
                             analytics.screen(
-                                screen = ScreenEvent.PHOTOS.value,
-                                source = it.source,
-                                parameters =
+                                eventString = ScreenEvent.PHOTOS.value,
+                                source = it.source?.let { source -> EventSource.fromValue(source.value) },
+                                properties =
                                 mapOf("rental_id" to it.rentalId, "photo_position" to index)
                             )
                         }
@@ -140,9 +142,9 @@ class ListingPhotosModel @Inject constructor(
                             analytics.trackButtonClick(
                                 event = ButtonEvent.CALL,
                                 source = EventSource.PHOTO_GALLERY,
-                                parameters = mapOf("rental_id" to rentalId)
+                                properties = mapOf("rental_id" to rentalId)
                             )
-                            navigator?.navigateToDialer(phoneNumber)
+                            navigator?.activity?.dialNumber(phoneNumber)
                         }
                     }
             )

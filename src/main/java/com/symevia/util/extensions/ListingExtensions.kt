@@ -1,6 +1,6 @@
 package com.symevia.util.extensions
 
-import com.symevia.data.model.Floorplan
+import com.symevia.data.model.FloorPlan
 import com.symevia.data.model.Listing
 import com.symevia.data.model.PandaInfo
 import com.symevia.data.model.PricePoint
@@ -33,7 +33,7 @@ fun Listing.listOfPriceChangesFromPandaInfo(pandaInfo: PandaInfo): List<Property
     val priceChanges = mutableListOf<PropertyUnitData>()
 
     fun constructPriceChanges(priceData: Map<String, PricePoint>) {
-        availableFloorplans.forEach { floorplan ->
+        availableUnits.forEach { floorplan ->
             floorplan.units.forEach { floorplanUnit ->
                 if (priceData.keys.toList().contains(floorplanUnit.unitRentalId)) {
                     priceData[floorplanUnit.unitRentalId]?.let { pricePoint ->
@@ -41,7 +41,7 @@ fun Listing.listOfPriceChangesFromPandaInfo(pandaInfo: PandaInfo): List<Property
                             pricePoint = pricePoint,
                             currentPrice = floorplanUnit.price,
                         ).let { priceChange ->
-                            val cloudinaryId = floorplan.photos?.firstOrNull()?.cloudinaryId
+                            val photo = floorplan.photos?.firstOrNull()
                             // Only care about changes of $10 or more
                             if (priceChange.absoluteValue >= 10) {
                                 priceChanges.add(
@@ -49,9 +49,8 @@ fun Listing.listOfPriceChangesFromPandaInfo(pandaInfo: PandaInfo): List<Property
                                         floorplan.bed,
                                         floorplan.bath,
                                         floorplanUnit,
-                                        pricePoint,
                                         priceChange,
-                                        cloudinaryId,
+                                        photo,
                                     )
                                 )
                             }
@@ -75,7 +74,7 @@ fun Listing.listOfNewUnitsFromPandaInfo(pandaInfo: PandaInfo): List<PropertyUnit
     val newUnits = mutableListOf<PropertyUnitData>()
 
     fun constructNewUnits(priceData: Map<String, PricePoint>) {
-        availableFloorplans.forEach { floorplan ->
+        availableUnits.forEach { floorplan ->
             floorplan.units.forEach { floorplanUnit ->
                 if (priceData.keys.toList().contains(floorplanUnit.unitRentalId)) {
                     priceData[floorplanUnit.unitRentalId]?.let { pricePoint ->
@@ -83,15 +82,14 @@ fun Listing.listOfNewUnitsFromPandaInfo(pandaInfo: PandaInfo): List<PropertyUnit
                             pricePoint = pricePoint,
                             currentPrice = floorplanUnit.price,
                         ).let { priceChange ->
-                            val cloudinaryId = floorplan.photos?.firstOrNull()?.cloudinaryId
+                            val photo = floorplan.photos?.firstOrNull()
                             newUnits.add(
                                 PropertyUnitData(
                                     floorplan.bed,
                                     floorplan.bath,
                                     floorplanUnit,
-                                    pricePoint,
                                     priceChange,
-                                    cloudinaryId,
+                                    photo,
                                 )
                             )
                         }
@@ -132,16 +130,16 @@ fun Listing.bestMatchingUnitsByBed(userPrefs: UserPrefs): SortedMap<Int, List<Pr
     }
 }
 
-fun Listing.orderedFloorplansByBed(): Map<Int, List<Floorplan>> = availableFloorplans
+fun Listing.orderedFloorplansByBed(): Map<Int, List<FloorPlan>> = availableUnits
     .map { it.bed }
     .distinct()
     .sorted()
     .mapNotNull { beds ->
         val floorplans = when (beds) {
-            0, 1, 2 -> availableFloorplans.filter { it.bed == beds }
+            0, 1, 2 -> availableUnits.filter { it.bed == beds }
             // Bucket 3 holds every floorplan with three or more beds. Keys above 3 and negative
             // keys get an empty list and are dropped.
-            3 -> availableFloorplans.filter { it.bed >= beds }
+            3 -> availableUnits.filter { it.bed >= beds }
             else -> listOf()
         }
         // Each bucket is sorted cheapest first, and empty buckets are left out of the map.
@@ -152,7 +150,7 @@ fun Listing.orderedFloorplansByBed(): Map<Int, List<Floorplan>> = availableFloor
 @Deprecated("Use `best_unit` from `v4/highlights` endpoint instead")
 fun Listing.bestFloorplan(
     userPrefs: UserPrefs,
-): Floorplan? {
+): FloorPlan? {
     // Filters run from strictest to loosest: beds with price cap, then beds alone, then price cap
     // alone, then nothing. The first one with any match wins.
     val filters = userPrefs.beds?.sorted().orEmpty().let { beds ->
@@ -181,7 +179,7 @@ fun Listing.bestFloorplan(
     }
 
     for ((beds, priceMax) in filters) {
-        val matching = availableFloorplans.matching(bedCounts = beds, maxPrice = priceMax).sortByBedAndPrice()
+        val matching = availableUnits.matching(bedCounts = beds, maxPrice = priceMax).sortByBedAndPrice()
         // Prefer floorplans that have at least one unit with an availability
         // date or a non-zero price
         val filteredFloorplans = matching.filter { fp -> fp.units.any{ it.availableOn != null || it.price != 0 } }
@@ -192,7 +190,7 @@ fun Listing.bestFloorplan(
             ?: continue
     }
 
-    // The last filter matches every floorplan, so the result is null only when availableFloorplans
+    // The last filter matches every floorplan, so the result is null only when availableUnits
     // is empty.
     return null
 }
@@ -201,7 +199,7 @@ fun Listing.bestFloorplan(
  * A null or empty bedCounts allows any bed count, and a null maxPrice means no cap. The cap is
  * inclusive.
  */
-fun List<Floorplan>.matching(bedCounts: List<Int>?, maxPrice: Int?): List<Floorplan> = filter {
+fun List<FloorPlan>.matching(bedCounts: List<Int>?, maxPrice: Int?): List<FloorPlan> = filter {
     (bedCounts.isNullOrEmpty() || bedCounts.contains(it.bed)) && (maxPrice == null || it.price <= maxPrice)
 }
 
@@ -209,7 +207,7 @@ fun List<Floorplan>.matching(bedCounts: List<Int>?, maxPrice: Int?): List<Floorp
  * Fewest beds come first, then the lowest price, so firstOrNull is the cheapest of the smallest
  * layouts.
  */
-fun List<Floorplan>.sortByBedAndPrice(): List<Floorplan> = sortedWith { a, b ->
+fun List<FloorPlan>.sortByBedAndPrice(): List<FloorPlan> = sortedWith { a, b ->
     if (a.bed != b.bed) {
         a.bed.compareTo(b.bed)
     } else {

@@ -89,7 +89,7 @@ class PropertyInfoPresenter(
     private val interestRepository: InterestRepositoryInterface,
     private val pointsOfInterestApi: PointsOfInterestApiInterface,
     private val feeTransparencyUtil: FeeTransparencyParser,
-    private val contentfulRepository: ContentfulRepositoryInterface,
+    val contentfulRepository: ContentfulRepositoryInterface,
     remoteConfig: RemoteConfigUtils
 ) : BaseMviViewModel<PropertyInfoAction, PropertyInfoViewModel>() {
 
@@ -858,7 +858,7 @@ class PropertyInfoPresenter(
 
     private data class ContactPropertyWebsiteModalEvent(val show: Boolean) : MviEvent
 
-    private data class ContentfulReviewsEvent(val averageScore: Double?) : MviEvent
+    data class ContentfulReviewsEvent(val averageScore: Double?) : MviEvent
 
     private data class CrossSellingExperimentEvent(val isTreatment: Boolean) : MviEvent
 

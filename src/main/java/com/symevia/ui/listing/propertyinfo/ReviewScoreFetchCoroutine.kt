@@ -1,25 +1,25 @@
 package com.symevia.ui.listing.propertyinfo
 
 import com.symevia.data.model.Listing
-import extensions.toPropertyId
+import app.extensions.toPropertyId
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Fetches the reviews of a listing and averages their overall scores
  */
 class ReviewScoreFetchCoroutine(
-  private val model: PropertyInfoModel,
+  private val model: PropertyInfoPresenter,
   private val listing: Listing
 ) {
-  suspend operator fun invoke(scope: CoroutineScope): PropertyInfoModel.ContentfulReviewsEvent {
+  suspend operator fun invoke(scope: CoroutineScope): PropertyInfoPresenter.ContentfulReviewsEvent {
     // Fetch failures are logged and read as no reviews, so an event is still returned.
     val reviews = try {
       model.contentfulRepository.fetchReviews(
         listOf(listing.rentalId.toPropertyId())
       )
     } catch (exception: Exception) {
-      Logger.error(exception, "Error fetching reviews for listing ${listing.rentalId}")
+      Timber.e(exception, "Error fetching reviews for listing ${listing.rentalId}")
       emptyMap()
     }
     // Null without an entry; unscored reviews are skipped, so 4, 5, null gives 4.5.
@@ -27,6 +27,6 @@ class ReviewScoreFetchCoroutine(
       review.overallScore
     }?.average()
 
-    return PropertyInfoModel.ContentfulReviewsEvent(score)
+    return PropertyInfoPresenter.ContentfulReviewsEvent(score)
   }
 }
