@@ -1,23 +1,29 @@
 package com.symevia.ui.listing
 
+import app.analytics.InterestEvent
+import app.analytics.ScreenSource
+import app.navigation.Navigator
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
 
+import com.symevia.R
+import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.ProductAction
 import com.symevia.data.api.RenterAction
 import com.symevia.data.model.DeeplinkParam
+import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.Interest
+import com.symevia.data.model.Listing
 import com.symevia.data.repository.InterestRepositoryInterface
 import com.symevia.data.repository.InterestResult
 import com.symevia.data.repository.ListingEvent
 import com.symevia.data.repository.ListingRepositoryInterface
-import com.symevia.navigation.Navigator
+import com.symevia.util.dialNumber
 import com.symevia.util.filterSome
 import com.symevia.util.toOptional
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.ButtonEvent
 import com.symevia.util.analytics.EventSource
-import com.symevia.util.analytics.InterestEvent
 import com.symevia.util.analytics.ScreenEvent
 import com.symevia.util.analyticsV3.InteractionEntityObject
 import com.symevia.util.analyticsV3.LdpInteractionEventSection
@@ -30,13 +36,15 @@ import io.reactivex.rxkotlin.plusAssign
 
 import javax.inject.Inject
 
+import org.jetbrains.anko.share
+
 import timber.log.Timber
 
 class ListingModel @Inject constructor(
     private val listingRepository: ListingRepositoryInterface,
     private val interestRepository: InterestRepositoryInterface,
     private val analytics: Analytics
-) : BaseModel<ListingIntent, ListingViewModel>() {
+) : BaseModel<ListingIntent, ListingModel.ListingViewModel>() {
 
     /**
      * Navigation calls are skipped while no navigator is injected or after it is set to null.
@@ -132,7 +140,7 @@ class ListingModel @Inject constructor(
                 analytics.trackButtonClick(ButtonEvent.BACK, EventSource.LDP)
             }
             .subscribe {
-                this.navigator?.closeActivity()
+                this.navigator?.finishWithResult()
             }
 
 
@@ -141,7 +149,7 @@ class ListingModel @Inject constructor(
         disposables += intents.ofType(ListingIntent.ViewPhoto::class.java)
                 .subscribe { photo ->
                     viewModel.value?.listing?.rentalId?.let {
-                        navigator?.navigateToPhotoGallery(it, photo.position, EventSource.LDP)
+                        navigator?.openPhotos(it, photo.position, ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL, ScreenSource.LDP)
                     }
                 }
 
@@ -171,18 +179,18 @@ class ListingModel @Inject constructor(
 
                 analytics.trackLdpInteractionEvent(
                     rentalId = listing.rentalId,
-                    section = LdpInteractionEventSection.CALL,
-                    event = "click",
-                    elemType = InteractionEntityObject.BUTTON,
-                    extraAttributes = mapOf(
+                    eventSection = LdpInteractionEventSection.CALL,
+                    interactionAction = "click",
+                    interactionObject = InteractionEntityObject.BUTTON,
+                    metadata = mapOf(
                         "source" to "shortlist_ldp"
                     )
                 )
 
                 analytics.trackButtonClick(ButtonEvent.CALL, source, listing)
-                listing.phone?.let { navigator?.navigateToDialer(it) }
+                listing.getPhone()?.let { navigator?.activity?.dialNumber(it) }
             }
-            .flatMap { (_, listing) ->
+            .flatMap { (isFromContactBar, listing) ->
                 val source = when (viewModel.value?.tab) {
                     ListingTab.PROPERTY_INFO -> EventSource.LDP
                     ListingTab.MESSAGES -> EventSource.CONVERSATION
@@ -190,11 +198,13 @@ class ListingModel @Inject constructor(
                 }
                 interestRepository.patchAndNotify(
                     rentalId = listing.rentalId,
-                    notificationBehavior = Interest.NotificationBehavior.HIGH_INTENT,
-                    null,
+                    behavior = Interest.NotificationBehavior.HIGH_INTENT,
+                    propertyMessage = null,
                     event = InterestEvent.CALL,
-                    source = source,
+                    source = ScreenSource.fromValue((source ?: EventSource.LDP).value),
+                    state = InterestEvent.toInterestState(InterestEvent.CALL),
                     renterAction = RenterAction.CALL,
+                    clickOrigin = clickOriginFor(isFromContactBar),
                     productAction = ProductAction.NONE
                 )
             }
@@ -224,16 +234,16 @@ class ListingModel @Inject constructor(
 
                 analytics.trackLdpInteractionEvent(
                     rentalId = listing.rentalId,
-                    section = LdpInteractionEventSection.REQUEST_TOUR,
-                    event = "click",
-                    elemType = InteractionEntityObject.BUTTON,
-                    extraAttributes = mapOf(
+                    eventSection = LdpInteractionEventSection.REQUEST_TOUR,
+                    interactionAction = "click",
+                    interactionObject = InteractionEntityObject.BUTTON,
+                    metadata = mapOf(
                         "source" to "shortlist_ldp"
                     )
                 )
-                navigator?.navigateToTour(listing.rentalId)
+                navigator?.openTourRequest(listing.rentalId, null)
             }
-            .flatMap { (_, listing) ->
+            .flatMap { (isFromContactBar, listing) ->
                 interestRepository.fetchInterest(listing.rentalId)
                     .ofType(InterestResult.Success::class.java)
                     .filter { it.interest.state != Interest.State.VISITING }
@@ -245,12 +255,13 @@ class ListingModel @Inject constructor(
                         }
                         interestRepository.patchAndNotify(
                             rentalId = listing.rentalId,
-                            notificationBehavior = Interest.NotificationBehavior.HIGH_INTENT,
-                            null,
+                            behavior = Interest.NotificationBehavior.HIGH_INTENT,
+                            propertyMessage = null,
                             event = InterestEvent.VISIT,
-                            source = source,
+                            source = ScreenSource.fromValue((source ?: EventSource.LDP).value),
                             state = Interest.State.VISITING,
                             renterAction = RenterAction.GO_VISIT,
+                            clickOrigin = clickOriginFor(isFromContactBar),
                             productAction = ProductAction.NONE
                         )
                     }
@@ -279,7 +290,7 @@ class ListingModel @Inject constructor(
                     ""
                 }
                 val shareUrl = "https://www.homes.example${listing.slug ?: "/listing"}?$campaign&$utmCampaign$rentalIdParam"
-                navigator?.shareListing(shareUrl, listing.displayName)
+                navigator?.activity?.let { it.share(it.getString(R.string.ldp_share_text, shareUrl), it.getString(R.string.ldp_share_subject, listing.displayName)) }
             }
 
         // ChangeTabEvent is a data class, so distinctUntilChanged skips the screen event when the
@@ -322,16 +333,16 @@ class ListingModel @Inject constructor(
                 val photoCloudId = listing.photos.firstOrNull()?.cloudinaryId ?: ""
                 analytics.trackLdpInteractionEvent(
                     rentalId = listing.rentalId,
-                    section = LdpInteractionEventSection.PHOTO_GALLERY,
-                    event = "click",
-                    elemType = InteractionEntityObject.PHOTO,
-                    extraAttributes = mapOf(
+                    eventSection = LdpInteractionEventSection.PHOTO_GALLERY,
+                    interactionAction = "click",
+                    interactionObject = InteractionEntityObject.PHOTO,
+                    metadata = mapOf(
                         "index" to 0,
                         "photo" to photoCloudId,
                         "source" to "shortlist_ldp"
                     )
                 )
-                navigator?.navigateToPhotoGallery(listing.rentalId, source = EventSource.SHORTLIST_LDP)
+                navigator?.openPhotos(listing.rentalId, 0, ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL, ScreenSource.SHORTLIST_LDP)
             }
 
         //Tracks the Listing view
@@ -344,13 +355,36 @@ class ListingModel @Inject constructor(
                 val interest = interestRepository.interestForRentalId(it.rentalId)
                 analytics.trackLdpViewEvent(
                     rentalId = it.rentalId,
-                    source = "shortlist",
-                    extraAttributes = mapOf("interest_state" to (interest?.state?.value ?: ""))
+                    eventSection = "shortlist",
+                    metadata = mapOf("interest_state" to (interest?.state?.value ?: ""))
                 )
             }
 
         return CompositeDisposable(disposables)
     }
+
+    /**
+     * A contact-bar tap is reported as the footer origin, any other tap as the header origin.
+     */
+    private fun clickOriginFor(isFromContactBar: Boolean): ClickOrigin =
+        if (isFromContactBar) ClickOrigin.SHORTLIST_LDP_FOOTER_PROPERTY_CTA_BUTTONS
+        else ClickOrigin.SHORTLIST_LDP_HEADER_PROPERTY_CTA_BUTTONS
+
+    /**
+     * The screen state this model reduces into; every field has a default, so ListingViewModel()
+     * is the empty starting state.
+     */
+    data class ListingViewModel(
+        val rentalId: String? = null,
+        val source: EventSource? = null,
+        val tintColor: Int? = null,
+        val tab: ListingTab? = null,
+        val messageBody: String? = null,
+        val inProgress: Boolean = false,
+        val hasError: Boolean = false,
+        val error: ErrorResponse? = null,
+        val listing: Listing? = null
+    )
 
     data class InitEvent(
         val rentalId: String,

@@ -1,8 +1,11 @@
 package com.symevia.ui.listing.propertyinfo
 
+import app.analytics.ScreenSource
+import app.navigation.Navigator
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
 import com.symevia.data.api.AccessibilityEvent
+import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.HighlightEvent
 import com.symevia.data.api.HighlightsApiInterface
 import com.symevia.data.api.TravelTimeEvent
@@ -24,7 +27,7 @@ import com.symevia.data.repository.RentSpecialEvent
 import com.symevia.data.repository.RentSpecialRepositoryInterface
 import com.symevia.data.repository.TravelTimeRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.navigation.Navigator
+import com.symevia.ui.floorplan.FloorPlanActivity
 import com.symevia.ui.listing.propertyinfo.PropertyInfoIntent.FetchPropertyInfo
 import com.symevia.ui.listing.propertyinfo.PropertyInfoIntent.TapOn3dTour
 import com.symevia.ui.listing.propertyinfo.PropertyInfoIntent.TapOnMap
@@ -50,6 +53,7 @@ import io.reactivex.rxkotlin.ofType
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import timber.log.Timber
+import ui.poi.PoiViewModel
 
 class PropertyInfoModel @Inject constructor(
     private val session: AppSessionInterface,
@@ -147,10 +151,10 @@ class PropertyInfoModel @Inject constructor(
             is PandaEvent.Success -> model.copy(pandaInfo = event.pandaInfo)
             is HighlightEvent.Success -> model.copy(highlights = event.highlight)
             is TravelTimeEvent.Success -> model.copy(
-                travelTimeInMinutes = event.travelTimeInMinutes
+                travelTime = event.travelTimeInMinutes
             )
             is DirectionsEvent.Success -> model.copy(route = event.routes.values.firstOrNull())
-            is VideoEvent.Success -> model.copy(video = event.videos.firstOrNull())
+            is VideoEvent.Success -> model.copy(video = event.videos.firstOrNull()?.video)
             else -> model
         }
     }
@@ -180,7 +184,7 @@ class PropertyInfoModel @Inject constructor(
             .subscribe {
                 // Map taps are ignored until an InitEvent has provided the rentalId.
                 viewModel.value?.rentalId?.let {
-                    navigator?.navigateToMap(it, EventSource.LDP)
+                    navigator?.openMapForPoi(it, PoiViewModel(), ScreenSource.LDP)
                 }
             }
 
@@ -215,12 +219,12 @@ class PropertyInfoModel @Inject constructor(
                         LdpInteractionEventSection.THREE_D_TOUR,
                         "click",
                         InteractionEntityObject.BUTTON,
-                        additionalProperties = mapOf("source" to "shortlist_ldp")
+                        metadata = mapOf("source" to "shortlist_ldp")
                     )
-                    navigator?.navigateToVeltaVo(
+                    navigator?.openVeltaVo(
                         rentalId,
                         link,
-                        EventSource.LDP
+                        clickOrigin = null
                     )
                 }
             }
@@ -268,10 +272,10 @@ class PropertyInfoModel @Inject constructor(
                             "action" to "click"
                         )
                     )
-                    navigator?.navigateToVeltaVo(
+                    navigator?.openVeltaVo(
                         rentalId,
                         websiteUrl,
-                        EventSource.LDP
+                        clickOrigin = null
                     )
                 }
             }
@@ -323,14 +327,15 @@ class PropertyInfoModel @Inject constructor(
                         LdpInteractionEventSection.TAKE_VIRTUAL_TOUR,
                         "click",
                         InteractionEntityObject.BUTTON,
-                        additionalProperties = mapOf("source" to "shortlist_ldp")
+                        metadata = mapOf("source" to "shortlist_ldp")
                     )
                 }
                 if (rentalId != null && video != null) {
-                    navigator?.navigateToVideoTour(
+                    navigator?.openVideo(
                         rentalId,
-                        video.secureUrl,
-                        EventSource.LDP
+                        viewModel.value?.listing?.displayName.orEmpty(),
+                        video.url,
+                        ScreenSource.LDP
                     )
                 }
             }
@@ -362,16 +367,20 @@ class PropertyInfoModel @Inject constructor(
         // is ignored while rentalId is null.
         val floorPlanTap = intents
             .ofType<TapOnUnitFloorPlan>()
-            .flatMap { (unitId, floorplanUrl) ->
+            .flatMap { (unitId, _) ->
                 viewModel()
                     .take(1)
                     .doOnNext { vm ->
-                        vm.rentalId?.let { rentalId ->
-                            navigator?.navigateToSingleFloorplan(
-                                floorplanUrl,
-                                rentalId,
-                                unitId,
-                                EventSource.LDP_CYCLING
+                        // The floor plan shown is the one holding the tapped unit.
+                        val listing = vm.listing
+                        val floorPlan = listing?.availableUnits?.firstOrNull { it.units.any { unit -> unit.id.toString() == unitId } }
+                        if (vm.rentalId != null && listing != null && floorPlan != null) {
+                            navigator?.openSingleFloorPlan(
+                                listing,
+                                unitId.toInt(),
+                                floorPlan,
+                                ScreenSource.LDP_CYCLING,
+                                ClickOrigin.SHORTLIST_LDP_ALL_FLOORPLAN_MODAL
                             )
                         }
                     }
@@ -396,13 +405,11 @@ class PropertyInfoModel @Inject constructor(
                         LdpInteractionEventSection.FLOOR_PLAN,
                         "click",
                         InteractionEntityObject.BUTTON,
-                        additionalProperties = mapOf("source" to "shortlist_ldp")
+                        metadata = mapOf("source" to "shortlist_ldp")
                     )
-                    navigator?.navigateToAllFloorplans(
-                        listing,
-                        tintColor,
-                        EventSource.LDP
-                    )
+                    navigator?.activity?.let { activity ->
+                        activity.startActivity(FloorPlanActivity.createIntent(activity, tintColor, listing.rentalId, ScreenSource.LDP))
+                    }
                 }
             }
 
@@ -425,18 +432,18 @@ class PropertyInfoModel @Inject constructor(
      * effects use it to decide whether to track a view.
      */
     private val ddd3dTour: Observable<out Event> =
-        experimentsManager.allocations(ExperimentNames.DDD_TOUR)
-            .map { it.isNotControl() }
+        // The 3D tour experiment is retired (no longer in ExperimentNames): always control.
+        Observable.just(false)
             .map { Show3dTourEvent(it) }
 
     private val videoTour: Observable<out Event> =
-        experimentsManager.allocations(ExperimentNames.VIDEO_TOUR)
-            .map { it.isNotControl() }
+        // The video tour experiment is retired (no longer in ExperimentNames): always control.
+        Observable.just(false)
             .map { ShowVideoTourEvent(it) }
 
     private val propertyWebsite: Observable<out Event> =
-        experimentsManager.allocations(ExperimentNames.PROPERTY_WEBSITE)
-            .map { it.isNotControl() }
+        // The property website experiment is retired (no longer in ExperimentNames): always control.
+        Observable.just(false)
             .map { ShowPropertyWebsiteEvent(it) }
 
     private data class Show3dTourEvent(val show: Boolean) : Event
@@ -468,8 +475,6 @@ class PropertyInfoModel @Inject constructor(
                     .flatMap { rentalId ->
                         val userPrefs = session
                             .user
-                            .asObservable()
-                            .filterSome()
                             .map { UserPrefsEvent(it.preferences) }
 
                         // Prefs that are cleared become a null CommutePrefsEvent. The travel time
@@ -506,7 +511,7 @@ class PropertyInfoModel @Inject constructor(
                         // It never runs until both are present.
                         val accessibility = Observables.combineLatest(
                             viewModel().map { it.listing.toOptional() }.filterSome(),
-                            session.user.asObservable().filterSome()
+                            session.user
                         ).distinctUntilChanged()
                             .flatMap { (listing, user) ->
                                 travelTimeRepository.fetchAccessibility(user.id, listing)

@@ -2,8 +2,8 @@ package com.symevia.ui.listing.propertyinfo
 
 import com.symevia.data.api.TransitScore
 import com.symevia.data.api.WalkScore
-import com.symevia.data.api.mapbox.DirectionsRoute
 import com.symevia.data.model.CommutePrefs
+import com.symevia.data.model.Directions
 import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.Highlight
 import com.symevia.data.model.Listing
@@ -38,7 +38,7 @@ data class PropertyInfoViewModel(
     val highlights: Highlight? = null,
 
     val travelTime: Int? = null,
-    val route: DirectionsRoute? = null,
+    val route: Directions? = null,
     val walkScore: WalkScore? = null,
     val transitScore: TransitScore? = null,
     val nearestStops: Map<WalkScoreRoute, WalkScoreStop> = emptyMap(),
