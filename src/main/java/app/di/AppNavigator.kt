@@ -14,6 +14,7 @@ import com.symevia.ui.cycling.card.CyclingCardLayout
 import com.symevia.ui.cycling.card.CyclingCardPhotoLayout
 import com.symevia.ui.experiments.ExperimentsActivity
 import com.symevia.ui.feedback.FeedbackMessageLayout
+import com.symevia.ui.feedback.FeedbackModalLayout
 import com.symevia.ui.floorplan.FloorPlanLayout
 import com.symevia.ui.landing.LandingActivity
 import com.symevia.ui.landing.LandingLayout
@@ -186,6 +187,7 @@ interface AppNavigator {
     fun inject(layout: TourRequestLayout)
     fun inject(activity: TourRequestActivity)
     fun inject(layout:FeedbackMessageLayout)
+    fun inject(layout:FeedbackModalLayout)
     fun inject(activity: LLFeedbackActivity)
     fun inject(activity: DalleNixActivity)
     fun inject(activity: WebViewActivity)

@@ -1230,6 +1230,13 @@ public final class AppComponent {
         }
 
         @Override
+        public void inject(com.symevia.ui.feedback.FeedbackModalLayout layout) {
+            com.symevia.ui.feedback.FeedbackModalLayout_MembersInjector.injectPresenter(layout,
+                    new com.symevia.ui.feedback.FeedbackModalPresenter(this.appSession.get(),
+                            this.interestRepository.get(), this.feedbackApi.get(), createAnalytics()));
+        }
+
+        @Override
         public void inject(PhotosLayout layout) {
             injectPhotosLayout(layout);
         }

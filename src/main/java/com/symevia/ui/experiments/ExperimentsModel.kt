@@ -7,7 +7,7 @@ import cc.femto.kommon.mvi.Event
 import com.symevia.data.experiments.ExperimentNames
 import com.symevia.data.experiments.ExperimentsManagerInterface
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.ixbelia.IxbeLia
+import app.ixbelia.IxbeLiaClient
 import com.symevia.ixbelia.model.Allocation
 import com.symevia.ixbelia.model.ExperimentWithVariations
 import com.symevia.ixbelia.model.ExperimentsWithVariationsEvent
@@ -30,7 +30,7 @@ import timber.log.Timber
 
 class ExperimentsModel @Inject constructor(
         private val session: AppSessionInterface,
-        private val ixbeLia: IxbeLia,
+        private val ixbeLia: IxbeLiaClient,
         private val experimentsManager: ExperimentsManagerInterface
 ) : BaseModel<ExperimentsIntent, ExperimentsViewModel>() {
 
@@ -62,7 +62,7 @@ class ExperimentsModel @Inject constructor(
                     // fetchAllocations with no new FetchExperiments. switchMap drops the previous
                     // fetch when FetchExperiments repeats.
                     Observables.combineLatest(
-                            ixbeLia.experimentsWithVariations(ExperimentNames.ALL),
+                            ixbeLia.getExperimentsWithVariations(ExperimentNames.ALL),
                             session.allocations.asObservable()) { experimentsEvent, allocations ->
                         experimentsEvent to allocations
                     }

@@ -2,7 +2,7 @@ package com.symevia.ui.experiments;
 
 import com.symevia.data.experiments.ExperimentsManagerInterface;
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.ixbelia.IxbeLia;
+import app.ixbelia.IxbeLiaClient;
 
 import dagger.internal.Factory;
 
@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class ExperimentsModel_Factory implements Factory<ExperimentsModel> {
   private final Provider<AppSessionInterface> sessionProvider;
 
-  private final Provider<IxbeLia> ixbeLiaProvider;
+  private final Provider<IxbeLiaClient> ixbeLiaProvider;
 
   private final Provider<ExperimentsManagerInterface> experimentsManagerProvider;
 
   public ExperimentsModel_Factory(Provider<AppSessionInterface> sessionProvider,
-      Provider<IxbeLia> ixbeLiaProvider,
+      Provider<IxbeLiaClient> ixbeLiaProvider,
       Provider<ExperimentsManagerInterface> experimentsManagerProvider) {
     this.sessionProvider = sessionProvider;
     this.ixbeLiaProvider = ixbeLiaProvider;
@@ -36,12 +36,12 @@ public final class ExperimentsModel_Factory implements Factory<ExperimentsModel>
   }
 
   public static ExperimentsModel_Factory create(Provider<AppSessionInterface> sessionProvider,
-      Provider<IxbeLia> ixbeLiaProvider,
+      Provider<IxbeLiaClient> ixbeLiaProvider,
       Provider<ExperimentsManagerInterface> experimentsManagerProvider) {
     return new ExperimentsModel_Factory(sessionProvider, ixbeLiaProvider, experimentsManagerProvider);
   }
 
-  public static ExperimentsModel newInstance(AppSessionInterface session, IxbeLia ixbeLia,
+  public static ExperimentsModel newInstance(AppSessionInterface session, IxbeLiaClient ixbeLia,
       ExperimentsManagerInterface experimentsManager) {
     return new ExperimentsModel(session, ixbeLia, experimentsManager);
   }

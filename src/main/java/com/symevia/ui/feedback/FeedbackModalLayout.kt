@@ -8,37 +8,32 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
+import android.widget.Toast
+import app.extensions.openUrl
+import app.resources.Interpolators
+import app.resources.hideKeyboard
 import com.symevia.App
-import com.symevia.mobile.R
+import com.symevia.R
 import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.editorActions
-import databinding.FeedbackModalBinding
-import extensions.openBrowser
-import extensions.showErrorToast
-import extensions.showToast
+import com.symevia.databinding.IncludeFeedbackModalBinding
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import presentation.FeedbackPresenter
-import presentation.FeedbackView
-import util.Interpolators
-import util.dimension
-import util.fade
-import util.hideKeyboard
 
 /** UI for collecting feedback upon request. */
 class FeedbackModalLayout(
     context: Context,
     attrs: AttributeSet
-) : RelativeLayout(context, attrs), FeedbackView {
+) : RelativeLayout(context, attrs), FeedbackModalView {
 
   /** Presenter that manages feedback modal state, communicate with app. */
   @Inject
-  lateinit var presenter: FeedbackPresenter
+  lateinit var presenter: FeedbackModalPresenter
 
   /** Binding holding view references */
-  private val binding: FeedbackModalBinding by lazy { FeedbackModalBinding.bind(this) }
+  private val binding: IncludeFeedbackModalBinding by lazy { IncludeFeedbackModalBinding.bind(this) }
 
   /** Disposable bag for event subscriptions. */
   private val disposables = CompositeDisposable()
@@ -51,12 +46,12 @@ class FeedbackModalLayout(
     }
   }
 
-  override fun showMessage(msg: String) {
-    showToast(msg, 0)
+  override fun showConfirmation(msg: String) {
+    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
   }
 
   override fun showError(error: String) {
-    showErrorToast(error)
+    Toast.makeText(context, error, Toast.LENGTH_LONG).show()
   }
 
   override fun onAttachedToWindow() {
@@ -80,7 +75,7 @@ class FeedbackModalLayout(
         )
         .throttleFirst(1, TimeUnit.SECONDS)
         .map { binding.feedbackEditText.text.toString() }
-        .subscribe { text -> presenter.onFeedbackSubmitted(text) }
+        .subscribe { text -> presenter.onSubmitClicked(text) }
 
     // Cancel, ignore and scrim taps all dismiss through one shared one-second throttle.
     disposables += binding.cancelButton.clicks()
@@ -89,7 +84,7 @@ class FeedbackModalLayout(
         ).mergeWith(
             binding.modalScrim.clicks()
         ).throttleFirst(1, TimeUnit.SECONDS)
-        .subscribe { presenter.onDismissClicked() }
+        .subscribe { presenter.onCancelClicked() }
   }
 
   override fun onDetachedFromWindow() {
@@ -100,43 +95,43 @@ class FeedbackModalLayout(
     super.onDetachedFromWindow()
   }
 
-  override fun showModal() {
+  override fun show() {
     visibility = View.VISIBLE
-    binding.modalScrim.fade(toAlpha = 1.0f)
-    showInitialState()
-    binding.modalCard.run {
+    binding.modalScrim.animate().alpha(1.0f).start()
+    showIntro()
+    binding.card.run {
       // The card starts collapsed and offset; alpha is reset because hideModal fades it to zero.
       // The pre-draw listener grows it back once laid out.
       scaleX = 0f
       scaleY = 0f
       alpha = 1f
-      translationY = dimension(R.dimen.modal_translation_y)
+      translationY = resources.getDimension(R.dimen.modal_translation_y)
       visibility = View.VISIBLE
 
       viewTreeObserver.addOnPreDrawListener(ShowAnimationPreDrawListener(this, true))
     }
   }
 
-  override fun hideModal() {
+  override fun hide() {
     hideKeyboard()
     // The whole layout goes GONE only after the scrim fade ends, so the exit animation stays
     // visible.
-    binding.modalScrim.fade(toAlpha = 0f) {
+    binding.modalScrim.animate().alpha(0f).apply {
       withEndAction { this@FeedbackModalLayout.visibility = View.GONE }
-    }
-    binding.modalCard.run {
+    }.start()
+    binding.card.run {
       animate()
           .scaleX(0.6f)
           .scaleY(0.6f)
           .alpha(0.0f)
           .setDuration(250)
-          .setInterpolator(Interpolators.exit())
+          .setInterpolator(Interpolators.FAST_OUT_LINEAR_IN)
           .withEndAction { visibility = View.GONE }
           .start()
     }
   }
 
-  override fun openStoreListing() {
+  override fun openAppRating() {
     val appPackageName = context.packageName
     val intent = Intent(Intent.ACTION_VIEW,
         Uri.parse("market://details?id=$appPackageName"))
@@ -160,16 +155,16 @@ class FeedbackModalLayout(
       }
     }
     if (googlePlayResolveInfo == null) {
-      context.openBrowser("https://play.google.com/store/apps/details?id=$appPackageName")
+      context.openUrl("https://play.google.com/store/apps/details?id=$appPackageName")
     }
   }
 
-  fun showInitialState() {
-    binding.contentSwitcher.setDisplayedChildId(binding.promptView.id)
+  override fun showIntro() {
+    binding.viewAnimator.setDisplayedChildId(binding.intro.id)
   }
 
-  override fun showFeedbackForm() {
-    binding.contentSwitcher.setDisplayedChildId(binding.feedbackFormView.id)
+  override fun showFeedbackInput() {
+    binding.viewAnimator.setDisplayedChildId(binding.form.id)
     binding.feedbackEditText.requestFocus()
     // The 200 ms delay lets the form show before the keyboard is requested.
     binding.feedbackEditText.postDelayed({

@@ -3,7 +3,7 @@ package com.symevia.ui.feedback
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.cardview.widget.CardView
-import util.Interpolators
+import app.resources.Interpolators
 
 /** Plays the card's entrance animation once, just before it is drawn. */
 class ShowAnimationPreDrawListener (
@@ -20,7 +20,7 @@ class ShowAnimationPreDrawListener (
         .translationY(0f)
         .setDuration(250)
         .setStartDelay(0)
-        .setInterpolator(Interpolators.enter())
+        .setInterpolator(Interpolators.LINEAR_OUT_SLOW_IN)
         .start()
 
     // True lets this frame draw; false would skip it.

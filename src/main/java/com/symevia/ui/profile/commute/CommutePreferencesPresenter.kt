@@ -10,7 +10,7 @@ import com.symevia.data.api.CommuteTimesApiInterface
 import com.symevia.data.model.CommuteMode
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.ui.quiz.commute.CommuteModePresenter.Mode
+import com.symevia.ui.quiz.commute.CommuteModePresenter.CommuteModeOption as Mode
 import com.symevia.ui.quiz.commute.CommuteTimePresenter
 import com.symevia.util.SnackBus
 import com.symevia.util.analytics.Analytics
@@ -41,7 +41,7 @@ class CommutePreferencesPresenter @Inject constructor(
     /**
      * Emits the first non-empty user, then completes, so each subscriber gets one user.
      */
-    private val user = session.user.asObservable().filterSome().take(1)
+    private val user = session.user.take(1)
     private var isCommuteEnabled: Boolean = true
 
     fun init(source: String) {
@@ -74,9 +74,9 @@ class CommutePreferencesPresenter @Inject constructor(
                     modePositionOf(prefs?.mode ?: CommuteMode.DRIVE, prefs?.congestion ?: false)
                 )
                 view.setTimeText(prefs?.minutes ?: 20)
-                // indexOf gives -1 when the minutes are not one of TIME_VALUES.
+                // indexOf gives -1 when the minutes are not one of MINUTE_OPTIONS.
                 view.setSlider(
-                    CommuteTimePresenter.TIME_VALUES.indexOf(
+                    CommuteTimePresenter.MINUTE_OPTIONS.indexOf(
                         prefs?.minutes ?: 20
                     )
                 )
@@ -222,7 +222,7 @@ class CommutePreferencesPresenter @Inject constructor(
 
     fun locationSelected(lat: Double, lon: Double, name: String) {
         val newCommute = commutePrefs ?: commuteDefault
-        commutePrefs = newCommute.copy(name = name, lat = lat, lng = lon)
+        commutePrefs = newCommute.copy(name = name, lat = lat, lon = lon)
         view?.setLocationText(name)
     }
 
@@ -232,16 +232,16 @@ class CommutePreferencesPresenter @Inject constructor(
 
         val mode = MODE_LIST[position]
         val newCommute = commutePrefs ?: commuteDefault
-        commutePrefs = newCommute.copy(mode = mode.commuteMode(), congestion = mode.congested())
+        commutePrefs = newCommute.copy(mode = mode.toCommuteMode(), congestion = mode.isTraffic())
         view?.setModeText(commutePrefs!!.mode.toString(commutePrefs!!.congestion),
             modePositionOf(commutePrefs!!.mode, commutePrefs!!.congestion))
     }
 
     fun timeSelectionChanged(progress: Int) {
-        // progress indexes TIME_VALUES; only the upper bound is checked here.
+        // progress indexes MINUTE_OPTIONS; only the upper bound is checked here.
         require(progress <= CommuteTimePresenter.MAX_PROGRESS)
 
-        val minutes = CommuteTimePresenter.TIME_VALUES[progress]
+        val minutes = CommuteTimePresenter.MINUTE_OPTIONS[progress]
 
         val newCommute = commutePrefs ?: commuteDefault
         commutePrefs = newCommute.copy(minutes = minutes)

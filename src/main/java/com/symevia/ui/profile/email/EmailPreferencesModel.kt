@@ -9,7 +9,7 @@ import com.symevia.data.model.User
 import com.symevia.data.session.AppSessionInterface
 import com.symevia.navigation.NavigatorModel
 import com.symevia.util.SnackBus
-import com.symevia.util.analytics.EventSource
+import app.analytics.ScreenSource
 import com.symevia.util.filterSome
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -30,8 +30,7 @@ class EmailPreferencesModel @Inject constructor(
   override fun eventsFrom(intents: Observable<EmailPreferencesIntent>): Observable<out Event> {
     // take(1) seeds the form once from the first present user, so later session updates cannot
     // overwrite toggles being edited.
-    val initEvent = session.user.asObservable()
-        .filterSome()
+    val initEvent = session.user
         .map(User::preferences)
         .take(1)
         .map { UserPreferencesEvent.Success(it) }
@@ -132,7 +131,7 @@ class EmailPreferencesModel @Inject constructor(
       is UserPreferencesEvent.Error -> {
         model.copy(
             isLoading = false,
-            hasError = true
+            isError = true
         )
       }
     }
@@ -157,8 +156,8 @@ class EmailPreferencesModel @Inject constructor(
                       )
                       // Throws if the session has no user, id or auth token.
                       userApi.updatePreferences(
-                          requireNotNull(session.user.get().toNullable()?.id),
-                          requireNotNull(session.user.get().toNullable()?.authToken),
+                          requireNotNull(session.lastKnownUser?.id),
+                          requireNotNull(session.lastKnownUser?.authToken),
                           prefs
                       )
                     }
@@ -171,11 +170,11 @@ class EmailPreferencesModel @Inject constructor(
                   session.userPreferences = it.userPreferences
                   snackBus.send(R.string.profile_email_information_updated.string())
                   // If no navigator is attached, the screen stays open.
-                  navigator?.closeActivity()
+                  navigator?.finishWithResult()
                 }
               })
 
-  data class InitEvent(val source: EventSource) : Event
+  data class InitEvent(val source: ScreenSource) : Event
   data class TopMatchesEvent(val selected: Boolean) : Event
   data class UpdatesEvent(val selected: Boolean) : Event
   data class MarketingEvent(val selected: Boolean) : Event

@@ -8,7 +8,7 @@ import com.symevia.R
 import com.symevia.data.api.UserApiInterface
 import com.symevia.data.api.UserPreferencesEvent
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.navigation.Navigator
+import app.navigation.Navigator
 import com.symevia.ui.quiz.QuizBus
 import com.symevia.ui.quiz.QuizStep
 import com.symevia.util.SnackBus
@@ -43,8 +43,7 @@ class AddLocationModel @Inject constructor(
             .flatMap {
                 // Only the first user value is used, so one update request is sent even if the
                 // session user changes later.
-                session.user.asObservable()
-                    .filterSome()
+                session.user
                     .take(1)
             }
             .flatMap { user ->
@@ -55,7 +54,7 @@ class AddLocationModel @Inject constructor(
             .doOnComplete {
                 // Runs only once the update stream completes; if it errors, this is skipped and
                 // the screen stays open with no snackbar.
-                navigator?.closeActivity()
+                navigator?.finishWithResult()
                 snackBus.send(string(R.string.profile_location_preferences_updated))
             }
 

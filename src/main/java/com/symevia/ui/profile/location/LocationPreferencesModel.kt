@@ -13,6 +13,7 @@ import com.symevia.util.filterSome
 import com.symevia.util.toOptional
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.EventSource
+import app.analytics.ScreenSource
 import com.symevia.util.analytics.ScreenEvent
 
 import io.reactivex.Observable
@@ -36,8 +37,6 @@ class LocationPreferencesModel @Inject constructor(
         // Ids come from the session user's preferences; reduce copies them into the view model,
         // which then drives the fetch.
         val locationIdsFromSession = session.user
-            .asObservable()
-            .filterSome()
             .map { it.preferences.locationIds.toOptional() }
             .filterSome()
             .distinctUntilChanged()
@@ -67,11 +66,11 @@ class LocationPreferencesModel @Inject constructor(
             is InitEvent -> model.copy(source = event.source)
             is LocationIdsEvent -> model.copy(locationIds = event.locationIds)
             is LocationsEvent -> when (event) {
-                is LocationsEvent.InProgress -> model.copy(isLoading = true, hasError = false, error = null)
-                is LocationsEvent.Error -> model.copy(isLoading = false, hasError = true, error = event.error)
+                is LocationsEvent.InProgress -> model.copy(isLoading = true, isError = false, error = null)
+                is LocationsEvent.Error -> model.copy(isLoading = false, isError = true, error = event.error)
                 is LocationsEvent.Success -> model.copy(
                     isLoading = false,
-                    hasError = false,
+                    isError = false,
                     error = null,
                     locations = locationTreeFrom(event.locations)
                 )
@@ -104,10 +103,10 @@ class LocationPreferencesModel @Inject constructor(
                     .take(1)
             }
             .filter { it.isNotEmpty() }
-            .subscribe { navigator?.closeActivity() }
+            .subscribe { navigator?.finishWithResult() }
 
         val addMoreLocationsEffect = intents.ofType<LocationPreferencesIntent.AddLocation>()
-            .subscribe { navigator?.navigateToAddLocation() }
+            .subscribe { navigator?.openAddLocation() }
 
         // Repeat removal taps within one second are dropped.
         val removeLocationEffect = intents.ofType<LocationPreferencesIntent.RemoveLocation>()
@@ -131,8 +130,8 @@ class LocationPreferencesModel @Inject constructor(
                 val existingLocationIds = session.userPreferences.locationIds.orEmpty()
                 // requireNotNull throws when no user is in session, which errors this stream and
                 // stops later removals.
-                val userId = session.user.get().toNullable()?.id
-                val authToken = session.user.get().toNullable()?.authToken
+                val userId = session.lastKnownUser?.id
+                val authToken = session.lastKnownUser?.authToken
                 // List minus drops every occurrence of each id to remove.
                 val newLocationIds = existingLocationIds - locationIdsToRemove
                 val newPreferences = session.userPreferences.copy(locationIds = newLocationIds)
@@ -144,15 +143,15 @@ class LocationPreferencesModel @Inject constructor(
         // would run the update again.
         val updateSessionPreferencesEffect = removeLocationEffect
             .ofType<UserPreferencesEvent.Success>()
-            .subscribe { session.userPreferences = it.preferences }
+            .subscribe { session.userPreferences = it.userPreferences }
 
         val neighborhoodPrefsEffect = intents
             .ofType<LocationPreferencesIntent.ViewNeighborhoodsForCity>()
             .subscribe { (cityId, neighborhoodIds) ->
-                navigator?.navigateToNeighborhoodPreferences(
+                navigator?.openNeighborhoodPreferences(
                     cityId,
                     neighborhoodIds,
-                    EventSource.LOCATION
+                    ScreenSource.LOCATION
                 )
             }
 
@@ -163,9 +162,9 @@ class LocationPreferencesModel @Inject constructor(
             .take(1)
             .subscribe { locationIds ->
                 analytics.screen(
-                    screen = ScreenEvent.PROFILE_LOCATION.value,
-                    eventSrc = viewModel.value?.source,
-                    metadata = mapOf("location_ids" to locationIds.joinToString { it.toString() })
+                    eventString = ScreenEvent.PROFILE_LOCATION.value,
+                    source = viewModel.value?.source,
+                    properties = mapOf("location_ids" to locationIds.joinToString { it.toString() })
                 )
             }
 

@@ -28,8 +28,8 @@ class NeighborhoodPreferencesModel @Inject constructor(
     // Sends the updated preferences for the current user
     private fun updatePreferences() = ObservableTransformer<UserPrefs, UserPreferencesEvent> { upstream ->
         upstream.flatMap { preferences ->
-            val userId = session.user.get().toNullable()?.id
-            val authToken = session.user.get().toNullable()?.authToken
+            val userId = session.lastKnownUser?.id
+            val authToken = session.lastKnownUser?.authToken
             // Throws IllegalArgumentException when there is no signed-in user or token. The error
             // reaches the merged event stream and no request is sent.
             userApi.updatePreferences(requireNotNull(userId), requireNotNull(authToken), preferences)
@@ -70,7 +70,7 @@ class NeighborhoodPreferencesModel @Inject constructor(
                     viewModel().map { it.cityLocation.toOptional() }
                         .filterSome().take(1),
                     viewModel().map { it.selectedNeighborhoods }.take(1),
-                    Observable.just(it.updatedNeighborhoods)
+                    Observable.just(it.locationIds)
                 )
             }
             .map { (cityLocation, currentNeighborhoods, selectedNeighborhoods) ->
@@ -101,7 +101,7 @@ class NeighborhoodPreferencesModel @Inject constructor(
         CompositeDisposable().apply {
             add(
                 intents.ofType(NeighborhoodPreferencesIntent.GoBack::class.java).subscribe {
-                    navigator?.closeActivity()
+                    navigator?.finishWithResult()
                 }
             )
 
@@ -110,7 +110,7 @@ class NeighborhoodPreferencesModel @Inject constructor(
             add(
                 events().ofType(UserPreferencesEvent.Success::class.java).subscribe { (prefs) ->
                     session.userPreferences = prefs
-                    navigator?.closeActivity()
+                    navigator?.finishWithResult()
                 }
             )
 

@@ -21,7 +21,7 @@ class LocationPreferencesItem(
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.containerView
             ?.findViewById<LocationPreferencesRow>(R.id.row)!!
-            .bindTo(location, neighborhoods, isRemovable, removeListener, clickListener)
+            .bind(location, neighborhoods, isRemovable, removeListener)
 
         // Only city rows open the editor; the click passes the city id and its neighborhood ids.
         val isClickable = location.type == Location.Type.CITY
