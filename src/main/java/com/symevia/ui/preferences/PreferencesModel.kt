@@ -17,11 +17,13 @@ import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.EventSource
 import com.symevia.util.analytics.PreferenceEvent
 import com.symevia.util.analytics.ScreenEvent
+import app.analytics.ScreenSource
+import state.PreferencesState
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.ofType
-import org.threeten.bp.LocalDate
+import java.time.LocalDate
 import javax.inject.Inject
 
 class PreferencesModel @Inject constructor(
@@ -29,30 +31,27 @@ class PreferencesModel @Inject constructor(
     private val locationApi: LocationApiInterface,
     private val userApi: UserApiInterface,
     private val analytics: Analytics
-) : NavigatorModel<PreferencesIntent, PreferencesViewModel>() {
+) : NavigatorModel<PreferencesIntent, PreferencesState>() {
 
-    override fun initialViewModel() = PreferencesViewModel()
+    override fun initialViewModel() = PreferencesState()
 
     override fun eventsFrom(intents: Observable<PreferencesIntent>): Observable<out Event> {
         // Snapshot of the user's preferences when the screen opens, used to detect changes on close.
-        val currentPreferences = session.user.asObservable()
-            .filterSome()
+        val currentPreferences = session.user
             .map { it.preferences }
             .take(1)
             .map(::CurrentUserPreferencesEvent)
 
         // distinctUntilChanged stops an identical re-emission from the session, such as after
         // saving, from replacing the in-progress edits with the same values again.
-        val showUserPreferences = session.user.asObservable()
-            .filterSome()
+        val showUserPreferences = session.user
             .map { it.preferences }
             .distinctUntilChanged()
             .map { UserPreferencesEvent.Success(it) }
 
         // An empty location list never triggers a lookup, and an unchanged list is not looked up
         // again.
-        val loadLocations = session.user.asObservable()
-            .filterSome()
+        val loadLocations = session.user
             .map { it.preferences.locationIds.orEmpty() }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
@@ -65,7 +64,7 @@ class PreferencesModel @Inject constructor(
 
         // With no navigator attached, the intent yields nothing and the date stays unchanged.
         val openDatePicker = intents.ofType<PreferencesIntent.OpenMoveInDatePicker>()
-            .flatMap { navigator?.navigateToDatePickerWithResult() ?: Observable.empty() }
+            .flatMap { navigator?.pickMoveInDate() ?: Observable.empty() }
             .map { ChangeMoveInDateEvent(it) }
 
         val changeBeds = intents.ofType<PreferencesIntent.ChangeBeds>()
@@ -90,24 +89,24 @@ class PreferencesModel @Inject constructor(
         // Reads the amenities currently shown once, dropping any value Amenities.fromValue cannot
         // resolve, so the dialog starts from the current selection.
         val changeAmenity = intents.ofType<PreferencesIntent.OpenAmenitiesPicker>()
-            .flatMap { viewModel().map { it.preferences?.amenities.orEmpty() }.take(1) }
+            .flatMap { viewModel().map { it.prefs?.amenities.orEmpty() }.take(1) }
             .flatMap {
-                val amenities = it.mapNotNull { value -> Amenities.fromValue(value) }
-                navigator?.navigateToAmenitiesDialogWithResults(amenities) ?: Observable.empty()
+                val amenities = it.mapNotNull { value -> Amenities.fromValue(value.value) }
+                navigator?.pickAmenities(amenities) ?: Observable.empty()
             }
-            .map { ChangeAmenityEvent(it.value) }
+            .map { ChangeAmenityEvent(it) }
 
         val changePets = intents.ofType<PreferencesIntent.ChangePets>()
-            .map { ChangeAmenityEvent(it.petAmenity.value) }
+            .map { ChangeAmenityEvent(it.petAmenity) }
 
         // When no move urgency is set, filterSome drops the intent and no dialog opens.
         val openMoveUrgencyDialog = intents.ofType<PreferencesIntent.OpenMoveUrgencyDialog>()
-            .flatMap { viewModel().map { it.preferences?.moveUrgency.toOptional() }.take(1) }
+            .flatMap { viewModel().map { it.prefs?.moveUrgency.toOptional() }.take(1) }
             .filterSome()
             .flatMap {
-                navigator?.navigateToMoveUrgencyDialogWithResult(it) ?: Observable.empty()
+                navigator?.pickMoveUrgency(it) ?: Observable.empty()
             }
-            .map { ChangeMoveUrgencyEvent(it.value) }
+            .map { ChangeMoveUrgencyEvent(it.progress) }
 
         return Observable.mergeArray(
             currentPreferences,
@@ -125,51 +124,51 @@ class PreferencesModel @Inject constructor(
     }
 
     /**
-     * Every edit goes through model.preferences?, so edits made before the first
+     * Every edit goes through model.prefs?, so edits made before the first
      * UserPreferencesEvent.Success are discarded.
      */
-    override fun reduce(model: PreferencesViewModel, event: Event): PreferencesViewModel =
+    override fun reduce(model: PreferencesState, event: Event): PreferencesState =
         when (event) {
             is InitEvent -> model.copy(source = event.source)
-            is CurrentUserPreferencesEvent -> model.copy(currentPreferences = event.prefs)
+            is CurrentUserPreferencesEvent -> model.copy(currentPrefs = event.prefs)
             is UserPreferencesEvent.Success -> model.copy(
-                preferences = event.userPreferences
+                prefs = event.userPreferences
             )
             is LocationsEvent.Success ->
                 model.copy(
-                    locations = event.locations
+                    cityNames = event.locations
                         .map { it.parents?.city?.displayName ?: it.displayName }
                         .distinct()
                         .joinToString(", ")
                 )
             is CommuteEvent -> model.copy(commute = event.commute)
             is ChangeMoveInDateEvent -> model.copy(
-                preferences = model.preferences?.copy(moveInDate = event.moveInDate.toString())
+                prefs = model.prefs?.copy(moveInDate = event.moveInDate.toString())
             )
             is ChangeBedsEvent -> model.copy(
-                preferences = model.preferences?.let {
+                prefs = model.prefs?.let {
                     // If beds is null the list stays null, so the tap has no effect.
                     it.copy(beds = it.beds?.toggle(event.bedCount))
                 }
             )
             is ChangeBathsEvent -> model.copy(
-                preferences = model.preferences?.let {
+                prefs = model.prefs?.let {
                     // Baths are stored as floats, so the integer count is converted before
                     // toggling.
                     it.copy(baths = it.baths?.toggle(event.bathCount.toFloat()))
                 }
             )
             is ChangePriceEvent -> model.copy(
-                preferences = model.preferences?.copy(priceMax = event.price)
+                prefs = model.prefs?.copy(priceMax = event.price)
             )
             is ChangeAmenityEvent -> model.copy(
-                preferences = model.preferences?.let {
+                prefs = model.prefs?.let {
                     // As with beds, a null amenities list ignores the change.
                     it.copy(amenities = it.amenities?.toggle(event.amenity))
                 }
             )
             is ChangeMoveUrgencyEvent -> model.copy(
-                preferences = model.preferences?.copy(moveUrgency = event.moveUrgency)
+                prefs = model.prefs?.copy(moveUrgency = event.moveUrgency)
             )
             else -> model
         }
@@ -178,10 +177,10 @@ class PreferencesModel @Inject constructor(
         // On close, saves the edited preferences with the first available user's id and token. If
         // the view model has no preferences, nothing is sent.
         val save = intents.ofType<PreferencesIntent.Close>()
-            .flatMap { session.user.asObservable().filterSome().take(1) }
+            .flatMap { session.user.take(1) }
             .flatMap { user ->
                 viewModel()
-                    .map { it.preferences.toOptional() }
+                    .map { it.prefs.toOptional() }
                     .filterSome()
                     .take(1)
                     .flatMap { preferences ->
@@ -194,18 +193,18 @@ class PreferencesModel @Inject constructor(
             }
 
         val updateSession = save.ofType<UserPreferencesEvent.Success>()
-            .subscribe { session.setUserPreferences(it.userPreferences) }
+            .subscribe { session.userPreferences = it.userPreferences }
 
         val closeActivity = intents.ofType<PreferencesIntent.Close>()
-            .subscribe { navigator?.closeActivity() }
+            .subscribe { navigator?.finishWithResult() }
 
         val trackPrefChange = intents.ofType<PreferencesIntent.Close>()
             .flatMap {
                 // Pairs the snapshot taken when the screen opened with the edited preferences.
                 // Each side takes one value, and no event is tracked until both exist.
                 Observables.zip(
-                    viewModel().map { it.currentPreferences.toOptional() }.filterSome().take(1),
-                    viewModel().map { it.preferences.toOptional() }.filterSome().take(1)
+                    viewModel().map { it.currentPrefs.toOptional() }.filterSome().take(1),
+                    viewModel().map { it.prefs.toOptional() }.filterSome().take(1)
                 )
             }
             .subscribe { (currentPrefs, newPrefs) ->
@@ -227,10 +226,10 @@ class PreferencesModel @Inject constructor(
             }
 
         val openLocationPreferences = intents.ofType<PreferencesIntent.OpenLocationPreferences>()
-            .subscribe { navigator?.navigateToLocationPreferences(EventSource.PREFERENCES) }
+            .subscribe { navigator?.openLocationPreferences(ScreenSource.PREFERENCES) }
 
         val openCommutePreferences = intents.ofType<PreferencesIntent.OpenCommutePreferences>()
-            .subscribe { navigator?.navigateToCommutePreferences() }
+            .subscribe { navigator?.openCommutePreferences() }
 
         // Sends the screen event once, as soon as InitEvent has set a source. It never fires if no
         // source is set.
@@ -238,7 +237,7 @@ class PreferencesModel @Inject constructor(
             .map { it.source.toOptional() }
             .filterSome()
             .take(1)
-            .subscribe { analytics.screen(ScreenEvent.PREFERENCES, it) }
+            .subscribe { analytics.screen(ScreenEvent.PREFERENCES, EventSource.fromValue(it.value)) }
 
         return CompositeDisposable(
             closeActivity,
@@ -249,7 +248,7 @@ class PreferencesModel @Inject constructor(
         )
     }
 
-    data class InitEvent(val source: EventSource) : Event
+    data class InitEvent(val source: ScreenSource) : Event
 
     private data class CurrentUserPreferencesEvent(val prefs: UserPrefs) : Event
 
@@ -263,7 +262,7 @@ class PreferencesModel @Inject constructor(
 
     private data class ChangePriceEvent(val price: Int?) : Event
 
-    private data class ChangeAmenityEvent(val amenity: String) : Event
+    private data class ChangeAmenityEvent(val amenity: Amenities) : Event
 
     private data class ChangeMoveUrgencyEvent(val moveUrgency: Float) : Event
 
