@@ -193,6 +193,8 @@ interface AppNavigator {
     fun inject(activity: ReactivationPromptSuccessActivity)
     fun inject(activity: ReactivationActivity)
     fun inject(activity: TutorialActivity)
+    fun inject(layout: com.symevia.ui.common.DefaultLocationMapLayout)
+    fun inject(layout: com.symevia.ui.listing.messages.MessagesLayout)
     fun inject(layout: QualificationLayout)
     fun inject(activity: QualificationActivity)
     fun inject(activity: ContactModalActivity)

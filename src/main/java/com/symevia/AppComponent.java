@@ -1455,6 +1455,16 @@ public final class AppComponent {
             TutorialActivity_MembersInjector.injectModel(activity, new TutorialModel(this.createAnalytics()));
         }
 
+        @Override
+        public void inject(com.symevia.ui.common.DefaultLocationMapLayout layout) {
+            com.symevia.ui.common.DefaultLocationMapLayout_MembersInjector.injectSession(layout, this.appSession.get());
+        }
+
+        @Override
+        public void inject(com.symevia.ui.listing.messages.MessagesLayout layout) {
+            com.symevia.ui.listing.messages.MessagesLayout_MembersInjector.injectPicasso(layout, this.picassoProvider.get());
+        }
+
         // The legacy screens' analytics (Segment and AnalyticsV3), built per screen like the models.
         @Override
         public void inject(PushDismissReceiver receiver) {

@@ -84,7 +84,8 @@ data class Listing(
     @SerializedName("opt_outs") val optOuts: OptOuts = OptOuts(),
     @JsonAdapter(PartnershipsAdapter::class) @SerializedName("partnerships") val partnerships: Set<Partnership>? = null,
     val specials: List<Special> = emptyList(),
-    val parking: List<ParkingDetails> = emptyList()
+    val parking: List<ParkingDetails> = emptyList(),
+    @SerializedName("covid_disclaimer") val covidDisclaimer: Boolean = false
 ) {
 
     // Units with no availableOn are skipped, so requireNotNull cannot fail. The value is null when

@@ -1,6 +1,6 @@
 package com.symevia.ui.categorymap
 
-import com.symevia.mobile.R
+import com.symevia.R
 import base.BaseMapActivity
 
 /**

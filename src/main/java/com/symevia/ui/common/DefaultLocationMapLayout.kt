@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
 
 open class DefaultLocationMapLayout @JvmOverloads constructor(context: Context,
-    attrs: AttributeSet? = null, defStyleAttr: Int = 0, consumeClicks: Boolean = false
+    attrs: AttributeSet, defStyleAttr: Int = 0, consumeClicks: Boolean = false
 ) : ALMapView(context, attrs, defStyleAttr, consumeClicks) {
 
     @Inject
@@ -34,7 +34,7 @@ open class DefaultLocationMapLayout @JvmOverloads constructor(context: Context,
         return session.data.mainLocation.get().toNullable()?.coordinates
     }
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         super.onMapReady(map)
         val view = this
         // The move waits until the next draw. The listener removes itself first, so it runs once

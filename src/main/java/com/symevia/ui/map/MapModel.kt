@@ -12,7 +12,7 @@ import com.symevia.data.repository.ListingEvent
 import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.repository.TravelTimeRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.navigation.Navigator
+import app.navigation.Navigator
 import com.symevia.util.filterSome
 import com.symevia.util.toOptional
 import com.symevia.util.analytics.Analytics
@@ -159,7 +159,7 @@ constructor(
       // navigate back
       intents.ofType(MapIntent.GoBack::class.java)
         .doOnNext { analytics.trackButtonClick(ButtonEvent.BACK, EventSource.FULLSCREEN_MAP) }
-        .subscribe { navigator?.closeActivity() }
+        .subscribe { navigator?.finishWithResult() }
     )
   }
 

@@ -1,6 +1,6 @@
 package com.symevia.ui.map
 
-import com.symevia.data.api.mapbox.DirectionsRoute
+import com.symevia.data.model.Directions
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Listing
 import com.symevia.util.analytics.EventSource
@@ -14,6 +14,6 @@ data class MapViewModel(
   val source: EventSource? = null,
   val listing: Listing? = null,
   val commutePrefs: CommutePrefs? = null,
-  val commuteRoute: DirectionsRoute? = null,
+  val commuteRoute: Directions? = null,
   val travelTime: Int? = null
 )

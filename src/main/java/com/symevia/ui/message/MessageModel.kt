@@ -14,7 +14,7 @@ import com.symevia.data.repository.InterestRepositoryInterface
 import com.symevia.data.repository.ListingEvent
 import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.navigation.Navigator
+import app.navigation.Navigator
 import com.symevia.ui.messages.MessageComposer
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.ButtonEvent
@@ -64,7 +64,7 @@ class MessageModel @Inject constructor(
     fun inject(
         navigator: Navigator
     ) {
-        // Until this runs, navigator is null, and every closeActivity call below is skipped
+        // Until this runs, navigator is null, and every finishWithResult call below is skipped
         // through the safe call.
         this.navigator = navigator
     }
@@ -344,7 +344,7 @@ class MessageModel @Inject constructor(
             .delay(4, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 Timber.i("message sent successfully")
-                navigator?.closeActivity()
+                navigator?.finishWithResult()
             }
 
         // Back press logs the click and CANCEL, then closes the screen.
@@ -381,7 +381,7 @@ class MessageModel @Inject constructor(
                 }
             }
             .subscribe {
-                navigator?.closeActivity()
+                navigator?.finishWithResult()
             }
 
         return sideEffects

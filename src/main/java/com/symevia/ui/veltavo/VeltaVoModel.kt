@@ -3,7 +3,7 @@ package com.symevia.ui.veltavo
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
 
-import com.symevia.navigation.Navigator
+import app.navigation.Navigator
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.ScreenEvent
 
@@ -57,7 +57,7 @@ class VeltaVoModel @Inject constructor(private val analytics: Analytics) : BaseM
                 .ofType(VeltaVoIntent.GoBack::class.java)
                 .subscribe {
                     // Does nothing if inject was never called, since navigator starts null.
-                    navigator?.closeActivity()
+                    navigator?.finishWithResult()
                 }
 
         disposables += events()

@@ -3,9 +3,10 @@ package com.symevia.ui.video
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
 
-import com.symevia.navigation.Navigator
+import app.navigation.Navigator
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.ScreenEvent
+import video.VideoState as VideoViewModel
 
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -59,7 +60,7 @@ class VideoModel @Inject constructor(private val analytics: Analytics) : BaseMod
         val goBackDisposable = intents.ofType(VideoIntent.GoBack::class.java)
             .subscribe {
                 // Until inject is called, navigator is null and GoBack does nothing.
-                navigator?.closeActivity()
+                navigator?.finishWithResult()
             }
 
         // One screen event is sent for each InitEvent, tagged with its rental id.

@@ -38,7 +38,7 @@ class MapboxModule {
                 chain.proceed(
                     request.newBuilder()
                         .header("User-Agent", "com.symevia.mobile")
-                        .method(request.method(), request.body())
+                        .method(request.method, request.body)
                         .build()
                 )
             })

@@ -215,7 +215,7 @@ class MessagesLayout(
                 .map { it.selectedTopics }
                 .distinctUntilChanged()
                 .subscribe { topics ->
-                    binding.topicsView.root.bindTo(topics)
+                    binding.topicsView.root.setTopics(topics)
                 },
             viewModel
                 .map { it.isSendButtonEnabled }

@@ -3,6 +3,7 @@ package com.symevia.ui.listing.messages
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
 
+import app.analytics.ScreenSource
 import com.symevia.data.api.ProductAction
 import com.symevia.data.model.Listing
 import com.symevia.data.model.Message
@@ -57,7 +58,7 @@ class MessagesModel @Inject constructor(
   /**
    * Starts as loading until the first conversation result or error arrives.
    */
-  override fun initialViewModel() = MessagesViewModel(inProgress = true)
+  override fun initialViewModel() = MessagesViewModel(isLoading = true)
 
   override fun attach(intents: Observable<MessagesIntent>) {
     super.attach(intents)
@@ -68,7 +69,7 @@ class MessagesModel @Inject constructor(
   }
 
   override fun eventsFrom(intents: Observable<MessagesIntent>): Observable<out Event> {
-    val appUserEvents = session.user
+    val appUserEvents = session.legacyUser
         .asObservable()
         .filterSome()
         .map { UserEvent(it) }
@@ -117,9 +118,9 @@ class MessagesModel @Inject constructor(
                 val selected = !topics.contains(topic)
                 analytics.trackBulkMessageSelection(
                     type = Analytics.BulkMessageSelectionType.LEARN_MORE,
-                    selected = selected,
-                    topic = topic.name.lowercase(Locale.getDefault()),
-                    eventSource = EventSource.CONVERSATION
+                    isSelect = selected,
+                    name = topic.name.lowercase(Locale.getDefault()),
+                    source = EventSource.CONVERSATION
                 )
               }
               .map { SelectTopicEvent(topic) }
@@ -161,8 +162,8 @@ class MessagesModel @Inject constructor(
         .doOnNext {
           analytics.trackButtonClick(
               event = ButtonEvent.SEND,
-              eventSource = EventSource.CONVERSATION,
-              data = viewModel.value?.conversation?.rentalId?.let {
+              source = EventSource.CONVERSATION,
+              listing = viewModel.value?.conversation?.rentalId?.let {
                 Listing(rentalId = it)
               }
           )
@@ -173,7 +174,7 @@ class MessagesModel @Inject constructor(
                 LdpInteractionEventSection.MESSAGE,
                 "click",
                 InteractionEntityObject.BUTTON,
-                customAttributes = mapOf(
+                metadata = mapOf(
                     "source" to "shortlist_ldp"
                 )
             )
@@ -190,10 +191,11 @@ class MessagesModel @Inject constructor(
           val payload = message.replaceFirst("Hello", "Hi", ignoreCase = true)
           conversationsRepository.createMessage(
               rentalId = rentalId,
-              payload = payload,
-              eventSource = EventSource.CONVERSATION,
+              message = payload,
+              source = ScreenSource.CONVERSATION,
               topics = viewModel.value?.selectedTopics,
-              productAction = ProductAction.NONE
+              productAction = ProductAction.NONE,
+              clickOrigin = null
           )
               .publish { observable ->
                 val followUpConversation = observable
@@ -230,26 +232,26 @@ class MessagesModel @Inject constructor(
     is UserEvent -> model.copy(user = event.user)
     is ConversationWithListingEvent -> when (event) {
       is ConversationWithListingEvent.InProgress -> model.copy(
-          inProgress = true,
-          hasError = false
+          isLoading = true,
+          isError = false
       )
       is ConversationWithListingEvent.Success -> {
         // Order messages by creation time
-        val sortedMessages = event.conversation.messages.sortedBy { DateFormats.epochMillisFrom(it.createdAt) }
+        val sortedMessages = event.conversation.messages.sortedBy { DateFormats.epochMillisFrom(it.createdAt.orEmpty()) }
         // A conversation that already has messages counts as sent, so the sent overlay shows for
         // existing threads too.
         model.copy(
-            inProgress = false,
-            hasError = false,
+            isLoading = false,
+            isError = false,
             conversation = event.conversation.copy(messages = sortedMessages),
             listing = event.listing,
-            covidDisclaimer = event.listing.covidDisclaimer,
-            messageSendSuccess = event.conversation.messageCount > 0
+            showCovidDisclaimer = event.listing.covidDisclaimer,
+            showMessageSentOverlay = event.conversation.messageCount > 0
         )
       }
       is ConversationWithListingEvent.Error -> model.copy(
-          inProgress = false,
-          hasError = true,
+          isLoading = false,
+          isError = true,
           error = event.error
       )
     }
@@ -265,26 +267,26 @@ class MessagesModel @Inject constructor(
       model.copy(selectedTopics = newTopics)
     }
     is MessageBodyEvent -> model.copy(messageBody = event.messageBody)
-    is MessageEntryEvent -> model.copy(messageEntry = event.message.isNotBlank())
+    is MessageEntryEvent -> model.copy(isSendButtonEnabled = event.message.isNotBlank())
     is CreateMessageAndNotifyEvent -> when (event) {
       CreateMessageAndNotifyEvent.InProgress -> model.copy(
-          messageSending = true,
-          messageSendError = false
+          isSendingMessage = true,
+          isSendingMessageError = false
       )
       CreateMessageAndNotifyEvent.Success -> model.copy(
-          messageSending = false,
-          messageSendError = false,
-          messageSendSuccess = true
+          isSendingMessage = false,
+          isSendingMessageError = false,
+          showMessageSentOverlay = true
       )
       is CreateMessageAndNotifyEvent.Error -> model.copy(
-          messageSending = false,
-          messageSendError = true
+          isSendingMessage = false,
+          isSendingMessageError = true
       )
     }
     is HideMessageSentOverlayEvent -> model.copy(
         selectedTopics = emptyList(),
         messageBody = null,
-        messageSendSuccess = false
+        showMessageSentOverlay = false
     )
     else -> model
   }
