@@ -1,11 +1,8 @@
 package com.symevia.ui.listing.propertyinfo
 
-import app.analytics.ScreenSource
-import app.navigation.Navigator
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
 import com.symevia.data.api.AccessibilityEvent
-import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.HighlightEvent
 import com.symevia.data.api.HighlightsApiInterface
 import com.symevia.data.api.TravelTimeEvent
@@ -27,7 +24,7 @@ import com.symevia.data.repository.RentSpecialEvent
 import com.symevia.data.repository.RentSpecialRepositoryInterface
 import com.symevia.data.repository.TravelTimeRepositoryInterface
 import com.symevia.data.session.AppSessionInterface
-import com.symevia.ui.floorplan.FloorPlanActivity
+import com.symevia.navigation.Navigator
 import com.symevia.ui.listing.propertyinfo.PropertyInfoIntent.FetchPropertyInfo
 import com.symevia.ui.listing.propertyinfo.PropertyInfoIntent.TapOn3dTour
 import com.symevia.ui.listing.propertyinfo.PropertyInfoIntent.TapOnMap
@@ -53,7 +50,6 @@ import io.reactivex.rxkotlin.ofType
 import io.reactivex.rxkotlin.plusAssign
 import javax.inject.Inject
 import timber.log.Timber
-import ui.poi.PoiViewModel
 
 class PropertyInfoModel @Inject constructor(
     private val session: AppSessionInterface,
@@ -151,10 +147,10 @@ class PropertyInfoModel @Inject constructor(
             is PandaEvent.Success -> model.copy(pandaInfo = event.pandaInfo)
             is HighlightEvent.Success -> model.copy(highlights = event.highlight)
             is TravelTimeEvent.Success -> model.copy(
-                travelTime = event.travelTimeInMinutes
+                travelTimeInMinutes = event.travelTimeInMinutes
             )
             is DirectionsEvent.Success -> model.copy(route = event.routes.values.firstOrNull())
-            is VideoEvent.Success -> model.copy(video = event.videos.firstOrNull()?.video)
+            is VideoEvent.Success -> model.copy(video = event.videos.firstOrNull())
             else -> model
         }
     }
@@ -184,7 +180,7 @@ class PropertyInfoModel @Inject constructor(
             .subscribe {
                 // Map taps are ignored until an InitEvent has provided the rentalId.
                 viewModel.value?.rentalId?.let {
-                    navigator?.openMapForPoi(it, PoiViewModel(), ScreenSource.LDP)
+                    navigator?.navigateToMap(it, EventSource.LDP)
                 }
             }
 
@@ -219,12 +215,12 @@ class PropertyInfoModel @Inject constructor(
                         LdpInteractionEventSection.THREE_D_TOUR,
                         "click",
                         InteractionEntityObject.BUTTON,
-                        metadata = mapOf("source" to "shortlist_ldp")
+                        additionalProperties = mapOf("source" to "shortlist_ldp")
                     )
-                    navigator?.openVeltaVo(
+                    navigator?.navigateToVeltaVo(
                         rentalId,
                         link,
-                        clickOrigin = null
+                        EventSource.LDP
                     )
                 }
             }
@@ -272,10 +268,10 @@ class PropertyInfoModel @Inject constructor(
                             "action" to "click"
                         )
                     )
-                    navigator?.openVeltaVo(
+                    navigator?.navigateToVeltaVo(
                         rentalId,
                         websiteUrl,
-                        clickOrigin = null
+                        EventSource.LDP
                     )
                 }
             }
@@ -327,15 +323,14 @@ class PropertyInfoModel @Inject constructor(
                         LdpInteractionEventSection.TAKE_VIRTUAL_TOUR,
                         "click",
                         InteractionEntityObject.BUTTON,
-                        metadata = mapOf("source" to "shortlist_ldp")
+                        additionalProperties = mapOf("source" to "shortlist_ldp")
                     )
                 }
                 if (rentalId != null && video != null) {
-                    navigator?.openVideo(
+                    navigator?.navigateToVideoTour(
                         rentalId,
-                        viewModel.value?.listing?.displayName.orEmpty(),
-                        video.url,
-                        ScreenSource.LDP
+                        video.secureUrl,
+                        EventSource.LDP
                     )
                 }
             }
@@ -367,20 +362,16 @@ class PropertyInfoModel @Inject constructor(
         // is ignored while rentalId is null.
         val floorPlanTap = intents
             .ofType<TapOnUnitFloorPlan>()
-            .flatMap { (unitId, _) ->
+            .flatMap { (unitId, floorplanUrl) ->
                 viewModel()
                     .take(1)
                     .doOnNext { vm ->
-                        // The floor plan shown is the one holding the tapped unit.
-                        val listing = vm.listing
-                        val floorPlan = listing?.availableUnits?.firstOrNull { it.units.any { unit -> unit.id.toString() == unitId } }
-                        if (vm.rentalId != null && listing != null && floorPlan != null) {
-                            navigator?.openSingleFloorPlan(
-                                listing,
-                                unitId.toInt(),
-                                floorPlan,
-                                ScreenSource.LDP_CYCLING,
-                                ClickOrigin.SHORTLIST_LDP_ALL_FLOORPLAN_MODAL
+                        vm.rentalId?.let { rentalId ->
+                            navigator?.navigateToSingleFloorplan(
+                                floorplanUrl,
+                                rentalId,
+                                unitId,
+                                EventSource.LDP_CYCLING
                             )
                         }
                     }
@@ -405,11 +396,13 @@ class PropertyInfoModel @Inject constructor(
                         LdpInteractionEventSection.FLOOR_PLAN,
                         "click",
                         InteractionEntityObject.BUTTON,
-                        metadata = mapOf("source" to "shortlist_ldp")
+                        additionalProperties = mapOf("source" to "shortlist_ldp")
                     )
-                    navigator?.activity?.let { activity ->
-                        activity.startActivity(FloorPlanActivity.createIntent(activity, tintColor, listing.rentalId, ScreenSource.LDP))
-                    }
+                    navigator?.navigateToAllFloorplans(
+                        listing,
+                        tintColor,
+                        EventSource.LDP
+                    )
                 }
             }
 
@@ -432,18 +425,18 @@ class PropertyInfoModel @Inject constructor(
      * effects use it to decide whether to track a view.
      */
     private val ddd3dTour: Observable<out Event> =
-        // The 3D tour experiment is retired (no longer in ExperimentNames): always control.
-        Observable.just(false)
+        experimentsManager.allocations(ExperimentNames.DDD_TOUR)
+            .map { it.isNotControl() }
             .map { Show3dTourEvent(it) }
 
     private val videoTour: Observable<out Event> =
-        // The video tour experiment is retired (no longer in ExperimentNames): always control.
-        Observable.just(false)
+        experimentsManager.allocations(ExperimentNames.VIDEO_TOUR)
+            .map { it.isNotControl() }
             .map { ShowVideoTourEvent(it) }
 
     private val propertyWebsite: Observable<out Event> =
-        // The property website experiment is retired (no longer in ExperimentNames): always control.
-        Observable.just(false)
+        experimentsManager.allocations(ExperimentNames.PROPERTY_WEBSITE)
+            .map { it.isNotControl() }
             .map { ShowPropertyWebsiteEvent(it) }
 
     private data class Show3dTourEvent(val show: Boolean) : Event
@@ -475,6 +468,8 @@ class PropertyInfoModel @Inject constructor(
                     .flatMap { rentalId ->
                         val userPrefs = session
                             .user
+                            .asObservable()
+                            .filterSome()
                             .map { UserPrefsEvent(it.preferences) }
 
                         // Prefs that are cleared become a null CommutePrefsEvent. The travel time
@@ -511,7 +506,7 @@ class PropertyInfoModel @Inject constructor(
                         // It never runs until both are present.
                         val accessibility = Observables.combineLatest(
                             viewModel().map { it.listing.toOptional() }.filterSome(),
-                            session.user
+                            session.user.asObservable().filterSome()
                         ).distinctUntilChanged()
                             .flatMap { (listing, user) ->
                                 travelTimeRepository.fetchAccessibility(user.id, listing)
