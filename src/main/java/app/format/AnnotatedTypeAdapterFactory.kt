@@ -7,17 +7,18 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
+import com.symevia.util.OmitNullFromJson
 
 class AnnotatedTypeAdapterFactory : TypeAdapterFactory {
 
   /**
-   * Only classes that declare SkipNulls themselves are handled; returning null lets Gson try other
+   * Only classes that declare OmitNullFromJson themselves are handled; returning null lets Gson try other
    * factories.
    */
   override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
     val annotations = mutableListOf<Annotation>()
     type.rawType.declaredAnnotations.forEach { annotation ->
-      if (annotation is SkipNulls) {
+      if (annotation is OmitNullFromJson) {
         annotations.add(annotation)
       }
     }

@@ -82,7 +82,7 @@ object CategoryGrouper {
          * @return the position of [second] compared to the position of [first].
          */
         override fun compare(first: DisplayCategory, second: DisplayCategory) =
-            ((exactCodes + flexCodes).M0().indexOf(second.category.code)) compareTo
-                (exactCodes + flexCodes).M0().indexOf(first.category.code)
+            ((exactCodes + flexCodes).reversed().indexOf(second.category.code)) compareTo
+                (exactCodes + flexCodes).reversed().indexOf(first.category.code)
     }
 }

@@ -13,7 +13,7 @@ object CategoryImageRotator {
     "https://res.cloudinary.com/sample-account/image/upload/v1549043253/native/static/categories/cart_mobile.jpg",
     "https://res.cloudinary.com/sample-account/image/upload/v1549043253/native/static/categories/island_mobile.jpg",
     "https://res.cloudinary.com/sample-account/image/upload/v1549043253/native/static/categories/nook_mobile.jpg"
-  ).f()
+  ).shuffled()
 
   private var rotationIndex = 0
 

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 object Lambda1Content {
     @Composable
     fun Content() {
-        // Shows one card from getPreviewPropertyLargeUnit, with getNoOpListener handling actions.
+        // Shows one card from previewPropertyLargeUnit, with a no-op listener handling actions.
         ShortListMapItem(
-            model = getPreviewPropertyLargeUnit(),
-            listener = getNoOpListener(),
+            vm = previewPropertyLargeUnit,
+            shortlistActionListener = NoOpShortListActionListener(),
         )
     }
 }

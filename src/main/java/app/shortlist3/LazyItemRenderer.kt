@@ -17,8 +17,8 @@ class LazyItemRenderer(private val rowItems: List<ShortlistMapRowModel>, private
         val model = rowItems[itemIndex]
         // Each card takes 90% of the parent width, e.g. 360 of 400 px.
         ShortListMapItem(
-            model = model,
-            listener = listener,
+            vm = model,
+            shortlistActionListener = listener,
             modifier = Modifier.fillParentMaxWidth(0.9f),
         )
     }

@@ -600,7 +600,7 @@ private val previewPropertyWithSpecials = ShortlistMapRowModel(
  * Every numeric field is at its maximum so the formatted unit text is as wide as possible.
  * ShortListVerticalScroll measures an item built from this model to get the row's minimum height.
  */
-private val previewPropertyLargeUnit = previewPropertyWithSpecials.copy(
+internal val previewPropertyLargeUnit = previewPropertyWithSpecials.copy(
     bestUnit =
                 BestUnit(
         id = 1,

@@ -11,5 +11,5 @@ internal suspend fun ShortListItemCoroutine(
     index: Int,
 ) {
     // The row index is passed as id; row items carry no custom keys.
-    scrollToCenter(listState = listState, id = index)
+    listState.scrollToCenter(index)
 }

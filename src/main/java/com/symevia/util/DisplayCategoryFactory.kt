@@ -1,5 +1,6 @@
 package com.symevia.util
 
+import com.symevia.data.model.Amenities
 import com.symevia.data.model.Category
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.UserPrefs
@@ -84,8 +85,8 @@ object DisplayCategoryFactory {
             }
             "A1" -> {
                 val amenities = userPreferences.amenities
-                val hasPool = amenities?.contains("has_pool") ?: false
-                val hasGym = amenities?.contains("has_gym") ?: false
+                val hasPool = amenities?.contains(Amenities.POOL) ?: false
+                val hasGym = amenities?.contains(Amenities.GYM) ?: false
                 // When neither amenity was requested, the title reads "Give up The Workout
                 // Somewhere Else".
                 val amenity = when {

@@ -166,7 +166,8 @@ class AppSession(
             rxPreferences.getBoolean("doorway:virtual_tour_button_clicked", false),
             rxPreferences.getBoolean("concierge_tutorial_eligible", false),
             rxPreferences.getObject("messages_map", emptyMap(), messagesMapConverter),
-            rxPreferences.getInteger("perc_qual_contact_count", 0)
+            rxPreferences.getInteger("perc_qual_contact_count", 0),
+            rxPreferences.getString("reactivation_modal_last_shown", "")
         )
 
         // combineLatest emits whenever either DataStore or the auth_token preference changes.

@@ -14,6 +14,7 @@ class LocalData(
     val tutorialEligible: Preference<Boolean>,
     val messagesMap: Preference<Map<String, Int>>,
     val percQualContactCount: Preference<Int>,
+    val reactivationModalLastShown: Preference<String>,
 ) {
     /**
      * Clears the stored per-user counters, flags and tab choices on this instance.

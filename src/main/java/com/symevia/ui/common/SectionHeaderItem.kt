@@ -4,7 +4,6 @@ import android.view.View
 import com.symevia.R
 import com.xwray.groupie.viewbinding.BindableItem
 import app.ui.binding.TextViewBinding
-import extensions.applyTextColor
 
 class SectionHeaderItem(private val title: String, private val color: Int, private val showDividers: Boolean) : BindableItem<TextViewBinding>() {
     override fun getLayout(): Int {
@@ -14,7 +13,7 @@ class SectionHeaderItem(private val title: String, private val color: Int, priva
     override fun bind(viewBinding: TextViewBinding, position: Int) {
         viewBinding.textView.apply {
             text = title
-            applyTextColor(color)
+            setTextColor(color)
             // Clearing the background hides the dividers. Nothing restores it when a recycled view
             // is bound again.
             if (!showDividers) {

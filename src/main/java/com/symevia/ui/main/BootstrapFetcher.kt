@@ -54,7 +54,7 @@ class BootstrapFetcher @Inject constructor(
      * Emits only the first signed-in user's id and then completes, so later sign-ins or user
      * changes never trigger another user fetch.
      */
-    private val userId = session.user.asObservable()
+    private val userId = session.legacyUser.asObservable()
         .filterSome()
         .take(1)
         .map { user -> user.id }
@@ -124,7 +124,7 @@ class BootstrapFetcher @Inject constructor(
     }
 
     private fun sendPushToken() {
-        val token = pushTokenProvider.getPushToken() ?: return
+        val token = pushTokenProvider.pushToken ?: return
         disposables += userApi.sendPushToken(token).subscribe()
     }
 
@@ -132,7 +132,7 @@ class BootstrapFetcher @Inject constructor(
      * Fetch the user's locations and store the first one as the main location.
      */
     private fun fetchLocations() {
-        val locationIds = session.user.asObservable()
+        val locationIds = session.legacyUser.asObservable()
             .filterSome()
             .map { user -> user.preferences.locationIds.toOptional() }
 
@@ -183,6 +183,7 @@ class BootstrapFetcher @Inject constructor(
                         Timber.i("Pre-fetched listings: ${event.listings.map { it.rentalId }}")
                     is ListingsEvent.Error ->
                         Timber.d("Failed to prefetch listings")
+                    ListingsEvent.InProgress -> {}
                 }
             }
     }

@@ -23,7 +23,8 @@ import com.symevia.util.RemoteConfigUtils
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.ButtonEvent
 import com.symevia.util.analytics.EventSource
-import com.symevia.util.analytics.InterestEvent
+import app.analytics.InterestEvent
+import app.analytics.ScreenSource
 import com.symevia.util.extensions.errorResponse
 import com.symevia.util.filterSome
 import com.symevia.util.toOptional
@@ -58,7 +59,7 @@ class MainPresenter @Inject constructor(
     // subscribeToDeeplinks reads this lateinit field.
     this.deeplinkObservable = deeplinkObservable.doOnNext { deeplink ->
       Timber.i("Deeplink: ${deeplink.raw}, path=${deeplink.path}, query=${deeplink.params}")
-      if (!session.isSignedIn) {
+      if (!session.isSignedIn()) {
         view?.launchLandingActivity()
       }
     }
@@ -193,7 +194,7 @@ class MainPresenter @Inject constructor(
   }
 
   private fun determineReactivation() {
-    val observable1 = session.user.asObservable().filterSome()
+    val observable1 = session.legacyUser.asObservable().filterSome()
       .filter { user -> user.preferences.updatedAt != null && user.preferences.locationIds != null }
     // Only the first stored value is taken, so zip pairs it with the first qualifying user and
     // then completes; the check runs once per attach.
@@ -303,7 +304,7 @@ class MainPresenter @Inject constructor(
     // Writes only on change, so picking the current tab does not push a new value through
     // subscribeToSelectedTab.
     if (defaultTabName != tab.name) {
-      session.setDefaultTab(tab)
+      session.setDefaultTab(MainTab.valueOf(tab.name))
     }
   }
 
@@ -361,7 +362,7 @@ class MainPresenter @Inject constructor(
         .flatMap { rentalId ->
           interestRepository.patchInterest(
               rentalId, Interest.State.NO_INTEREST,
-              InterestEvent.NO_INTEREST, null, null
+              InterestEvent.NO_INTEREST, "", ScreenSource.MAIN
           )
         }
         .subscribe()

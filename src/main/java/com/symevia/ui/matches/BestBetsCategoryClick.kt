@@ -10,6 +10,6 @@ internal class BestBetsCategoryClick(
     private val category: DisplayCategory,
 ) : () -> Unit {
     override fun invoke() {
-        onIntent(getViewCategoryIntent(category))
+        onIntent(category.getViewCategoryIntent())
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.symevia.ui.compose.neutral1
+import com.symevia.ui.compose.Neutral1
 import com.symevia.util.DisplayCategory
 import com.symevia.util.Photos
 
@@ -31,13 +31,13 @@ internal fun LazyItemScope.BestBetsCategoryItem(
         photoUrlMap[code] = it
     }
     // Background comes before padding, so the neutral color fills the padded area too.
-    Modifier.background(color = neutral1)
+    Modifier.background(color = Neutral1)
         .padding(16.dp)
         .let { modifier ->
             BestBetsCategory(
-                bestBetsCount = totalCount,
-                bestBetsImageUrl = photo,
-                onClick = BestBetsCategoryClick(onIntent, category),
+                numberOfMatches = totalCount,
+                imageUrl = photo,
+                click = BestBetsCategoryClick(onIntent, category),
                 modifier = modifier,
             )
         }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 
-import com.symevia.ui.compose.blueLighter
-import com.symevia.ui.compose.neutral1
+import com.symevia.ui.compose.BlueLighter
+import com.symevia.ui.compose.Neutral1
 import com.symevia.util.DisplayCategory
 import com.symevia.util.Photos
 
@@ -35,15 +35,15 @@ internal fun LazyItemScope.BlueCategoryItem(
     val photo = photoUrlMap[code] ?: Photos.nextPhoto().also {
         photoUrlMap[code] = it
     }
-    val modifier1 = Modifier.background(color = neutral1)
+    val modifier1 = Modifier.background(color = Neutral1)
     // The outlined card with blue tint sits on a neutral background.
     MatchesCategory(
         title = title,
-        subtitle = subtitle,
-        backgroundImageUrl = photo,
-        totalCount = category.category.totalCount,
-        outline = true,
-        tintColor = blueLighter,
+        subTitle = subtitle,
+        imageUrl = photo,
+        count = category.category.totalCount,
+        isExact = true,
+        bubbleColor = BlueLighter,
         onClick = MatchesCategoryClick(onIntent, category),
         modifier = modifier1,
     )

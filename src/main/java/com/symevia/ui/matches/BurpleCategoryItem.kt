@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 
-import com.symevia.ui.compose.burpleDisabled
+import com.symevia.ui.compose.BurpleDisabled
 import com.symevia.util.DisplayCategory
 import com.symevia.util.Photos
 
@@ -34,11 +34,11 @@ internal fun LazyItemScope.BurpleCategoryItem(
     // No outline and no modifier here.
     MatchesCategory(
         title = title,
-        subtitle = subtitle,
-        backgroundImageUrl = photo,
-        totalCount = category.category.totalCount,
-        outline = false,
-        tintColor = burpleDisabled,
+        subTitle = subtitle,
+        imageUrl = photo,
+        count = category.category.totalCount,
+        isExact = false,
+        bubbleColor = BurpleDisabled,
         onClick = BurpleCategoryClick(onIntent, category),
     )
 }

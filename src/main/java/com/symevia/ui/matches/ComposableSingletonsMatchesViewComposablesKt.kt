@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.symevia.ui.compose.matchesHeader
-import com.symevia.ui.compose.neutral1
+import com.symevia.ui.compose.Neutral1
 
 /**
  * Each lambda is held once in this object, so every read returns the same instance.
@@ -22,7 +22,7 @@ internal object ComposableSingletonsMatchesViewComposablesKt {
       modifier = Modifier
         .height(40.dp)
         .fillMaxWidth()
-        .background(color = neutral1)
+        .background(color = Neutral1)
     )
   }
 

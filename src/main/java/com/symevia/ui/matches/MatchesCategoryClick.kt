@@ -10,6 +10,6 @@ internal class MatchesCategoryClick(
     private val displayCategory: DisplayCategory,
 ) : () -> Unit {
     override fun invoke() {
-        onIntent(getViewCategoryIntent(displayCategory))
+        onIntent(displayCategory.getViewCategoryIntent())
     }
 }

@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava2.subscribeAsState
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -44,16 +45,16 @@ import coil.compose.rememberImagePainter
 import coil.request.ImageRequest
 import com.symevia.R
 import com.symevia.data.model.UserPrefs
-import com.symevia.ui.compose.burple
+import com.symevia.ui.compose.Burple
 import com.symevia.ui.compose.emphasizedText
 import com.symevia.ui.compose.exactMatchSubTitle
 import com.symevia.ui.compose.exactMatchTitle
 import com.symevia.ui.compose.flexMatchSubTitle
 import com.symevia.ui.compose.flexMatchTitle
 import com.symevia.ui.compose.matchesHeader
-import com.symevia.ui.compose.neutral1
-import com.symevia.ui.compose.slate
-import com.symevia.ui.compose.white
+import com.symevia.ui.compose.Neutral1
+import com.symevia.ui.compose.Slate
+import com.symevia.ui.compose.White
 import com.symevia.util.DisplayCategory
 import com.symevia.util.DisplayCategory.CategoryType
 import com.symevia.util.Formats
@@ -68,14 +69,15 @@ fun MatchesView(
   previewModel: MatchesViewModel = MatchesViewModel()
 ) {
   // previewModel renders until the observable emits its first model.
-  val vm by model.subscribeAsState(initial = previewModel)
+  val vmState = model.subscribeAsState(initial = previewModel)
+  val vm by vmState
   // Every child reports user actions through this one callback into the intents subject.
   val onIntent = fun(intent: MatchesIntent) {
     intents.onNext(intent)
   }
   // The map survives recomposition and is shared by every category item. Being snapshot state,
   // writes to it recompose whatever reads it.
-  val photoUrlMap: MutableMap<String, String?> = remember {
+  val photoUrlMap: SnapshotStateMap<String, String> = remember {
     mutableStateMapOf()
   }
   LazyColumn {
@@ -83,34 +85,34 @@ fun MatchesView(
     // At most one preferences item is shown, and the update item wins when both flags are set.
     when {
       vm.isPreferencesUpdateVisible && title != null -> item {
-        preferencesUpdateItem(title = title, onIntent = onIntent)
+        PreferencesUpdateHeaderItem(title, onIntent)(this)
       }
       vm.isPreferencesHeaderVisible && title != null -> item {
-        preferencesHeaderItem(title = title, onIntent = onIntent)
+        PreferencesHeaderItem(title, onIntent)(this)
       }
     }
-    item { matchesSearchBarItem(vm = vm) }
+    item { WelcomeHeaderItem(vmState) }
     // Only the first best-bet category with listings is shown. Every section skips categories
     // whose totalCount is 0.
     val bestBet = vm.displayCategories.firstOrNull { displayCategory ->
       displayCategory.type == CategoryType.BEST_BET && displayCategory.category.totalCount > 0
     }
     if (bestBet != null) item {
-      bestBetItem(displayCategory = bestBet, photoUrlMap = photoUrlMap, onIntent = onIntent)
+      BestBetsCategoryItem(category = bestBet, photoUrlMap = photoUrlMap, onIntent = onIntent)
     }
     val exact =
       vm.displayCategories.filter { category -> category.type == CategoryType.EXACT && category.category.totalCount > 0 }
     // Exact and flex rows keep the order of vm.displayCategories.
-    items(count = exact.size, itemContent = exactCategoryItems(exact, photoUrlMap, onIntent))
-    item { exactMatchesHeader() }
-    item { exactCategorySubHeader() }
+    items(count = exact.size, itemContent = { index -> BlueCategoryItem(exact, index, photoUrlMap, onIntent) })
+    item { ComposableSingletonsMatchesViewComposablesKt.`lambda-1`(this) }
+    item { ComposableSingletonsMatchesViewComposablesKt.`lambda-2`(this) }
     val flex = vm.displayCategories.filter { category ->
       category.type == CategoryType.FLEX && category.category.totalCount > 0
     }
-    items(count = flex.size, itemContent = flexCategoryItems(flex, photoUrlMap, onIntent))
-    item { flexMatchesHeader() }
+    items(count = flex.size, itemContent = { index -> BurpleCategoryItem(flex, index, photoUrlMap, onIntent) })
+    item { ComposableSingletonsMatchesViewComposablesKt.`lambda-3`(this) }
     if (vm.notForMeRentalIds.isNotEmpty()) {
-      item { notForMeItem(photoUrlMap, onIntent, vm) }
+      item { NotForMeItem(photoUrlMap, onIntent, vmState)(this) }
     }
   }
 }
@@ -192,7 +194,7 @@ fun BestBetsContent(
         .padding(top = 16.dp)
         .fillMaxWidth()
         .clip(RoundedCornerShape(6.dp))
-        .background(burple)
+        .background(Burple)
     ) {
       Row(
         modifier = Modifier
@@ -234,7 +236,7 @@ fun MatchesCategory(
       .padding(horizontal = 16.dp, vertical = 8.dp)
       .clickable { onClick() },
     shape = shape,
-    backgroundColor = if (isExact) white else neutral1
+    backgroundColor = if (isExact) White else Neutral1
   ) {
     Row(
       modifier = Modifier.fillMaxWidth(),
@@ -278,7 +280,7 @@ fun MatchesCategory(
             vertical = 16.dp
           ),
           surfaceColor = bubbleColor,
-          textColor = slate
+          textColor = Slate
         )
       }
     }
@@ -289,7 +291,7 @@ fun MatchesCategory(
 fun NumberOfMatchesBubble(
   count: Int,
   modifier: Modifier = Modifier,
-  surfaceColor: Color = slate,
+  surfaceColor: Color = Slate,
   textColor: Color = Color.White
 ) {
   Surface(
@@ -326,7 +328,7 @@ fun BestBetPreview() {
 internal fun DisplayCategory.getViewCategoryIntent() = MatchesIntent.ViewCategory(
   rentalIds = category.listings.map { listing -> listing.rentalId },
   categoryCode = category.code,
-  title = title
+  categoryName = title
 )
 
 private fun makePreferencesTitle(userPrefs: UserPrefs?, location: String?): String? {

@@ -10,8 +10,8 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.symevia.ui.compose.coralLighter
-import com.symevia.ui.compose.neutral1
+import com.symevia.ui.compose.CoralLighter
+import com.symevia.ui.compose.Neutral1
 import com.symevia.ui.compose.matchesHeader
 import com.symevia.util.Photos
 
@@ -22,7 +22,7 @@ class NotForMeItem(
 ) {
   @Composable
   operator fun invoke(thisItem: LazyItemScope) {
-    Column(modifier = Modifier.background(neutral1)) {
+    Column(modifier = Modifier.background(Neutral1)) {
       Text(
         "Take another look",
         modifier = Modifier.padding(start = 16.dp, top = 32.dp),
@@ -37,7 +37,7 @@ class NotForMeItem(
         photoUrlMap.getOrPut("NM") { Photos.nextPhoto() },
         vmState.value.notForMeRentalIds.size,
         true,
-        coralLighter,
+        CoralLighter,
         {
           // vmState is read when the click happens, so the category opens with the IDs current at
           // tap time, not those captured at composition.

@@ -22,6 +22,6 @@ internal fun LazyItemScope.WelcomeHeaderItem(vm: State<MatchesViewModel>) {
     AndroidViewBinding(
         factory = WelcomeHeaderLayoutBinding::inflate,
         modifier = Modifier.padding(16.dp),
-        update = remember(vm) { WelcomeHeaderUpdate(vm) }
+        update = remember(vm) { WelcomeHeaderBinder(vm) }
     )
 }

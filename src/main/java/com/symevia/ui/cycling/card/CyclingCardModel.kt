@@ -1,5 +1,6 @@
 package com.symevia.ui.cycling.card
 
+import cc.femto.kommon.mvi.Event
 import timber.log.Timber
 import com.symevia.data.model.Listing
 import com.symevia.data.repository.ContentfulRepositoryInterface
@@ -20,4 +21,6 @@ class CyclingCardModel(private val reviewsService: ContentfulRepositoryInterface
     val averageScore = reviews[listing.rentalId.toPropertyId()]?.mapNotNull { it.overallScore }?.average()
     return ContentfulReviewsEvent(averageScore)
   }
+
+  private data class ContentfulReviewsEvent(val averageScore: Double?) : Event
 }

@@ -13,9 +13,9 @@ import com.symevia.R
 import com.symevia.data.model.BestUnit
 import com.symevia.data.model.Interest
 import com.symevia.data.model.Interest.State
-import com.symevia.data.model.getColor
-import com.symevia.data.model.getDisplayName
-import com.symevia.data.model.getIcon
+import com.symevia.data.model.color
+import com.symevia.data.model.displayName
+import com.symevia.data.model.icon
 import com.symevia.data.model.Listing
 import com.symevia.databinding.ShortlistMapRowBinding
 import com.symevia.util.extensions.popup
@@ -51,9 +51,9 @@ class ShortlistMapRow @JvmOverloads constructor(
     binding.rowTitle.text = viewModel.listing.displayName
     binding.previewImageView.contentDescription = viewModel.listing.displayName
 
-    // A null state is shown as MAYBE. Any state other than LOVE_IT, MAYBE or VISITING throws in
+    // A null state is shown as MILD_INTEREST. Any state other than STRONG_INTEREST, MILD_INTEREST or VISITING throws in
     // setInterestToggle.
-    setInterestToggle(viewModel.interest.state ?: State.MAYBE, popupListener)
+    setInterestToggle(viewModel.interest.state ?: State.MILD_INTEREST, popupListener)
 
     // Load the preview once before the first draw, when the view has its size for fit()
     val previewImageView = binding.previewImageView
@@ -116,14 +116,14 @@ class ShortlistMapRow @JvmOverloads constructor(
     // Negative states have no menu and raise AssertionError, so callers must leave them out of the
     // shortlist.
     val menuId = when (interestState) {
-      State.LOVE_IT -> R.menu.interest_toggle_love_it
-      State.MAYBE -> R.menu.interest_toggle_maybe
+      State.STRONG_INTEREST -> R.menu.interest_toggle_love_it
+      State.MILD_INTEREST -> R.menu.interest_toggle_maybe
       State.VISITING -> R.menu.interest_toggle_visiting
       else -> throw AssertionError("Listing with negative interest is not allowed in shortlist")
     }
-    binding.interestToggle.root.text = getDisplayName(interestState)
-    binding.interestToggle.root.backgroundTintList = ColorStateList.valueOf(getColor(interestState))
-    binding.interestToggle.root.setCompoundDrawableStart(getIcon(interestState))
+    binding.interestToggle.root.text = interestState.displayName
+    binding.interestToggle.root.backgroundTintList = ColorStateList.valueOf(interestState.color)
+    binding.interestToggle.root.setCompoundDrawableStart(interestState.icon)
 
     // The end drawable, if any, is tinted white and set back on the toggle.
     val endDrawable = binding.interestToggle.root.compoundDrawableEnd
@@ -133,7 +133,7 @@ class ShortlistMapRow @JvmOverloads constructor(
     }
 
     binding.interestToggle.root.setOnClickListener {
-      binding.interestToggle.root.popup(menuId, popupListener = popupListener)
+      binding.interestToggle.root.popup(menuId, callback = popupListener)
     }
   }
 

@@ -4,8 +4,8 @@ import android.content.res.ColorStateList
 import android.widget.TextView
 import com.symevia.R
 import com.symevia.data.model.Interest
-import com.symevia.data.model.getColor
-import com.symevia.data.model.getDisplayName
+import com.symevia.data.model.color
+import com.symevia.data.model.displayName
 import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 import com.xwray.groupie.kotlinandroidextensions.Item
 
@@ -20,11 +20,11 @@ class ShortlistHeaderItem(
 
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.containerView?.findViewById<TextView>(R.id.shortlist_header_textview)!!.run {
-            text = state.getDisplayName().toUpperCase()
+            text = state.displayName.uppercase()
         }
         viewHolder.containerView?.findViewById<TextView>(R.id.count_textview)!!.run {
             text = "$count"
-            backgroundTintList = ColorStateList.valueOf(state.getColor())
+            backgroundTintList = ColorStateList.valueOf(state.color)
         }
     }
 
