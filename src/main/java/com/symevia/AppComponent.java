@@ -8,7 +8,7 @@ import analytics.EventTracker;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import androidx.datastore.core.DataStore;
+import androidx.datastore.rxjava2.RxDataStore;
 
 import apartment.ApartmentPreferencesLayout_MembersInjector;
 
@@ -553,7 +553,7 @@ public final class AppComponent {
          */
         Provider<Application> application;
         Provider<SharedPreferences> sharedPreferences;
-        Provider<DataStore<UserProto.DataStoreUser>> userDataStore;
+        Provider<RxDataStore<UserProto.DataStoreUser>> userDataStore;
         Provider<Gson> gson;
         Provider<AppSessionInterface> appSession;
         Provider<IxbeLiaClient> ixbeLiaClient;
