@@ -1,5 +1,6 @@
 package com.symevia.ui.nopelist
 
+import app.analytics.ScreenSource
 import cc.femto.kommon.mvi.Event
 
 import com.symevia.data.model.Interest
@@ -86,10 +87,10 @@ class NopeListModel @Inject constructor(
       .subscribe { analytics.screen(ScreenEvent.NOPE_LIST.value, it.source, emptyMap()) },
     intents.ofType<NopeListIntent.ShowListing>().subscribe {
       // With no navigator attached, the intent is dropped.
-      navigator?.navigateToListingWithoutInterest(it.rentalId, EventSource.NOPE_LIST)
+      navigator?.openListingFromSource(it.rentalId, ScreenSource.MATCHES)
     },
     intents.ofType<NopeListIntent.GoBack>().subscribe {
-      navigator?.closeActivity()
+      navigator?.finishWithResult()
     }
   )
 }

@@ -6,11 +6,11 @@ import com.symevia.data.model.Interest
 import com.symevia.data.model.InterestWithListingHighlights
 import com.symevia.data.repository.InterestRepositoryInterface
 import com.symevia.data.repository.InterestsWithListingHighlightsEvent
-import com.symevia.navigation.Navigator
+import app.navigation.Navigator
 import com.symevia.util.DateFormats
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.CyclingEvent
-import com.symevia.util.analytics.EventSource
+import app.analytics.ScreenSource
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
@@ -63,10 +63,10 @@ class SideListModel @Inject constructor(
                                                 .filter { it.interest.state == Interest.State.VISITING }
                                                 .sortedByDescending { DateFormats.epochMillisFrom(it.interest.createdAt) },
                                         loveIts = interests
-                                                .filter { it.interest.state == Interest.State.LOVE_IT }
+                                                .filter { it.interest.state == Interest.State.STRONG_INTEREST }
                                                 .sortedByDescending { DateFormats.epochMillisFrom(it.interest.createdAt) },
                                         maybes = interests
-                                                .filter { it.interest.state == Interest.State.MAYBE }
+                                                .filter { it.interest.state == Interest.State.MILD_INTEREST }
                                                 .sortedByDescending { DateFormats.epochMillisFrom(it.interest.createdAt) })
                             })
 
@@ -90,17 +90,17 @@ class SideListModel @Inject constructor(
                                 analytics.trackCyclingEvent(CyclingEvent.VIEW_LISTING, interest, null, -1)
                                 // Analytics are tracked before navigating, so the event is still
                                 // recorded when no navigator has been injected.
-                                navigator?.navigateToListing(interest, EventSource.SIDE_LIST)
+                                navigator?.openListingFromSource(interest, ScreenSource.SIDE_LIST)
                             },
                     intents.ofType(SideListIntent.MessageLdp::class.java)
                             .subscribe { (interest) ->
                                 analytics.trackCyclingEvent(CyclingEvent.MESSAGE_LISTING, interest, null, -1)
                                 // Opens the same listing screen as ViewLdp and differs only in the
                                 // tracked event.
-                                navigator?.navigateToListing(interest, EventSource.SIDE_LIST)
+                                navigator?.openListingFromSource(interest, ScreenSource.SIDE_LIST)
                             },
                     intents.ofType(SideListIntent.ViewShortlist::class.java)
-                            .subscribe { navigator?.navigateToShortlist() })
+                            .subscribe { navigator?.openShortlist() })
 
     /**
      * Each list holds one interest state and is already sorted newest first.

@@ -24,21 +24,22 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.symevia.R
 import com.symevia.data.model.RentSpecial
-import com.symevia.ui.common.ArrowButton
-import com.symevia.ui.common.bodyStyle
-import com.symevia.ui.common.descriptionStyle
-import com.symevia.ui.common.headerStyle
-import com.symevia.ui.common.originalPriceStyle
-import com.symevia.ui.common.palette31
-import com.symevia.ui.common.palette33
-import com.symevia.ui.common.priceStyle
-import com.symevia.ui.common.savingsCardBackground
-import com.symevia.ui.common.subtitleStyle
-import com.symevia.ui.common.titleStyle
-import com.symevia.ui.ldp.pricingColumn
-import com.symevia.ui.ldp.pricingColumnWithDeal
-import com.symevia.ui.resources.drawablePainter
-import com.symevia.app.extensions.formatNumber
+import app.ui.common.ArrowButton
+import app.ui.common.AppTypography.textStyle as bodyStyle
+import app.ui.common.AppTypography.dealSecondaryText as descriptionStyle
+import app.ui.common.AppTypography.spotlightTitle as headerStyle
+import app.ui.common.AppTypography.originalPriceText as originalPriceStyle
+import app.ui.common.AppColors.palette31
+import app.ui.common.AppColors.palette14 as palette33
+import app.ui.common.AppTypography.priceStyle
+import app.ui.common.AppColors.palette2 as savingsCardBackground
+import app.ui.common.AppTypography.subtitleStyle
+import app.ui.common.AppTypography.titleStyle
+import ui.ldp.PricingColumn
+import ui.ldp.PricingColumnWithDeal
+import app.extensions.formatCurrency
+import app.matches.deals.DealsBadge
+import app.matches.deals.DealsDetails
 import coil.compose.AsyncImage
 
 @Composable
@@ -69,16 +70,16 @@ fun LDPDeal(
             // When expanded, the photo gets 8dp padding and FillHeight so its full height shows.
             // When collapsed, Crop fills the box edge to edge with no padding.
             AsyncImage(
-                model = dealsDetails.imageUrl,
+                model = dealsDetails.photo,
                 contentDescription = "Property Photo",
                 modifier = Modifier
                     .fillMaxHeight()
-                    .padding(if (dealsDetails.isExpanded) 8.dp else 0.dp),
-                placeholder = drawablePainter(R.drawable.placeholder_rect),
-                contentScale = if (dealsDetails.isExpanded) ContentScale.FillHeight else ContentScale.Crop
+                    .padding(if (dealsDetails.hasFloorplanImage) 8.dp else 0.dp),
+                placeholder = painterResource(R.drawable.placeholder_rect),
+                contentScale = if (dealsDetails.hasFloorplanImage) ContentScale.FillHeight else ContentScale.Crop
             )
             // Covers the photo while the deal is collapsed
-            if (!dealsDetails.isExpanded) {
+            if (!dealsDetails.hasFloorplanImage) {
                 // Box stacks later children on top, so this Surface must come after the image to
                 // cover it.
                 Surface(
@@ -87,13 +88,12 @@ fun LDPDeal(
                 ) { }
             }
         }
-        RentSavingsCard(dealsDetails.rentSpecial)
+        RentSavingsCard(dealsDetails.special)
         // The button is only shown when expanded, so seeMoreClicked can only fire then.
-        if (dealsDetails.isExpanded) {
+        if (dealsDetails.hasFloorplanImage) {
             ArrowButton(
                 title = "See more details",
-                onClick = seeMoreClicked,
-                loading = false
+                onClick = seeMoreClicked
             )
         }
     }
@@ -111,57 +111,57 @@ fun LDPDealsDetails(dealsDetails: DealsDetails) {
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             Text(
-                text = (dealsDetails.title + " \u2022 " + dealsDetails.subtitle),
+                text = (dealsDetails.unitDisplayName + " \u2022 " + dealsDetails.unitDateAvailable),
                 style = titleStyle()
             )
             Text(
-                text = (dealsDetails.description),
+                text = (dealsDetails.bestUnitString),
                 style = descriptionStyle()
             )
-            DealDetailsFooter()
+            DealsBadge()
         }
         Column {
             // Checking price for null here lets the elvis below yield a non-null value for the
             // subtraction. If the discount is zero or negative, or the price is null, the
             // deal-free branch below is used.
-            if (dealsDetails.discountAmount > 0 && dealsDetails.price != null) {
-                if (dealsDetails.isDiscounted) {
+            if (dealsDetails.specialMonthlyPriceDiscount > 0 && dealsDetails.unitBasePrice != null) {
+                if (dealsDetails.shouldShowFeeTransparencyUi) {
                     // Taken from the discounted price when there is one, else from the base price
                     val savingsAmount =
-                        (dealsDetails.discountedPrice ?: dealsDetails.price) - dealsDetails.discountAmount
-                    // With discountedPrice 1800 and discountAmount 100, savingsAmount is 1700.
-                    // With no discountedPrice and price 2000, it is 1900.
-                    pricingColumnWithDeal(
-                        basePrice = dealsDetails.price,
-                        discountedPrice = dealsDetails.discountedPrice,
-                        savingsAmount = savingsAmount,
-                        savingsType = dealsDetails.dealTag
+                        (dealsDetails.unitTotalPrice ?: dealsDetails.unitBasePrice) - dealsDetails.specialMonthlyPriceDiscount
+                    // With unitTotalPrice 1800 and a discount of 100, savingsAmount is 1700.
+                    // With no unitTotalPrice and unitBasePrice 2000, it is 1900.
+                    PricingColumnWithDeal(
+                        duration = dealsDetails.unitBasePrice,
+                        totalPrice = dealsDetails.unitTotalPrice ?: dealsDetails.unitBasePrice,
+                        minPrice = savingsAmount,
+                        durationMonths = dealsDetails.unitLeaseLength
                     )
                 } else {
-                    // This uses originalPrice, not price. For example, originalPrice 2000 and
-                    // discountAmount 150 show 2000 above 1850.
-                    val difference = dealsDetails.originalPrice - dealsDetails.discountAmount
+                    // This uses unitPrice, not unitBasePrice. For example, unitPrice 2000 and
+                    // a discount of 150 show 2000 above 1850.
+                    val difference = dealsDetails.unitPrice - dealsDetails.specialMonthlyPriceDiscount
                     Text(
-                        text = (dealsDetails.originalPrice.formatNumber()),
+                        text = (dealsDetails.unitPrice.formatCurrency()),
                         style = originalPriceStyle()
                     )
                     Text(
-                        text = difference.formatNumber(),
+                        text = difference.formatCurrency(),
                         style = priceStyle()
                     )
                 }
             } else {
-                // This is reached when discountAmount ≤ 0 or price is null, so pricingColumn may
-                // receive a null basePrice.
-                if (dealsDetails.isDiscounted) {
-                    pricingColumn(
-                        basePrice = dealsDetails.price,
-                        discountedPrice = dealsDetails.discountedPrice,
-                        savingsType = dealsDetails.dealTag
+                // This is reached when the discount is ≤ 0 or unitBasePrice is null, so PricingColumn may
+                // receive a null minPrice.
+                if (dealsDetails.shouldShowFeeTransparencyUi) {
+                    PricingColumn(
+                        minPrice = dealsDetails.unitBasePrice,
+                        totalPrice = dealsDetails.unitTotalPrice,
+                        durationMonths = dealsDetails.unitLeaseLength
                     )
                 } else {
                     Text(
-                        text = (dealsDetails.originalPrice.formatNumber()),
+                        text = (dealsDetails.unitPrice.formatCurrency()),
                         style = priceStyle()
                     )
                 }

@@ -52,7 +52,7 @@ class ShortlistMapModePresenter @Inject constructor(
 
         // The map gets its pins straight away, before the carousel rows, which may wait on travel
         // times.
-        getView()?.bindMapTo(interests.map { it.trimHighlights() })
+        view?.bindMapTo(interests.map { it.trimHighlights() })
         combineInterestsWithCommute(interestsObservable, specials)
         prefetchDirections(Observable.fromIterable(interests)
                 .map { it.listing })
@@ -176,7 +176,7 @@ class ShortlistMapModePresenter @Inject constructor(
     fun onCarouselSettled(interestId: Int) {
         // The published interest feeds the selection stream, which scrolls to it and loads its
         // route.
-        disposables += interestRepository.fetchInterest(interestId)
+        disposables += interestRepository.fetchInterest(interestId.toLong())
                 .ofType(InterestResult.Success::class.java)
                 .subscribe { selectionBus.publish(it.interest) }
     }

@@ -1,7 +1,7 @@
 package com.symevia.ui.shortlist.map
 
 import cc.femto.kommon.mvp.MvpContentView
-import com.symevia.data.api.mapbox.DirectionsRoute
+import com.symevia.data.model.Directions
 import com.symevia.data.model.Interest
 import com.symevia.data.model.InterestWithListing
 
@@ -12,7 +12,7 @@ interface ShortlistMapModeView : MvpContentView {
    * Each overload draws one thing on the map: a commute point, a route, or the interest pins.
    */
   fun bindMapTo(commuteLat: Double, commuteLon: Double)
-  fun bindMapTo(route: DirectionsRoute)
+  fun bindMapTo(route: Directions?)
   fun bindMapTo(interests: List<InterestWithListing>)
 
   /**
