@@ -10,6 +10,6 @@ internal suspend fun ShortListItemCoroutine(
     listState: LazyListState,
     index: Int,
 ) {
-    // The row index is passed as id; row items carry no custom keys.
+    // The row index is passed as the item index; row items carry no custom keys.
     listState.scrollToCenter(index)
 }
