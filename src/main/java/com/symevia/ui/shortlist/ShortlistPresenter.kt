@@ -3,6 +3,10 @@ package com.symevia.ui.shortlist
 import cc.femto.kommon.extensions.string
 import cc.femto.kommon.mvp.MvpContentPresenter
 import com.symevia.R
+import app.analytics.InterestEvent
+import app.analytics.ScreenSource
+import app.shortlist3.ShortlistPresenter.ShortlistMode
+import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.ProductAction
 import com.symevia.data.api.RentSpecialParam
 import com.symevia.data.api.RenterAction
@@ -24,7 +28,6 @@ import com.symevia.ui.main.TabHostView
 import com.symevia.util.analytics.Analytics
 import com.symevia.util.analytics.ButtonEvent
 import com.symevia.util.analytics.EventSource
-import com.symevia.util.analytics.InterestEvent
 import com.symevia.util.analytics.ScreenEvent
 import com.symevia.util.analyticsV3.InteractionEntityObject
 import com.symevia.util.analyticsV3.LdpInteractionEventSection
@@ -57,8 +60,8 @@ class ShortlistPresenter @Inject constructor(
      * next attach.
      */
     private var mapMode: Mode
-        get() = session.localData.shortlistMode.get()
-        set(value) = session.localData.shortlistMode.set(value)
+        get() = Mode.valueOf(session.localData.shortlistMode.get()!!.name)
+        set(value) = session.localData.shortlistMode.set(ShortlistMode.valueOf(value.name))
 
     override fun onAttach(view: ShortlistView) {
         super.onAttach(view)
@@ -162,7 +165,7 @@ class ShortlistPresenter @Inject constructor(
             LdpInteractionEventSection.REQUEST_TOUR,
             "click",
             InteractionEntityObject.BUTTON,
-            additionalProps = mapOf("source" to "shortlist")
+            metadata = mapOf("source" to "shortlist")
         )
         view?.launchTourActivity(interest.rentalId, source)
     }
@@ -170,18 +173,18 @@ class ShortlistPresenter @Inject constructor(
     fun changeInterestClicked(interest: Interest, state: Interest.State, source: EventSource) {
         // Kept for logging in patchInterest and for the super-duper analytics calls, which read
         // this field rather than the interest's own state.
-        interestId = interest.id
+        interestId = interest.id.toInt()
         this.state = state
 
-        patchInterest(interest, state, InterestEvent.valueOf(state), source)
+        patchInterest(interest, state, InterestEvent.fromInterestState(state), source)
 
         // A listing not found in the repository is treated as not being a unit listing.
         val listing = listingRepository.listing(interest.rentalId)
         val isUnitListing = listing?.isUnitListing() ?: false
-        // The notification prompt is shown only when a non-unit listing is upgraded from MAYBE to
-        // LOVE_IT; the patch above is sent either way.
-        if (!isUnitListing && state == Interest.State.LOVE_IT && interest.state == Interest.State.MAYBE) {
-            view?.showInterestNotificationConfirmation(interest.id, interest.rentalId, state)
+        // The notification prompt is shown only when a non-unit listing is upgraded from MILD_INTEREST to
+        // STRONG_INTEREST; the patch above is sent either way.
+        if (!isUnitListing && state == Interest.State.STRONG_INTEREST && interest.state == Interest.State.MILD_INTEREST) {
+            view?.showInterestNotificationConfirmation(interest.id.toInt(), interest.rentalId, state)
         } else if (!isUnitListing && state == Interest.State.VISITING) {
             notifyInterest(interest, source, InterestEvent.VISIT, RenterAction.GO_VISIT)
             view?.launchTourActivity(interest.rentalId, source)
@@ -190,7 +193,7 @@ class ShortlistPresenter @Inject constructor(
 
     fun callButtonClicked(listing: Listing, source: EventSource) {
         // With no phone number nothing is tracked, dialled or patched.
-        if (listing.phone == null) {
+        if (listing.phoneNumber == null) {
             view?.showErrorSnack(string(R.string.phone_number_disconnected_warning))
         } else {
             analytics.trackButtonClick(ButtonEvent.CALL, source, listing)
@@ -200,9 +203,9 @@ class ShortlistPresenter @Inject constructor(
                 "click",
                 InteractionEntityObject.LINK,
                 "PII",
-                additionalProps = mapOf("source" to "shortlist")
+                metadata = mapOf("source" to "shortlist")
             )
-            view?.dialNumber(listing.phone)
+            view?.dialNumber(listing.phoneNumber)
             val interest = interestRepository.interestForRentalId(listing.rentalId)
 
             if (interest == null) {
@@ -227,8 +230,8 @@ class ShortlistPresenter @Inject constructor(
             listing.rentalId,
             LdpInteractionEventSection.MESSAGE,
             "click",
-            interactionEntity = InteractionEntityObject.BUTTON,
-            additionalProps = mapOf("source" to "shortlist")
+            interactionObject = InteractionEntityObject.BUTTON,
+            metadata = mapOf("source" to "shortlist")
         )
         view?.launchListingActivity(listing.rentalId, source, ListingTab.MESSAGES)
     }
@@ -239,7 +242,7 @@ class ShortlistPresenter @Inject constructor(
 
     private fun patchInterest(interest: Interest, state: Interest.State, interestEvent: InterestEvent, source: EventSource) {
         disposables += interestRepository
-            .patchInterest(interest.rentalId, state, interestEvent, propertyMessage = null, source = source)
+            .patchInterest(interest.rentalId, state, interestEvent, propertyMessage = "", source = ScreenSource.fromValue(source.value))
             .subscribe { result ->
                 if (result.isError()) {
                     // Failures only surface as a snackbar; the local state is not rolled back
@@ -258,9 +261,11 @@ class ShortlistPresenter @Inject constructor(
                 interest,
                 behavior = Interest.NotificationBehavior.HIGH_INTENT,
                 event = event,
-                source = source,
+                source = ScreenSource.fromValue(source.value),
                 renterAction = renterAction,
-                product = ProductAction.NONE
+                productAction = ProductAction.NONE,
+                state = interest.state,
+                clickOrigin = ClickOrigin.SHORTLIST_INTEREST_LIST
             )
             .subscribe()
     }
@@ -268,13 +273,13 @@ class ShortlistPresenter @Inject constructor(
     fun notifyInterestAfterSuperDuper(interestId: Int) {
         view?.hideInterestNotificationConfirmation()
 
-        disposables += interestRepository.fetchInterest(interestId)
+        disposables += interestRepository.fetchInterest(interestId.toLong())
             .ofType(InterestResult.Success::class.java)
             .flatMap {
                 // A null or unlisted state falls back to NO_INTEREST.
                 val interestEvent = when (it.interest.state) {
-                    Interest.State.LOVE_IT -> InterestEvent.LOVE_IT
-                    Interest.State.MAYBE -> InterestEvent.MAYBE
+                    Interest.State.STRONG_INTEREST -> InterestEvent.LOVE_IT
+                    Interest.State.MILD_INTEREST -> InterestEvent.MAYBE
                     Interest.State.NO_INTEREST -> InterestEvent.NO_INTEREST
                     Interest.State.VISITING -> InterestEvent.VISIT
                     else -> InterestEvent.NO_INTEREST
@@ -288,9 +293,11 @@ class ShortlistPresenter @Inject constructor(
                     it.interest,
                     behavior = Interest.NotificationBehavior.HIGH_INTENT,
                     event = interestEvent,
-                    source = EventSource.SHORTLIST,
+                    source = ScreenSource.SHORTLIST,
                     renterAction = RenterAction.UPGRADE_INTEREST,
-                    product = ProductAction.PROMPTED
+                    productAction = ProductAction.PROMPTED,
+                    state = it.interest.state,
+                    clickOrigin = ClickOrigin.SHORTLIST_INTEREST_LIST
                 )
             }
             .subscribe()
@@ -300,7 +307,7 @@ class ShortlistPresenter @Inject constructor(
         view?.hideInterestNotificationConfirmation()
 
         disposables += interestRepository
-            .fetchInterest(interestId)
+            .fetchInterest(interestId.toLong())
             .subscribe {
                 // Tracked for every fetch result; when the fetch did not succeed the rental id is
                 // sent as the literal string "null".
@@ -319,7 +326,7 @@ class ShortlistPresenter @Inject constructor(
     }
 
     private fun trackScreen() {
-        analytics.screen(ScreenEvent.SHORTLIST, supportExperiment = "control")
+        analytics.screen(ScreenEvent.SHORTLIST, experimentVariation = "control")
         analytics.trackShortlistViewEvent(interestRepository.cachedInterests())
     }
 }
