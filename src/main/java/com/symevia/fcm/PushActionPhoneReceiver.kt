@@ -52,15 +52,11 @@ class PushActionPhoneReceiver : BroadcastReceiver() {
             }
     }
 
-    /**
-     * The system creates receivers itself, so the fields are injected here rather than through the
-     * constructor.
-     */
-    init {
-        App.component.inject(this)
-    }
 
     override fun onReceive(context: Context?, intent: Intent?) {
+        // The system creates receivers itself, so the fields are injected here rather than through the
+        // constructor; on a broadcast, not at creation, since a host may create them before the app is up.
+        App.component.inject(this)
         // If the context or intent is missing, nothing is recorded or dialed.
         if (intent == null || context == null) return
 

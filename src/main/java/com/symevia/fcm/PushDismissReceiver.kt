@@ -30,11 +30,10 @@ class PushDismissReceiver : BroadcastReceiver() {
             }
     }
 
-    init {
-        App.component.inject(this)
-    }
-
     override fun onReceive(context: Context?, intent: Intent?) {
+        // The system creates receivers itself, so the fields are injected here rather than through the
+        // constructor; on a broadcast, not at creation, since a host may create them before the app is up.
+        App.component.inject(this)
         if (intent == null || context == null) return
 
         val payload = intent.extras
