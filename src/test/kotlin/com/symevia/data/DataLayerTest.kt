@@ -13,10 +13,12 @@ import com.symevia.data.api.ShortCodeResponseEvent
 import com.symevia.data.api.UserEvent
 import com.symevia.data.model.Interest
 import com.symevia.data.model.User
+import com.symevia.data.repository.InterestsEvent
 import com.symevia.data.repository.RepositoryModule
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,9 +43,10 @@ class DataLayerTest {
     @Before
     fun setUp() {
         StandInServer.start()
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        session = data.provideAppSession(data.provideSharedPreferences(app), data.provideUserDataStore(app), gson)
+        // One DataStore per file: the session takes the app's own user store.
+        session = data.provideAppSession(data.provideSharedPreferences(app), com.symevia.App.instance.appSession.userDataStore, gson)
     }
 
     @After
@@ -121,6 +124,7 @@ class DataLayerTest {
         // A fresh repository reads it back from the server.
         val later = repositories.provideInterestRepository(userApi, tracker, interestsApi, listings, highlights, session)
         later.fetchInterests()
+        later.observable().filter { it !is InterestsEvent.InProgress }.timeout(10, TimeUnit.SECONDS).blockingFirst()
         assertEquals(Interest.State.STRONG_INTEREST, later.interestForRentalId("p1001")?.state)
         assertEquals(listOf("p1001"), StandInServer.backend.interestsOf(user.id).map { it.get("rental_id").asString })
     }

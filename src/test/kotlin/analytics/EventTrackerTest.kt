@@ -1,5 +1,6 @@
 package analytics
 
+import android.net.ConnectivityManager
 import com.snowplowanalytics.snowplow.tracker.Tracker
 import com.symevia.App
 import com.symevia.StandIn
@@ -9,11 +10,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+
+/** Snowplow's mobile context reads the network's type name, which Robolectric's default network leaves null. */
+fun nameTheNetwork() = ReflectionHelpers.setField(
+    App.instance.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo, "mTypeName", "MOBILE")
 
 @RunWith(RobolectricTestRunner::class)
 class EventTrackerTest : StandIn() {
     @Test
     fun aScreenEventReachesSnowplowOnceAUserIsKnown() {
+        nameTheNetwork()
         signInJane()
         val store = Tracker.instance().emitter.eventStore
         val before = store.size

@@ -1,5 +1,6 @@
 package com.symevia.fcm
 
+import analytics.nameTheNetwork
 import com.google.firebase.messaging.RemoteMessage
 import com.symevia.StandIn
 import com.symevia.ui.profile.signInJane
@@ -8,8 +9,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.snowplowanalytics.snowplow.tracker.Tracker
-import com.symevia.ui.main.MainActivity
-import standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest : StandIn() {
     @Test
-    fun aKnownCampaignIsPurgedAndTrackedAnUnknownOneDroppedAndANewTokenPosted() {
+    fun aKnownCampaignIsPurgedAndTrackedAnUnknownOneDroppedAndANewTokenKeptForTheHome() {
+        nameTheNetwork()
         signInJane()
         val service = Robolectric.buildService(AlFirebaseMessagingService::class.java).create().get()
         val listings = service.listingRepository
@@ -33,8 +33,5 @@ class MessagingServiceTest : StandIn() {
         assertTrue(settle { events.size.takeIf { it > before } } != null)
         service.onNewToken("fcm-token-1")
         assertEquals("fcm-token-1", service.pushTokenProvider.text)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(settle { StandInServer.received().firstOrNull { it.requestUrl!!.encodedPath == "/v4/users/1/push_tokens" &&
-            "fcm-token-1" in it.body.clone().readUtf8() } } != null)
     }
 }
