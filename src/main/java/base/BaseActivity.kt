@@ -5,6 +5,7 @@ import app.mvi.LoginStateMarker
 import app.mvi.MviView
 import app.mvi.MviViewModel
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * A HostActivity whose view model is bound to the layout's root view: the view's intents go to
@@ -19,7 +20,7 @@ abstract class BaseActivity<INTENT : LoginStateMarker, VM : Any> : HostActivity(
         @Suppress("UNCHECKED_CAST")
         val view = contentView as? MviView<INTENT, VM>
         viewModel.bind(view?.intents ?: Observable.never())
-        view?.render(viewModel.getStates())
+        view?.render(viewModel.getStates().observeOn(AndroidSchedulers.mainThread()))
     }
 
     override fun onDestroy() {

@@ -5,6 +5,7 @@ import com.jakewharton.rxbinding2.view.clicks
 import com.jakewharton.rxbinding2.widget.editorActions
 import com.jakewharton.rxbinding2.widget.textChanges
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
@@ -110,7 +111,7 @@ class FeedbackMessageLayout(
             // When the send button is pressed or an editor action fires, submit the message
             disposables += binding.feedbackSendButton.clicks()
                 .mergeWith(editText.editorActions().map { Unit })
-                .debounce(1, TimeUnit.SECONDS)
+                .debounce(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     // Taps and editor actions within one second of each other collapse into a
                     // single submit, sent one second after the last of them.
