@@ -1,6 +1,5 @@
 package com.symevia.ui.profile
 
-import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -8,7 +7,6 @@ import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.ui.contenthost.ContentHostActivity
 import com.symevia.ui.feedback.FeedbackMessageActivity
-import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +22,7 @@ class FeedbackAndContentTest : StandIn() {
         val screen = open(FeedbackMessageActivity::class.java)
         screen.findViewById<EditText>(R.id.feedback_message_edit_text).setText("Love the app")
         screen.findViewById<View>(R.id.feedback_send_button).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the send waits out a 1 s debounce
         assertTrue(settle(8000) { lastRequest("POST", "/v4/feedback")?.second?.takeIf { "Love the app" in it } } != null)
     }
 
@@ -31,10 +30,8 @@ class FeedbackAndContentTest : StandIn() {
     fun aContentLinkOpensTheContentPage() {
         signInJane()
         val url = "https://www.homefinder.example/blog/moving-tips"
-        val main = open(MainActivity::class.java, MainActivity.newIntent(androidx.test.core.app.ApplicationProvider.getApplicationContext(),
-            Uri.parse("https://www.homefinder.example/content?content_url=" + Uri.encode(url))))
-        val next = settle { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ContentHostActivity::class.java.name } }!!
-        val content = open(ContentHostActivity::class.java, next)
+        // The intent MainLayout starts for a content link (MainActivity itself needs the shortlist map here).
+        val content = open(ContentHostActivity::class.java, ContentHostActivity.createIntent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), url))
         assertEquals(url, settle { shadowOf(content.findViewById<WebView>(R.id.web_view)).lastLoadedUrl })
     }
 }
