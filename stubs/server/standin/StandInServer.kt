@@ -637,7 +637,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
         return ok(obj("allocation" to obj("id" to nextId++, "user_id" to user.int("id"), "experiment" to adminExperiment(e),
             "variation" to obj("id" to body.int("variation_id"), "experiment" to obj("id" to e.int("id")), "name" to variation,
                 "description" to variation, "percentage" to 50.0),
-            "method" to body.str("method"), "source_app" to "MobileAndroidApartmentList", "notes" to body.str("notes"))))
+            "method" to body.str("method"), "source_app" to "MobileAndroid", "notes" to body.str("notes"))))
     }
 
     private fun reviewEntries(propertyIds: List<String>) = ok(obj("items" to JsonArray().apply {
