@@ -512,6 +512,7 @@ class MainReactivation(
     disposables += responseSuccesses
         .map { e ->  e.response()?.body().toOption() }
         .unwrapSome()
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe { onUpgradeResponse(it) }
     disposables += responseError.subscribe { e ->
       Timber.i("error while checking for upgrade: ${e.parseError()}")
