@@ -2,6 +2,7 @@ package app.deeplink
 
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
@@ -107,6 +108,7 @@ class DeeplinkViewModel(
                         Completable.complete()
                     }
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     // Set before the state change so observers reacting to DEEPLINK can read it.
                     pendingDeeplink = deeplink
