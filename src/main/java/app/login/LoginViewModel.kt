@@ -143,7 +143,7 @@ class LoginViewModel(
         val disposables = CompositeDisposable()
         // A successful login signs the user in, then opens the home screen.
         disposables += events.ofType(LoginEvent.Success::class.java)
-            .flatMapCompletable { session.signIn(it.user) }
+            .flatMapSingle { session.signIn(it.user).toSingleDefault(it) }
             .observeOn(scheduler.firstStream)
             .subscribe { navigator?.openHome() }
         disposables += intents.ofType(LoginState.GetStartedClicked::class.java)

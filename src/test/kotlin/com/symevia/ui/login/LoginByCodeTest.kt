@@ -1,6 +1,7 @@
 package com.symevia.ui.login
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.time.Duration
 
 /** Login by an emailed short code: a wrong code shows the error, the right one opens the home screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +38,7 @@ class LoginByCodeTest : StandIn() {
         type(code.reversed())
         assertEquals(true, settle { activity.findViewById<View>(R.id.error_message).isShown.takeIf { it } })
 
-        settle(8000) { digits[0].isEnabled.takeIf { it } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the fields clear after a second
         type(code)
         val next: Intent? = settle { shadowOf(activity).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
