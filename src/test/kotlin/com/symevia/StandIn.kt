@@ -13,6 +13,11 @@ abstract class StandIn {
     companion object {
         @JvmStatic @BeforeClass
         fun startServer() {
+            // The JVM has no default handler where Android has one: without it, Crashlytics' handler ends the JVM when
+            // an SDK's background thread fails here (AppsFlyer can't load its hidden classes in the JVM).
+            if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+                Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread: $e") }
+            }
             StandInServer.start()
         }
 
