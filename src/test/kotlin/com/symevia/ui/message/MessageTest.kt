@@ -1,5 +1,6 @@
 package com.symevia.ui.message
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
@@ -26,7 +27,8 @@ class MessageTest : StandIn() {
         val activity = Robolectric.buildActivity(MessageActivity::class.java,
             MessageActivity.createIntent(context, "p1001", ScreenSource.LDP)).setup().get()
         val send = activity.findViewById<View>(R.id.send_button)
-        send.performClick()
+        // A finger's tap: a disabled button takes it and does nothing.
+        for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) send.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
         settle(1000) { null }
         assertEquals(0, requests("/v4/interests/notify").size)
 

@@ -31,7 +31,7 @@ class TourRequestTest : StandIn() {
         settle { activity.findViewById<android.view.View>(R.id.add_timeslots_button).takeIf { it.isShown } }!!.performClick()
         settle { activity.findViewById<android.view.View>(R.id.request_tour_button).takeIf { it.isShown } }!!.performClick()
 
-        val sent = settle { StandInServer.received().firstOrNull { it.path!!.startsWith("/v4/interests/notify") } }!!
+        val sent = settle { StandInServer.received().firstOrNull { it.path!!.startsWith("/v4/interests/notify") && "\"message\"" in it.body.clone().readUtf8() } }!!
         val body = sent.body.readUtf8()
         assertTrue(body, body.contains(DateFormatter.formatMonthDay(LocalDate.now())) && body.contains(DateFormatter.formatTime(LocalTime.of(9, 0))))
     }
