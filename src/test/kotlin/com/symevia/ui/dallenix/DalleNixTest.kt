@@ -8,7 +8,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
@@ -36,8 +37,9 @@ class DalleNixTest : StandIn() {
         App.instance.appSession.signIn(User(1, "token-jane-1", "jane@example.com", firstName = "Jane", lastName = "Doe")).blockingAwait()
         ActivityScenario.launch<DalleNixActivity>(DalleNixActivity.createIntent(app, "p1001", ScreenSource.TOUR, ClickOrigin.UNKNOWN, null))
         compose.waitUntil(5000) { compose.onAllNodesWithText("Choose a date").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithText("Mon").onFirst().performScrollTo().performClick()
-        compose.onNodeWithText("10:00 AM").performScrollTo().performClick()
+        compose.onAllNodesWithText("Mon").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5000) { compose.onAllNodesWithText("10:00 AM").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("10:00 AM").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasText("Book Tour") and hasClickAction()).performClick()
 
         settle { StandInServer.received().firstOrNull { it.path!!.startsWith("/tour-booking/book") } }!!
