@@ -95,7 +95,7 @@ fun commuteIndicator(
             details = null,
             isSpecial = true,
             flexType = MatchType.None,
-            icon = 0
+            icon = R.drawable.pill_commute
         )
     }
     travelTime ?: return null
