@@ -27,7 +27,7 @@ class ListingTest : StandIn() {
             ListingActivity.createIntent(context, "p1001", ScreenSource.SHORTLIST)).setup().get()
         assertNotNull(settle(10000) { ldp.texts().takeIf { t ->
             listOf("Lakeside Lofts", "1 bd").all { s -> t.any { s in it } } } })
-        assertNotNull(settle { ldp.takeIf { it.clickText("All amenities") } })
+        assertNotNull(settle { ldp.takeIf { a -> a.clickText("All amenities") } })
         assertNotNull(settle { ldp.texts().firstOrNull { "Fitness center" in it } })
 
         val plan = FloorPlan(name = "A1", bed = 1, bath = 1f, sqft = 700, price = 1800,
