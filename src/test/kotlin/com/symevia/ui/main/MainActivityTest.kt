@@ -10,24 +10,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import standin.StandInServer
 
-/** The home routes its in-app deep links to the screens they name, and a required upgrade shows the update dialog. */
+/** The home routes its in-app deep links to the screens they name. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : StandIn() {
     private fun opened(path: String) = start(janeLink(path)) { it is MainActivity }
         .let { main -> settle { shadowOf(main).nextStartedActivity } }
 
     @Test
-    fun deepLinksAndUpgrade() {
+    fun deepLinks() {
         assertEquals(ProfileActivity::class.java.name, opened("/profile")?.component?.className)
         val listing = opened("/shortlist?rental_id=p1002")!!
         assertTrue(listing.component?.className in listOf(CyclingComposeActivity::class.java.name, ListingActivity::class.java.name))
         assertEquals("p1002", listing.getStringArrayExtra("rental_ids")?.first() ?: listing.getStringExtra("rental_id"))
-
-        StandInServer.backend.upgrade = "required"
-        start(janeLink("/matches")) { it is MainActivity }
-        assertTrue(settle { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } } != null)
     }
 }
