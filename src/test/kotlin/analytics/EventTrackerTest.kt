@@ -5,7 +5,7 @@ import com.snowplowanalytics.snowplow.tracker.Tracker
 import com.symevia.App
 import com.symevia.StandIn
 import com.symevia.fcm.CampaignType
-import com.symevia.ui.profile.signInJane
+import com.symevia.signInJane
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

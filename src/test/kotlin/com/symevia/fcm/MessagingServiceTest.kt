@@ -3,7 +3,7 @@ package com.symevia.fcm
 import analytics.nameTheNetwork
 import com.google.firebase.messaging.RemoteMessage
 import com.symevia.StandIn
-import com.symevia.ui.profile.signInJane
+import com.symevia.signInJane
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull

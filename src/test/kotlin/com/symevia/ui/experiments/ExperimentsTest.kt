@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.symevia.R
 import com.symevia.StandIn
-import com.symevia.ui.profile.lastRequest
-import com.symevia.ui.profile.open
-import com.symevia.ui.profile.signInJane
+import com.symevia.lastRequest
+import com.symevia.open
+import com.symevia.signInJane
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,5 +1,9 @@
 package com.symevia.ui.listing
 
+import com.symevia.signInJane
+import com.symevia.texts
+import com.symevia.click
+import com.symevia.requests
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
 import com.symevia.StandIn
@@ -27,7 +31,7 @@ class ListingTest : StandIn() {
             ListingActivity.createIntent(context, "p1001", ScreenSource.SHORTLIST)).setup().get()
         assertNotNull(settle(10000) { ldp.texts().takeIf { t ->
             listOf("Lakeside Lofts", "1 bd").all { s -> t.any { s in it } } } })
-        assertNotNull(settle { ldp.takeIf { a -> a.clickText("All amenities") } })
+        assertNotNull(settle { ldp.takeIf { a -> a.click("All amenities") } })
         assertNotNull(settle { ldp.texts().firstOrNull { "Fitness center" in it } })
 
         val plan = FloorPlan(name = "A1", bed = 1, bath = 1f, sqft = 700, price = 1800,

@@ -1,5 +1,7 @@
 package com.symevia.ui.main
 
+import com.symevia.janeLink
+import com.symevia.start
 import com.symevia.StandIn
 import com.symevia.ui.cycling.CyclingComposeActivity
 import com.symevia.ui.listing.ListingActivity

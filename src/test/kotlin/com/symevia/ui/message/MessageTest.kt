@@ -8,8 +8,8 @@ import app.analytics.ScreenSource
 import cc.femto.kommon.ui.widget.BetterViewAnimator
 import com.symevia.R
 import com.symevia.StandIn
-import com.symevia.ui.listing.requests
-import com.symevia.ui.listing.signInJane
+import com.symevia.requests
+import com.symevia.signInJane
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test

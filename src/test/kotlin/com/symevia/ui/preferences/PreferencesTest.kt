@@ -5,9 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
 import com.symevia.R
 import com.symevia.StandIn
-import com.symevia.ui.profile.lastRequest
-import com.symevia.ui.profile.open
-import com.symevia.ui.profile.signInJane
+import com.symevia.lastRequest
+import com.symevia.open
+import com.symevia.signInJane
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -1,5 +1,8 @@
 package com.symevia.ui.profile
 
+import com.symevia.signInJane
+import com.symevia.lastRequest
+import com.symevia.open
 import android.view.View
 import android.widget.EditText
 import com.symevia.R

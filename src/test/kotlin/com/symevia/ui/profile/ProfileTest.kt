@@ -1,5 +1,7 @@
 package com.symevia.ui.profile
 
+import com.symevia.signInJane
+import com.symevia.open
 import android.content.Intent
 import android.view.View
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package com.symevia.ui.profile
 
+import com.symevia.open
 import com.symevia.App
 import com.symevia.StandIn
 import com.symevia.data.model.User

@@ -1,4 +1,4 @@
-package com.symevia.ui.main
+package com.symevia
 
 import android.app.Activity
 import android.content.Intent
@@ -11,10 +11,31 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.symevia.StandIn
+import com.symevia.data.model.User
+import com.symevia.data.model.UserPrefs
 import com.symevia.ui.landing.DeepLinkActivity
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+/** Signs in the stand-in server's seeded user, as a login does. */
+fun signInJane() {
+    App.instance.appSession.signIn(User(id = 1, authToken = "token-jane-1", email = "jane@example.com", name = "Jane Doe",
+        firstName = "Jane", lastName = "Doe", preferences = UserPrefs(beds = listOf(1, 2), priceMin = 1500, priceMax = 2600,
+            locationIds = listOf(101)))).blockingAwait()
+}
+
+fun <A : Activity> open(screen: Class<A>, intent: Intent? = null): A =
+    Robolectric.buildActivity(screen, intent).setup().get()
+
+/** The requests the stand-in server got whose path starts with [path]. */
+fun requests(path: String) = StandInServer.received().filter { it.path!!.startsWith(path) }
+
+/** The last request the server took with this method and path, with its body read out. */
+fun lastRequest(method: String, path: String): Pair<RecordedRequest, String>? =
+    StandInServer.received().lastOrNull { it.method == method && it.requestUrl!!.encodedPath == path }
+        ?.let { it to it.body.clone().readUtf8() }
 
 /** A link that signs in the stand-in server's seeded user (jane) on the way to [path]. */
 fun janeLink(path: String = "/"): String =
@@ -54,7 +75,7 @@ private fun Activity.nodes(): List<Pair<String, Any>> {
 /** What the screen shows: texts of views and Compose nodes, with content descriptions. */
 fun Activity.texts(): List<String> = nodes().map { it.first }
 
-/** Clicks the view or Compose node showing [label]; false when there is none. */
+/** Clicks the view or Compose node showing [label] (or its nearest clickable parent); false when there is none. */
 fun Activity.click(label: String): Boolean {
     val target = nodes().firstOrNull { it.first == label }?.second ?: return false
     if (target is View) return target.performClick()
