@@ -6,7 +6,11 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -14,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.symevia.data.model.User
 import com.symevia.data.model.UserPrefs
 import com.symevia.ui.landing.DeepLinkActivity
+import kotlinx.coroutines.CancellationException
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -83,3 +88,9 @@ fun Activity.click(label: String): Boolean {
     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
     return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
 }
+
+/** Cancels infinite Compose animations (looping loaders, orbs) in windows made from now on: they keep the main looper busy forever. */
+@OptIn(InternalComposeUiApi::class)
+fun noInfiniteAnimations() = WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("infinite animation")
+}) }

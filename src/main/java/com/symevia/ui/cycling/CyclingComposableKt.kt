@@ -244,7 +244,8 @@ fun CyclingStack(
     initialState: CyclingViewModel = CyclingViewModel()
 ){
 
-    val state by viewModel.subscribeAsState(initialState)
+    val cyclingState = viewModel.subscribeAsState(initialState)
+    val state by cyclingState
 
     val onIntent: (CyclingEvent) -> Unit = remember(intents) { { intents.onNext(it) } }
 
@@ -378,7 +379,7 @@ fun CyclingStack(
                     // Launched separately so the card transition starts while the Lottie animation
                     // plays. animate suspends until playback ends.
                     scope.launch {
-                        onIntent(CyclingEvent.IncrementIndex)
+                        invoke(onIntent, cyclingState)
                     }
                     animatable.animate(composition, iterations = 1, clipSpec = clipSpec)
                     // Sent only after the single playback iteration finishes, or never if this

@@ -1,6 +1,7 @@
 package com.symevia.ui.shortlist
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.ui.main.MainActivity
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** A listing the user liked is on the Shortlist tab, in list mode and, after the mode button, in map mode. */
+/** A listing the user liked is on the Shortlist tab, in map mode (the mode a new session starts in) and, after the mode button, in list mode. */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTabTest : StandIn() {
     @Test
@@ -28,8 +29,13 @@ class ShortlistTabTest : StandIn() {
             .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
 
         val home = start(janeLink("/shortlist")) { it is MainActivity }
-        assertNotNull(settle { home.texts().takeIf { "Lakeside Lofts" in it } })
+        assertNotNull(settle(10000) { home.texts().takeIf { "Lakeside Lofts" in it && home.findViewById<View>(R.id.mapMode).isShown } })
         assertTrue(home.findViewById<View>(R.id.fab).performClick())
-        assertNotNull(settle { home.findViewById<View>(R.id.mapMode)?.takeIf { it.isShown } })
+        val list = home.findViewById<View>(R.id.listMode).findViewById<RecyclerView>(R.id.recyclerView)
+        assertNotNull(settle { list.takeIf { it.isShown && it.adapter!!.itemCount > 0 } })
+        // The stand-in layouts stack every part, which leaves the list no height on a phone screen: give it room for its rows.
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 320, 4000)
+        assertTrue(home.texts().toString(), "Lakeside Lofts" in home.texts())
     }
 }
