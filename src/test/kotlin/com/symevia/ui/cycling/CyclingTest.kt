@@ -8,6 +8,7 @@ import com.symevia.noInfiniteAnimations
 import com.symevia.start
 import com.symevia.texts
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,12 @@ import standin.StandInServer
 class CyclingTest : StandIn() {
     private fun interests() = StandInServer.backend.interestsOf(1).associate { it["rental_id"].asString to it["state"].asString }
 
+    companion object {
+        // Coroutine delays (the card advance waits 50 ms) then run on the main looper's clock, as the animations do.
+        @JvmStatic @BeforeClass
+        fun delaysOnMainClock() { System.setProperty("kotlinx.coroutines.main.delay", "true") }
+    }
+
     @Test
     fun likesOneAndPassesAnother() {
         noInfiniteAnimations()
@@ -27,13 +34,10 @@ class CyclingTest : StandIn() {
         settle { home.texts().takeIf { "Top matches" in it } }
         home.click("Top matches")
         val cycling = Robolectric.buildActivity(CyclingComposeActivity::class.java, settle { shadowOf(home).nextStartedActivity }).setup().get()
-        (cycling as CyclingComposeActivity).model.getStates().subscribe { println("DBG state idx=" + it.currentIndex + " end=" + it.showEndOfCycling + " icon=" + it.showInterestIcon + " load=" + it.isLoading + " ids=" + it.rentalIds + " last=" + it.lastInterest + " " + Thread.currentThread().name); if (it.showEndOfCycling) Thread.dumpStack() }
         settle { cycling.click("Like it").takeIf { it } }
-        println("DBG intent=" + cycling.intent.extras?.keySet()?.map { it + "=" + cycling.intent.extras?.get(it).let { v -> if (v is Array<*>) v.toList() else v } })
-        repeat(100) { org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
-        println("DBG texts=" + cycling.texts() + " interests=" + interests())
-        println("DBG req=" + StandInServer.received().map { it.method + " " + it.path + " " + it.body.clone().readUtf8().take(200) + " -> " })
-        settle { interests().takeIf { it.isNotEmpty() } }
+        // The next card comes with the like's animation; taps less than a second (clock time) apart are dropped.
+        settle { cycling.texts().takeIf { "2 of 2 From Top matches" in it } }
+        Thread.sleep(1000)
         settle { cycling.click("Dislike").takeIf { it } }
         assertEquals(mapOf("p1001" to "mild_interest", "p1002" to "no_interest"), settle { interests().takeIf { it.size == 2 } })
     }
