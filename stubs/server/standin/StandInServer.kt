@@ -84,6 +84,9 @@ class Backend(seed: JsonObject) : Dispatcher() {
     /** What the upgrade check answers ("none", "optional" or "required"). */
     @Volatile var upgrade = "none"
 
+    /** Set, the experiments host (allocations) answers 503, as when it is down. */
+    @Volatile var experimentsDown = false
+
     init {
         seed.getAsJsonArray("users").forEach { element ->
             val user = element.asJsonObject.deepCopy()
@@ -179,6 +182,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "leadscorer/guest_card_prompt_decision" -> leadScorer(body)
             path == "renterSurvey" -> survey(url)
             // experiments (api.service.example)
+            experimentsDown && path == "v4/allocations" -> error(503, "Service unavailable")
             path == "v4/allocations" && method == "GET" -> allocationsFor(q("auth_token"), ids(q("experiment_names"), ","), q("method"))
             path == "v4/allocations" && method == "POST" -> changeAllocation(body)
             path == "v4/experiments" -> json("experiments", JsonArray().apply { experiments.forEach { add(adminExperiment(it)) } })

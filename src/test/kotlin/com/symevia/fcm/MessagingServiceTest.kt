@@ -3,6 +3,10 @@ package com.symevia.fcm
 import analytics.nameTheNetwork
 import com.google.firebase.messaging.RemoteMessage
 import com.symevia.StandIn
+import com.symevia.janeLink
+import com.symevia.lastRequest
+import com.symevia.start
+import com.symevia.ui.main.MainActivity
 import com.symevia.signInJane
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,5 +37,12 @@ class MessagingServiceTest : StandIn() {
         assertTrue(settle { events.size.takeIf { it > before } } != null)
         service.onNewToken("fcm-token-1")
         assertEquals("fcm-token-1", service.pushTokenProvider.text)
+    }
+
+    @Test
+    fun aNewTokenReachesTheServerOnceTheHomeOpensSignedIn() {
+        Robolectric.buildService(AlFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-2")
+        start(janeLink()) { it is MainActivity }
+        assertNotNull(settle { lastRequest("POST", "/v4/users/1/push_tokens")?.second?.takeIf { "fcm-token-2" in it } })
     }
 }
