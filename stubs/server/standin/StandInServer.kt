@@ -106,6 +106,10 @@ class Backend(seed: JsonObject) : Dispatcher() {
     @Synchronized
     fun user(email: String): JsonObject? = users.values.firstOrNull { it.str("email") == email }
 
+    /** The user likes these listings, as a swipe in an earlier session left them. */
+    @Synchronized
+    fun like(userId: Int, vararg rentalIds: String) = rentalIds.forEach { saveInterest(userId, it, "mild_interest") }
+
     @Synchronized
     fun interestsOf(userId: Int): List<JsonObject> = interests.filter { it.int("user_id") == userId }
 

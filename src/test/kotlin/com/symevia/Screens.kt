@@ -83,3 +83,18 @@ fun Activity.click(label: String): Boolean {
     while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
     return n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
 }
+
+/** Ticks the first checkbox (or other toggle) that follows the Compose node showing [label]; false when there is none. */
+fun Activity.tick(label: String): Boolean {
+    val all = mutableListOf<SemanticsNode>()
+    fun node(n: SemanticsNode) { all += n; n.children.forEach(::node) }
+    fun view(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+    }
+    view(window.decorView)
+    val from = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == label }.takeIf { it >= 0 } ?: return false
+    return all.drop(from).firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
+}
