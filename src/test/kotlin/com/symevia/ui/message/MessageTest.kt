@@ -70,7 +70,8 @@ class MessageTest : StandIn() {
         settle { send.isEnabled.takeIf { it } }
         send.performClick()
         val sentAt = System.currentTimeMillis()
-        settle { requests("/v4/interests/notify").firstOrNull() }
+        val animator = activity.findViewById<BetterViewAnimator>(R.id.content_animator)
+        settle { (animator.displayedChildId == R.id.include_layout).takeIf { it } }
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
         assertNotNull(settle { activity.tick("Temescal Commons").takeIf { it } })
         assertNotNull(settle { activity.click("Next").takeIf { it } })
