@@ -33,7 +33,7 @@ import standin.StandInServer
  * stand-in server: sign-up, login by code, search by preferences, and an interest that persists.
  */
 @RunWith(RobolectricTestRunner::class)
-class DataLayerTest {
+class DataLayerTest : com.symevia.StandIn() {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val data = DataModule()
     private val api = ApiModule()
@@ -42,7 +42,6 @@ class DataLayerTest {
 
     @Before
     fun setUp() {
-        StandInServer.start()
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         // One DataStore per file: the session takes the app's own user store.
@@ -53,7 +52,6 @@ class DataLayerTest {
     fun tearDown() {
         RxJavaPlugins.reset()
         RxAndroidPlugins.reset()
-        StandInServer.stop()
     }
 
     private fun retrofit() = data.provideOkHttpClient().let { api.provideRetrofit(api.provideApiClient(app, it, session), gson) }
