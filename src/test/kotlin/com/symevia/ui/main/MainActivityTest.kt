@@ -12,8 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 
-/** The home routes its in-app deep links to the screens they name. */
+/** The home routes its in-app deep links to the screens they name, and a required upgrade shows the update dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : StandIn() {
     private fun opened(path: String) = start(janeLink(path)) { it is MainActivity }
@@ -25,5 +27,13 @@ class MainActivityTest : StandIn() {
         val listing = opened("/shortlist?rental_id=p1002")!!
         assertTrue(listing.component?.className in listOf(CyclingComposeActivity::class.java.name, ListingActivity::class.java.name))
         assertEquals("p1002", listing.getStringArrayExtra("rental_ids")?.first() ?: listing.getStringExtra("rental_id"))
+    }
+
+    @Test
+    fun upgrade() {
+        StandInServer.backend.upgrade = "required"
+        start(janeLink("/matches")) { it is MainActivity }
+        // The home's dialog is AndroidX's AlertDialog, which ShadowAlertDialog doesn't track: ShadowDialog does.
+        assertTrue(settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } != null)
     }
 }
