@@ -1,5 +1,7 @@
 package com.symevia.ui.main
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import com.symevia.janeLink
 import com.symevia.start
 import com.symevia.StandIn
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /** The home routes its in-app deep links to the screens they name, and a required upgrade shows the update dialog. */
@@ -34,6 +37,9 @@ class MainActivityTest : StandIn() {
         StandInServer.backend.upgrade = "required"
         start(janeLink("/matches")) { it is MainActivity }
         // The home's dialog is AndroidX's AlertDialog, which ShadowAlertDialog doesn't track: ShadowDialog does.
-        assertTrue(settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } != null)
+        val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } } as AlertDialog
+        // OK asks Play for the update; with no Play Store here that fails, the toast says so and the dialog stays.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(settle { ShadowToast.getTextOfLatestToast() }!!.startsWith("Update Failed") && dialog.isShowing)
     }
 }
