@@ -8,6 +8,7 @@ import com.symevia.StandIn
 import com.symevia.ui.cycling.CyclingComposeActivity
 import com.symevia.ui.listing.ListingActivity
 import com.symevia.ui.profile.ProfileActivity
+import com.symevia.ui.reactivationprompt.ReactivationPromptActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The home routes its in-app deep links to the screens they name, and a required upgrade shows the update dialog. */
+/** The home routes its in-app deep links to the screens they name (the welcome-back prompt among them), and a required upgrade shows the update dialog. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : StandIn() {
     private fun opened(path: String) = start(janeLink(path)) { it is MainActivity }
@@ -27,6 +28,7 @@ class MainActivityTest : StandIn() {
     @Test
     fun deepLinks() {
         assertEquals(ProfileActivity::class.java.name, opened("/profile")?.component?.className)
+        assertEquals(ReactivationPromptActivity::class.java.name, opened("/reactivation")?.component?.className)
         val listing = opened("/shortlist?rental_id=p1002")!!
         assertTrue(listing.component?.className in listOf(CyclingComposeActivity::class.java.name, ListingActivity::class.java.name))
         assertEquals("p1002", listing.getStringArrayExtra("rental_ids")?.first() ?: listing.getStringExtra("rental_id"))
