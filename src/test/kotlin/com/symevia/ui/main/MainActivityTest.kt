@@ -19,7 +19,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
-/** The home routes its in-app deep links to the screens they name (the welcome-back prompt among them), and a required upgrade shows the update dialog. */
+/**
+ * The home routes its in-app deep links to the screens they name (the welcome-back prompt among them),
+ * and a required upgrade shows the update dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : StandIn() {
     private fun opened(path: String) = start(janeLink(path)) { it is MainActivity }
