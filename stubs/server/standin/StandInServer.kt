@@ -70,6 +70,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private val listings = seed.getAsJsonArray("listings").map { it.asJsonObject }
     private val experiments = seed.getAsJsonArray("experiments").map { it.asJsonObject }
     private val reviews = seed.getAsJsonArray("reviews").map { it.asJsonObject }
+    private val pointsOfInterest = seed.getAsJsonArray("points_of_interest").map { it.asJsonObject }
     private val interests = mutableListOf<JsonObject>()
     private val notifications = mutableListOf<JsonObject>()
     private val bookings = mutableListOf<JsonObject>()
@@ -170,11 +171,14 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "commutes/directions" -> directions(url)
             path == "geocoder/place/autocomplete" -> places(q("input") ?: "")
             path == "geocoder/place/details" -> placeDetails(q("place_id") ?: "")
-            path.startsWith("supply/") && path.endsWith("-proximities") -> json("data", JsonArray())
+            path.startsWith("supply/") && path.endsWith("-proximities") -> proximities(seg[1].removeSuffix("-proximities"), url)
             path == "locations/schools_stats" -> json("schools_stats", JsonArray())
             path == "supply/fees" -> json("data", listings.firstOrNull { it.str("rental_id") == "p" + q("property_v4_api_id") }
                 ?.getAsJsonArray("supply_fees") ?: JsonArray())
-            path == "supply/property-videos" -> json("data", JsonArray())
+            path == "supply/property-videos" -> json("data", JsonArray().apply {
+                listings.firstOrNull { it.str("rental_id") == "p" + q("property_v4_api_id") }?.getAsJsonArray("videos")
+                    ?.forEach { add(obj("id" to it.asJsonObject.str("id"), "video" to it)) }
+            })
             path == "rent-special/properties/specials/active" -> json("properties", JsonArray())
             path == "leadscorer/guest_card_prompt_decision" -> leadScorer(body)
             path == "renterSurvey" -> survey(url)
@@ -325,7 +329,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private fun listingsJson(rentalIds: List<String>) = JsonArray().apply {
         listings.filter { it.str("rental_id") in rentalIds }.forEach { listing ->
             add(listing.deepCopy().apply {
-                remove("location_id"); remove("tour_slots"); remove("supply_fees")
+                remove("location_id"); remove("tour_slots"); remove("supply_fees"); remove("videos")
                 addProperty("name", listing.str("display_name"))
                 addProperty("tourable", listing.getAsJsonArray("tour_slots").size() > 0)
                 addProperty("updated_at", "2030-05-01T00:00:00Z")
@@ -561,6 +565,17 @@ class Backend(seed: JsonObject) : Dispatcher() {
         val score = (95 - nearest * 10).roundToInt().coerceIn(0, 100)
         return ok(obj("walk_score" to obj("score" to score, "description" to if (score >= 70) "Very Walkable" else "Car-Dependent"),
             "transit_score" to obj("score" to (score - 15).coerceAtLeast(0), "description" to "Transit"), "stops" to JsonArray()))
+    }
+
+    /** The seeded points of interest of a category within the radius (miles) of a place, nearest first. */
+    private fun proximities(category: String, url: HttpUrl): MockResponse {
+        val p = { name: String -> url.queryParameter(name)!!.toDouble() }
+        return json("data", JsonArray().apply {
+            pointsOfInterest.filter { it.str("category") == category }
+                .map { it to km(p("latitude"), p("longitude"), it.get("latitude").asDouble, it.get("longitude").asDouble) / 1.609 }
+                .filter { it.second <= p("radius") }.sortedBy { it.second }.take(p("limit").toInt())
+                .forEach { (poi, miles) -> add(obj("id" to poi.str("id"), "poi" to poi, "distance" to miles)) }
+        })
     }
 
     private fun places(input: String) = ok(obj("places" to JsonArray().apply {

@@ -380,7 +380,7 @@ class PropertyInfoPresenter(
             }
         // The filter on rentalId is what lets the !! below hold.
         val poiMapDisposable = intents.ofType(PropertyInfoAction.Share::class.java)
-            .flatMap { getStates().map { it.rentalId to it.poiViewModel } }
+            .flatMap { getStates().map { it.rentalId to it.poiViewModel }.take(1) }
             .filter { it.first != null }
             .subscribe { (rentalId, poiViewModel) ->
                 navigator?.openMapForPoi(rentalId!!, poiViewModel, ScreenSource.LDP)
