@@ -542,7 +542,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
         return ok(obj("travel_times" to JsonObject().apply {
             url.queryParameterValues("destinations[]").filterNotNull().forEach { destination ->
                 val (dLat, dLon) = destination.split(',').map { it.toDouble() }
-                addProperty(destination, minutes(km(lat, lon, dLat, dLon), url.queryParameter("mode")))
+                addProperty(destination, minutes(km(lat, lon, dLat, dLon), url.queryParameter("mode")) * 60) // seconds
             }
         }))
     }

@@ -24,6 +24,7 @@ import com.symevia.signInJane
 import com.symevia.texts
 import com.symevia.ui.ldp.qualification.QualificationActivity
 import com.symevia.ui.map.MapActivity
+import com.symevia.ui.photos.ListingPhotosActivity
 import com.symevia.ui.veltavo.VeltaVoActivity
 import com.symevia.ui.veltavo.WebViewActivity
 import com.symevia.ui.video.VideoActivity
@@ -39,7 +40,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Issue 9: the screens a listing opens (points-of-interest map, qualification page, 3D tour, web view, video),
- * each from its control on listing p1001, with what the listing passes it, showing it.
+ * each from its control on listing p1001, with what the listing passes it, showing it; and its photo gallery.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingScreensTest : StandIn() {
@@ -75,7 +76,7 @@ class ListingScreensTest : StandIn() {
         assertEquals(MapActivity::class.java.name, intent.component!!.className)
         assertEquals("p1001", intent.getStringExtra(MapActivity.ARG_RENTAL_ID))
         val map = open(MapActivity::class.java, intent)
-        assertNotNull(settle { map.texts().takeIf { it.containsAll(listOf("Lakeside Park", "Grand Lake Market")) } })
+        assertNotNull(settle { map.texts().takeIf { it.containsAll(listOf("Lakeside Park", "5 minutes by foot", "Grand Lake Market")) } })
     }
 
     @Test
@@ -116,6 +117,15 @@ class ListingScreensTest : StandIn() {
         } finally {
             ShadowChoreographer.setPaused(false)
         }
+    }
+
+    /** Started by its intent: the listing's photo carousel sits in the header the view animator shows only on an error. */
+    @Test
+    fun theGalleryShowsTheListingsPhotos() {
+        signInJane()
+        val gallery = open(ListingPhotosActivity::class.java, ListingPhotosActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.LDP, currentPosition = 1))
+        assertNotNull(settle(10000) { gallery.texts().firstOrNull { it == "2 / 3" } })
     }
 
     @Test
