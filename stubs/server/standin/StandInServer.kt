@@ -85,6 +85,9 @@ class Backend(seed: JsonObject) : Dispatcher() {
     /** What the upgrade check answers ("none", "optional" or "required"). */
     @Volatile var upgrade = "none"
 
+    /** Set, the experiments host (allocations) answers 503, as when it is down. */
+    @Volatile var experimentsDown = false
+
     init {
         seed.getAsJsonArray("users").forEach { element ->
             val user = element.asJsonObject.deepCopy()
@@ -103,6 +106,10 @@ class Backend(seed: JsonObject) : Dispatcher() {
 
     @Synchronized
     fun user(email: String): JsonObject? = users.values.firstOrNull { it.str("email") == email }
+
+    /** The user likes these listings, as a swipe in an earlier session left them. */
+    @Synchronized
+    fun like(userId: Int, vararg rentalIds: String) = rentalIds.forEach { saveInterest(userId, it, "mild_interest") }
 
     @Synchronized
     fun interestsOf(userId: Int): List<JsonObject> = interests.filter { it.int("user_id") == userId }
@@ -183,6 +190,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "leadscorer/guest_card_prompt_decision" -> leadScorer(body)
             path == "renterSurvey" -> survey(url)
             // experiments (api.service.example)
+            experimentsDown && path == "v4/allocations" -> error(503, "Service unavailable")
             path == "v4/allocations" && method == "GET" -> allocationsFor(q("auth_token"), ids(q("experiment_names"), ","), q("method"))
             path == "v4/allocations" && method == "POST" -> changeAllocation(body)
             path == "v4/experiments" -> json("experiments", JsonArray().apply { experiments.forEach { add(adminExperiment(it)) } })
