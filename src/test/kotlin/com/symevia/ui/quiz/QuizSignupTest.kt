@@ -11,8 +11,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.appcompat.app.AlertDialog
 import com.symevia.R
 import com.symevia.StandIn
+import com.symevia.ui.quiz.requirements.EvictionLayout
 import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.time.Duration
 
@@ -41,12 +44,13 @@ class QuizSignupTest : StandIn() {
         // Location: the device location is refused, a city is found by name and chosen.
         val ask = settle { shadowOf(activity).lastRequestedPermission }!!
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(activity).clearNextStartedActivities()   // the permission request
         settle { runCatching { compose.onNodeWithText("Search for a city").performClick() }.getOrNull() }
         compose.onNode(hasSetTextAction()).performTextInput("Oak")
         settle { runCatching { compose.onNodeWithText("Oakland, CA").performClick() }.getOrNull() }
         settle { runCatching { compose.onNodeWithText("Continue").performClick() }.getOrNull() }
 
-        step(R.id.one_bed_button); click(R.id.one_bed_button); click(R.id.next_button)          // bedrooms
+        step(R.id.two_bed_button); click(R.id.two_bed_button); click(R.id.next_button)          // bedrooms
         step(R.id.price_seek_bar); click(R.id.button)                                            // price
         step(R.id.skip_button); click(R.id.skip_button)                                          // commute
         val calendar = step(R.id.calendar) as CalendarView                                       // move-in date
@@ -54,9 +58,12 @@ class QuizSignupTest : StandIn() {
         step(R.id.just_looking_button); click(R.id.just_looking_button); click(R.id.next_button) // urgency
         step(R.id.quiz_lease_length_spinner); click(R.id.next_button)                            // lease
         step(R.id.button_me); click(R.id.button_me); click(R.id.next_button)                     // co-tenants
-        step(R.id.cat_button); click(R.id.next_button)                                           // pets
+        step(R.id.cat_button); click(R.id.cat_button); click(R.id.next_button)                  // pets
         step(R.id.gym_button); click(R.id.gym_button); click(R.id.next_button)                  // features
-        step(R.id.no_button); click(R.id.no_button); click(R.id.next_button)                    // eviction
+        step(R.id.quiz_income_spinner); click(R.id.quiz_income_spinner)                          // income: the top range
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 12, 12L)
+        click(R.id.next_button); Thread.sleep(1100); click(R.id.next_button)                     // checked, then saved
+        settle { page() as? EvictionLayout }; click(R.id.no_button); click(R.id.next_button)    // eviction
 
         val email = "sam@example.com"
         step(R.id.first_name_edit_text)
@@ -68,7 +75,9 @@ class QuizSignupTest : StandIn() {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val prefs = StandInServer.backend.user(email)!!.getAsJsonObject("preferences")
         assertEquals("[101]", prefs.get("location_ids").toString())
-        assertEquals("[1]", prefs.get("beds").toString())
+        assertEquals("[2]", prefs.get("beds").toString())
+        assertEquals("""["CATS","GYM"]""", prefs.get("amenities").toString())
+        assertEquals("\"2030-06-01\"", prefs.get("move_in_date").toString())
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
