@@ -1,11 +1,14 @@
 package com.symevia.ui.quiz
 
 import android.content.pm.PackageManager
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.EditText
+import android.widget.SeekBar
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,9 +17,14 @@ import androidx.compose.ui.test.performTextInput
 import androidx.appcompat.app.AlertDialog
 import com.symevia.R
 import com.symevia.StandIn
+import com.symevia.lastRequest
+import com.symevia.requests
+import com.symevia.ui.quiz.commute.CommuteLocationSearchActivity
+import com.symevia.ui.quiz.price.PricePresenter
 import com.symevia.ui.quiz.requirements.EvictionLayout
 import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +46,8 @@ class QuizSignupTest : StandIn() {
         val quiz = find(activity.window.decorView) { it is QuizLayout } as QuizLayout
         // Time passes while waiting, so the steps' entry animations run (they show some of the buttons).
         fun page() = quiz.findViewWithTag<View>(quiz.currentItem).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        fun click(id: Int) = settle { page().findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }!!.performClick()
+        // Taps come at a person's pace: each answer's save (a background write) lands before the next tap.
+        fun click(id: Int) = settle { page().findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }!!.performClick().also { Thread.sleep(100) }
         fun step(id: Int) = settle { page().findViewById<View>(id) }
 
         // Location: the device location is refused, a city is found by name and chosen.
@@ -51,8 +60,16 @@ class QuizSignupTest : StandIn() {
         settle { runCatching { compose.onNodeWithText("Continue").performClick() }.getOrNull() }
 
         step(R.id.two_bed_button); click(R.id.two_bed_button); click(R.id.next_button)          // bedrooms
-        step(R.id.price_seek_bar); click(R.id.button)                                            // price
-        step(R.id.skip_button); click(R.id.skip_button)                                          // commute
+        (step(R.id.price_seek_bar) as SeekBar).progress = PricePresenter.priceSteps.indexOf(2500)   // price: up to 2500
+        click(R.id.button)
+        step(R.id.commute_search_bar); click(R.id.commute_search_bar)                            // commute: a place by name,
+        val search = settle { shadowOf(activity).nextStartedActivity }!!
+        val finder = Robolectric.buildActivity(CommuteLocationSearchActivity::class.java, search).setup().get()
+        finder.findViewById<EditText>(R.id.search_input).apply { setText("Berk"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, settle { shadowOf(finder).resultIntent })
+        click(R.id.public_transit_button); click(R.id.next_button)                               // by transit,
+        settle { requests("/commutes/travel_times/isochrone").firstOrNull() }; Thread.sleep(300)  // 20 minutes: its area
+        click(R.id.confirm_button)                                                               // comes back, confirmed
         val calendar = step(R.id.calendar) as CalendarView                                       // move-in date
         dateListener(calendar).onSelectedDayChange(calendar, 2030, 5, 1); click(R.id.button)
         step(R.id.just_looking_button); click(R.id.just_looking_button); click(R.id.next_button) // urgency
@@ -73,11 +90,14 @@ class QuizSignupTest : StandIn() {
 
         val next = settle { shadowOf(activity).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        val prefs = StandInServer.backend.user(email)!!.getAsJsonObject("preferences")
+        val user = StandInServer.backend.user(email)!!
+        val prefs = user.getAsJsonObject("preferences")
         assertEquals("[101]", prefs.get("location_ids").toString())
         assertEquals("[2]", prefs.get("beds").toString())
         assertEquals("""["CATS","GYM"]""", prefs.get("amenities").toString())
         assertEquals("\"2030-06-01\"", prefs.get("move_in_date").toString())
+        assertEquals(2500, prefs.get("price_max").asInt)
+        assertTrue("\"Berkeley\"" in lastRequest("PUT", "/v4/users/${user.get("id")}/commute")!!.second)
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
