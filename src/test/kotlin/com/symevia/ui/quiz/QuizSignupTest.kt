@@ -18,6 +18,8 @@ import androidx.appcompat.app.AlertDialog
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.lastRequest
+import com.symevia.open
+import com.symevia.ui.landing.LandingActivity
 import com.symevia.requests
 import com.symevia.ui.quiz.commute.CommuteLocationSearchActivity
 import com.symevia.ui.quiz.price.PricePresenter
@@ -42,7 +44,11 @@ class QuizSignupTest : StandIn() {
 
     @Test
     fun answersTheQuizAndSignsUp() {
-        val activity = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
+        // From the welcome screen (where the launcher takes a new user): "Get started" opens the quiz.
+        val welcome = open(LandingActivity::class.java).apply { findViewById<View>(R.id.get_started_button).performClick() }
+        val toQuiz = settle { shadowOf(welcome).nextStartedActivity }!!
+        assertEquals(QuizActivity::class.java.name, toQuiz.component?.className)
+        val activity = open(QuizActivity::class.java, toQuiz)
         val quiz = find(activity.window.decorView) { it is QuizLayout } as QuizLayout
         // Time passes while waiting, so the steps' entry animations run (they show some of the buttons).
         fun page() = quiz.findViewWithTag<View>(quiz.currentItem).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
