@@ -1,26 +1,39 @@
 package com.symevia.ui.quiz
 
 import android.content.pm.PackageManager
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.EditText
+import android.widget.SeekBar
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.appcompat.app.AlertDialog
 import com.symevia.R
 import com.symevia.StandIn
+import com.symevia.lastRequest
+import com.symevia.open
+import com.symevia.ui.landing.LandingActivity
+import com.symevia.requests
+import com.symevia.ui.quiz.commute.CommuteLocationSearchActivity
+import com.symevia.ui.quiz.price.PricePresenter
+import com.symevia.ui.quiz.requirements.EvictionLayout
 import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.time.Duration
 
@@ -31,32 +44,49 @@ class QuizSignupTest : StandIn() {
 
     @Test
     fun answersTheQuizAndSignsUp() {
-        val activity = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
+        // From the welcome screen (where the launcher takes a new user): "Get started" opens the quiz.
+        val welcome = open(LandingActivity::class.java).apply { findViewById<View>(R.id.get_started_button).performClick() }
+        val toQuiz = settle { shadowOf(welcome).nextStartedActivity }!!
+        assertEquals(QuizActivity::class.java.name, toQuiz.component?.className)
+        val activity = open(QuizActivity::class.java, toQuiz)
         val quiz = find(activity.window.decorView) { it is QuizLayout } as QuizLayout
         // Time passes while waiting, so the steps' entry animations run (they show some of the buttons).
         fun page() = quiz.findViewWithTag<View>(quiz.currentItem).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
-        fun click(id: Int) = settle { page().findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }!!.performClick()
+        // Taps come at a person's pace: each answer's save (a background write) lands before the next tap.
+        fun click(id: Int) = settle { page().findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }!!.performClick().also { Thread.sleep(100) }
         fun step(id: Int) = settle { page().findViewById<View>(id) }
 
         // Location: the device location is refused, a city is found by name and chosen.
         val ask = settle { shadowOf(activity).lastRequestedPermission }!!
         activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(activity).clearNextStartedActivities()   // the permission request
         settle { runCatching { compose.onNodeWithText("Search for a city").performClick() }.getOrNull() }
         compose.onNode(hasSetTextAction()).performTextInput("Oak")
         settle { runCatching { compose.onNodeWithText("Oakland, CA").performClick() }.getOrNull() }
         settle { runCatching { compose.onNodeWithText("Continue").performClick() }.getOrNull() }
 
-        step(R.id.one_bed_button); click(R.id.one_bed_button); click(R.id.next_button)          // bedrooms
-        step(R.id.price_seek_bar); click(R.id.button)                                            // price
-        step(R.id.skip_button); click(R.id.skip_button)                                          // commute
+        step(R.id.two_bed_button); click(R.id.two_bed_button); click(R.id.next_button)          // bedrooms
+        (step(R.id.price_seek_bar) as SeekBar).progress = PricePresenter.priceSteps.indexOf(2500)   // price: up to 2500
+        click(R.id.button)
+        step(R.id.commute_search_bar); click(R.id.commute_search_bar)                            // commute: a place by name,
+        val search = settle { shadowOf(activity).nextStartedActivity }!!
+        val finder = Robolectric.buildActivity(CommuteLocationSearchActivity::class.java, search).setup().get()
+        finder.findViewById<EditText>(R.id.search_input).apply { setText("Berk"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        shadowOf(activity).receiveResult(search, Activity.RESULT_OK, settle { shadowOf(finder).resultIntent })
+        click(R.id.public_transit_button); click(R.id.next_button)                               // by transit,
+        settle { requests("/commutes/travel_times/isochrone").firstOrNull() }; Thread.sleep(300)  // 20 minutes: its area
+        click(R.id.confirm_button)                                                               // comes back, confirmed
         val calendar = step(R.id.calendar) as CalendarView                                       // move-in date
         dateListener(calendar).onSelectedDayChange(calendar, 2030, 5, 1); click(R.id.button)
         step(R.id.just_looking_button); click(R.id.just_looking_button); click(R.id.next_button) // urgency
         step(R.id.quiz_lease_length_spinner); click(R.id.next_button)                            // lease
         step(R.id.button_me); click(R.id.button_me); click(R.id.next_button)                     // co-tenants
-        step(R.id.cat_button); click(R.id.next_button)                                           // pets
+        step(R.id.cat_button); click(R.id.cat_button); click(R.id.next_button)                  // pets
         step(R.id.gym_button); click(R.id.gym_button); click(R.id.next_button)                  // features
-        step(R.id.no_button); click(R.id.no_button); click(R.id.next_button)                    // eviction
+        step(R.id.quiz_income_spinner); click(R.id.quiz_income_spinner)                          // income: the top range
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 12, 12L)
+        click(R.id.next_button); Thread.sleep(1100); click(R.id.next_button)                     // checked, then saved
+        settle { page() as? EvictionLayout }; click(R.id.no_button); click(R.id.next_button)    // eviction
 
         val email = "sam@example.com"
         step(R.id.first_name_edit_text)
@@ -66,9 +96,14 @@ class QuizSignupTest : StandIn() {
 
         val next = settle { shadowOf(activity).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
-        val prefs = StandInServer.backend.user(email)!!.getAsJsonObject("preferences")
+        val user = StandInServer.backend.user(email)!!
+        val prefs = user.getAsJsonObject("preferences")
         assertEquals("[101]", prefs.get("location_ids").toString())
-        assertEquals("[1]", prefs.get("beds").toString())
+        assertEquals("[2]", prefs.get("beds").toString())
+        assertEquals("""["CATS","GYM"]""", prefs.get("amenities").toString())
+        assertEquals("\"2030-06-01\"", prefs.get("move_in_date").toString())
+        assertEquals(2500, prefs.get("price_max").asInt)
+        assertTrue("\"Berkeley\"" in lastRequest("PUT", "/v4/users/${user.get("id")}/commute")!!.second)
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
