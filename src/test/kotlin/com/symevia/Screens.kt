@@ -103,6 +103,7 @@ fun Activity.tick(label: String): Boolean {
     return all.drop(from).firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
         ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() ?: false
 }
+
 /** Cancels infinite Compose animations (looping loaders, orbs) in windows made from now on: they keep the main looper busy forever. */
 @OptIn(InternalComposeUiApi::class)
 fun noInfiniteAnimations() = WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
