@@ -372,8 +372,13 @@ class Backend(seed: JsonObject) : Dispatcher() {
             })
             else -> locations
         }
-        return json("locations", JsonArray().apply { found.forEach { add(it) } })
+        return json("locations", JsonArray().apply { found.forEach { add(withParents(it)) } })
     }
+
+    /** A neighborhood comes with its city under parents, as the app groups neighborhoods by it. */
+    private fun withParents(location: JsonObject): JsonObject = location.int("city_id")?.let { cityId ->
+        location.deepCopy().apply { add("parents", obj("city" to locations.firstOrNull { it.int("id") == cityId })) }
+    } ?: location
 
     private fun neighborhoods(locationIds: String?) = ok(obj("neighborhoods" to JsonObject().apply {
         ids(locationIds, ",").forEach { city ->

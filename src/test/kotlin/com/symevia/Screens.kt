@@ -26,6 +26,9 @@ fun signInJane() {
             locationIds = listOf(101)))).blockingAwait()
 }
 
+/** The preferences the session has stored (a save lands there after its screen closes). */
+fun savedPrefs() = App.instance.appSession.lastKnownUser?.preferences
+
 fun <A : Activity> open(screen: Class<A>, intent: Intent? = null): A =
     Robolectric.buildActivity(screen, intent).setup().get()
 

@@ -3,6 +3,7 @@ package com.symevia.ui.profile
 import com.symevia.signInJane
 import com.symevia.lastRequest
 import com.symevia.open
+import com.symevia.savedPrefs
 import android.view.View
 import android.widget.SeekBar
 import android.widget.Switch
@@ -28,6 +29,7 @@ class ApartmentAndEmailPreferencesTest : StandIn() {
         screen.findViewById<SeekBar>(R.id.slider).progress = PricePresenter.priceSteps.indexOf(3000)
         screen.findViewById<View>(R.id.save_button).performClick()
         assertTrue(settle { lastRequest("PATCH", "/v4/users/1/preferences")?.second?.takeIf { "\"price_max\":3000" in it } } != null)
+        settle { savedPrefs()?.priceMax?.takeIf { it == 3000 } } // the session's store takes the answer after the screen closes
         val again = open(ApartmentPreferencesActivity::class.java)
         assertEquals("$3,000", settle { again.findViewById<TextView>(R.id.price_text_view).text.toString().takeIf { it == "$3,000" } })
     }
@@ -41,6 +43,7 @@ class ApartmentAndEmailPreferencesTest : StandIn() {
         screen.findViewById<Switch>(R.id.marketing_switch).performClick()
         screen.findViewById<View>(R.id.save_button_2).performClick()
         assertTrue(settle { lastRequest("PATCH", "/v4/users/1/preferences")?.second?.takeIf { "\"email_marketing\":true" in it } } != null)
+        settle { savedPrefs()?.emailMarketing?.takeIf { it } }
         val again = open(EmailPreferencesActivity::class.java, intent)
         assertTrue(settle { again.findViewById<Switch>(R.id.marketing_switch).isChecked.takeIf { it } } == true)
     }

@@ -3,6 +3,8 @@ package com.symevia.ui.profile
 import com.symevia.signInJane
 import com.symevia.lastRequest
 import com.symevia.open
+import com.symevia.savedPrefs
+import com.symevia.App
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -39,9 +41,10 @@ class LocationAndCommuteTest : StandIn() {
         list.getChildAt(0).performClick()
         hoods.findViewById<View>(R.id.next_button).performClick()
         assertTrue(settle { lastRequest("PATCH", "/v4/users/1/preferences")?.second?.takeIf { "103" in it } } != null)
+        settle { savedPrefs()?.locationIds?.takeIf { 103 in it } } // the session's store takes the answer after the screen closes
         val prefs = open(LocationPreferencesActivity::class.java, LocationPreferencesActivity.createIntent(context, ScreenSource.PROFILE))
         val rows = prefs.findViewById<RecyclerView>(R.id.recycler_view)
-        settle { rows.adapter?.itemCount?.takeIf { it > 0 } }
+        settle { rows.adapter?.itemCount?.takeIf { it > 1 } } // the "add a city" row stands there from the start
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         assertEquals("Temescal", rows.getChildAt(0).findViewById<TextView>(R.id.row_title).text.toString())
     }
@@ -50,6 +53,7 @@ class LocationAndCommuteTest : StandIn() {
     fun aCommutePlaceIsSavedAndShownAgain() {
         signInJane()
         val screen = open(CommutePreferencesActivity::class.java, CommutePreferencesActivity.createIntent(context, ScreenSource.PROFILE))
+        App.instance.appSession.user.blockingFirst() // the screen's defaults come with the session's user, as it opens
         screen.findViewById<View>(R.id.location_text).performClick()
         val search = shadowOf(screen).nextStartedActivityForResult
         val place = Gson().fromJson("""{"name":"Kaiser Center","geometry":{"location":{"lat":37.81,"lng":-122.26}}}""", DetailsPlacesResponse::class.java)
