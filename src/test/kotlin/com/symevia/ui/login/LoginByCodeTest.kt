@@ -7,6 +7,7 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.symevia.R
 import com.symevia.StandIn
+import com.symevia.open
 import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import java.time.Duration
 
-/** Login by an emailed short code: a wrong code shows the error, the right one opens the home screen. */
+/** Login by an emailed short code: a wrong code shows the error, the right one opens the home screen; an invalid email can't go on. */
 @RunWith(RobolectricTestRunner::class)
 class LoginByCodeTest : StandIn() {
     @Test
@@ -42,5 +43,16 @@ class LoginByCodeTest : StandIn() {
         type(code)
         val next: Intent? = settle { shadowOf(activity).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun anInvalidEmailIsRefused() {
+        val activity = open(LoginActivity::class.java, LoginActivity.createIntent(ApplicationProvider.getApplicationContext(), null))
+        val email = activity.findViewById<EditText>(R.id.email_edit_text)
+        val next = activity.findViewById<View>(R.id.login_with_email_button)
+        email.setText("jane@example.com")
+        assertEquals(true, settle { next.isEnabled.takeIf { it } })
+        email.setText("jane@example")
+        assertEquals(false, settle { next.isEnabled.takeIf { !it } })
     }
 }
