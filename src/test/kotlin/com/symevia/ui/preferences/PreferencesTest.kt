@@ -5,9 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
 import com.symevia.R
 import com.symevia.StandIn
+import com.symevia.janeLink
 import com.symevia.lastRequest
 import com.symevia.open
-import com.symevia.signInJane
+import com.symevia.savedPrefs
+import com.symevia.start
+import com.symevia.texts
+import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,16 +20,21 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest : StandIn() {
     @Test
-    fun aBedroomFilterIsSavedAndShownAgain() {
-        signInJane()
+    fun aBedroomFilterIsSavedShownAgainAndChangesTheMatches() {
+        val home = start(janeLink("/matches")) { it is MainActivity }
+        assertTrue(settle { home.texts().takeIf { "2 Matches" in it } } != null) // Oakland, 1-2 beds, $1500-2600
         val intent = PreferencesActivity.createIntent(ApplicationProvider.getApplicationContext(), ScreenSource.PROFILE)
         val screen = open(PreferencesActivity::class.java, intent)
         settle { screen.findViewById<View>(R.id.beds_one_button).isSelected.takeIf { it } }
-        screen.findViewById<View>(R.id.beds_three_button).performClick()
-        settle { screen.findViewById<View>(R.id.beds_three_button).isSelected.takeIf { it } }
+        screen.findViewById<View>(R.id.beds_one_button).performClick()
+        settle { screen.findViewById<View>(R.id.beds_one_button).isSelected.takeIf { !it } }
         screen.findViewById<View>(R.id.done_button).performClick()
-        assertTrue(settle { lastRequest("PATCH", "/v4/users/1/preferences")?.second?.takeIf { "\"beds\":[1,2,3]" in it } } != null)
+        assertTrue(settle { lastRequest("PATCH", "/v4/users/1/preferences")?.second?.takeIf { "\"beds\":[2]" in it } } != null)
+        settle { savedPrefs()?.beds?.takeIf { it == listOf(2) } } // the session's store takes the answer after the screen closes
         val again = open(PreferencesActivity::class.java, intent)
-        assertTrue(settle { again.findViewById<View>(R.id.beds_three_button).isSelected.takeIf { it } } == true)
+        assertTrue(settle { again.findViewById<View>(R.id.beds_two_button).isSelected.takeIf { it } } == true)
+        assertTrue(!again.findViewById<View>(R.id.beds_one_button).isSelected)
+        val shown = settle { home.texts().takeIf { "1 Matches" in it || "1 Match" in it } }
+        assertTrue(home.texts().toString(), shown != null)
     }
 }
