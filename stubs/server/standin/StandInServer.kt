@@ -133,7 +133,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
             // locations
             path == "v4/locations" -> locations(url)
             path == "v4/locations/neighborhoods_by_city" -> neighborhoods(q("location_ids"))
-            seg.size == 4 && path.startsWith("v4/locations/") && seg[3] == "nearby" -> json("locations", JsonArray())
+            seg.size == 4 && path.startsWith("v4/locations/") && seg[3] == "nearby" -> nearby(seg[2].toInt(), url)
             seg.size == 4 && path.startsWith("v4/locations/") && seg[3] == "price_summary" -> priceSummary(seg[2].toInt())
             // listings, search
             path == "listings-search/listings" -> json("listings", listingsJson(ids(q("rental_ids"), ",")))
@@ -362,7 +362,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
 
     private fun locations(url: HttpUrl): MockResponse {
         val query = url.queryParameter("q")?.lowercase()
-        val ids = ids(url.queryParameter("ids[]"), ",").mapNotNull { it.toIntOrNull() }
+        val ids = ids(url.queryParameter("ids[]")?.replace('!', ','), ",").mapNotNull { it.toIntOrNull() } // the app joins ids with "!"
         val lat = url.queryParameter("coordinates[lat]")?.toDouble()
         val found = when {
             query != null -> locations.filter { it.str("name")!!.lowercase().startsWith(query) || it.str("display_name")!!.lowercase().contains(query) }
@@ -379,6 +379,21 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private fun withParents(location: JsonObject): JsonObject = location.int("city_id")?.let { cityId ->
         location.deepCopy().apply { add("parents", obj("city" to locations.firstOrNull { it.int("id") == cityId })) }
     } ?: location
+
+    /** The location with the other locations of the asked types within the radius, nearest first, by type. */
+    private fun nearby(id: Int, url: HttpUrl): MockResponse {
+        val location = locations.firstOrNull { it.int("id") == id } ?: return error(404, "Unknown location")
+        val center = location.getAsJsonObject("coordinates")
+        val types = url.queryParameterValues("types[]").filterNotNull().flatMap { it.split('!') }
+        val km = (url.queryParameter("radius_miles")?.toDouble() ?: 50.0) * 1.609
+        val found = locations.filter { it.int("id") != id && (types.isEmpty() || it.str("type") in types) }
+            .map { it to distance(center.get("lat").asDouble, center.get("lon").asDouble, it.getAsJsonObject("coordinates")) }
+            .filter { it.second <= km }.sortedBy { it.second }.take(url.queryParameter("limit")?.toInt() ?: 10).map { it.first }
+        val key = { type: String -> mapOf("City" to "cities", "Neighborhood" to "neighborhoods", "Metro" to "metros")[type] }
+        return ok(withParents(location).deepCopy().apply { add("nearby", JsonObject().apply {
+            found.groupBy { key(it.str("type")!!) }.forEach { (k, list) -> if (k != null) add(k, JsonArray().apply { list.forEach { add(it) } }) }
+        }) })
+    }
 
     private fun neighborhoods(locationIds: String?) = ok(obj("neighborhoods" to JsonObject().apply {
         ids(locationIds, ",").forEach { city ->

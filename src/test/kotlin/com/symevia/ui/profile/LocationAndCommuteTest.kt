@@ -4,6 +4,8 @@ import com.symevia.signInJane
 import com.symevia.lastRequest
 import com.symevia.open
 import com.symevia.savedPrefs
+import com.symevia.texts
+import com.symevia.click
 import com.symevia.App
 import android.app.Activity
 import android.content.Intent
@@ -16,6 +18,7 @@ import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.data.api.DetailsPlacesResponse
 import com.symevia.ui.profile.commute.CommutePreferencesActivity
+import com.symevia.ui.profile.location.AddLocationActivity
 import com.symevia.ui.profile.location.LocationPreferencesActivity
 import com.symevia.ui.profile.location.NeighborhoodPreferencesActivity
 import com.google.gson.Gson
@@ -47,6 +50,24 @@ class LocationAndCommuteTest : StandIn() {
         settle { rows.adapter?.itemCount?.takeIf { it > 1 } } // the "add a city" row stands there from the start
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         assertEquals("Temescal", rows.getChildAt(0).findViewById<TextView>(R.id.row_title).text.toString())
+    }
+
+    @Test
+    fun aNearbyCityIsAddedAndShown() {
+        signInJane()
+        val prefs = open(LocationPreferencesActivity::class.java, LocationPreferencesActivity.createIntent(context, ScreenSource.PROFILE))
+        val rows = prefs.findViewById<RecyclerView>(R.id.recycler_view)
+        settle { rows.adapter?.itemCount?.takeIf { it > 1 } }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.getChildAt(1).performClick() // the "add a city" row
+        val add = open(AddLocationActivity::class.java, shadowOf(prefs).nextStartedActivity)
+        settle { add.texts().takeIf { "Berkeley, CA" in it } } // recommended: the cities near Oakland
+        add.click("Berkeley, CA"); settle { add.texts().takeIf { it.count { t -> t == "Berkeley, CA" } == 2 } }
+        add.click("Continue")
+        assertTrue(settle { lastRequest("PATCH", "/v4/users/1/preferences")?.second?.takeIf { "[101,102]" in it } } != null)
+        settle { savedPrefs()?.locationIds?.takeIf { 102 in it } }
+        val again = open(LocationPreferencesActivity::class.java, LocationPreferencesActivity.createIntent(context, ScreenSource.PROFILE))
+        assertTrue(settle { again.texts().takeIf { "Berkeley, CA" in it && "Oakland, CA" in it } } != null)
     }
 
     @Test
