@@ -3,6 +3,8 @@ package com.symevia.ui.profile
 import com.symevia.signInJane
 import com.symevia.lastRequest
 import com.symevia.open
+import com.symevia.App
+import com.symevia.requests
 import com.symevia.savedPrefs
 import android.view.View
 import android.widget.SeekBar
@@ -41,8 +43,10 @@ class ApartmentAndEmailPreferencesTest : StandIn() {
         val screen = open(EmailPreferencesActivity::class.java, intent)
         settle { screen.findViewById<View>(R.id.marketing_switch).takeIf { it.isShown } }
         screen.findViewById<Switch>(R.id.marketing_switch).performClick()
+        App.instance.appSession.user.timeout(5, java.util.concurrent.TimeUnit.SECONDS).blockingFirst() // the save takes the session's user as it stands (withLatestFrom)
         screen.findViewById<View>(R.id.save_button_2).performClick()
-        assertTrue(settle { lastRequest("PATCH", "/v4/users/1/preferences")?.second?.takeIf { "\"email_marketing\":true" in it } } != null)
+        assertTrue(requests("/v4/users/1/preferences").map { it.body.clone().readUtf8() }.toString(),
+            settle { lastRequest("PATCH", "/v4/users/1/preferences")?.second?.takeIf { "\"email_marketing\":true" in it } } != null)
         settle { savedPrefs()?.emailMarketing?.takeIf { it } }
         val again = open(EmailPreferencesActivity::class.java, intent)
         assertTrue(settle { again.findViewById<Switch>(R.id.marketing_switch).isChecked.takeIf { it } } == true)

@@ -74,7 +74,7 @@ class LocationAndCommuteTest : StandIn() {
     fun aCommutePlaceIsSavedAndShownAgain() {
         signInJane()
         val screen = open(CommutePreferencesActivity::class.java, CommutePreferencesActivity.createIntent(context, ScreenSource.PROFILE))
-        App.instance.appSession.user.blockingFirst() // the screen's defaults come with the session's user, as it opens
+        App.instance.appSession.user.timeout(5, java.util.concurrent.TimeUnit.SECONDS).blockingFirst() // the screen's defaults come with the session's user, as it opens
         screen.findViewById<View>(R.id.location_text).performClick()
         val search = shadowOf(screen).nextStartedActivityForResult
         val place = Gson().fromJson("""{"name":"Kaiser Center","geometry":{"location":{"lat":37.81,"lng":-122.26}}}""", DetailsPlacesResponse::class.java)
