@@ -10,19 +10,26 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
+import com.symevia.R
 import com.symevia.StandIn
+import com.symevia.open
+import com.symevia.texts
+import com.symevia.ui.photos.PhotosActivity
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** The floor plans of a listing open, a unit opens, and its price calculator totals the rent and the property's fees. */
+/**
+ * The floor plans of a listing open, a unit opens, and its price calculator totals the rent and the property's fees;
+ * a unit's floor plan photo opens in the photo viewer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class FloorPlanTest : StandIn() {
     @get:Rule val compose = createEmptyComposeRule()
@@ -30,18 +37,35 @@ class FloorPlanTest : StandIn() {
     private fun find(v: View, text: String): View? = if ((v as? TextView)?.text?.contains(text) == true) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Listing p1001's floor plans, opened as its listing page opens them; the row of its unit 101. */
+    private fun unitRow(): View {
+        val list = open(FloorPlanActivity::class.java,
+            FloorPlanActivity.createIntent(app, Color.BLUE, "p1001", ScreenSource.SHORTLIST_LDP))
+        val unit = settle { find(list.window.decorView, "Unit 101") }!!
+        return generateSequence(unit) { it.parent as? View }.first { it is FloorPlanRow }
+    }
+
     @Test
     fun aUnitOpensWithItsFeesTotalled() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val list = Robolectric.buildActivity(FloorPlanActivity::class.java,
-            FloorPlanActivity.createIntent(app, Color.BLUE, "p1001", ScreenSource.SHORTLIST_LDP)).setup().get()
-        val unit = settle { find(list.window.decorView, "Unit 101") }!!
-        generateSequence(unit) { it.parent as? View }.first { it is FloorPlanRow }.performClick()
+        unitRow().performClick()
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(SingleFloorPlanActivity::class.java.name, next.component!!.className)
         ActivityScenario.launch<SingleFloorPlanActivity>(next)
         compose.waitUntil(5000) { compose.onAllNodesWithText("Total price $1,875").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(StandInServer.received().any { it.path!!.startsWith("/supply/fees?property_v4_api_id=1001") })
+    }
+
+    @Test
+    fun aFloorPlansPhotoOpensInThePhotoViewer() {
+        unitRow().findViewById<View>(R.id.icon).performClick()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(PhotosActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringArrayExtra("photo_urls")!!.single().endsWith("/p1001/plan-a1.jpg"))
+        val photos = open(PhotosActivity::class.java, next)
+        assertNotNull(photos.texts().toString(), settle { photos.texts().takeIf { it.containsAll(listOf("Unit 101 model", "1 of 1")) } })
     }
 }
