@@ -8,10 +8,6 @@ import com.symevia.ui.main.MainActivity
 import com.symevia.janeLink
 import com.symevia.start
 import com.symevia.texts
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +20,7 @@ import standin.StandInServer
 class ShortlistTabTest : StandIn() {
     @Test
     fun showsTheLikedListingInListAndMapMode() {
-        val body = """{"auth_token":"token-jane-1","rental_id":"p1001","state":"mild_interest"}"""
-        OkHttpClient().newCall(Request.Builder().url(System.getProperty(StandInServer.BASE_URL_SETTING) + "v4/interests/upsert")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        StandInServer.backend.like(1, "p1001")
 
         val home = start(janeLink("/shortlist")) { it is MainActivity }
         assertNotNull(settle(10000) { home.texts().takeIf { "Lakeside Lofts" in it && home.findViewById<View>(R.id.mapMode).isShown } })
