@@ -1,5 +1,6 @@
 package com.symevia.ui.cycling
 
+import com.symevia.open
 import com.symevia.StandIn
 import com.symevia.ui.main.MainActivity
 import com.symevia.click
@@ -11,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -33,7 +33,7 @@ class CyclingTest : StandIn() {
         val home = start(janeLink("/matches")) { it is MainActivity }
         settle { home.texts().takeIf { "Top matches" in it } }
         home.click("Top matches")
-        val cycling = Robolectric.buildActivity(CyclingComposeActivity::class.java, settle { shadowOf(home).nextStartedActivity }).setup().get()
+        val cycling = open(CyclingComposeActivity::class.java, settle { shadowOf(home).nextStartedActivity })
         settle { cycling.click("Like it").takeIf { it } }
         // The next card comes with the like's animation; taps less than a second (clock time) apart are dropped.
         settle { cycling.texts().takeIf { "2 of 2 From Top matches" in it } }

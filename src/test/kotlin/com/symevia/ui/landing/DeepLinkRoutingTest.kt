@@ -1,5 +1,6 @@
 package com.symevia.ui.landing
 
+import com.symevia.open
 import android.content.Intent
 import android.net.Uri
 import com.symevia.App
@@ -9,7 +10,6 @@ import com.symevia.ui.quiz.QuizActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -21,7 +21,7 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRoutingTest : StandIn() {
     private fun routed(intent: Intent): String? {
-        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
+        val activity = open(DeepLinkActivity::class.java, intent)
         return settle { shadowOf(activity).nextStartedActivity }?.component?.className
     }
 

@@ -1,5 +1,6 @@
 package com.symevia.ui.landing
 
+import com.symevia.open
 import android.widget.Button
 import com.symevia.R
 import com.symevia.StandIn
@@ -7,7 +8,6 @@ import com.symevia.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class LandingTest : StandIn() {
     @Test
     fun showsItsTwoButtons() {
-        val activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        val activity = open(LandingActivity::class.java)
         val getStarted = activity.findViewById<Button>(R.id.get_started_button)
         val signIn = activity.findViewById<Button>(R.id.login_button)
         assertEquals(listOf(true, true), listOf(getStarted.isShown, signIn.isShown))

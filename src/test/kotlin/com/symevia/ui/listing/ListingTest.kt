@@ -1,5 +1,6 @@
 package com.symevia.ui.listing
 
+import com.symevia.open
 import com.symevia.signInJane
 import com.symevia.texts
 import com.symevia.click
@@ -14,7 +15,6 @@ import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -27,8 +27,8 @@ class ListingTest : StandIn() {
     fun listingShowsTheServersListingAndTheCalculatorTotalsItsFees() {
         signInJane()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val ldp = Robolectric.buildActivity(ListingActivity::class.java,
-            ListingActivity.createIntent(context, "p1001", ScreenSource.SHORTLIST)).setup().get()
+        val ldp = open(ListingActivity::class.java,
+            ListingActivity.createIntent(context, "p1001", ScreenSource.SHORTLIST))
         assertNotNull(settle(10000) { ldp.texts().takeIf { t ->
             listOf("Lakeside Lofts", "1 bd").all { s -> t.any { s in it } } } })
         assertNotNull(settle { ldp.takeIf { a -> a.click("All amenities") } })
@@ -37,9 +37,9 @@ class ListingTest : StandIn() {
         val plan = FloorPlan(name = "A1", bed = 1, bath = 1f, sqft = 700, price = 1800,
             units = listOf(PropertyUnit(id = 501, name = "Unit 101", price = 1800, sqft = 700)))
         val none = emptyList<String>()
-        val floorPlan = Robolectric.buildActivity(SingleFloorPlanActivity::class.java,
+        val floorPlan = open(SingleFloorPlanActivity::class.java,
             SingleFloorPlanActivity.createIntent(context, "p1001", 501, "Lakeside Lofts", plan, none, none, none, none,
-                none, none, none, none, none, none, none, false, ClickOrigin.UNKNOWN, ScreenSource.LDP)).setup().get()
+                none, none, none, none, none, none, none, false, ClickOrigin.UNKNOWN, ScreenSource.LDP))
         assertNotNull(settle(10000) { floorPlan.texts().firstOrNull { "Total price \$1,875" in it } })
         assertNotNull(requests("/supply/fees?property_v4_api_id=1001").firstOrNull())
     }

@@ -12,7 +12,6 @@ import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -25,8 +24,7 @@ class LoginByCodeTest : StandIn() {
     fun loginByEmailCode() {
         val email = "jane@example.com"
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val activity = Robolectric.buildActivity(LoginActivity::class.java, LoginActivity.createIntent(context, email))
-            .setup().get()
+        val activity = open(LoginActivity::class.java, LoginActivity.createIntent(context, email))
         // The email from the intent is entered and checked; then the code goes by email.
         settle { activity.findViewById<View>(R.id.send_code).takeIf { it.isShown } }
         activity.findViewById<View>(R.id.email_button).performClick()

@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
@@ -38,8 +37,8 @@ class MessageTest : StandIn() {
     fun typedMessageIsSentAndTheSentStateShows() {
         signInJane()
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val activity = Robolectric.buildActivity(MessageActivity::class.java,
-            MessageActivity.createIntent(context, "p1001", ScreenSource.LDP)).setup().get()
+        val activity = open(MessageActivity::class.java,
+            MessageActivity.createIntent(context, "p1001", ScreenSource.LDP))
         val send = activity.findViewById<View>(R.id.send_button)
         // A finger's tap: a disabled button takes it and does nothing.
         for (a in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) send.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))

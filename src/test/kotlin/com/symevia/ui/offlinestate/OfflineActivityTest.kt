@@ -1,5 +1,6 @@
 package com.symevia.ui.offlinestate
 
+import com.symevia.open
 import android.net.ConnectivityManager
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -7,7 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +23,7 @@ class OfflineActivityTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setDefaultNetworkActive(false)
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        val activity = Robolectric.buildActivity(OfflineActivity::class.java).setup().get()
+        val activity = open(OfflineActivity::class.java)
         assertEquals("No internet connection", (activity.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as TextView).text)
         assertFalse(activity.isFinishing)
 

@@ -30,7 +30,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -70,7 +69,7 @@ class QuizSignupTest : StandIn() {
         click(R.id.button)
         step(R.id.commute_search_bar); click(R.id.commute_search_bar)                            // commute: a place by name,
         val search = settle { shadowOf(activity).nextStartedActivity }!!
-        val finder = Robolectric.buildActivity(CommuteLocationSearchActivity::class.java, search).setup().get()
+        val finder = open(CommuteLocationSearchActivity::class.java, search)
         finder.findViewById<EditText>(R.id.search_input).apply { setText("Berk"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         shadowOf(activity).receiveResult(search, Activity.RESULT_OK, settle { shadowOf(finder).resultIntent })
         click(R.id.public_transit_button); click(R.id.next_button)                               // by transit,

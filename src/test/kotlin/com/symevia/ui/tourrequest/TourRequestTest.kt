@@ -1,5 +1,6 @@
 package com.symevia.ui.tourrequest
 
+import com.symevia.open
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
@@ -13,7 +14,6 @@ import java.time.LocalTime
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
@@ -23,8 +23,8 @@ class TourRequestTest : StandIn() {
     @Test
     fun theRequestCarriesTheDayAndTime() {
         App.instance.appSession.signIn(User(1, "token-jane-1", "jane@example.com", firstName = "Jane", lastName = "Doe")).blockingAwait()
-        val activity = Robolectric.buildActivity(TourRequestActivity::class.java, TourRequestActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.TOUR, null)).setup().get()
+        val activity = open(TourRequestActivity::class.java, TourRequestActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.TOUR, null))
         val row = { id: Int -> settle { activity.findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(0)?.itemView }!! }
         row(R.id.date_picker).performClick()
         row(R.id.time_picker).findViewById<android.view.View>(R.id.timeText).performClick()
