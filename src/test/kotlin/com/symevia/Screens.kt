@@ -24,10 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Signs in the stand-in server's seeded user, as a login does. */
+/** Signs in the stand-in server's seeded user, as a login does (with the seed's registration date, which the trackers parse). */
 fun signInJane() {
     App.instance.appSession.signIn(User(id = 1, authToken = "token-jane-1", email = "jane@example.com", name = "Jane Doe",
-        firstName = "Jane", lastName = "Doe", preferences = UserPrefs(beds = listOf(1, 2), priceMin = 1500, priceMax = 2600,
+        firstName = "Jane", lastName = "Doe", registeredAt = "2024-01-02T10:00:00Z", preferences = UserPrefs(beds = listOf(1, 2), priceMin = 1500, priceMax = 2600,
             locationIds = listOf(101)))).blockingAwait()
 }
 
