@@ -124,7 +124,7 @@ class DeeplinkViewModel(
                     // Signal that we're done with the verification process even if it failed
                     loginState.setValue(StartScreen.NONE)
                 }
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 

@@ -273,21 +273,21 @@ class MainReactivation(
   }
 
   /**
-   * Prefixed paths are checked before exact matches. The text after the first '/' is the id, for
-   * example "messages/abc" gives "abc", while "messages/" gives null and only switches tab.
+   * Prefixed paths are checked before exact matches. The text after the last '/' is the id, for
+   * example "/messages/abc" gives "abc", while "/messages/" gives null and only switches tab.
    * Shortlist and listing prefixes count here only when isContactModal is set; otherwise such
    * paths miss every exact match and go to resolveSlug.
    */
   private fun routeDeeplink(deeplink: Deeplink) {
     when {
       deeplink.path.startsWith(DeeplinkPath.MESSAGES.value + "/") -> {
-        deeplink.path.substringAfter('/', "")
+        deeplink.path.substringAfterLast('/', "")
             .takeIf { it.isNotBlank() }
             .let { openShortlistRental(it) }
       }
       (deeplink.path.startsWith(DeeplinkPath.SHORTLIST.value + "/") ||
           deeplink.path.startsWith(DeeplinkPath.LISTING.value + "/")) && deeplink.isContactModal -> {
-        deeplink.path.substringAfter('/', "")
+        deeplink.path.substringAfterLast('/', "")
             .takeIf { it.isNotBlank() }
             .let { openShortlistListing(it) }
       }
