@@ -18,6 +18,7 @@ import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.time.Instant
+import java.util.Base64
 import java.util.UUID
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
@@ -234,9 +235,11 @@ class Backend(seed: JsonObject) : Dispatcher() {
         return ok(users.getValue(userId))
     }
 
-    /** The stand-in takes the Google id token's text as the account's email. */
+    /** The Google account is the email claim of the id token (a JWT: header, payload and signature, base64url). */
     private fun googleLogin(body: JsonObject, create: Boolean): MockResponse {
-        val email = body.str("id_token") ?: return error(422, "id_token is required")
+        val claims = body.str("id_token")?.split('.')?.getOrNull(1)
+            ?.let { runCatching { JsonParser.parseString(String(Base64.getUrlDecoder().decode(it))).asJsonObject }.getOrNull() }
+        val email = claims?.str("email") ?: return error(422, "A valid id_token is required")
         val user = users.values.firstOrNull { it.str("email") == email }
             ?: if (create) newUser(obj("email" to email)) else return error(404, "Unknown Google account")
         return ok(user)

@@ -1,8 +1,11 @@
 package com.symevia
 
+import android.content.Context
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowServiceManager
 import standin.StandInServer
 
 /**
@@ -26,6 +29,13 @@ abstract class StandIn {
             StandInServer.stop()
         }
     }
+
+    /**
+     * Robolectric's framework credential service takes requests and never answers; without it, androidx.credentials
+     * asks the provider the manifest names (the sign-in stand-in), as on a device without that service.
+     */
+    @Before
+    fun noFrameworkCredentialService() = ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
 
     /** Runs the main looper while background work goes on, until [check] gives a value or [millis] pass. */
     fun <T> settle(millis: Long = 5000, check: () -> T?): T? {

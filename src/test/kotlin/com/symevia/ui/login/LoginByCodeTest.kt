@@ -1,23 +1,33 @@
 package com.symevia.ui.login
 
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.symevia.App
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.open
+import com.symevia.requests
+import com.symevia.texts
 import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.time.Duration
 
-/** Login by an emailed short code: a wrong code shows the error, the right one opens the home screen; an invalid email can't go on. */
+/**
+ * Login by an emailed short code: a wrong code shows the error, the right one opens the home screen; an invalid email can't go on.
+ * Google sign-in: the account chosen on the device signs its user in through the server; a dismissed chooser shows the error.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginByCodeTest : StandIn() {
     @Test
@@ -52,5 +62,32 @@ class LoginByCodeTest : StandIn() {
         assertEquals(true, settle { next.isEnabled.takeIf { it } })
         email.setText("jane@example")
         assertEquals(false, settle { next.isEnabled.takeIf { !it } })
+    }
+
+    /** Taps "Sign in with Google" on the login screen with jane's Google account on the device: the account chooser comes up. */
+    private fun googleChooser(): Pair<LoginActivity, AlertDialog> {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        shadowOf(AccountManager.get(context)).addAccount(Account("jane@example.com", "com.google"))
+        val activity = open(LoginActivity::class.java, LoginActivity.createIntent(context, null))
+        activity.findViewById<View>(R.id.google_sign_in_button).performClick()
+        return activity to settle { (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it.isShowing } }!!
+    }
+
+    @Test
+    fun googleSignIn() {
+        val (activity, chooser) = googleChooser()
+        chooser.listView.performItemClick(null, 0, 0L)
+        val next: Intent? = settle { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertEquals(1, requests("/v4/users/login_with_google").size)
+        assertEquals(1, App.instance.appSession.lastKnownUser?.id)
+    }
+
+    @Test
+    fun aDismissedGoogleChooserShowsTheError() {
+        val (activity, chooser) = googleChooser()
+        chooser.cancel()
+        assertEquals(true, settle { activity.texts().takeIf { "Google sign-in failed. Please try again." in it } } != null)
+        assertEquals(false, App.instance.appSession.isSignedIn())
     }
 }
