@@ -15,12 +15,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.lastRequest
 import com.symevia.open
 import com.symevia.ui.landing.LandingActivity
 import com.symevia.requests
+import com.symevia.texts
 import com.symevia.ui.quiz.commute.CommuteLocationSearchActivity
 import com.symevia.ui.quiz.price.PricePresenter
 import com.symevia.ui.quiz.requirements.EvictionLayout
@@ -36,7 +38,10 @@ import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import java.time.Duration
 
-/** The quiz answered step by step, then sign-up: the server holds the new user with the answers as preferences. */
+/**
+ * The quiz answered step by step, then sign-up: the server holds the new user with the answers as preferences, and
+ * the home shows the new user's matches.
+ */
 @RunWith(RobolectricTestRunner::class)
 class QuizSignupTest : StandIn() {
     @get:Rule val compose = createEmptyComposeRule()
@@ -63,6 +68,10 @@ class QuizSignupTest : StandIn() {
         compose.onNode(hasSetTextAction()).performTextInput("Oak")
         settle { runCatching { compose.onNodeWithText("Oakland, CA").performClick() }.getOrNull() }
         settle { runCatching { compose.onNodeWithText("Continue").performClick() }.getOrNull() }
+        // Oakland has two neighborhoods, so their step comes next: both are chosen.
+        val hoods = settle { find(page()) { it is RecyclerView && it.id == R.id.recycler_view && it.adapter?.itemCount == 2 } } as RecyclerView
+        (0..1).forEach { i -> hoods.scrollToPosition(i); settle { hoods.findViewHolderForAdapterPosition(i) }!!.itemView.performClick() }
+        click(R.id.next_button)
 
         step(R.id.two_bed_button); click(R.id.two_bed_button); click(R.id.next_button)          // bedrooms
         (step(R.id.price_seek_bar) as SeekBar).progress = PricePresenter.priceSteps.indexOf(2500)   // price: up to 2500
@@ -97,12 +106,16 @@ class QuizSignupTest : StandIn() {
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val user = StandInServer.backend.user(email)!!
         val prefs = user.getAsJsonObject("preferences")
-        assertEquals("[101]", prefs.get("location_ids").toString())
+        assertEquals("[103,104]", prefs.get("location_ids").toString())
         assertEquals("[2]", prefs.get("beds").toString())
         assertEquals("""["CATS","GYM"]""", prefs.get("amenities").toString())
         assertEquals("\"2030-06-01\"", prefs.get("move_in_date").toString())
         assertEquals(2500, prefs.get("price_max").asInt)
         assertTrue("\"Berkeley\"" in lastRequest("PUT", "/v4/users/${user.get("id")}/commute")!!.second)
+        // The home's Matches tab shows the new user's matches (Compose's frames run as the compose rule waits).
+        val home = open(MainActivity::class.java, next)
+        val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Top matches" in it } }
+        assertTrue(shown.toString(), shown?.contains("2 Matches") == true)
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
