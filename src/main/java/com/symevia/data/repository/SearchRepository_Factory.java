@@ -11,7 +11,7 @@ import com.symevia.data.api.SearchEvent;
 import com.symevia.data.model.PriceData;
 import com.symevia.data.session.AppSessionInterface;
 
-import reactive.Subject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Builds SearchRepository directly through its constructor, without RepositoryModule. Each get()
@@ -32,9 +32,9 @@ public final class SearchRepository_Factory implements Factory<SearchRepository>
    * Same type as searchSubjectProvider, so the compiler cannot tell the two subjects apart.
    * Swapping them in any argument list would still build and send events to the wrong stream.
    */
-  private final Provider<Subject<SearchEvent>> filteredSearchSubjectProvider;
+  private final Provider<BehaviorSubject<SearchEvent>> filteredSearchSubjectProvider;
 
-  private final Provider<Subject<SearchEvent>> searchSubjectProvider;
+  private final Provider<BehaviorSubject<SearchEvent>> searchSubjectProvider;
 
   private final Provider<PriceData> searchSummaryProvider;
 
@@ -43,8 +43,8 @@ public final class SearchRepository_Factory implements Factory<SearchRepository>
       Provider<InterestRepositoryInterface> interestRepositoryProvider,
       Provider<EventTracker> analyticsV3Provider,
       Provider<FeeTransparencyParser> feeTransparencyUtilProvider,
-      Provider<Subject<SearchEvent>> filteredSearchSubjectProvider,
-      Provider<Subject<SearchEvent>> searchSubjectProvider,
+      Provider<BehaviorSubject<SearchEvent>> filteredSearchSubjectProvider,
+      Provider<BehaviorSubject<SearchEvent>> searchSubjectProvider,
       Provider<PriceData> searchSummaryProvider) {
     this.sessionProvider = sessionProvider;
     this.searchApiProvider = searchApiProvider;
@@ -68,8 +68,8 @@ public final class SearchRepository_Factory implements Factory<SearchRepository>
       Provider<InterestRepositoryInterface> interestRepositoryProvider,
       Provider<EventTracker> analyticsV3Provider,
       Provider<FeeTransparencyParser> feeTransparencyUtilProvider,
-      Provider<Subject<SearchEvent>> filteredSearchSubjectProvider,
-      Provider<Subject<SearchEvent>> searchSubjectProvider,
+      Provider<BehaviorSubject<SearchEvent>> filteredSearchSubjectProvider,
+      Provider<BehaviorSubject<SearchEvent>> searchSubjectProvider,
       Provider<PriceData> searchSummaryProvider) {
     return new SearchRepository_Factory(sessionProvider, searchApiProvider, interestRepositoryProvider, analyticsV3Provider, feeTransparencyUtilProvider, filteredSearchSubjectProvider, searchSubjectProvider, searchSummaryProvider);
   }
@@ -81,7 +81,7 @@ public final class SearchRepository_Factory implements Factory<SearchRepository>
   public static SearchRepository newInstance(AppSessionInterface session,
       SearchApiInterface searchApi, InterestRepositoryInterface interestRepository,
       EventTracker analyticsV3, FeeTransparencyParser feeTransparencyUtil,
-      Subject<SearchEvent> filteredSearchSubject, Subject<SearchEvent> searchSubject,
+      BehaviorSubject<SearchEvent> filteredSearchSubject, BehaviorSubject<SearchEvent> searchSubject,
       PriceData searchSummary) {
     return new SearchRepository(session, searchApi, interestRepository, analyticsV3, feeTransparencyUtil, filteredSearchSubject, searchSubject, searchSummary);
   }

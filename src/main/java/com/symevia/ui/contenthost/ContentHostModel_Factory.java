@@ -1,44 +1,35 @@
 package com.symevia.ui.contenthost;
 
-import com.symevia.data.repository.SearchRepositoryInterface;
-import com.symevia.util.analytics.Analytics;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Constructs ContentHostModel with both dependencies passed to its constructor. newInstance lets
- * callers supply them directly, without providers.
+ * Constructs ContentHostModel with its one dependency passed to its constructor. newInstance lets
+ * callers supply it directly, without a provider.
  */
 public final class ContentHostModel_Factory implements Factory<ContentHostModel> {
-  private final Provider<SearchRepositoryInterface> searchRepositoryProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
-  private final Provider<Analytics> analyticsProvider;
-
-  public ContentHostModel_Factory(Provider<SearchRepositoryInterface> searchRepositoryProvider,
-      Provider<Analytics> analyticsProvider) {
-    this.searchRepositoryProvider = searchRepositoryProvider;
+  public ContentHostModel_Factory(Provider<EventTracker> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
   /**
-   * Each get() resolves both providers and returns a new model. Arguments follow constructor
-   * order: search repository, then analytics.
+   * Each get() resolves the provider and returns a new model.
    */
   @Override
   public ContentHostModel get() {
-    return newInstance(searchRepositoryProvider.get(), analyticsProvider.get());
+    return newInstance(analyticsProvider.get());
   }
 
-  public static ContentHostModel_Factory create(
-      Provider<SearchRepositoryInterface> searchRepositoryProvider,
-      Provider<Analytics> analyticsProvider) {
-    return new ContentHostModel_Factory(searchRepositoryProvider, analyticsProvider);
+  public static ContentHostModel_Factory create(Provider<EventTracker> analyticsProvider) {
+    return new ContentHostModel_Factory(analyticsProvider);
   }
 
-  public static ContentHostModel newInstance(
-      SearchRepositoryInterface searchRepository, Analytics analytics) {
-    return new ContentHostModel(searchRepository, analytics);
+  public static ContentHostModel newInstance(EventTracker analytics) {
+    return new ContentHostModel(analytics);
   }
 }

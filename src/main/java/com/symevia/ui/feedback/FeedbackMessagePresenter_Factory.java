@@ -1,8 +1,8 @@
 package com.symevia.ui.feedback;
 
 import com.symevia.data.api.FeedbackApiInterface;
-import com.symevia.util.SnackBus;
-import com.symevia.util.analytics.Analytics;
+import app.format.ErrorEvents;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class FeedbackMessagePresenter_Factory implements Factory<FeedbackMessagePresenter> {
   private final Provider<FeedbackApiInterface> feedbackApiProvider;
 
-  private final Provider<SnackBus> snackBusProvider;
+  private final Provider<ErrorEvents> snackBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public FeedbackMessagePresenter_Factory(Provider<FeedbackApiInterface> feedbackApiProvider,
-      Provider<SnackBus> snackBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<ErrorEvents> snackBusProvider,
+      Provider<EventTracker> analyticsProvider) {
     this.feedbackApiProvider = feedbackApiProvider;
     this.snackBusProvider = snackBusProvider;
     this.analyticsProvider = analyticsProvider;
@@ -35,13 +35,13 @@ public final class FeedbackMessagePresenter_Factory implements Factory<FeedbackM
   }
 
   public static FeedbackMessagePresenter_Factory create(
-      Provider<FeedbackApiInterface> feedbackApiProvider, Provider<SnackBus> snackBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<FeedbackApiInterface> feedbackApiProvider, Provider<ErrorEvents> snackBusProvider,
+      Provider<EventTracker> analyticsProvider) {
     return new FeedbackMessagePresenter_Factory(feedbackApiProvider, snackBusProvider, analyticsProvider);
   }
 
-  public static FeedbackMessagePresenter newInstance(FeedbackApiInterface feedbackApi, SnackBus snackBus,
-      Analytics analytics) {
+  public static FeedbackMessagePresenter newInstance(FeedbackApiInterface feedbackApi, ErrorEvents snackBus,
+      EventTracker analytics) {
     return new FeedbackMessagePresenter(feedbackApi, snackBus, analytics);
   }
 }

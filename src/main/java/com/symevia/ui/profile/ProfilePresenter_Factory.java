@@ -1,9 +1,9 @@
 package com.symevia.ui.profile;
 
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.ui.quiz.QuizBus;
-import com.symevia.util.SnackBus;
-import com.symevia.util.analytics.Analytics;
+import quiz.QuizBus;
+import app.format.ErrorEvents;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -18,13 +18,13 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
 
   private final Provider<QuizBus> quizBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
-  private final Provider<SnackBus> snackBusProvider;
+  private final Provider<ErrorEvents> snackBusProvider;
 
   public ProfilePresenter_Factory(Provider<AppSessionInterface> sessionProvider,
-      Provider<QuizBus> quizBusProvider, Provider<Analytics> analyticsProvider,
-      Provider<SnackBus> snackBusProvider) {
+      Provider<QuizBus> quizBusProvider, Provider<EventTracker> analyticsProvider,
+      Provider<ErrorEvents> snackBusProvider) {
     this.sessionProvider = sessionProvider;
     this.quizBusProvider = quizBusProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,8 +39,8 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
   }
 
   public static ProfilePresenter_Factory create(Provider<AppSessionInterface> sessionProvider,
-      Provider<QuizBus> quizBusProvider, Provider<Analytics> analyticsProvider,
-      Provider<SnackBus> snackBusProvider) {
+      Provider<QuizBus> quizBusProvider, Provider<EventTracker> analyticsProvider,
+      Provider<ErrorEvents> snackBusProvider) {
     return new ProfilePresenter_Factory(sessionProvider, quizBusProvider, analyticsProvider, snackBusProvider);
   }
 
@@ -49,7 +49,7 @@ public final class ProfilePresenter_Factory implements Factory<ProfilePresenter>
    * bus.
    */
   public static ProfilePresenter newInstance(AppSessionInterface session, QuizBus quizBus,
-      Analytics analytics, SnackBus snackBus) {
+      EventTracker analytics, ErrorEvents snackBus) {
     return new ProfilePresenter(session, quizBus, analytics, snackBus);
   }
 }

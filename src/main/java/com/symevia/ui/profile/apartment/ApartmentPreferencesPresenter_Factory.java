@@ -2,8 +2,8 @@ package com.symevia.ui.profile.apartment;
 
 import com.symevia.data.api.UserApiInterface;
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.util.SnackBus;
-import com.symevia.util.analytics.Analytics;
+import com.symevia.data.experiments.ExperimentsManagerInterface;
+import app.format.ErrorEvents;
 
 import dagger.internal.Factory;
 
@@ -17,30 +17,30 @@ public final class ApartmentPreferencesPresenter_Factory implements Factory<Apar
 
   private final Provider<UserApiInterface> userApiProvider;
 
-  private final Provider<SnackBus> snackBusProvider;
+  private final Provider<ErrorEvents> snackBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<ExperimentsManagerInterface> experimentsManagerProvider;
 
   public ApartmentPreferencesPresenter_Factory(Provider<AppSessionInterface> sessionProvider,
-      Provider<UserApiInterface> userApiProvider, Provider<SnackBus> snackBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<UserApiInterface> userApiProvider, Provider<ErrorEvents> snackBusProvider,
+      Provider<ExperimentsManagerInterface> experimentsManagerProvider) {
     this.sessionProvider = sessionProvider;
     this.userApiProvider = userApiProvider;
     this.snackBusProvider = snackBusProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.experimentsManagerProvider = experimentsManagerProvider;
   }
 
   @Override
   public ApartmentPreferencesPresenter get() {
-    // Order is session, user API, snack bus, analytics; it must track the constructor, and a
-    // mismatch among these distinct types would not compile.
-    return newInstance(sessionProvider.get(), userApiProvider.get(), snackBusProvider.get(), analyticsProvider.get());
+    // Order is session, user API, snack bus, experiments manager; it must track the constructor,
+    // and a mismatch among these distinct types would not compile.
+    return newInstance(sessionProvider.get(), userApiProvider.get(), snackBusProvider.get(), experimentsManagerProvider.get());
   }
 
   public static ApartmentPreferencesPresenter_Factory create(
       Provider<AppSessionInterface> sessionProvider, Provider<UserApiInterface> userApiProvider,
-      Provider<SnackBus> snackBusProvider, Provider<Analytics> analyticsProvider) {
-    return new ApartmentPreferencesPresenter_Factory(sessionProvider, userApiProvider, snackBusProvider, analyticsProvider);
+      Provider<ErrorEvents> snackBusProvider, Provider<ExperimentsManagerInterface> experimentsManagerProvider) {
+    return new ApartmentPreferencesPresenter_Factory(sessionProvider, userApiProvider, snackBusProvider, experimentsManagerProvider);
   }
 
   /**
@@ -48,7 +48,7 @@ public final class ApartmentPreferencesPresenter_Factory implements Factory<Apar
    * without providers.
    */
   public static ApartmentPreferencesPresenter newInstance(AppSessionInterface session,
-      UserApiInterface userApi, SnackBus snackBus, Analytics analytics) {
-    return new ApartmentPreferencesPresenter(session, userApi, snackBus, analytics);
+      UserApiInterface userApi, ErrorEvents snackBus, ExperimentsManagerInterface experimentsManager) {
+    return new ApartmentPreferencesPresenter(session, userApi, snackBus, experimentsManager);
   }
 }

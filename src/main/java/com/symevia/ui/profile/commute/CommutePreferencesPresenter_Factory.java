@@ -1,7 +1,7 @@
 package com.symevia.ui.profile.commute;
 
 import com.symevia.data.api.CommuteApiInterface;
-import com.symevia.data.api.TravelTimeApiInterface;
+import com.symevia.data.api.CommuteTimesApiInterface;
 import com.symevia.data.session.AppSessionInterface;
 import com.symevia.util.SnackBus;
 import com.symevia.util.analytics.Analytics;
@@ -19,9 +19,9 @@ public final class CommutePreferencesPresenter_Factory implements Factory<Commut
   private final Provider<CommuteApiInterface> commuteApiProvider;
 
   /**
-   * The walkscore field carries a TravelTimeApiInterface and feeds the third constructor argument.
+   * The walkscore field carries a CommuteTimesApiInterface and feeds the third constructor argument.
    */
-  private final Provider<TravelTimeApiInterface> walkscoreApiProvider;
+  private final Provider<CommuteTimesApiInterface> walkscoreApiProvider;
 
   private final Provider<SnackBus> snackBusProvider;
 
@@ -29,7 +29,7 @@ public final class CommutePreferencesPresenter_Factory implements Factory<Commut
 
   public CommutePreferencesPresenter_Factory(Provider<AppSessionInterface> sessionProvider,
       Provider<CommuteApiInterface> commuteApiProvider,
-      Provider<TravelTimeApiInterface> walkscoreApiProvider, Provider<SnackBus> snackBusProvider,
+      Provider<CommuteTimesApiInterface> walkscoreApiProvider, Provider<SnackBus> snackBusProvider,
       Provider<Analytics> analyticsProvider) {
     this.sessionProvider = sessionProvider;
     this.commuteApiProvider = commuteApiProvider;
@@ -47,7 +47,7 @@ public final class CommutePreferencesPresenter_Factory implements Factory<Commut
 
   public static CommutePreferencesPresenter_Factory create(
       Provider<AppSessionInterface> sessionProvider, Provider<CommuteApiInterface> commuteApiProvider,
-      Provider<TravelTimeApiInterface> walkscoreApiProvider, Provider<SnackBus> snackBusProvider,
+      Provider<CommuteTimesApiInterface> walkscoreApiProvider, Provider<SnackBus> snackBusProvider,
       Provider<Analytics> analyticsProvider) {
     return new CommutePreferencesPresenter_Factory(sessionProvider, commuteApiProvider, walkscoreApiProvider, snackBusProvider, analyticsProvider);
   }
@@ -57,7 +57,7 @@ public final class CommutePreferencesPresenter_Factory implements Factory<Commut
    * differ, swapping two would fail to compile.
    */
   public static CommutePreferencesPresenter newInstance(AppSessionInterface session,
-      CommuteApiInterface commuteApi, TravelTimeApiInterface walkscoreApi, SnackBus snackBus,
+      CommuteApiInterface commuteApi, CommuteTimesApiInterface walkscoreApi, SnackBus snackBus,
       Analytics analytics) {
     return new CommutePreferencesPresenter(session, commuteApi, walkscoreApi, snackBus, analytics);
   }

@@ -2,16 +2,14 @@ package com.symevia.ui.profile.personal;
 
 import com.symevia.data.api.UserApiInterface;
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.util.SnackBus;
-import com.symevia.util.analytics.Analytics;
+import app.format.ErrorEvents;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Creates a PersonalInformationPresenter per get() from session, user API, snack bus and analytics
- * providers.
+ * Creates a PersonalInformationPresenter per get() from session, user API and snack bus providers.
  */
 public final class PersonalInformationPresenter_Factory
     implements Factory<PersonalInformationPresenter> {
@@ -19,19 +17,15 @@ public final class PersonalInformationPresenter_Factory
 
   private final Provider<UserApiInterface> userApiProvider;
 
-  private final Provider<SnackBus> snackBusProvider;
-
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<ErrorEvents> snackBusProvider;
 
   public PersonalInformationPresenter_Factory(
       Provider<AppSessionInterface> sessionProvider,
       Provider<UserApiInterface> userApiProvider,
-      Provider<SnackBus> snackBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<ErrorEvents> snackBusProvider) {
     this.sessionProvider = sessionProvider;
     this.userApiProvider = userApiProvider;
     this.snackBusProvider = snackBusProvider;
-    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
@@ -41,17 +35,15 @@ public final class PersonalInformationPresenter_Factory
     return newInstance(
         sessionProvider.get(),
         userApiProvider.get(),
-        snackBusProvider.get(),
-        analyticsProvider.get());
+        snackBusProvider.get());
   }
 
   public static PersonalInformationPresenter_Factory create(
       Provider<AppSessionInterface> sessionProvider,
       Provider<UserApiInterface> userApiProvider,
-      Provider<SnackBus> snackBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<ErrorEvents> snackBusProvider) {
     return new PersonalInformationPresenter_Factory(
-        sessionProvider, userApiProvider, snackBusProvider, analyticsProvider);
+        sessionProvider, userApiProvider, snackBusProvider);
   }
 
   /**
@@ -61,8 +53,7 @@ public final class PersonalInformationPresenter_Factory
   public static PersonalInformationPresenter newInstance(
       AppSessionInterface session,
       UserApiInterface userApi,
-      SnackBus snackBus,
-      Analytics analytics) {
-    return new PersonalInformationPresenter(session, userApi, snackBus, analytics);
+      ErrorEvents snackBus) {
+    return new PersonalInformationPresenter(session, userApi, snackBus);
   }
 }

@@ -1,8 +1,8 @@
 package com.symevia.ui.quiz.bedrooms;
 
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.ui.quiz.QuizBus;
-import com.symevia.util.analytics.Analytics;
+import quiz.QuizBus;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -13,10 +13,10 @@ public final class BedroomsPresenter_Factory implements Factory<BedroomsPresente
 
   private final Provider<QuizBus> quizBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public BedroomsPresenter_Factory(Provider<AppSessionInterface> sessionProvider,
-      Provider<QuizBus> quizBusProvider, Provider<Analytics> analyticsProvider) {
+      Provider<QuizBus> quizBusProvider, Provider<EventTracker> analyticsProvider) {
     this.sessionProvider = sessionProvider;
     this.quizBusProvider = quizBusProvider;
     this.analyticsProvider = analyticsProvider;
@@ -30,7 +30,7 @@ public final class BedroomsPresenter_Factory implements Factory<BedroomsPresente
   }
 
   public static BedroomsPresenter_Factory create(Provider<AppSessionInterface> sessionProvider,
-      Provider<QuizBus> quizBusProvider, Provider<Analytics> analyticsProvider) {
+      Provider<QuizBus> quizBusProvider, Provider<EventTracker> analyticsProvider) {
     return new BedroomsPresenter_Factory(sessionProvider, quizBusProvider, analyticsProvider);
   }
 
@@ -39,7 +39,7 @@ public final class BedroomsPresenter_Factory implements Factory<BedroomsPresente
    * analytics.
    */
   public static BedroomsPresenter newInstance(AppSessionInterface session, QuizBus quizBus,
-      Analytics analytics) {
+      EventTracker analytics) {
     return new BedroomsPresenter(session, quizBus, analytics);
   }
 }

@@ -1,6 +1,6 @@
 package com.symevia.ui.quiz.commute;
 
-import com.symevia.util.analytics.Analytics;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class CommuteModePresenter_Factory implements Factory<CommuteModePresenter> {
   private final Provider<CommuteBus> commuteBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public CommuteModePresenter_Factory(Provider<CommuteBus> commuteBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.commuteBusProvider = commuteBusProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -25,14 +25,14 @@ public final class CommuteModePresenter_Factory implements Factory<CommuteModePr
   }
 
   public static CommuteModePresenter_Factory create(Provider<CommuteBus> commuteBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     return new CommuteModePresenter_Factory(commuteBusProvider, analyticsProvider);
   }
 
   /**
    * Builds a presenter for callers that already hold both dependencies.
    */
-  public static CommuteModePresenter newInstance(CommuteBus commuteBus, Analytics analytics) {
+  public static CommuteModePresenter newInstance(CommuteBus commuteBus, EventTracker analytics) {
     return new CommuteModePresenter(commuteBus, analytics);
   }
 }

@@ -2,7 +2,7 @@ package com.symevia.ui.quiz.commute;
 
 import com.symevia.data.experiments.ExperimentsManagerInterface;
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.util.analytics.Analytics;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -15,7 +15,7 @@ public final class CommuteQuizPresenter_Factory implements Factory<CommuteQuizPr
 
   private final Provider<ExperimentsManagerInterface> experimentsManagerProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   /**
    * Keeps providers, not values. The experiments manager and the rest are fetched again on each
@@ -24,7 +24,7 @@ public final class CommuteQuizPresenter_Factory implements Factory<CommuteQuizPr
   public CommuteQuizPresenter_Factory(Provider<AppSessionInterface> sessionProvider,
       Provider<CommuteBus> commuteBusProvider,
       Provider<ExperimentsManagerInterface> experimentsManagerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.sessionProvider = sessionProvider;
     this.commuteBusProvider = commuteBusProvider;
     this.experimentsManagerProvider = experimentsManagerProvider;
@@ -41,7 +41,7 @@ public final class CommuteQuizPresenter_Factory implements Factory<CommuteQuizPr
   public static CommuteQuizPresenter_Factory create(Provider<AppSessionInterface> sessionProvider,
       Provider<CommuteBus> commuteBusProvider,
       Provider<ExperimentsManagerInterface> experimentsManagerProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     return new CommuteQuizPresenter_Factory(sessionProvider, commuteBusProvider, experimentsManagerProvider, analyticsProvider);
   }
 
@@ -50,7 +50,7 @@ public final class CommuteQuizPresenter_Factory implements Factory<CommuteQuizPr
    * constructor.
    */
   public static CommuteQuizPresenter newInstance(AppSessionInterface session, CommuteBus commuteBus,
-      ExperimentsManagerInterface experimentsManager, Analytics analytics) {
+      ExperimentsManagerInterface experimentsManager, EventTracker analytics) {
     return new CommuteQuizPresenter(session, commuteBus, experimentsManager, analytics);
   }
 }

@@ -2,8 +2,8 @@ package com.symevia.ui.quiz.commute;
 
 import com.symevia.data.api.CommuteTimesApiInterface;
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.ui.quiz.QuizBus;
-import com.symevia.util.analytics.Analytics;
+import quiz.QuizBus;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -16,7 +16,7 @@ public final class CommuteTimePresenter_Factory implements Factory<CommuteTimePr
 
   private final Provider<CommuteBus> commuteBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   /**
    * Typed as CommuteTimesApiInterface. Binding is by type, so the walkscoreApi name has no effect on
@@ -26,7 +26,7 @@ public final class CommuteTimePresenter_Factory implements Factory<CommuteTimePr
 
   public CommuteTimePresenter_Factory(Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider, Provider<CommuteBus> commuteBusProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<EventTracker> analyticsProvider,
       Provider<CommuteTimesApiInterface> walkscoreApiProvider) {
     this.sessionProvider = sessionProvider;
     this.quizBusProvider = quizBusProvider;
@@ -44,7 +44,7 @@ public final class CommuteTimePresenter_Factory implements Factory<CommuteTimePr
 
   public static CommuteTimePresenter_Factory create(Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider, Provider<CommuteBus> commuteBusProvider,
-      Provider<Analytics> analyticsProvider,
+      Provider<EventTracker> analyticsProvider,
       Provider<CommuteTimesApiInterface> walkscoreApiProvider) {
     return new CommuteTimePresenter_Factory(sessionProvider, quizBusProvider, commuteBusProvider, analyticsProvider, walkscoreApiProvider);
   }
@@ -53,7 +53,7 @@ public final class CommuteTimePresenter_Factory implements Factory<CommuteTimePr
    * Builds a presenter from all five dependencies directly, for callers that skip the providers.
    */
   public static CommuteTimePresenter newInstance(AppSessionInterface session, QuizBus quizBus,
-      CommuteBus commuteBus, Analytics analytics, CommuteTimesApiInterface walkscoreApi) {
+      CommuteBus commuteBus, EventTracker analytics, CommuteTimesApiInterface walkscoreApi) {
     return new CommuteTimePresenter(session, quizBus, commuteBus, analytics, walkscoreApi);
   }
 }

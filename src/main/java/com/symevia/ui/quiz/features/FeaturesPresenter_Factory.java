@@ -1,8 +1,8 @@
 package com.symevia.ui.quiz.features;
 
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.ui.quiz.QuizBus;
-import com.symevia.util.analytics.Analytics;
+import quiz.QuizBus;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -17,12 +17,12 @@ public final class FeaturesPresenter_Factory implements Factory<FeaturesPresente
 
   private final Provider<QuizBus> quizBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public FeaturesPresenter_Factory(
       Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.sessionProvider = sessionProvider;
     this.quizBusProvider = quizBusProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,7 +38,7 @@ public final class FeaturesPresenter_Factory implements Factory<FeaturesPresente
   public static FeaturesPresenter_Factory create(
       Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     return new FeaturesPresenter_Factory(sessionProvider, quizBusProvider, analyticsProvider);
   }
 
@@ -46,7 +46,7 @@ public final class FeaturesPresenter_Factory implements Factory<FeaturesPresente
    * Builds the presenter directly from values already in hand, with no provider involved.
    */
   public static FeaturesPresenter newInstance(
-      AppSessionInterface session, QuizBus quizBus, Analytics analytics) {
+      AppSessionInterface session, QuizBus quizBus, EventTracker analytics) {
     return new FeaturesPresenter(session, quizBus, analytics);
   }
 }

@@ -1,8 +1,8 @@
 package com.symevia.ui.quiz.price;
 
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.ui.quiz.QuizBus;
-import com.symevia.util.analytics.Analytics;
+import quiz.QuizBus;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -16,12 +16,12 @@ public final class PricePresenter_Factory implements Factory<PricePresenter> {
 
   private final Provider<QuizBus> quizBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public PricePresenter_Factory(
       Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.sessionProvider = sessionProvider;
     this.quizBusProvider = quizBusProvider;
     this.analyticsProvider = analyticsProvider;
@@ -37,7 +37,7 @@ public final class PricePresenter_Factory implements Factory<PricePresenter> {
   public static PricePresenter_Factory create(
       Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     return new PricePresenter_Factory(sessionProvider, quizBusProvider, analyticsProvider);
   }
 
@@ -45,7 +45,7 @@ public final class PricePresenter_Factory implements Factory<PricePresenter> {
    * Bypasses the providers, for callers that already hold all three dependencies.
    */
   public static PricePresenter newInstance(
-      AppSessionInterface session, QuizBus quizBus, Analytics analytics) {
+      AppSessionInterface session, QuizBus quizBus, EventTracker analytics) {
     return new PricePresenter(session, quizBus, analytics);
   }
 }

@@ -3,8 +3,8 @@ package com.symevia.ui.quiz.signup;
 import com.symevia.data.api.CommuteApiInterface;
 import com.symevia.data.api.UserApiInterface;
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.ui.quiz.QuizBus;
-import com.symevia.util.analytics.Analytics;
+import quiz.QuizBus;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -22,14 +22,14 @@ public final class SignupPresenter_Factory implements Factory<SignupPresenter> {
 
   private final Provider<QuizBus> quizBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public SignupPresenter_Factory(
       Provider<UserApiInterface> userApiProvider,
       Provider<CommuteApiInterface> commuteApiProvider,
       Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     this.userApiProvider = userApiProvider;
     this.commuteApiProvider = commuteApiProvider;
     this.sessionProvider = sessionProvider;
@@ -54,7 +54,7 @@ public final class SignupPresenter_Factory implements Factory<SignupPresenter> {
       Provider<CommuteApiInterface> commuteApiProvider,
       Provider<AppSessionInterface> sessionProvider,
       Provider<QuizBus> quizBusProvider,
-      Provider<Analytics> analyticsProvider) {
+      Provider<EventTracker> analyticsProvider) {
     return new SignupPresenter_Factory(
         userApiProvider,
         commuteApiProvider,
@@ -71,7 +71,7 @@ public final class SignupPresenter_Factory implements Factory<SignupPresenter> {
       CommuteApiInterface commuteApi,
       AppSessionInterface session,
       QuizBus quizBus,
-      Analytics analytics) {
+      EventTracker analytics) {
     return new SignupPresenter(userApi, commuteApi, session, quizBus, analytics);
   }
 }

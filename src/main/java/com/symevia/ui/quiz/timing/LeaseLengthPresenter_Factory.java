@@ -1,8 +1,8 @@
 package com.symevia.ui.quiz.timing;
 
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.ui.quiz.QuizBus;
-import com.symevia.util.analytics.Analytics;
+import quiz.QuizBus;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -17,10 +17,10 @@ public final class LeaseLengthPresenter_Factory implements Factory<LeaseLengthPr
 
   private final Provider<QuizBus> quizBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public LeaseLengthPresenter_Factory(Provider<AppSessionInterface> sessionProvider,
-      Provider<QuizBus> quizBusProvider, Provider<Analytics> analyticsProvider) {
+      Provider<QuizBus> quizBusProvider, Provider<EventTracker> analyticsProvider) {
     this.sessionProvider = sessionProvider;
     this.quizBusProvider = quizBusProvider;
     this.analyticsProvider = analyticsProvider;
@@ -34,7 +34,7 @@ public final class LeaseLengthPresenter_Factory implements Factory<LeaseLengthPr
   }
 
   public static LeaseLengthPresenter_Factory create(Provider<AppSessionInterface> sessionProvider,
-      Provider<QuizBus> quizBusProvider, Provider<Analytics> analyticsProvider) {
+      Provider<QuizBus> quizBusProvider, Provider<EventTracker> analyticsProvider) {
     return new LeaseLengthPresenter_Factory(sessionProvider, quizBusProvider, analyticsProvider);
   }
 
@@ -42,7 +42,7 @@ public final class LeaseLengthPresenter_Factory implements Factory<LeaseLengthPr
    * Builds from values already in hand, without the providers.
    */
   public static LeaseLengthPresenter newInstance(AppSessionInterface session, QuizBus quizBus,
-      Analytics analytics) {
+      EventTracker analytics) {
     return new LeaseLengthPresenter(session, quizBus, analytics);
   }
 }

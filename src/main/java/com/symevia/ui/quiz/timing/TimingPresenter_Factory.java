@@ -1,8 +1,8 @@
 package com.symevia.ui.quiz.timing;
 
 import com.symevia.data.session.AppSessionInterface;
-import com.symevia.ui.quiz.QuizBus;
-import com.symevia.util.analytics.Analytics;
+import quiz.QuizBus;
+import analytics.EventTracker;
 
 import dagger.internal.Factory;
 
@@ -17,10 +17,10 @@ public final class TimingPresenter_Factory implements Factory<TimingPresenter> {
 
   private final Provider<QuizBus> quizBusProvider;
 
-  private final Provider<Analytics> analyticsProvider;
+  private final Provider<EventTracker> analyticsProvider;
 
   public TimingPresenter_Factory(Provider<AppSessionInterface> sessionProvider,
-      Provider<QuizBus> quizBusProvider, Provider<Analytics> analyticsProvider) {
+      Provider<QuizBus> quizBusProvider, Provider<EventTracker> analyticsProvider) {
     this.sessionProvider = sessionProvider;
     this.quizBusProvider = quizBusProvider;
     this.analyticsProvider = analyticsProvider;
@@ -33,7 +33,7 @@ public final class TimingPresenter_Factory implements Factory<TimingPresenter> {
   }
 
   public static TimingPresenter_Factory create(Provider<AppSessionInterface> sessionProvider,
-      Provider<QuizBus> quizBusProvider, Provider<Analytics> analyticsProvider) {
+      Provider<QuizBus> quizBusProvider, Provider<EventTracker> analyticsProvider) {
     return new TimingPresenter_Factory(sessionProvider, quizBusProvider, analyticsProvider);
   }
 
@@ -41,7 +41,7 @@ public final class TimingPresenter_Factory implements Factory<TimingPresenter> {
    * Builds from supplied values without going through providers.
    */
   public static TimingPresenter newInstance(AppSessionInterface session, QuizBus quizBus,
-      Analytics analytics) {
+      EventTracker analytics) {
     return new TimingPresenter(session, quizBus, analytics);
   }
 }
