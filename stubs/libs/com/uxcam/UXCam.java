@@ -1,6 +1,6 @@
 // Stands in for com.uxcam.UXCam (UXCam session-recording SDK, hosted only on UXCam's own
-// repository). Plain stand-in: nothing is recorded, so there is nothing to upload or occlude and
-// events go nowhere.
+// repository). Plain stand-in: nothing is recorded, so there is nothing to occlude and events go
+// nowhere.
 package com.uxcam;
 
 import android.view.View;
@@ -24,10 +24,5 @@ public final class UXCam {
     }
 
     public static void setUserIdentity(String userIdentity) {
-    }
-
-    /** Sessions waiting for upload; none are ever recorded here. */
-    public static int pendingUploads() {
-        return 0;
     }
 }

@@ -1,7 +1,6 @@
 // Stands in for com.yuyakaido.android.cardstackview.internal.CardContainerView (CardStackView 1.x,
 // not on Maven Central): one card of a CardStackView. Touches drag it; let go far enough and it
-// flies off in that direction and leaves the stack, otherwise it springs back. A touch that does
-// not move counts as a click.
+// flies off in that direction and leaves the stack, otherwise it springs back.
 package com.yuyakaido.android.cardstackview.internal
 
 import android.content.Context
@@ -44,20 +43,12 @@ open class CardContainerView(context: Context) : FrameLayout(context) {
                 translationX = dx
                 translationY = dy
                 rotation = MAX_ROTATION * dx / width.coerceAtLeast(1)
-                stack.cardEventListener?.onCardDragging(dx / width.coerceAtLeast(1), dy / height.coerceAtLeast(1))
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                if (!moved) {
-                    if (event.actionMasked == MotionEvent.ACTION_UP) {
-                        stack.cardEventListener?.onCardClicked(stack.topIndex)
-                    }
-                    return
-                }
+                if (!moved) return
                 val direction = swipeDirection()
                 if (direction == null) {
-                    animate().translationX(0f).translationY(0f).rotation(0f)
-                        .withEndAction { stack.cardEventListener?.onCardMovedToOrigin() }
-                        .start()
+                    animate().translationX(0f).translationY(0f).rotation(0f).start()
                 } else {
                     val distance = 2f * maxOf(stack.width, stack.height)
                     animate()
@@ -71,7 +62,7 @@ open class CardContainerView(context: Context) : FrameLayout(context) {
                             SwipeDirection.Bottom -> distance
                             else -> translationY
                         })
-                        .withEndAction { stack.onSwiped(direction) }
+                        .withEndAction { stack.onSwiped() }
                         .start()
                 }
             }
