@@ -44,7 +44,7 @@ class ProfilePresenter
     }
 
     private fun subscribeToUser() {
-        // filterSome lets only present users reach bindTo. Each later session change rebinds the
+        // Each user the session publishes reaches bindTo, so each later session change rebinds the
         // view.
         disposables += session.user
             .observeOn(AndroidSchedulers.mainThread())

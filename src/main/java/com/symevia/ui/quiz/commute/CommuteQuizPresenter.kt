@@ -24,8 +24,8 @@ class CommuteQuizPresenter @Inject constructor(
 ) : Presenter<CommuteQuizView>() {
 
   /**
-   * filterSome drops empty session values, and take(1) ends each subscription after the first
-   * present user, so later session changes never republish.
+   * take(1) ends each subscription after the session's first user, so later session changes
+   * never republish.
    */
   private val user: Observable<User> = session.user
     .take(1)

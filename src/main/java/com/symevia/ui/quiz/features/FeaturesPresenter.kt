@@ -13,7 +13,7 @@ class FeaturesPresenter @Inject constructor(private val session: AppSessionInter
                                             private val quizBus: QuizBus,
                                             private val analytics: EventTracker) : Presenter<FeaturesView>() {
     /**
-     * Set in onAttach, so calling selectionClicked or nextButtonClicked before attach throws
+     * Set in attach, so calling onAmenityToggled or onNextClicked before attach throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var amenities: MutableList<com.symevia.data.model.Amenities>
