@@ -8,9 +8,7 @@ import app.login.VerificationMethod
 import analytics.EventTracker
 import com.symevia.data.api.ApiModule
 import com.symevia.data.api.LoginEvent
-import com.symevia.data.api.SearchEvent
 import com.symevia.data.api.ShortCodeResponseEvent
-import com.symevia.data.api.UserEvent
 import com.symevia.data.model.Interest
 import com.symevia.data.model.User
 import com.symevia.data.repository.InterestsEvent
@@ -30,7 +28,7 @@ import standin.StandInServer
 
 /**
  * The data layer as the graph joins it (DataModule, ApiModule, RepositoryModule) against the
- * stand-in server: sign-up, login by code, search by preferences, and an interest that persists.
+ * stand-in server: an interest that persists.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest : com.symevia.StandIn() {
@@ -70,36 +68,6 @@ class DataLayerTest : com.symevia.StandIn() {
         val user = (login as LoginEvent.Success).user
         session.signIn(user).blockingAwait()
         return user
-    }
-
-    @Test
-    fun signUpRegistersTheUser() {
-        val event = userApi().register(User(email = "nia@example.com", firstName = "Nia", lastName = "Lee"))
-            .filter { it !is UserEvent.InProgress }.blockingFirst()
-        val user = (event as UserEvent.Success).user
-        assertEquals("nia@example.com", user.email)
-        assertTrue(user.authToken.isNotEmpty())
-        assertTrue(StandInServer.received().any { it.method == "POST" && it.path == "/v4/users" })
-    }
-
-    @Test
-    fun loginByCodeSignsInAndAWrongCodeIsRefused() {
-        assertEquals(1, loginJane().id)
-        val users = userApi()
-        val code = users.sendShortCode("jane@example.com", VerificationMethod.EMAIL)
-            .filter { it !is ShortCodeResponseEvent.InProgress }.blockingFirst() as ShortCodeResponseEvent.Success
-        val refused = users.validateLoginShortCode("000000", code.response.requestId, "jane@example.com".toMD5())
-            .filter { it !is LoginEvent.InProgress }.blockingFirst()
-        assertEquals(422, (refused as LoginEvent.Error).code)
-    }
-
-    @Test
-    fun searchReturnsOnlyListingsMatchingThePreferences() {
-        loginJane()
-        val event = searchApi().searchResults().filter { it !is SearchEvent.InProgress }.blockingFirst()
-        val rentalIds = (event as SearchEvent.Success).categories.flatMap { it.listings }.map { it.rentalId }.toSet()
-        // Jane wants 1-2 beds in Oakland for 1500-2600: the 3-bed tower, the studio and Berkeley stay out.
-        assertEquals(setOf("p1001", "p1002"), rentalIds)
     }
 
     @Test

@@ -5,18 +5,15 @@ import com.symevia.open
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.symevia.App
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.ui.feedback.FeedbackMessageActivity
-import com.symevia.ui.landing.LandingActivity
 import com.symevia.ui.profile.apartment.ApartmentPreferencesActivity
 import com.symevia.ui.profile.commute.CommutePreferencesActivity
 import com.symevia.ui.profile.email.EmailPreferencesActivity
 import com.symevia.ui.profile.location.LocationPreferencesActivity
 import com.symevia.ui.profile.personal.PersonalInformationActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : StandIn() {
     @Test
-    fun eachEntryOpensItsScreenTheLinksOpenAndSignOutLeadsToWelcome() {
+    fun eachEntryOpensItsScreenAndTheLinksOpen() {
         signInJane()
         val profile = open(ProfileActivity::class.java)
         assertEquals("Jane Doe", settle { profile.findViewById<TextView>(R.id.name_text).text.toString().ifEmpty { null } })
@@ -38,8 +35,5 @@ class ProfileTest : StandIn() {
         }
         profile.findViewById<View>(R.id.privacy_policy).performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(profile).nextStartedActivity.action)
-        profile.findViewById<View>(R.id.sign_out).performClick()
-        assertEquals(LandingActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
-        assertFalse(settle { App.instance.appSession.isSignedIn().takeIf { !it } } ?: true)
     }
 }

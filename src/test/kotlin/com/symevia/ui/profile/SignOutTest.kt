@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Sign-out from the home menu, once confirmed, opens the welcome screen, signed out (ProfileTest signs out from the profile). */
+/** Sign-out from the home menu, once confirmed, opens the welcome screen, signed out. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest : StandIn() {
     @Test
