@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LocationAndCommuteTest : StandIn() {
@@ -71,7 +72,7 @@ class LocationAndCommuteTest : StandIn() {
     }
 
     @Test
-    fun aCommutePlaceIsSavedAndShownAgain() {
+    fun aCommutePlaceAndModeAreSavedAndShownAgain() {
         signInJane()
         val screen = open(CommutePreferencesActivity::class.java, CommutePreferencesActivity.createIntent(context, ScreenSource.PROFILE))
         App.instance.appSession.user.timeout(5, java.util.concurrent.TimeUnit.SECONDS).blockingFirst() // the screen's defaults come with the session's user, as it opens
@@ -79,8 +80,13 @@ class LocationAndCommuteTest : StandIn() {
         val search = shadowOf(screen).nextStartedActivityForResult
         val place = Gson().fromJson("""{"name":"Kaiser Center","geometry":{"location":{"lat":37.81,"lng":-122.26}}}""", DetailsPlacesResponse::class.java)
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("result_data", place))
+        screen.findViewById<View>(R.id.mode_spinner).performClick()
+        val modes = ShadowAlertDialog.getLatestAlertDialog().listView
+        val bike = (0 until modes.count).first { modes.adapter.getItem(it) == "Bike" }
+        modes.performItemClick(null, bike, bike.toLong())
+        assertEquals("Bike", screen.findViewById<TextView>(R.id.mode_spinner).text.toString())
         screen.findViewById<View>(R.id.save_button).performClick()
-        assertTrue(settle(8000) { lastRequest("PUT", "/v4/users/1/commute")?.second?.takeIf { "Kaiser Center" in it } } != null)
+        assertTrue(settle(8000) { lastRequest("PUT", "/v4/users/1/commute")?.second?.takeIf { "Kaiser Center" in it && "\"mode\":\"bike\"" in it } } != null)
         val again = open(CommutePreferencesActivity::class.java, CommutePreferencesActivity.createIntent(context, ScreenSource.PROFILE))
         assertEquals("Kaiser Center", settle { again.findViewById<TextView>(R.id.location_text).text.toString().ifEmpty { null } })
     }
