@@ -1,6 +1,16 @@
 package com.symevia.ui.profile
 
 import com.symevia.signInJane
+import com.symevia.App
+import com.symevia.click
+import com.symevia.janeLink
+import com.symevia.start
+import com.symevia.texts
+import com.symevia.ui.main.MainActivity
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowLooper
+import standin.StandInServer
+import java.util.concurrent.TimeUnit
 import com.symevia.lastRequest
 import com.symevia.open
 import android.view.View
@@ -27,6 +37,19 @@ class FeedbackAndContentTest : StandIn() {
         screen.findViewById<View>(R.id.feedback_send_button).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // the send waits out a 1 s debounce
         assertTrue(settle(8000) { lastRequest("POST", "/v4/feedback")?.second?.takeIf { "Love the app" in it } } != null)
+    }
+
+    @Test
+    fun theRateAppModalShowsOnASecondSessionWithALikeAndItsFeedbackReachesTheServer() {
+        StandInServer.backend.like(1, "p1001")
+        App.instance.appSession.localData.sessionCount.set(2)
+        val home = start(janeLink()) { it is MainActivity }
+        // The modal comes up 2 s after the liked listing does.
+        assertNotNull(settle(8000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); home.texts().takeIf { "Enjoying Symevia?" in it } })
+        home.click("Not really")
+        home.findViewById<EditText>(R.id.feedback_edit_text).setText("More listings in Berkeley")
+        home.click("Send")
+        assertNotNull(settle(8000) { lastRequest("POST", "/v4/feedback")?.second?.takeIf { "More listings in Berkeley" in it } })
     }
 
     @Test
