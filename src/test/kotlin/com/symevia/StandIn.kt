@@ -1,7 +1,12 @@
 package com.symevia
 
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 
@@ -26,6 +31,10 @@ abstract class StandIn {
             StandInServer.stop()
         }
     }
+
+    /** Android grants the manifest's INTERNET permission at install (Segment checks it); Robolectric leaves it to the test. */
+    @Before
+    fun grantInternet() = shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.INTERNET)
 
     /** Runs the main looper while background work goes on, until [check] gives a value or [millis] pass. */
     fun <T> settle(millis: Long = 5000, check: () -> T?): T? {

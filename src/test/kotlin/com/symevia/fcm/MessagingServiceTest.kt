@@ -1,6 +1,10 @@
 package com.symevia.fcm
 
 import analytics.nameTheNetwork
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.symevia.data.model.PushPayload
 import com.google.firebase.messaging.RemoteMessage
 import com.symevia.StandIn
 import com.symevia.janeLink
@@ -17,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest : StandIn() {
@@ -44,5 +50,20 @@ class MessagingServiceTest : StandIn() {
         Robolectric.buildService(AlFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-2")
         start(janeLink()) { it is MainActivity }
         assertNotNull(settle { lastRequest("POST", "/v4/users/1/push_tokens")?.second?.takeIf { "fcm-token-2" in it } })
+    }
+
+    @Test
+    fun aDismissIsTrackedAndACallActionNotifiesTheListingAndDials() {
+        signInJane()
+        StandInServer.backend.like(1, "p1001")
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val payload = PushPayload(pid = "push-1", title = "Lakeside Lofts", rentalId = "p1001", phoneNumber = "5105550101")
+        val segment = com.segment.analytics.Analytics.with(app)
+        val tracked = segment.snapshot.integrationOperationCount
+        app.sendBroadcast(PushDismissReceiver.newIntent(app, payload))
+        assertNotNull(settle { segment.snapshot.integrationOperationCount.takeIf { it > tracked } })
+        app.sendBroadcast(PushActionPhoneReceiver.newIntent(app, payload))
+        assertEquals(Intent.ACTION_DIAL, settle { shadowOf(app).nextStartedActivity }?.action)
+        assertNotNull(settle { lastRequest("POST", "/v4/interests/notify")?.second?.takeIf { "p1001" in it } })
     }
 }
