@@ -180,8 +180,11 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "geocoder/place/details" -> placeDetails(q("place_id") ?: "")
             path.startsWith("supply/") && path.endsWith("-proximities") -> proximities(seg[1].removeSuffix("-proximities"), url)
             path == "locations/schools_stats" -> json("schools_stats", JsonArray())
-            path == "supply/fees" -> json("data", listings.firstOrNull { it.str("rental_id") == "p" + q("property_v4_api_id") }
-                ?.getAsJsonArray("supply_fees") ?: JsonArray())
+            path == "supply/fees" -> json("data", JsonArray().apply { // a fee with unit_ids is the fee of those units only
+                listings.firstOrNull { it.str("rental_id") == "p" + q("property_v4_api_id") }?.getAsJsonArray("supply_fees")
+                    ?.filter { fee -> fee.asJsonObject.getAsJsonArray("unit_ids")?.any { it.asString == q("property_unit_v4_api_id") } != false }
+                    ?.forEach { add(it) }
+            })
             path == "supply/property-videos" -> json("data", JsonArray().apply {
                 listings.firstOrNull { it.str("rental_id") == "p" + q("property_v4_api_id") }?.getAsJsonArray("videos")
                     ?.forEach { add(obj("id" to it.asJsonObject.str("id"), "video" to it)) }
@@ -253,13 +256,15 @@ class Backend(seed: JsonObject) : Dispatcher() {
         val user = obj("id" to id, "auth_token" to "token-" + UUID.randomUUID(), "email" to fields.str("email"),
             "first_name" to fields.str("first_name"), "last_name" to fields.str("last_name"),
             "role" to "user", "registered_at" to Instant.now().toString(), "preferences" to JsonObject())
-        user.addProperty("name", listOfNotNull(fields.str("first_name"), fields.str("last_name")).joinToString(" ").ifBlank { null })
+        user.addProperty("name", nameOf(fields))
         user.add("phone_numbers", JsonArray().apply {
             fields.getAsJsonArray("phone_numbers")?.forEach { add(phone(id, it.asString)) }
         })
         users[id] = user
         return user
     }
+
+    private fun nameOf(fields: JsonObject) = listOfNotNull(fields.str("first_name"), fields.str("last_name")).joinToString(" ").ifBlank { null }
 
     private fun phone(userId: Int, number: String) = obj("id" to nextId++, "user_id" to userId, "number" to number)
 
@@ -274,6 +279,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
                     if (key == "phone_numbers") user.add(key, JsonArray().apply { value.asJsonArray.forEach { add(phone(userId, it.asString)) } })
                     else user.add(key, value)
                 }
+                if (method == "PATCH" && (body.has("first_name") || body.has("last_name"))) user.addProperty("name", nameOf(user))
                 ok(user)
             }
             "preferences" -> {

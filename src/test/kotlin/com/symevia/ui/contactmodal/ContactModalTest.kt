@@ -18,7 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The contact modal offers a tour, a call and a question; Call opens the phone dialog with the property's number. */
+/**
+ * The contact modal offers a tour, a call and a question; Call opens the phone dialog with the property's number,
+ * which offers a text too where the property answers texts.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContactModalTest : StandIn() {
     @get:Rule val compose = createEmptyComposeRule()
@@ -35,5 +38,6 @@ class ContactModalTest : StandIn() {
         assertEquals(PhoneDialogActivity::class.java.name, dialog.component!!.className)
         ActivityScenario.launch<PhoneDialogActivity>(dialog)
         compose.waitUntil(5000) { compose.onAllNodesWithText("5105550101", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Send text").assertExists()
     }
 }

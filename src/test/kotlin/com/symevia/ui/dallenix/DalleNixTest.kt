@@ -39,6 +39,7 @@ class DalleNixTest : StandIn() {
         compose.waitUntil(5000) { compose.onAllNodesWithText("Choose a date").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Mon").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(5000) { compose.onAllNodesWithText("10:00 AM").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Times shown are PDT").assertExists()
         compose.onNodeWithText("10:00 AM").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNode(hasText("Book Tour") and hasClickAction()).performClick()
 

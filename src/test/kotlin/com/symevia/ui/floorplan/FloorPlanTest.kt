@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
@@ -27,7 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * The floor plans of a listing open, a unit opens, and its price calculator totals the rent and the property's fees;
+ * The floor plans of a listing open, a unit opens, and its price calculator totals the rent and the fees (an optional
+ * one once chosen);
  * a unit's floor plan photo opens in the photo viewer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +52,7 @@ class FloorPlanTest : StandIn() {
     }
 
     @Test
-    fun aUnitOpensWithItsFeesTotalled() {
+    fun aUnitOpensWithItsFeesTotalledAndAnOptionalFeeCountsOnceChosen() {
         unitRow().performClick()
 
         val next = shadowOf(app).nextStartedActivity
@@ -56,6 +60,9 @@ class FloorPlanTest : StandIn() {
         ActivityScenario.launch<SingleFloorPlanActivity>(next)
         compose.waitUntil(5000) { compose.onAllNodesWithText("Total price $1,875").fetchSemanticsNodes().isNotEmpty() }
         assertTrue(StandInServer.received().any { it.path!!.startsWith("/supply/fees?property_v4_api_id=1001") })
+        compose.onNodeWithText("Calculate with fees").performClick()
+        compose.onNodeWithText("$40/mo").performScrollTo().performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Total price $1,915").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

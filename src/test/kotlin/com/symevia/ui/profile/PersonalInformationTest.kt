@@ -5,6 +5,7 @@ import com.symevia.lastRequest
 import com.symevia.open
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.ui.profile.personal.PersonalInformationActivity
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PersonalInformationTest : StandIn() {
     @Test
-    fun aChangedNameIsSavedOnTheServerAndShownAgain() {
+    fun aChangedNameIsSavedOnTheServerAndShownAgainAndOnTheProfile() {
         signInJane()
         val screen = open(PersonalInformationActivity::class.java)
         val firstName = { a: android.app.Activity -> a.findViewById<EditText>(R.id.first_name_edit_text) }
@@ -28,5 +29,7 @@ class PersonalInformationTest : StandIn() {
         settle { screen.isFinishing.takeIf { it } }
         val again = open(PersonalInformationActivity::class.java)
         assertEquals("Janet", settle { firstName(again).text.toString().takeIf { it == "Janet" } })
+        val profile = open(ProfileActivity::class.java)
+        assertEquals("Janet Doe", settle { profile.findViewById<TextView>(R.id.name_text).text.toString().takeIf { it == "Janet Doe" } })
     }
 }
