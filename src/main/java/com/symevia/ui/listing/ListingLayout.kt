@@ -174,14 +174,14 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                 // Loading takes precedence over error, and error over details.
                 binding.animator.setDisplayedChildId(
                     when {
-                        it.isLoading -> binding.detailsBinding.root.id
-                        it.hasError -> binding.agentBinding.root.id
+                        it.isLoading -> binding.feesBinding.root.id
+                        it.hasError -> binding.summaryBinding.root.id
                         else -> binding.detailsBinding.root.id
                     }
                 )
                 if (it.hasError) {
                     // A null error text falls back to the generic message.
-                    binding.agentBinding.titleText.text =
+                    binding.summaryBinding.descriptionText.text =
                         it.error?.error
                             ?: string(R.string.something_went_wrong)
                 }
@@ -217,7 +217,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                     }
                     if (showButtons) {
                         detailsBinding.spacer.show()
-                        summaryBinding.root.hide()
+                        contentLayout.hide()
                     }
                 }
             }
@@ -266,14 +266,14 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                             item.isVisible = false
                         }
                         agentBinding.titleText.show()
-                        contactButton.hide()
+                        saveButton.hide()
                         tourButton.hide()
-                        summaryBinding.descriptionText.show()
+                        contactButton.show()
                     } else {
                         agentBinding.titleText.hide()
-                        contactButton.show()
+                        saveButton.show()
                         tourButton.show()
-                        summaryBinding.descriptionText.hide()
+                        contactButton.hide()
                     }
                 }
             }
@@ -293,7 +293,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
         disposables += Observable.mergeArray<ListingEvent>(
             Observable.merge(
                 attaches(),
-                binding.agentBinding.titleText.clicks()
+                binding.summaryBinding.actionButton.clicks()
                     .throttleFirst(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             )
                 .map { ListingEvent.DismissEvent },
@@ -332,22 +332,16 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                     )
                 },
 
-            binding.contactButton.throttleClicks()
+            binding.saveButton.throttleClicks()
                 .map { ListingEvent.CallProperty(true) },
 
-            binding.summaryBinding.actionButton.throttleClicks()
+            binding.shareButton.throttleClicks()
                 .map { ListingEvent.MessageProperty(true) },
 
             binding.tourButton.throttleClicks()
                 .map { ListingEvent.VisitProperty(true) },
 
-            binding.saveButton.throttleClicks()
-                .map { ListingEvent.InterestClick(Interest.State.STRONG_INTEREST) },
-
-            binding.shareButton.throttleClicks()
-                .map { ListingEvent.ScrollEvent },
-
-            binding.summaryBinding.descriptionText.throttleClicks()
+            binding.contactButton.throttleClicks()
                 .map { ListingEvent.RefreshEvent }
         )
             .subscribe(events::onNext)

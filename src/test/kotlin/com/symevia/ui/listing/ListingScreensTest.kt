@@ -24,6 +24,8 @@ import com.symevia.signInJane
 import com.symevia.texts
 import com.symevia.ui.ldp.qualification.QualificationActivity
 import com.symevia.ui.map.MapActivity
+import com.symevia.ui.message.MessageActivity
+import com.symevia.ui.phonedialog.PhoneDialogActivity
 import com.symevia.ui.photos.ListingPhotosActivity
 import com.symevia.ui.veltavo.VeltaVoActivity
 import com.symevia.ui.veltavo.WebViewActivity
@@ -40,7 +42,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Issue 9: the screens a listing opens (points-of-interest map, qualification page, 3D tour, web view, video),
- * each from its control on listing p1001, with what the listing passes it, showing it; and its photo gallery.
+ * each from its control on listing p1001, with what the listing passes it, showing it; its header's photo gallery;
+ * its call and message buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingScreensTest : StandIn() {
@@ -119,13 +122,19 @@ class ListingScreensTest : StandIn() {
         }
     }
 
-    /** Started by its intent: the listing's photo carousel sits in the header the view animator shows only on an error. */
     @Test
-    fun theGalleryShowsTheListingsPhotos() {
-        signInJane()
-        val gallery = open(ListingPhotosActivity::class.java, ListingPhotosActivity.createIntent(
-            ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.LDP, currentPosition = 1))
-        assertNotNull(settle(10000) { gallery.texts().firstOrNull { it == "2 / 3" } })
+    fun theHeadersPhotoOpensTheGallery() {
+        val intent = listing().tap("1 of 3", ListingPhotosActivity::class.java)
+        assertEquals("p1001", intent.getStringExtra("rental_id"))
+        val gallery = open(ListingPhotosActivity::class.java, intent)
+        assertNotNull(settle(10000) { gallery.texts().firstOrNull { it == "1 / 3" } })
+    }
+
+    @Test
+    fun theCallButtonOpensThePhoneDialogAndTheMessageButtonTheMessages() {
+        val ldp = listing()
+        ldp.tap("Call", PhoneDialogActivity::class.java)
+        assertEquals("p1001", ldp.tap("Message", MessageActivity::class.java).getStringExtra("rental_id"))
     }
 
     @Test
