@@ -1,7 +1,6 @@
 package com.symevia.ui.ldp
 
 import unnamed.ExternalLink
-import android.view.LayoutInflater
 import android.widget.ImageView
 import android.content.Context
 import android.graphics.Typeface
@@ -39,10 +38,9 @@ class LdpDetailsLayout(
 ) : ConstraintLayout(context, attrs) {
 
   /**
-   * Inflated into this layout on first access, so the views exist only after binding is first
-   * read.
+   * Bound to this layout's own children (its layout file's views) on first access.
    */
-  private val binding by lazy { LdpDetailsLayoutBinding.inflate(LayoutInflater.from(context), this, true) }
+  private val binding by lazy { LdpDetailsLayoutBinding.bind(this) }
 
   /**
    * Returns a bolded label and [str] on a single line, padded with spaces to the width of [textView],
