@@ -1,7 +1,14 @@
 package com.symevia.ui.cycling
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.symevia.R
 import com.symevia.open
 import com.symevia.StandIn
+import com.symevia.ui.listing.common.ListingUnitRow
+import com.symevia.ui.photos.ListingPhotosActivity
+import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
 import com.symevia.ui.main.MainActivity
 import com.symevia.click
 import com.symevia.janeLink
@@ -9,6 +16,7 @@ import com.symevia.noInfiniteAnimations
 import com.symevia.start
 import com.symevia.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
-/** Opening the matches swipes through them: the first is liked, the second passed, and the server keeps both answers. */
+/**
+ * Opening the matches swipes through them: the first is liked, the second passed, and the server keeps both answers.
+ * The card shows its listing from the server's data, and its photo and floor plans open.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CyclingTest : StandIn() {
     private fun interests() = StandInServer.backend.interestsOf(1).associate { it["rental_id"].asString to it["state"].asString }
@@ -27,13 +38,39 @@ class CyclingTest : StandIn() {
         fun delaysOnMainClock() { System.setProperty("kotlinx.coroutines.main.delay", "true") }
     }
 
-    @Test
-    fun likesOneAndPassesAnother() {
+    /** The Matches tab's Top matches, swiped. */
+    private fun cycling(): CyclingComposeActivity {
         noInfiniteAnimations()
         val home = start(janeLink("/matches")) { it is MainActivity }
         settle { home.texts().takeIf { "Top matches" in it } }
         home.click("Top matches")
-        val cycling = open(CyclingComposeActivity::class.java, settle { shadowOf(home).nextStartedActivity })
+        return open(CyclingComposeActivity::class.java, settle { shadowOf(home).nextStartedActivity })
+    }
+
+    private fun find(v: View, text: String): View? = if ((v as? TextView)?.text?.contains(text) == true) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    @Test
+    fun theCardShowsItsListingAndOpensItsPhotosAndFloorPlans() {
+        val cycling = cycling()
+        // Listing p1001's unit price and lease terms, as the server sends them.
+        assertNotNull(settle(10000) { cycling.texts().takeIf { t -> "\$1,800" in t && t.any { "12 months" in it } } })
+
+        cycling.findViewById<View>(R.id.photo).performClick()
+        val gallery = settle { shadowOf(cycling).nextStartedActivity }!!
+        assertEquals(ListingPhotosActivity::class.java.name, gallery.component!!.className)
+        assertEquals("p1001", gallery.getStringExtra("rental_id"))
+
+        val unit = find(cycling.window.decorView, "Unit 101")!!
+        generateSequence(unit) { it.parent as? View }.first { it is ListingUnitRow }.performClick()
+        val plan = settle { shadowOf(cycling).nextStartedActivity }!!
+        assertEquals(SingleFloorPlanActivity::class.java.name, plan.component!!.className)
+        assertEquals(501, plan.getIntExtra("unit_id", 0))
+    }
+
+    @Test
+    fun likesOneAndPassesAnother() {
+        val cycling = cycling()
         settle { cycling.click("Like it").takeIf { it } }
         // The next card comes with the like's animation; taps less than a second (clock time) apart are dropped.
         settle { cycling.texts().takeIf { "2 of 2 From Top matches" in it } }
