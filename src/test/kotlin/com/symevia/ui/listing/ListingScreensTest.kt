@@ -32,6 +32,7 @@ import com.symevia.ui.veltavo.WebViewActivity
 import com.symevia.ui.video.VideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +44,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Issue 9: the screens a listing opens (points-of-interest map, qualification page, 3D tour, web view, video),
  * each from its control on listing p1001, with what the listing passes it, showing it; its header's photo gallery;
- * its call and message buttons.
+ * its call and message buttons; the error view of a listing that fails to load.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingScreensTest : StandIn() {
@@ -128,6 +129,17 @@ class ListingScreensTest : StandIn() {
         assertEquals("p1001", intent.getStringExtra("rental_id"))
         val gallery = open(ListingPhotosActivity::class.java, intent)
         assertNotNull(settle(10000) { gallery.texts().firstOrNull { it == "1 / 3" } })
+    }
+
+    @Test
+    fun aListingThatFailsToLoadShowsTheErrorAndRetries() {
+        signInJane()
+        val ldp = open(ListingActivity::class.java, ListingActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), "p9999", ScreenSource.SHORTLIST))
+        assertNotNull(settle(10000) { ldp.texts().takeIf { "Listing not found" in it } })
+        val asked = requests("/listings-search/listings?rental_ids=p9999").size
+        assertTrue(ldp.click("Retry"))
+        assertNotNull(settle { requests("/listings-search/listings?rental_ids=p9999").takeIf { it.size > asked } })
     }
 
     @Test
