@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The welcome screen shows "Get started" and "Sign in"; Sign in opens the login screen. */
+/** The welcome screen shows "Get started" and "Log in"; Log in opens the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LandingTest : StandIn() {
     @Test

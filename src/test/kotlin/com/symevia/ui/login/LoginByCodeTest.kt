@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.symevia.R
 import com.symevia.StandIn
@@ -35,7 +36,7 @@ class LoginByCodeTest : StandIn() {
 
         val code = StandInServer.backend.loginCode(email)!!
         type(code.reversed())
-        assertEquals(true, settle { activity.findViewById<View>(R.id.error_message).isShown.takeIf { it } })
+        assertEquals("Incorrect code. Please try again.", settle { activity.findViewById<TextView>(R.id.error_message).takeIf { it.isShown }?.text?.toString() })
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the fields clear after a second
         type(code)
