@@ -1,9 +1,13 @@
 package com.symevia
 
+import android.Manifest
+import android.app.Application
 import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowServiceManager
 import standin.StandInServer
@@ -29,6 +33,10 @@ abstract class StandIn {
             StandInServer.stop()
         }
     }
+
+    /** Android grants the manifest's INTERNET permission at install (Segment checks it); Robolectric leaves it to the test. */
+    @Before
+    fun grantInternet() = shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.INTERNET)
 
     /**
      * Robolectric's framework credential service takes requests and never answers; without it, androidx.credentials
