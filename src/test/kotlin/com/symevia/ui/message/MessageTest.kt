@@ -16,6 +16,7 @@ import com.symevia.open
 import com.symevia.requests
 import com.symevia.signInJane
 import com.symevia.start
+import com.symevia.texts
 import com.symevia.tick
 import com.symevia.ui.main.MainActivity
 import java.util.concurrent.TimeUnit
@@ -45,6 +46,7 @@ class MessageTest : StandIn() {
         val before = requests("/v4/interests/notify").size
         settle(1000) { null }
         assertEquals(before, requests("/v4/interests/notify").size)
+        assertEquals(listOf(true, false), listOf("No messages yet", "Message sent").map { it in activity.texts() })
 
         activity.findViewById<EditText>(R.id.message_input).setText("Is the one bedroom still free?")
         settle(3000) { send.isEnabled.takeIf { it } }
@@ -53,6 +55,7 @@ class MessageTest : StandIn() {
         assertNotNull(sent?.body?.clone()?.readUtf8()?.takeIf { "one bedroom" in it })
         val animator = activity.findViewById<BetterViewAnimator>(R.id.content_animator)
         assertNotNull(settle { (animator.displayedChildId == R.id.include_layout).takeIf { it } })
+        assertEquals(listOf("We sent your message to Lakeside Lofts", "Message sent"), activity.texts())
     }
 
     @Test
@@ -67,6 +70,7 @@ class MessageTest : StandIn() {
         activity.findViewById<EditText>(R.id.message_input).setText("Is the one bedroom still free?")
         val send = activity.findViewById<View>(R.id.send_button)
         settle { send.isEnabled.takeIf { it } }
+        assertEquals(listOf(true, false), listOf("No messages yet", "Message sent").map { it in activity.texts() })
         send.performClick()
         val sentAt = System.currentTimeMillis()
         val animator = activity.findViewById<BetterViewAnimator>(R.id.content_animator)

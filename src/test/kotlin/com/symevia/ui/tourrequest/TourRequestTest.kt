@@ -1,6 +1,7 @@
 package com.symevia.ui.tourrequest
 
 import com.symevia.open
+import com.symevia.texts
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
@@ -11,6 +12,7 @@ import com.symevia.StandIn
 import com.symevia.data.model.User
 import java.time.LocalDate
 import java.time.LocalTime
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ class TourRequestTest : StandIn() {
         App.instance.appSession.signIn(User(1, "token-jane-1", "jane@example.com", firstName = "Jane", lastName = "Doe")).blockingAwait()
         val activity = open(TourRequestActivity::class.java, TourRequestActivity.createIntent(
             ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.TOUR, null))
+        assertEquals(listOf(true, false), listOf("Choose a day", "COVID-19 notice").map { it in activity.texts() })
         val row = { id: Int -> settle { activity.findViewById<RecyclerView>(id).findViewHolderForAdapterPosition(0)?.itemView }!! }
         row(R.id.date_picker).performClick()
         row(R.id.time_picker).findViewById<android.view.View>(R.id.timeText).performClick()
