@@ -19,8 +19,8 @@ abstract class BaseActivity<INTENT : LoginStateMarker, VM : Any> : HostActivity(
         super.onCreate(savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         val view = contentView as? MviView<INTENT, VM>
-        viewModel.bind(view?.intents ?: Observable.never())
         view?.render(viewModel.getStates().observeOn(AndroidSchedulers.mainThread()))
+        viewModel.bind(view?.intents ?: Observable.never())
     }
 
     override fun onDestroy() {

@@ -146,7 +146,9 @@ class ListingScreensTest : StandIn() {
     fun theCallButtonOpensThePhoneDialogAndTheMessageButtonTheMessages() {
         val ldp = listing()
         ldp.tap("Call", PhoneDialogActivity::class.java)
-        assertEquals("p1001", ldp.tap("Message", MessageActivity::class.java).getStringExtra("rental_id"))
+        val message = ldp.tap("Message", MessageActivity::class.java)
+        assertEquals("p1001", message.getStringExtra("rental_id"))
+        assertNotNull(open(MessageActivity::class.java, message).let { m -> settle { m.texts().takeIf { "No messages yet" in it } } })
     }
 
     @Test
