@@ -353,15 +353,14 @@ class InterestRepository(
     }
 
     /**
-     * The first successful interest list, narrowed by select, joined with each rental's listing.
+     * Each interest list, as it changes, narrowed by select, joined with each rental's listing.
      */
     private fun withListings(select: (List<Interest>) -> List<Interest>): Observable<InterestsWithListingsEvent> =
         observableWithRetry()
             .filter { it is InterestsEvent.Success || it is InterestsEvent.Error }
-            .take(1)
-            .flatMap { event ->
+            .switchMap { event ->
                 if (event !is InterestsEvent.Success) {
-                    return@flatMap Observable.just<InterestsWithListingsEvent>(
+                    return@switchMap Observable.just<InterestsWithListingsEvent>(
                         InterestsWithListingsEvent.Error((event as InterestsEvent.Error).error)
                     )
                 }
@@ -387,9 +386,9 @@ class InterestRepository(
     ): Observable<InterestsWithListingHighlightsEvent> =
         withListings(select)
             .filter { it !is InterestsWithListingsEvent.InProgress }
-            .flatMap { event ->
+            .switchMap { event ->
                 if (event !is InterestsWithListingsEvent.Success) {
-                    return@flatMap Observable.just<InterestsWithListingHighlightsEvent>(
+                    return@switchMap Observable.just<InterestsWithListingHighlightsEvent>(
                         InterestsWithListingHighlightsEvent.Error((event as InterestsWithListingsEvent.Error).error)
                     )
                 }
