@@ -1,5 +1,6 @@
 package app.matches.deals
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
@@ -98,6 +99,8 @@ class DealsViewModel(
     private fun subscribeHighlights(rentalIds: List<String>): Disposable =
         highlightsApi
             .highlights(rentalIds)
+            // The highlights arrive on the io thread; the LiveData below is set on the main one.
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event: HighlightsEvent ->
                 handleHighlightsEvent(event)
             }
