@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
+import java.time.Duration
 import java.time.Instant
 import java.util.UUID
 import kotlin.math.roundToInt
@@ -61,6 +62,11 @@ object StandInServer {
 }
 
 class Backend(seed: JsonObject) : Dispatcher() {
+    private companion object {
+        /** A user away longer than this gets the welcome-back prompt. */
+        val REACTIVATION_AFTER: Duration = Duration.ofDays(14)
+    }
+
     private val received = mutableListOf<RecordedRequest>()
     private val users = LinkedHashMap<Int, JsonObject>()
     private val loginCodes = HashMap<String, String>()       // email -> code
@@ -95,6 +101,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
             user.remove("login_token")?.let { loginTokens[it.asString] = user.int("id")!! }
             users[user.int("id")!!] = user
         }
+        seed.getAsJsonArray("renter_sessions")?.forEach { renterSessions.add(it.asJsonObject.deepCopy()) }
     }
 
     @Synchronized
@@ -147,7 +154,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "listings-search/listings" -> json("listings", listingsJson(ids(q("rental_ids"), ",")))
             path == "v4/search/summary" -> searchSummary(body)
             path == "v4/listings/latest_changes" -> latestChanges(ids(q("rental_ids"), ","))
-            path == "v4/highlights" -> highlights(ids(q("rental_ids[]"), "!"))
+            path == "v4/highlights" -> highlights(ids(q("rental_ids[]"), "!"), userByToken(q("auth_token")))
             path == "v4/slugs/resolve" -> resolveSlug(q("q") ?: "")
             path == "v4/slugs" -> json("slugs", JsonArray().apply { ids(q("rental_ids[]"), "!").forEach { add(slugOf(it)) } })
             path == "v4/check_upgrade" -> ok(obj("upgrade" to upgrade))
@@ -186,7 +193,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
                 listings.firstOrNull { it.str("rental_id") == "p" + q("property_v4_api_id") }?.getAsJsonArray("videos")
                     ?.forEach { add(obj("id" to it.asJsonObject.str("id"), "video" to it)) }
             })
-            path == "rent-special/properties/specials/active" -> json("properties", JsonArray())
+            path == "rent-special/properties/specials/active" -> activeSpecials(q("properties"), ids(q("relevant_bed_counts"), ","))
             path == "leadscorer/guest_card_prompt_decision" -> leadScorer(body)
             path == "renterSurvey" -> survey(url)
             // experiments (api.service.example)
@@ -304,40 +311,109 @@ class Backend(seed: JsonObject) : Dispatcher() {
     // ---- search and listings -------------------------------------------------------------------
 
     /**
-     * Listings in the requested locations (a city also covers its neighborhoods) having a bed count
-     * the user wants at a price within the user's range.
+     * The categories the app asks for, each from the listings against the user's preferences (titled as the app's
+     * DisplayCategoryFactory words them; R1, the best bet, keeps "Top matches"): R1 the listings in the user's locations (a city also covers its
+     * neighborhoods) with a wanted bed count in budget; of those E1 with every wanted amenity, S1 with an active
+     * special, F1X a house or small building (a unit listing), A1 without the wanted pool or gym, A2 without some
+     * wanted amenity; B1 the largest wanted bed count in budget; P1 up to a tenth over budget; L3 in the locations
+     * but over budget or without some amenity; L2 and P2 in budget in a place within 25 km (L2 with every amenity);
+     * A3 every amenity but over budget or nearby; L1 in budget past the commute by up to half its time.
      */
     private fun search(user: JsonObject, body: JsonObject): MockResponse {
         val prefs = user.getAsJsonObject("preferences")
         val locationIds = (body.getAsJsonArray("location_ids") ?: prefs.getAsJsonArray("location_ids") ?: JsonArray())
             .map { it.asInt }.toSet()
         val cities = locationIds + locations.filter { it.int("id") in locationIds }.mapNotNull { it.int("city_id") }
+        val centers = locations.filter { it.int("id") in locationIds }.map { it.getAsJsonObject("coordinates") }
         val beds = prefs.getAsJsonArray("beds")?.map { it.asInt }.orEmpty()
-        val min = prefs.int("price_min")
-        val max = prefs.int("price_max")
-        val matches = listings.filter { it.int("location_id") in cities }.mapNotNull { listing ->
-            val prices = listing.getAsJsonObject("prices").entrySet()
-                .filter { (bed, _) -> beds.isEmpty() || bed.toInt() in beds || (bed.toInt() >= 3 && beds.any { it >= 3 }) }
-                .filter { (_, range) -> val low = range.asJsonArray[0].asInt; (min == null || low >= min) && (max == null || low <= max) }
-            if (prices.isEmpty()) null else listing to prices
-        }
-        val categoryListings = JsonArray()
-        matches.forEachIndexed { index, (listing, prices) ->
-            categoryListings.add(obj("rental_id" to listing.str("rental_id"), "lat" to listing.get("lat"), "lon" to listing.get("lon"),
-                "prices" to JsonObject().apply { prices.forEach { (bed, range) -> addProperty(bed, range.asJsonArray[0].asInt) } },
-                "pmc_id" to listing.get("management_company_id"), "state_id" to listing.get("state_id"), "score" to 1.0 - index * 0.05))
-        }
-        val code = body.getAsJsonArray("categories")?.firstOrNull()?.asString ?: "R1"
-        val category = obj("code" to code, "title" to "Top matches", "subtitle" to "Picked for your preferences",
-            "listings" to categoryListings, "total_count" to matches.size, "total_unit_count" to matches.size)
-        return ok(obj("categories" to JsonArray().apply { if (matches.isNotEmpty()) add(category) },
-            "analytics_metadata" to obj("search_uuid" to UUID.randomUUID().toString())))
+        val min = prefs.int("price_min") ?: 0
+        val max = prefs.int("price_max") ?: Int.MAX_VALUE
+        val wanted = prefs.getAsJsonArray("amenities")?.map { amenityKey(it.asString) }.orEmpty()
+        val commute = commutes[user.int("id")]?.takeIf { it.isJsonObject }?.asJsonObject
+        fun lows(l: JsonObject) = l.getAsJsonObject("prices").entrySet()
+            .filter { (bed, _) -> beds.isEmpty() || bed.toInt() in beds || (bed.toInt() >= 3 && beds.any { it >= 3 }) }
+            .associate { (bed, range) -> bed to range.asJsonArray[0].asInt }
+        fun inBudget(l: JsonObject) = lows(l).values.any { it in min..max }
+        fun inPlace(l: JsonObject) = l.int("location_id") in cities
+        fun near(l: JsonObject) = !inPlace(l) && centers.any { distance(l.get("lat").asDouble, l.get("lon").asDouble, it) <= 25 }
+        fun lacking(l: JsonObject) = wanted - amenitiesOf(l)
+        fun top(l: JsonObject) = inPlace(l) && inBudget(l)
+        fun commuteMinutes(l: JsonObject) = commute?.let { c -> minutes(km(c.get("lat").asDouble, c.get("lon").asDouble,
+            l.get("lat").asDouble, l.get("lon").asDouble), c.str("mode")?.lowercase()) }
+        val categories = mapOf<String, (JsonObject) -> Boolean>(
+            "R1" to ::top,
+            "E1" to { top(it) && lacking(it).isEmpty() },
+            "S1" to { top(it) && activeSpecials(it).isNotEmpty() },
+            "F1X" to { top(it) && it.str("type") == "Unit" },
+            "A1" to { top(it) && lacking(it).any { a -> a == "pool" || a == "gym" } },
+            "A2" to { top(it) && lacking(it).isNotEmpty() },
+            "B1" to { l -> inPlace(l) && beds.isNotEmpty() && l.getAsJsonObject("prices").get(beds.max().toString())?.asJsonArray?.get(0)?.asInt in min..max },
+            "P1" to { l -> inPlace(l) && lacking(l).isEmpty() && !inBudget(l) && lows(l).values.any { it in min..max + max / 10 } },
+            "L3" to { l -> inPlace(l) && lows(l).isNotEmpty() && !(inBudget(l) && lacking(l).isEmpty()) },
+            "L2" to { near(it) && inBudget(it) && lacking(it).isEmpty() },
+            "P2" to { near(it) && inBudget(it) },
+            "A3" to { l -> wanted.isNotEmpty() && lacking(l).isEmpty() && lows(l).isNotEmpty() && (near(l) || inPlace(l) && !inBudget(l)) },
+            "L1" to { l -> top(l) && commuteMinutes(l)?.let { it > commute!!.int("minutes")!! && it <= commute.int("minutes")!! * 3 / 2 } == true },
+        )
+        val maxBeds = beds.maxOrNull() ?: 0
+        val titles = mapOf("R1" to ("Top matches" to "Picked for your preferences"), "E1" to ("Matches Everything" to null),
+            "S1" to ("Best Matches with Rent Specials" to "Get the best deal on your top matches"),
+            "F1X" to ("Live in a House or Small Building" to null),
+            "A1" to ("Give up The " + listOf("pool", "gym").filter { it in wanted }.joinToString(" or ") { it.replaceFirstChar(Char::uppercase) } to null),
+            "A2" to ("Get by Without ${if (listings.any(categories.getValue("A1"))) "Other" else "Some"} Features" to null),
+            "B1" to ("Get ${if (maxBeds <= 0) "Studio" else if (maxBeds == 1) "1 Bed" else "$maxBeds Beds"} in Budget" to null),
+            "P1" to ("Pay a Bit More" to null), "L3" to ("Stay in Your Location" to "But flex your price & features"),
+            "L2" to ("Live a Little Farther" to null), "P2" to ("Stay in Your Budget" to "But flex your location & features"),
+            "A3" to ("Get All Your Features" to "But flex your price & location"), "L1" to ("Commute a Little Farther" to null))
+        val asked = body.getAsJsonArray("categories")?.map { it.asString } ?: listOf("R1")
+        return ok(obj("categories" to JsonArray().apply {
+            asked.forEach { code ->
+                val matches = listings.filter { categories[code]?.invoke(it) == true }
+                if (matches.isEmpty()) return@forEach
+                add(obj("code" to code, "title" to titles.getValue(code).first, "subtitle" to titles.getValue(code).second,
+                    "listings" to JsonArray().apply { matches.forEachIndexed { index, listing ->
+                        add(obj("rental_id" to listing.str("rental_id"), "lat" to listing.get("lat"), "lon" to listing.get("lon"),
+                            "prices" to JsonObject().apply { lows(listing).forEach { (bed, low) -> addProperty(bed, low) } },
+                            "pmc_id" to listing.get("management_company_id"), "state_id" to listing.get("state_id"),
+                            "score" to 1.0 - index * 0.05))
+                    } }, "total_count" to matches.size, "total_unit_count" to matches.size))
+            }
+        }, "analytics_metadata" to obj("search_uuid" to UUID.randomUUID().toString())))
     }
+
+    /** A listing's amenities, as the app's keys without their has_ or is_ (an Airbnb partnership counts as airbnb_friendly). */
+    private fun amenitiesOf(listing: JsonObject): Set<String> =
+        listOf("unit_amenities", "community_amenities").flatMap { listing.getAsJsonArray(it)?.toList().orEmpty() }
+            .mapNotNull { it.asJsonObject.str("filter_param")?.removePrefix("has_")?.removePrefix("is_") }.toSet() +
+            listOfNotNull("airbnb_friendly".takeIf { listing.getAsJsonObject("partnerships")?.has("airbnb") == true })
+
+    /** The key of an amenity the app sends by its name (Amenities: POOL is has_pool), without has_ or is_. */
+    private fun amenityKey(name: String) = mapOf("AIR_BNB_FRIENDLY" to "airbnb_friendly", "FURNISHED" to "furnished_option",
+        "GRANITE_COUNTERS" to "granite_counter", "LAUNDRY_IN_UNIT" to "in_unit_laundry", "LAUNDRY_ON_SITE" to "on_site_laundry",
+        "CATS" to "cat_friendly", "DOGS" to "dog_friendly", "PETS" to "pet_friendly")[name] ?: name.lowercase()
+
+    /** The listing's rent specials that have not expired. */
+    private fun activeSpecials(listing: JsonObject) = listing.getAsJsonArray("rent_specials")?.map { it.asJsonObject }
+        ?.filter { Instant.parse(it.str("expires_at")).isAfter(Instant.now()) }.orEmpty()
+
+    /** The asked properties' active specials; one is relevant when it holds for a bed count the user wants. */
+    private fun activeSpecials(properties: String?, bedCounts: List<String>) = json("properties", JsonArray().apply {
+        properties?.let { JsonParser.parseString(it).asJsonArray }?.map { it.asJsonObject }?.forEach { asked ->
+            val listing = listings.firstOrNull { it.str("rental_id") == "p" + asked.int("property_id") } ?: return@forEach
+            val specials = activeSpecials(listing).takeIf { it.isNotEmpty() } ?: return@forEach
+            add(obj("property_id" to asked.int("property_id"), "price" to (asked.getAsJsonObject("unit")?.int("price")
+                ?: listing.getAsJsonObject("prices").entrySet().minOf { it.value.asJsonArray[0].asInt }),
+                "specials" to JsonArray().apply { specials.forEach { special ->
+                    val forBeds = special.getAsJsonObject("restrictions")?.getAsJsonArray("bed_count")?.map { it.asString }.orEmpty()
+                    add(special.deepCopy().apply { addProperty("relevant", forBeds.isEmpty() || forBeds.any { it in bedCounts }) })
+                } }))
+        }
+    })
 
     private fun listingsJson(rentalIds: List<String>) = JsonArray().apply {
         listings.filter { it.str("rental_id") in rentalIds }.forEach { listing ->
             add(listing.deepCopy().apply {
-                remove("location_id"); remove("tour_slots"); remove("supply_fees"); remove("videos")
+                remove("location_id"); remove("tour_slots"); remove("supply_fees"); remove("videos"); remove("rent_specials")
                 addProperty("name", listing.str("display_name"))
                 addProperty("tourable", listing.getAsJsonArray("tour_slots").size() > 0)
                 addProperty("updated_at", "2030-05-01T00:00:00Z")
@@ -353,12 +429,34 @@ class Backend(seed: JsonObject) : Dispatcher() {
             "property_count" to lows.size, "unit_count" to lows.size))
     }
 
+    /** Each unit's prices, its previous one (when seeded) before the current one. */
     private fun latestChanges(rentalIds: List<String>) = json("latest_changes", JsonArray().apply {
-        rentalIds.filter { id -> listings.any { it.str("rental_id") == id } }.forEach { add(obj("rental_id" to it, "units" to JsonArray())) }
+        listings.filter { it.str("rental_id") in rentalIds }.forEach { listing ->
+            add(obj("rental_id" to listing.str("rental_id"), "units" to JsonArray().apply {
+                unitsOf(listing).forEach { (_, unit) -> add(obj("unit_rental_id" to unit.str("unit_rental_id"),
+                    "prices" to JsonArray().apply { listOfNotNull(unit.int("previous_price"), unit.int("price")).forEach { add(it) } })) }
+            }))
+        }
     })
 
-    private fun highlights(rentalIds: List<String>) = json("highlights", JsonArray().apply {
-        listings.filter { it.str("rental_id") in rentalIds }.forEach { add(obj("rental_id" to it.str("rental_id"), "commute" to false)) }
+    /** A listing's units, each with its floor plan. */
+    private fun unitsOf(listing: JsonObject) = listing.getAsJsonArray("available_units")?.map { it.asJsonObject }.orEmpty()
+        .flatMap { plan -> plan.getAsJsonArray("units").map { plan to it.asJsonObject } }
+
+    /** The best unit is the cheapest available one with a bed count the user wants in budget, else the cheapest available. */
+    private fun highlights(rentalIds: List<String>, user: JsonObject?) = json("highlights", JsonArray().apply {
+        val prefs = user?.getAsJsonObject("preferences")
+        val beds = prefs?.getAsJsonArray("beds")?.map { it.asInt }.orEmpty()
+        val budget = (prefs?.int("price_min") ?: 0)..(prefs?.int("price_max") ?: Int.MAX_VALUE)
+        listings.filter { it.str("rental_id") in rentalIds }.forEach { listing ->
+            val units = unitsOf(listing).filter { it.second.str("availability") == "available" }.sortedBy { it.second.int("price") }
+            val best = units.firstOrNull { (plan, unit) -> (beds.isEmpty() || plan.int("bed") in beds) && unit.int("price")!! in budget }
+                ?: units.firstOrNull()
+            add(obj("rental_id" to listing.str("rental_id"), "commute" to false, "best_unit" to best?.let { (plan, unit) ->
+                obj("id" to unit.int("id"), "sqft" to unit.int("sqft"), "bed" to plan.int("bed"), "bath" to unit.get("bath"),
+                    "available_on" to unit.str("available_on"), "price" to unit.int("price"))
+            }))
+        }
     })
 
     private fun slugOf(rentalId: String) = listings.firstOrNull { it.str("rental_id") == rentalId }
@@ -384,7 +482,9 @@ class Backend(seed: JsonObject) : Dispatcher() {
             })
             else -> locations
         }
-        return json("locations", JsonArray().apply { found.forEach { add(withParents(it)) } })
+        // Whether a location welcomes Airbnb hosting is told only to a request that asks for it.
+        val airbnb = url.queryParameter("include_airbnb_friendly") == "true"
+        return json("locations", JsonArray().apply { found.forEach { add(withParents(it).deepCopy().apply { if (!airbnb) remove("has_airbnb_friendly") }) } })
     }
 
     /** A neighborhood comes with its city under parents, as the app groups neighborhoods by it. */
@@ -502,11 +602,25 @@ class Backend(seed: JsonObject) : Dispatcher() {
         return json("data", JsonArray().apply { renterSessions.filter { it.str("user_id") == user.int("id").toString() }.forEach { add(it) } })
     }
 
+    /**
+     * A new session (current_session_start) is due the welcome-back prompt when the user's last one started more than
+     * REACTIVATION_AFTER before it and the prompt was not viewed since; a post without a start records the prompt's
+     * viewing (reactivation_modal.last_viewed) on the user's latest session.
+     */
     private fun newRenterSession(token: String?, body: JsonObject): MockResponse {
         val user = userByToken(token) ?: return error(401, "Unauthorized")
         val previous = renterSessions.lastOrNull { it.str("user_id") == user.int("id").toString() }
-        val session = obj("id" to nextId++, "user_id" to user.int("id").toString(), "current_session_start" to Instant.now().toString(),
-            "last_session_start" to previous?.str("current_session_start"), "reactivation_modal" to obj("should_show" to false))
+        val viewed = body.getAsJsonObject("reactivation_modal")?.str("last_viewed")
+        if (body.str("current_session_start") == null && previous != null) {
+            previous.getAsJsonObject("reactivation_modal").addProperty("last_viewed", viewed)
+            return ok(obj("data" to previous))
+        }
+        val start = Instant.parse(body.str("current_session_start") ?: Instant.now().toString())
+        val lastStart = previous?.str("current_session_start")?.let { Instant.parse(it) }
+        val lastViewed = (viewed ?: previous?.getAsJsonObject("reactivation_modal")?.str("last_viewed"))?.let { Instant.parse(it) }
+        val due = lastStart != null && lastStart < start - REACTIVATION_AFTER && (lastViewed == null || lastViewed < lastStart)
+        val session = obj("id" to nextId++, "user_id" to user.int("id").toString(), "current_session_start" to start.toString(),
+            "last_session_start" to lastStart?.toString(), "reactivation_modal" to obj("should_show" to due, "last_viewed" to lastViewed?.toString()))
         body.entrySet().forEach { (key, value) -> if (!session.has(key)) session.add(key, value) }
         renterSessions.add(session)
         return ok(obj("data" to session))
