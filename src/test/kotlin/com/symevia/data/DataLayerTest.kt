@@ -97,8 +97,8 @@ class DataLayerTest : com.symevia.StandIn() {
     fun searchReturnsOnlyListingsMatchingThePreferences() {
         loginJane()
         val event = searchApi().searchResults().filter { it !is SearchEvent.InProgress }.blockingFirst()
-        val rentalIds = (event as SearchEvent.Success).categories.flatMap { it.listings }.map { it.rentalId }.toSet()
-        // Jane wants 1-2 beds in Oakland for 1500-2600: the 3-bed tower, the studio and Berkeley stay out.
+        val rentalIds = (event as SearchEvent.Success).categories.first { it.code == "R1" }.listings.map { it.rentalId }.toSet()
+        // Jane wants 1-2 beds in Oakland for 1500-2600: her top matches leave out the 3-bed tower, the studio and Berkeley.
         assertEquals(setOf("p1001", "p1002"), rentalIds)
     }
 

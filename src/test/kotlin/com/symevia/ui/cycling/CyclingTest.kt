@@ -1,25 +1,42 @@
 package com.symevia.ui.cycling
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.children
 import com.symevia.open
 import com.symevia.StandIn
 import com.symevia.ui.main.MainActivity
+import com.symevia.ui.main.MainTab
 import com.symevia.click
 import com.symevia.janeLink
 import com.symevia.noInfiniteAnimations
 import com.symevia.start
 import com.symevia.texts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** Opening the matches swipes through them: the first is liked, the second passed, and the server keeps both answers. */
+/**
+ * Opening the matches swipes through them: the first is liked, the second passed, and the server keeps both answers;
+ * back on the same home, the passed one is under "Not for me" and the liked one on the Shortlist tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CyclingTest : StandIn() {
     private fun interests() = StandInServer.backend.interestsOf(1).associate { it["rental_id"].asString to it["state"].asString }
+
+    /** Robolectric draws no frames, and Compose lays out a list that changed without resizing when drawing: lay it out as a frame would. */
+    private fun Activity.laidOut() = apply {
+        fun layOut(v: View) { (v as? ViewRootForTest)?.measureAndLayoutForTest(); (v as? ViewGroup)?.children?.forEach(::layOut) }
+        layOut(window.decorView)
+    }
 
     companion object {
         // Coroutine delays (the card advance waits 50 ms) then run on the main looper's clock, as the animations do.
@@ -27,7 +44,7 @@ class CyclingTest : StandIn() {
         fun delaysOnMainClock() { System.setProperty("kotlinx.coroutines.main.delay", "true") }
     }
 
-    @Test
+    @Test @Config(qualifiers = "h2000dp") // tall enough for the whole home list
     fun likesOneAndPassesAnother() {
         noInfiniteAnimations()
         val home = start(janeLink("/matches")) { it is MainActivity }
@@ -40,5 +57,10 @@ class CyclingTest : StandIn() {
         Thread.sleep(1000)
         settle { cycling.click("Dislike").takeIf { it } }
         assertEquals(mapOf("p1001" to "mild_interest", "p1002" to "no_interest"), settle { interests().takeIf { it.size == 2 } })
+
+        cycling.onBackPressedDispatcher.onBackPressed()
+        assertNotNull(settle { home.laidOut().texts().takeIf { "Not for me" in it && "Temescal Commons" in it } })
+        home.findViewById<View>(MainTab.SHORTLIST.resId).performClick()
+        assertNotNull(settle { home.texts().takeIf { "Lakeside Lofts" in it } })
     }
 }

@@ -1,24 +1,59 @@
 package com.symevia.ui.matches
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.symevia.StandIn
+import com.symevia.click
+import com.symevia.lastRequest
 import com.symevia.ui.main.MainActivity
+import com.symevia.ui.matches.airbnbprompt.AirbnbPromptActivity
 import com.symevia.janeLink
 import com.symevia.start
 import com.symevia.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.StandInServer
 
-/** The Matches tab shows the category the server's search finds for the user's preferences (Oakland, 1-2 beds, $1500-2600). */
+/** The Matches tab shows the categories the server's search computes for the user's preferences, its deals and its prompts. */
 @RunWith(RobolectricTestRunner::class)
 class MatchesTabTest : StandIn() {
+    // Compose's frames run as the compose rule waits.
+    @get:Rule val compose = createEmptyComposeRule()
+
     @Test
     fun showsTheSearchMatches() {
         val home = start(janeLink("/matches")) { it is MainActivity }
-        val shown = settle { home.texts().takeIf { "Top matches" in it } }
+        val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Top matches" in it } } // Oakland, 1-2 beds, $1500-2600
         assertTrue(shown.toString(), shown?.contains("2 Matches") == true)
         assertTrue(StandInServer.received().any { it.path!!.startsWith("/v4/users/1/search") })
+    }
+
+    /** Lena (Alameda, 1-2 beds, $1800-2600, a pool), on a screen tall enough for the whole list. */
+    @Test @Config(qualifiers = "h2000dp")
+    fun showsEachCategoryAndTheDealWithASpecial() {
+        val home = start("https://www.homefinder.example/matches?login_token=magic-lena-2") { it is MainActivity }
+        val shown = settle(10000) { compose.waitForIdle(); home.texts().takeIf { "Deal Spotlight" in it } }!!
+        val categories = listOf("Top matches", "Matches Everything", "Best Matches with Rent Specials", "Give up The Pool",
+            "Live in a House or Small Building", "Stay in Your Location", "Get All Your Features")
+        assertTrue(shown.toString(), categories.all { it in shown } && "3 Matches" in shown)
+        // The deal: the matching listing whose special is still on ($150 off its best unit's $1,900); an expired one is none.
+        assertTrue(shown.toString(), listOf("Marina Cove", "$1,900", "$1,750").all { it in shown } && "Park Street Flats" !in shown)
+    }
+
+    /** Ana lives in Emeryville, which welcomes Airbnb hosting, and is outside the rollout's control group. */
+    @Test
+    fun anAirbnbFriendlyLocationGetsThePromptAndItsAnswerIsSaved() {
+        val prompt = start("https://www.homefinder.example/matches?login_token=magic-ana-3") { it is AirbnbPromptActivity }
+        assertTrue(prompt is AirbnbPromptActivity)
+        assertNotNull(settle { compose.waitForIdle(); prompt.click("Apply Airbnb-friendly filter").takeIf { it } })
+        assertNotNull(settle { lastRequest("PATCH", "/v4/users/3/preferences")?.second?.takeIf { "AIR_BNB_FRIENDLY" in it } })
+        val ana = StandInServer.backend.user("ana@example.com")!!
+        assertEquals("[\"AIR_BNB_FRIENDLY\"]", ana.getAsJsonObject("preferences").get("amenities").toString())
+        assertTrue(lastRequest("POST", "/renter/user-settings/3/has_seen")!!.second.contains("airbnb_prompt")) // shown once more
     }
 }

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.StandInServer
 
-/** A listing the user liked is on the Shortlist tab, in map mode (the mode a new session starts in) and, after the mode button, in list mode. */
+/**
+ * A listing the user liked is on the Shortlist tab, in map mode (the mode a new session starts in) and, after the mode button,
+ * in list mode, with the best unit the server finds for the user's preferences and its price.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTabTest : StandIn() {
     @Test
@@ -23,13 +26,16 @@ class ShortlistTabTest : StandIn() {
         StandInServer.backend.like(1, "p1001")
 
         val home = start(janeLink("/shortlist")) { it is MainActivity }
-        assertNotNull(settle(10000) { home.texts().takeIf { "Lakeside Lofts" in it && home.findViewById<View>(R.id.mapMode).isShown } })
+        val map = settle(10000) { home.texts().takeIf { "Lakeside Lofts" in it && home.findViewById<View>(R.id.mapMode).isShown } }!!
+        // Jane wants 1-2 beds for $1500-2600: unit 101, the cheapest such (1 bed, 700 sqft, $1,800, from June 1).
+        assertTrue(map.toString(), "$1,800" in map && map.any { it.startsWith("1br • 1ba • 700sqft • Jun") })
         assertTrue(home.findViewById<View>(R.id.fab).performClick())
         val list = home.findViewById<View>(R.id.listMode).findViewById<RecyclerView>(R.id.recyclerView)
         assertNotNull(settle { list.takeIf { it.isShown && it.adapter!!.itemCount > 0 } })
         // The stand-in layouts stack every part, which leaves the list no height on a phone screen: give it room for its rows.
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 320, 4000)
-        assertTrue(home.texts().toString(), "Lakeside Lofts" in home.texts())
+        val rows = home.texts()
+        assertTrue(rows.toString(), "Lakeside Lofts" in rows && "$1,800" in rows && rows.any { it.startsWith("1br • 1ba • 700sqft • Jun") })
     }
 }
