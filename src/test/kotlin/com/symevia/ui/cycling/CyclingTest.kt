@@ -1,8 +1,11 @@
 package com.symevia.ui.cycling
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.core.view.children
 import com.symevia.R
 import com.symevia.open
 import com.symevia.StandIn
@@ -10,6 +13,7 @@ import com.symevia.ui.listing.common.ListingUnitRow
 import com.symevia.ui.photos.ListingPhotosActivity
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
 import com.symevia.ui.main.MainActivity
+import com.symevia.ui.main.MainTab
 import com.symevia.click
 import com.symevia.janeLink
 import com.symevia.noInfiniteAnimations
@@ -22,10 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /**
- * Opening the matches swipes through them: the first is liked, the second passed, and the server keeps both answers.
+ * Opening the matches swipes through them: the first is liked, the second passed, and the server keeps both answers;
+ * back on the same home, the passed one is under "Not for me" and the liked one on the Shortlist tab.
  * The card shows its listing from the server's data, and its photo and floor plans open.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -38,13 +44,19 @@ class CyclingTest : StandIn() {
         fun delaysOnMainClock() { System.setProperty("kotlinx.coroutines.main.delay", "true") }
     }
 
-    /** The Matches tab's Top matches, swiped. */
-    private fun cycling(): CyclingComposeActivity {
+    /** The home, and its Matches tab's Top matches, swiped. */
+    private fun cycling(): Pair<MainActivity, CyclingComposeActivity> {
         noInfiniteAnimations()
-        val home = start(janeLink("/matches")) { it is MainActivity }
+        val home = start(janeLink("/matches")) { it is MainActivity } as MainActivity
         settle { home.texts().takeIf { "Top matches" in it } }
         home.click("Top matches")
-        return open(CyclingComposeActivity::class.java, settle { shadowOf(home).nextStartedActivity })
+        return home to open(CyclingComposeActivity::class.java, settle { shadowOf(home).nextStartedActivity })
+    }
+
+    /** Robolectric draws no frames, and Compose lays out a list that changed without resizing when drawing: lay it out as a frame would. */
+    private fun Activity.laidOut() = apply {
+        fun layOut(v: View) { (v as? ViewRootForTest)?.measureAndLayoutForTest(); (v as? ViewGroup)?.children?.forEach(::layOut) }
+        layOut(window.decorView)
     }
 
     private fun find(v: View, text: String): View? = if ((v as? TextView)?.text?.contains(text) == true) v
@@ -52,7 +64,7 @@ class CyclingTest : StandIn() {
 
     @Test
     fun theCardShowsItsListingAndOpensItsPhotosAndFloorPlans() {
-        val cycling = cycling()
+        val (_, cycling) = cycling()
         // Listing p1001's unit price and lease terms, as the server sends them.
         assertNotNull(settle(10000) { cycling.texts().takeIf { t -> "\$1,800" in t && t.any { "12 months" in it } } })
 
@@ -68,14 +80,19 @@ class CyclingTest : StandIn() {
         assertEquals(501, plan.getIntExtra("unit_id", 0))
     }
 
-    @Test
+    @Test @Config(qualifiers = "h2000dp") // tall enough for the whole home list
     fun likesOneAndPassesAnother() {
-        val cycling = cycling()
+        val (home, cycling) = cycling()
         settle { cycling.click("Like it").takeIf { it } }
         // The next card comes with the like's animation; taps less than a second (clock time) apart are dropped.
         settle { cycling.texts().takeIf { "2 of 2 From Top matches" in it } }
         Thread.sleep(1000)
         settle { cycling.click("Dislike").takeIf { it } }
         assertEquals(mapOf("p1001" to "mild_interest", "p1002" to "no_interest"), settle { interests().takeIf { it.size == 2 } })
+
+        cycling.onBackPressedDispatcher.onBackPressed()
+        assertNotNull(settle { home.laidOut().texts().takeIf { "Not for me" in it && "Temescal Commons" in it } })
+        home.findViewById<View>(MainTab.SHORTLIST.resId).performClick()
+        assertNotNull(settle { home.texts().takeIf { "Lakeside Lofts" in it } })
     }
 }
