@@ -23,6 +23,7 @@ import com.symevia.data.model.positiveInterests
 import com.symevia.data.model.ralnoLin
 import com.symevia.data.session.AppSessionInterface
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.toObservable
 import io.reactivex.subjects.BehaviorSubject
@@ -407,4 +408,6 @@ class InterestRepository(
                     }
             }
             .startWith(InterestsWithListingHighlightsEvent.InProgress)
+            // Delivered on the main thread, as the rent specials that the shortlist chains to them are.
+            .observeOn(AndroidSchedulers.mainThread())
 }

@@ -32,9 +32,6 @@ class ShortlistTabTest : StandIn() {
         assertTrue(home.findViewById<View>(R.id.fab).performClick())
         val list = home.findViewById<View>(R.id.listMode).findViewById<RecyclerView>(R.id.recyclerView)
         assertNotNull(settle { list.takeIf { it.isShown && it.adapter!!.itemCount > 0 } })
-        // The stand-in layouts stack every part, which leaves the list no height on a phone screen: give it room for its rows.
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 320, 4000)
         val rows = home.texts()
         assertTrue(rows.toString(), "Lakeside Lofts" in rows && "$1,800" in rows && rows.any { it.startsWith("1br • 1ba • 700sqft • Jun") })
     }
