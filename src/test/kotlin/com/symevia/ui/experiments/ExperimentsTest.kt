@@ -21,9 +21,7 @@ class ExperimentsTest : StandIn() {
         signInJane()
         val screen = open(ExperimentsActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.experiments_view)
-        assertTrue(settle { list.adapter?.itemCount?.takeIf { it > 0 } } != null)
-        list.measure(0, 0); list.layout(0, 0, 1080, 20000)
-        val row = list.getChildAt(list.childCount - 1)
+        val row = settle { list.getChildAt(list.childCount - 1) }!!
         val name = row.findViewById<TextView>(R.id.name).text.toString()
         val spinner = row.findViewById<Spinner>(R.id.variations)
         val other = (0 until spinner.count).first { it != spinner.selectedItemPosition }
@@ -33,8 +31,7 @@ class ExperimentsTest : StandIn() {
         assertTrue(settle { lastRequest("POST", "/v4/allocations") } != null)
         val again = open(ExperimentsActivity::class.java)
         val list2 = again.findViewById<RecyclerView>(R.id.experiments_view)
-        settle { list2.adapter?.itemCount?.takeIf { it > 0 } }
-        list2.measure(0, 0); list2.layout(0, 0, 1080, 20000)
+        settle { list2.getChildAt(0) }
         val row2 = (0 until list2.childCount).map { list2.getChildAt(it) }.first { it.findViewById<TextView>(R.id.name).text == name }
         assertEquals(chosen, row2.findViewById<Spinner>(R.id.variations).selectedItem)
     }

@@ -40,16 +40,13 @@ class LocationAndCommuteTest : StandIn() {
         val hoods = open(NeighborhoodPreferencesActivity::class.java,
             NeighborhoodPreferencesActivity.createIntent(context, 101, emptyList(), ScreenSource.PROFILE))
         val list = hoods.findViewById<RecyclerView>(R.id.recycler_view)
-        settle { list.adapter?.itemCount?.takeIf { it > 0 } }
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        list.getChildAt(0).performClick()
+        settle { list.getChildAt(0) }!!.performClick()
         hoods.findViewById<View>(R.id.next_button).performClick()
         assertTrue(settle { lastRequest("PATCH", "/v4/users/1/preferences")?.second?.takeIf { "103" in it } } != null)
         settle { savedPrefs()?.locationIds?.takeIf { 103 in it } } // the session's store takes the answer after the screen closes
         val prefs = open(LocationPreferencesActivity::class.java, LocationPreferencesActivity.createIntent(context, ScreenSource.PROFILE))
         val rows = prefs.findViewById<RecyclerView>(R.id.recycler_view)
-        settle { rows.adapter?.itemCount?.takeIf { it > 1 } } // the "add a city" row stands there from the start
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        settle { rows.takeIf { it.childCount > 1 } } // the "add a city" row stands there from the start
         assertEquals("Temescal", rows.getChildAt(0).findViewById<TextView>(R.id.row_title).text.toString())
     }
 
@@ -58,9 +55,7 @@ class LocationAndCommuteTest : StandIn() {
         signInJane()
         val prefs = open(LocationPreferencesActivity::class.java, LocationPreferencesActivity.createIntent(context, ScreenSource.PROFILE))
         val rows = prefs.findViewById<RecyclerView>(R.id.recycler_view)
-        settle { rows.adapter?.itemCount?.takeIf { it > 1 } }
-        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
-        rows.getChildAt(1).performClick() // the "add a city" row
+        settle { rows.getChildAt(1) }!!.performClick() // the "add a city" row
         val add = open(AddLocationActivity::class.java, shadowOf(prefs).nextStartedActivity)
         settle { add.texts().takeIf { "Berkeley, CA" in it } } // recommended: the cities near Oakland
         add.click("Berkeley, CA"); settle { add.texts().takeIf { it.count { t -> t == "Berkeley, CA" } == 2 } }
