@@ -22,7 +22,9 @@ class PreferencesTest : StandIn() {
     @Test
     fun aBedroomFilterIsSavedShownAgainAndChangesTheMatches() {
         val home = start(janeLink("/matches")) { it is MainActivity }
-        assertTrue(settle { home.texts().takeIf { "2 Matches" in it } } != null) // Oakland, 1-2 beds, $1500-2600
+        // The top matches' count follows its title and subtitle.
+        fun topMatches() = home.texts().let { it.getOrNull(it.indexOf("Top matches") + 2) }
+        assertTrue(settle { topMatches().takeIf { it == "2 Matches" } } != null) // Oakland, 1-2 beds, $1500-2600
         val intent = PreferencesActivity.createIntent(ApplicationProvider.getApplicationContext(), ScreenSource.PROFILE)
         val screen = open(PreferencesActivity::class.java, intent)
         settle { screen.findViewById<View>(R.id.beds_one_button).isSelected.takeIf { it } }
@@ -34,7 +36,6 @@ class PreferencesTest : StandIn() {
         val again = open(PreferencesActivity::class.java, intent)
         assertTrue(settle { again.findViewById<View>(R.id.beds_two_button).isSelected.takeIf { it } } == true)
         assertTrue(!again.findViewById<View>(R.id.beds_one_button).isSelected)
-        val shown = settle { home.texts().takeIf { "1 Matches" in it || "1 Match" in it } }
-        assertTrue(home.texts().toString(), shown != null)
+        assertTrue(home.texts().toString(), settle { topMatches().takeIf { it == "1 Matches" } } != null)
     }
 }

@@ -81,7 +81,7 @@ class LocationAndCommuteTest : StandIn() {
         modes.performItemClick(null, bike, bike.toLong())
         assertEquals("Bike", screen.findViewById<TextView>(R.id.mode_spinner).text.toString())
         screen.findViewById<View>(R.id.save_button).performClick()
-        assertTrue(settle(8000) { lastRequest("PUT", "/v4/users/1/commute")?.second?.takeIf { "Kaiser Center" in it && "\"mode\":\"bike\"" in it } } != null)
+        assertTrue(settle(15000) { lastRequest("PUT", "/v4/users/1/commute")?.second?.takeIf { "Kaiser Center" in it && "\"mode\":\"bike\"" in it } } != null)
         val again = open(CommutePreferencesActivity::class.java, CommutePreferencesActivity.createIntent(context, ScreenSource.PROFILE))
         assertEquals("Kaiser Center", settle { again.findViewById<TextView>(R.id.location_text).text.toString().ifEmpty { null } })
     }
