@@ -32,7 +32,8 @@ class ShortlistTabTest : StandIn() {
         assertTrue(home.findViewById<View>(R.id.fab).performClick())
         val list = home.findViewById<View>(R.id.listMode).findViewById<RecyclerView>(R.id.recyclerView)
         assertNotNull(settle { list.takeIf { it.isShown && it.adapter!!.itemCount > 0 } })
-        val rows = home.texts()
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // below the three sections' headers, as a user scrolls
+        val rows = settle { home.texts().takeIf { "Lakeside Lofts" in it } } ?: home.texts()
         assertTrue(rows.toString(), "Lakeside Lofts" in rows && "$1,800" in rows && rows.any { it.startsWith("1br • 1ba • 700sqft • Jun") })
     }
 }
