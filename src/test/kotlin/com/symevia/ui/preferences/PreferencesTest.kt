@@ -1,6 +1,7 @@
 package com.symevia.ui.preferences
 
 import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
 import com.symevia.R
@@ -13,17 +14,24 @@ import com.symevia.start
 import com.symevia.texts
 import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesTest : StandIn() {
+    // Compose's frames run as the compose rule waits.
+    @get:Rule val compose = createEmptyComposeRule()
+
     @Test
     fun aBedroomFilterIsSavedShownAgainAndChangesTheMatches() {
         val home = start(janeLink("/matches")) { it is MainActivity }
         // The top matches' count follows its title and subtitle.
-        fun topMatches() = home.texts().let { it.getOrNull(it.indexOf("Top matches") + 2) }
+        fun topMatches(): String? {
+            compose.waitForIdle()
+            return home.texts().let { it.getOrNull(it.indexOf("Top matches") + 2) }
+        }
         assertTrue(settle { topMatches().takeIf { it == "2 Matches" } } != null) // Oakland, 1-2 beds, $1500-2600
         val intent = PreferencesActivity.createIntent(ApplicationProvider.getApplicationContext(), ScreenSource.PROFILE)
         val screen = open(PreferencesActivity::class.java, intent)
