@@ -23,12 +23,14 @@ import com.symevia.ui.profile.location.LocationPreferencesActivity
 import com.symevia.ui.profile.location.NeighborhoodPreferencesActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import standin.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
 class LocationAndCommuteTest : StandIn() {
@@ -75,13 +77,15 @@ class LocationAndCommuteTest : StandIn() {
         val search = shadowOf(screen).nextStartedActivityForResult
         val place = Gson().fromJson("""{"name":"Kaiser Center","geometry":{"location":{"lat":37.81,"lng":-122.26}}}""", DetailsPlacesResponse::class.java)
         shadowOf(screen).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("result_data", place))
+        assertNotNull(settle { screen.findViewById<TextView>(R.id.location_text).text.toString().takeIf { it == "Kaiser Center" } })
         screen.findViewById<View>(R.id.mode_spinner).performClick()
         val modes = ShadowAlertDialog.getLatestAlertDialog().listView
         val bike = (0 until modes.count).first { modes.adapter.getItem(it) == "Bike" }
         modes.performItemClick(null, bike, bike.toLong())
         assertEquals("Bike", screen.findViewById<TextView>(R.id.mode_spinner).text.toString())
         screen.findViewById<View>(R.id.save_button).performClick()
-        assertTrue(settle(15000) { lastRequest("PUT", "/v4/users/1/commute")?.second?.takeIf { "Kaiser Center" in it && "\"mode\":\"bike\"" in it } } != null)
+        assertTrue(StandInServer.received().map { "${it.method} ${it.path}" }.toString(),
+            settle(15000) { lastRequest("PUT", "/v4/users/1/commute")?.second?.takeIf { "Kaiser Center" in it && "\"mode\":\"bike\"" in it } } != null)
         val again = open(CommutePreferencesActivity::class.java, CommutePreferencesActivity.createIntent(context, ScreenSource.PROFILE))
         assertEquals("Kaiser Center", settle { again.findViewById<TextView>(R.id.location_text).text.toString().ifEmpty { null } })
     }
