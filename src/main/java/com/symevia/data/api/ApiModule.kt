@@ -29,16 +29,16 @@ class ApiModule {
      */
     companion object {
         /**
-         * Evaluated once when the companion is initialised, so a locale change later in the
-         * process is not reflected. Fields are joined by "; ", e.g. "com.example.mobile; 3.23.0;
-         * 222; <manufacturer> <model>; <release>; en_US".
-         */
-        /**
          * Set (e.g. -Dapi.base.url.override=http://localhost:8080/) to send every API host to one
          * stand-in server; unset, the hosts below are used.
          */
         fun baseUrl(url: String): String = System.getProperty("api.base.url.override") ?: url
 
+        /**
+         * Evaluated once when the companion is initialised, so a locale change later in the
+         * process is not reflected. Fields are joined by "; ", e.g. "com.example.mobile; 3.23.0;
+         * 222; <manufacturer> <model>; <release>; en_US".
+         */
         val USER_AGENT = "com.example.mobile; 3.23.0; " +
                 "222; ${Build.MANUFACTURER} ${Build.MODEL}; " +
                 "${Build.VERSION.RELEASE}; ${Locale.getDefault()}"

@@ -64,7 +64,7 @@ class CommuteQuizPresenter @Inject constructor(
   }
 
   /**
-   * Whenever the view becomes visible, a commute screen analytics event is tracked.
+   * Called whenever the view becomes visible; tracks nothing (the steps track their answers).
    */
   fun onViewVisible() {
     // no-op
