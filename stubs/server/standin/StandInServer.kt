@@ -19,6 +19,11 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.time.Duration
 import java.time.Instant
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 import kotlin.math.roundToInt
@@ -78,6 +83,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private val experiments = seed.getAsJsonArray("experiments").map { it.asJsonObject }
     private val reviews = seed.getAsJsonArray("reviews").map { it.asJsonObject }
     private val pointsOfInterest = seed.getAsJsonArray("points_of_interest").map { it.asJsonObject }
+    private val schools = seed.getAsJsonArray("schools").map { it.asJsonObject }
     private val interests = mutableListOf<JsonObject>()
     private val notifications = mutableListOf<JsonObject>()
     private val bookings = mutableListOf<JsonObject>()
@@ -163,11 +169,11 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "v4/interests/upsert" -> upsertInterest(body)
             path == "v4/interests/archive" -> archive(body)
             path == "v4/interests/notify" -> notifyListing(q("auth_token"), body)
-            path == "v4/interests/notifiable" -> notifiable(q("auth_token"), ids(q("rental_ids"), ","))
-            path == "v4/interests/notifiable/combinations" -> combinations(q("rental_id"))
+            path == "v4/interests/notifiable" -> scores("interests", q("auth_token"), ids(q("rental_ids"), ","), null)
+            path == "v4/interests/notifiable/combinations" -> combinations(q("auth_token"), q("rental_id"))
             seg.size == 3 && path.startsWith("v4/interests/") -> interest(seg[2].toLong(), q("auth_token"))
             path == "v4/notifications" -> notificationsFor(q("auth_token"))
-            path == "v4/intents" -> json("scores", JsonArray())
+            path == "v4/intents" -> scores("scores", q("auth_token"), ids(q("rental_ids"), ","), q("scoring_data[interest_state]"))
             path == "v4/publish_event" -> ok(JsonObject())
             path == "v4/feedback" -> sendFeedback(body)
             // renter sessions, has seen
@@ -181,13 +187,13 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "v4/tour_booking/properties" -> tourProperties(ids(q("rental_ids"), ","))
             // commute tools, places, points of interest, prices, videos
             path == "commutes/travel_times" -> travelTimes(url)
-            path == "commutes/travel_times/isochrone" -> ok(obj("isochrone" to obj("type" to "Polygon", "coordinates" to JsonArray())))
+            path == "commutes/travel_times/isochrone" -> isochrone(url)
             path == "commutes/accessibility" -> accessibility(q("lat")!!.toDouble(), q("lon")!!.toDouble())
             path == "commutes/directions" -> directions(url)
             path == "geocoder/place/autocomplete" -> places(q("input") ?: "")
             path == "geocoder/place/details" -> placeDetails(q("place_id") ?: "")
             path.startsWith("supply/") && path.endsWith("-proximities") -> proximities(seg[1].removeSuffix("-proximities"), url)
-            path == "locations/schools_stats" -> json("schools_stats", JsonArray())
+            path == "locations/schools_stats" -> schoolsNear(url)
             path == "supply/fees" -> json("data", JsonArray().apply { // a fee with unit_ids is the fee of those units only
                 listings.firstOrNull { it.str("rental_id") == "p" + q("property_v4_api_id") }?.getAsJsonArray("supply_fees")
                     ?.filter { fee -> fee.asJsonObject.getAsJsonArray("unit_ids")?.any { it.asString == q("property_unit_v4_api_id") } != false }
@@ -347,8 +353,7 @@ class Backend(seed: JsonObject) : Dispatcher() {
         fun near(l: JsonObject) = !inPlace(l) && centers.any { distance(l.get("lat").asDouble, l.get("lon").asDouble, it) <= 25 }
         fun lacking(l: JsonObject) = wanted - amenitiesOf(l)
         fun top(l: JsonObject) = inPlace(l) && inBudget(l)
-        fun commuteMinutes(l: JsonObject) = commute?.let { c -> minutes(km(c.get("lat").asDouble, c.get("lon").asDouble,
-            l.get("lat").asDouble, l.get("lon").asDouble), c.str("mode")?.lowercase()) }
+        fun commuteMinutes(l: JsonObject) = commute?.let { commuteMinutes(it, l) }
         val categories = mapOf<String, (JsonObject) -> Boolean>(
             "R1" to ::top,
             "E1" to { top(it) && lacking(it).isEmpty() },
@@ -452,16 +457,21 @@ class Backend(seed: JsonObject) : Dispatcher() {
     private fun unitsOf(listing: JsonObject) = listing.getAsJsonArray("available_units")?.map { it.asJsonObject }.orEmpty()
         .flatMap { plan -> plan.getAsJsonArray("units").map { plan to it.asJsonObject } }
 
-    /** The best unit is the cheapest available one with a bed count the user wants in budget, else the cheapest available. */
+    /**
+     * The best unit is the cheapest available one with a bed count the user wants in budget, else the cheapest available;
+     * commute, whether the listing is within the minutes of the user's saved commute.
+     */
     private fun highlights(rentalIds: List<String>, user: JsonObject?) = json("highlights", JsonArray().apply {
         val prefs = user?.getAsJsonObject("preferences")
+        val commute = user?.int("id")?.let { commutes[it] }?.takeIf { it.isJsonObject }?.asJsonObject
         val beds = prefs?.getAsJsonArray("beds")?.map { it.asInt }.orEmpty()
         val budget = (prefs?.int("price_min") ?: 0)..(prefs?.int("price_max") ?: Int.MAX_VALUE)
         listings.filter { it.str("rental_id") in rentalIds }.forEach { listing ->
             val units = unitsOf(listing).filter { it.second.str("availability") == "available" }.sortedBy { it.second.int("price") }
             val best = units.firstOrNull { (plan, unit) -> (beds.isEmpty() || plan.int("bed") in beds) && unit.int("price")!! in budget }
                 ?: units.firstOrNull()
-            add(obj("rental_id" to listing.str("rental_id"), "commute" to false, "best_unit" to best?.let { (plan, unit) ->
+            val inCommute = commute != null && commuteMinutes(commute, listing) <= commute.int("minutes")!!
+            add(obj("rental_id" to listing.str("rental_id"), "commute" to inCommute, "best_unit" to best?.let { (plan, unit) ->
                 obj("id" to unit.int("id"), "sqft" to unit.int("sqft"), "bed" to plan.int("bed"), "bath" to unit.get("bath"),
                     "available_on" to unit.str("available_on"), "price" to unit.int("price"))
             }))
@@ -581,20 +591,33 @@ class Backend(seed: JsonObject) : Dispatcher() {
         return json("notifications", JsonArray().apply { notifications.filter { it.int("user_id") == user.int("id") }.forEach { add(it) } })
     }
 
-    /** A rental is notifiable until the user has contacted it. */
-    private fun notifiable(token: String?, rentalIds: List<String>): MockResponse {
-        val user = userByToken(token) ?: return error(401, "Unauthorized")
-        val contacted = notifications.filter { it.int("user_id") == user.int("id") }.map { it.str("rental_id") }.toSet()
-        return json("interests", JsonArray().apply {
-            rentalIds.forEach { add(obj("user_id" to user.int("id"), "rental_id" to it, "score" to 0.8, "notifiable" to (it !in contacted))) }
-        })
+    /** How strongly an interest state makes the renter a lead: none, a like, a love or a tour. */
+    private fun leadScore(state: String?) = when (state) { "mild_interest" -> 0.5; "strong_interest" -> 0.8; "visit_interest" -> 1.0; else -> 0.0 }
+
+    /** A property is notified of a renter who loves it or tours it (a score of 0.8 up), until the renter has contacted it. */
+    private fun notifies(userId: Int, rentalId: String, state: String?) = leadScore(state) >= 0.8 &&
+        notifications.none { it.int("user_id") == userId && it.str("rental_id") == rentalId }
+
+    private fun stateOf(userId: Int, rentalId: String) = interests.firstOrNull { it.int("user_id") == userId && it.str("rental_id") == rentalId }?.str("state")
+
+    /** Each rental's score and whether its property would be notified, from the interest state asked, else the user's interest in it. */
+    private fun scores(key: String, token: String?, rentalIds: List<String>, state: String?): MockResponse {
+        val userId = userByToken(token)?.int("id") ?: return error(401, "Unauthorized")
+        return json(key, JsonArray().apply { rentalIds.forEach {
+            val s = state ?: stateOf(userId, it)
+            add(obj("user_id" to userId, "rental_id" to it, "score" to leadScore(s), "notifiable" to notifies(userId, it, s)))
+        } })
     }
 
-    private fun combinations(rentalId: String?) = json("combinations", JsonArray().apply {
-        listings.firstOrNull { it.str("rental_id") == rentalId }?.let {
-            add(obj("id" to "combo-$rentalId", "notifiable" to true, "features" to JsonObject()))
-        }
-    })
+    /** For each positive interest state the user may take in the rental, whether the property would be notified. */
+    private fun combinations(token: String?, rentalId: String?): MockResponse {
+        val userId = userByToken(token)?.int("id") ?: return error(401, "Unauthorized")
+        return json("combinations", JsonArray().apply {
+            if (rentalId != null && listings.any { it.str("rental_id") == rentalId }) listOf("mild_interest", "strong_interest", "visit_interest").forEach {
+                add(obj("id" to "combo-$rentalId-$it", "notifiable" to notifies(userId, rentalId, it), "features" to obj("state" to it)))
+            }
+        })
+    }
 
     private fun sendFeedback(body: JsonObject): MockResponse {
         val user = userByToken(body.str("auth_token")) ?: return error(401, "Unauthorized")
@@ -658,12 +681,21 @@ class Backend(seed: JsonObject) : Dispatcher() {
             ?.map { it.asString }?.filter { it !in taken }.orEmpty()
     }
 
+    /**
+     * The free slots, with the listing's offset from UTC in hours on the first date offered (today when none is), and the
+     * user's booked tour at its time in UTC (yyyy-MM-dd'T'HH:mm:ss.SSSX), which the app shows in that offset.
+     */
     private fun availableTimes(rentalId: String, token: String?): MockResponse {
         val user = userByToken(token) ?: return error(401, "Unauthorized")
         val booked = bookings.lastOrNull { it.str("rental_id") == rentalId && it.int("user_id") == user.int("id") }
-        return ok(obj("available_times" to JsonArray().apply { slotsOf(rentalId).forEach { add(it) } }, "timezone" to -7,
+        val slots = slotsOf(rentalId)
+        val day = slots.firstOrNull()?.let(LocalDateTime::parse) ?: LocalDateTime.now()
+        val offset = listings.firstOrNull { it.str("rental_id") == rentalId }?.str("time_zone")?.let { ZoneId.of(it).rules.getOffset(day).totalSeconds / 3600 }
+        val utc = { time: String -> OffsetDateTime.parse(time).withOffsetSameInstant(ZoneOffset.UTC)
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX")) }
+        return ok(obj("available_times" to JsonArray().apply { slots.forEach { add(it) } }, "timezone" to offset,
             "tour_types" to JsonArray().apply { add("IN_PERSON") },
-            "booked_tour" to (booked?.let { obj("time" to it.str("requested_time"), "status" to "booked") } ?: JsonNull.INSTANCE)))
+            "booked_tour" to (booked?.let { obj("time" to utc(it.str("requested_time")!!), "status" to "booked") } ?: JsonNull.INSTANCE)))
     }
 
     /** A free slot is taken and leaves the listing's available times; a taken one is refused. */
@@ -687,6 +719,10 @@ class Backend(seed: JsonObject) : Dispatcher() {
 
     private fun minutes(km: Double, mode: String?) = (km / speed(mode) * 60).roundToInt().coerceAtLeast(1)
 
+    /** The minutes from a saved commute's place to a listing, by the commute's mode. */
+    private fun commuteMinutes(commute: JsonObject, listing: JsonObject) = minutes(km(commute.get("lat").asDouble,
+        commute.get("lon").asDouble, listing.get("lat").asDouble, listing.get("lon").asDouble), commute.str("mode")?.lowercase())
+
     private fun travelTimes(url: HttpUrl): MockResponse {
         val lat = url.queryParameter("origin_lat")!!.toDouble()
         val lon = url.queryParameter("origin_lon")!!.toDouble()
@@ -696,6 +732,17 @@ class Backend(seed: JsonObject) : Dispatcher() {
                 addProperty(destination, minutes(km(lat, lon, dLat, dLon), url.queryParameter("mode")) * 60) // seconds
             }
         }))
+    }
+
+    /** The area the mode's speed covers from the origin in the minutes asked: a GeoJSON polygon, one ring of 24 points ([lon, lat]). */
+    private fun isochrone(url: HttpUrl): MockResponse {
+        val lat = url.queryParameter("origin_lat")!!.toDouble()
+        val lon = url.queryParameter("origin_lon")!!.toDouble()
+        val km = speed(url.queryParameter("mode")) * url.queryParameter("time_in_mins")!!.toInt() / 60
+        val points = (0 until 24).map { Math.toRadians(it * 15.0) }
+            .map { a -> JsonArray().apply { add(lon + km * Math.sin(a) / (111.0 * Math.cos(Math.toRadians(lat)))); add(lat + km * Math.cos(a) / 111.0) } }
+        val ring = JsonArray().apply { points.forEach { add(it) }; add(points.first()) } // closed: it ends where it starts
+        return ok(obj("isochrone" to obj("type" to "Polygon", "coordinates" to JsonArray().apply { add(ring) })))
     }
 
     private fun directions(url: HttpUrl): MockResponse {
@@ -726,6 +773,16 @@ class Backend(seed: JsonObject) : Dispatcher() {
                 .map { it to km(p("latitude"), p("longitude"), it.get("latitude").asDouble, it.get("longitude").asDouble) / 1.609 }
                 .filter { it.second <= p("radius") }.sortedBy { it.second }.take(p("limit").toInt())
                 .forEach { (poi, miles) -> add(obj("id" to poi.str("id"), "poi" to poi, "distance" to miles)) }
+        })
+    }
+
+    /** The seeded schools within the radius (miles) of a place, nearest first, each with its distance. */
+    private fun schoolsNear(url: HttpUrl): MockResponse {
+        val p = { name: String -> url.queryParameter(name)!!.toDouble() }
+        return json("schools_stats", JsonArray().apply {
+            schools.map { it to km(p("lat"), p("lon"), it.get("lat").asDouble, it.get("lon").asDouble) / 1.609 }
+                .filter { it.second <= p("radius") }.sortedBy { it.second }.take(p("limit").toInt())
+                .forEach { (school, miles) -> add(school.deepCopy().apply { addProperty("distance_to_school", miles) }) }
         })
     }
 

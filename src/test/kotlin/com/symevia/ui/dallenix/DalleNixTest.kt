@@ -35,7 +35,8 @@ class DalleNixTest : StandIn() {
     fun aBookedTimeIsTaken() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         App.instance.appSession.signIn(User(1, "token-jane-1", "jane@example.com", firstName = "Jane", lastName = "Doe")).blockingAwait()
-        ActivityScenario.launch<DalleNixActivity>(DalleNixActivity.createIntent(app, "p1001", ScreenSource.TOUR, ClickOrigin.UNKNOWN, null))
+        val tour = DalleNixActivity.createIntent(app, "p1001", ScreenSource.TOUR, ClickOrigin.UNKNOWN, null)
+        ActivityScenario.launch<DalleNixActivity>(tour)
         compose.waitUntil(5000) { compose.onAllNodesWithText("Choose a date").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Mon").onFirst().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(5000) { compose.onAllNodesWithText("10:00 AM").fetchSemanticsNodes().isNotEmpty() }
@@ -47,5 +48,8 @@ class DalleNixTest : StandIn() {
         val times = URL(System.getProperty(StandInServer.BASE_URL_SETTING) + "tour-booking/available_times/p1001?auth_token=token-jane-1&user_id=1").readText()
         assertFalse(times.contains("2030-06-03T10:00:00\""))
         assertTrue(times.contains("2030-06-03T11:00:00"))
+        // Back on the tour screen, the booked tour shows at the time chosen, in the property's own zone (Los Angeles: -7 in June).
+        ActivityScenario.launch<DalleNixActivity>(tour)
+        compose.waitUntil(5000) { compose.onAllNodesWithText("You have a tour booked on Jun 3, at 10:00 AM.").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.lastRequest
@@ -111,7 +112,11 @@ class QuizSignupTest : StandIn() {
         assertEquals("""["CATS","GYM"]""", prefs.get("amenities").toString())
         assertEquals("\"2030-06-01\"", prefs.get("move_in_date").toString())
         assertEquals(2500, prefs.get("price_max").asInt)
-        assertTrue("\"Berkeley\"" in lastRequest("PUT", "/v4/users/${user.get("id")}/commute")!!.second)
+        val commute = lastRequest("PUT", "/v4/users/${user.get("id")}/commute")!!.second
+        assertTrue("\"Berkeley\"" in commute)
+        // The commute keeps the area its map showed: 20 minutes by transit around Berkeley (37.8715 N, in the seed).
+        val ring = JsonParser.parseString(commute).asJsonObject.getAsJsonObject("region").getAsJsonArray("coordinates")[0].asJsonArray
+        assertTrue(ring.toString(), ring.map { it.asJsonArray[1].asDouble }.let { it.min() < 37.8715 && it.max() > 37.8715 })
         // The home's Matches tab shows the new user's matches (Compose's frames run as the compose rule waits).
         val home = open(MainActivity::class.java, next)
         val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Top matches" in it } }
