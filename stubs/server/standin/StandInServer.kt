@@ -169,11 +169,11 @@ class Backend(seed: JsonObject) : Dispatcher() {
             path == "v4/interests/upsert" -> upsertInterest(body)
             path == "v4/interests/archive" -> archive(body)
             path == "v4/interests/notify" -> notifyListing(q("auth_token"), body)
-            path == "v4/interests/notifiable" -> scores("interests", q("auth_token"), ids(q("rental_ids"), ","), null)
-            path == "v4/interests/notifiable/combinations" -> combinations(q("auth_token"), q("rental_id"))
+            path == "v4/interests/notifiable" -> scores("interests", q("auth_token"), ids(q("rental_ids"), ","), null, q("mode"))
+            path == "v4/interests/notifiable/combinations" -> combinations(q("auth_token"), q("rental_id"), q("mode"))
             seg.size == 3 && path.startsWith("v4/interests/") -> interest(seg[2].toLong(), q("auth_token"))
             path == "v4/notifications" -> notificationsFor(q("auth_token"))
-            path == "v4/intents" -> scores("scores", q("auth_token"), ids(q("rental_ids"), ","), q("scoring_data[interest_state]"))
+            path == "v4/intents" -> scores("scores", q("auth_token"), ids(q("rental_ids"), ","), q("scoring_data[interest_state]"), null)
             path == "v4/publish_event" -> ok(JsonObject())
             path == "v4/feedback" -> sendFeedback(body)
             // renter sessions, has seen
@@ -594,27 +594,31 @@ class Backend(seed: JsonObject) : Dispatcher() {
     /** How strongly an interest state makes the renter a lead: none, a like, a love or a tour. */
     private fun leadScore(state: String?) = when (state) { "mild_interest" -> 0.5; "strong_interest" -> 0.8; "visit_interest" -> 1.0; else -> 0.0 }
 
-    /** A property is notified of a renter who loves it or tours it (a score of 0.8 up), until the renter has contacted it. */
-    private fun notifies(userId: Int, rentalId: String, state: String?) = leadScore(state) >= 0.8 &&
+    /**
+     * A property is notified of a renter who loves it or tours it (a score of 0.8 up; in the eager mode, for a renter with no
+     * positive interests yet, a like too), until the renter has contacted it.
+     */
+    private fun notifies(userId: Int, rentalId: String, state: String?, mode: String?) =
+        leadScore(state) >= (if (mode == "eager_user_prompt") 0.5 else 0.8) &&
         notifications.none { it.int("user_id") == userId && it.str("rental_id") == rentalId }
 
     private fun stateOf(userId: Int, rentalId: String) = interests.firstOrNull { it.int("user_id") == userId && it.str("rental_id") == rentalId }?.str("state")
 
     /** Each rental's score and whether its property would be notified, from the interest state asked, else the user's interest in it. */
-    private fun scores(key: String, token: String?, rentalIds: List<String>, state: String?): MockResponse {
+    private fun scores(key: String, token: String?, rentalIds: List<String>, state: String?, mode: String?): MockResponse {
         val userId = userByToken(token)?.int("id") ?: return error(401, "Unauthorized")
         return json(key, JsonArray().apply { rentalIds.forEach {
             val s = state ?: stateOf(userId, it)
-            add(obj("user_id" to userId, "rental_id" to it, "score" to leadScore(s), "notifiable" to notifies(userId, it, s)))
+            add(obj("user_id" to userId, "rental_id" to it, "score" to leadScore(s), "notifiable" to notifies(userId, it, s, mode)))
         } })
     }
 
     /** For each positive interest state the user may take in the rental, whether the property would be notified. */
-    private fun combinations(token: String?, rentalId: String?): MockResponse {
+    private fun combinations(token: String?, rentalId: String?, mode: String?): MockResponse {
         val userId = userByToken(token)?.int("id") ?: return error(401, "Unauthorized")
         return json("combinations", JsonArray().apply {
             if (rentalId != null && listings.any { it.str("rental_id") == rentalId }) listOf("mild_interest", "strong_interest", "visit_interest").forEach {
-                add(obj("id" to "combo-$rentalId-$it", "notifiable" to notifies(userId, rentalId, it), "features" to obj("state" to it)))
+                add(obj("id" to "combo-$rentalId-$it", "notifiable" to notifies(userId, rentalId, it, mode), "features" to obj("state" to it)))
             }
         })
     }

@@ -16,11 +16,13 @@ import com.symevia.ui.main.MainActivity
 import com.symevia.ui.main.MainTab
 import com.symevia.click
 import com.symevia.janeLink
+import com.symevia.lastRequest
 import com.symevia.noInfiniteAnimations
 import com.symevia.start
 import com.symevia.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +32,8 @@ import org.robolectric.annotation.Config
 import standin.StandInServer
 
 /**
- * Opening the matches swipes through them: the first is liked, the second passed, and the server keeps both answers;
- * back on the same home, the passed one is under "Not for me" and the liked one on the Shortlist tab.
+ * Opening the matches swipes through them: the first is liked (a super match: the property is told), the second passed,
+ * and the server keeps both answers; back on the same home, the passed one is under "Not for me" and the liked one on the Shortlist tab.
  * The card shows its listing from the server's data, and its photo and floor plans open.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -84,8 +86,14 @@ class CyclingTest : StandIn() {
     fun likesOneAndPassesAnother() {
         val (home, cycling) = cycling()
         settle { cycling.click("Like it").takeIf { it } }
-        // The next card comes with the like's animation; taps less than a second (clock time) apart are dropped.
-        settle { cycling.texts().takeIf { "2 of 2 From Top matches" in it } }
+        // A first like, with no positive interest yet, is a super match: the property is told of it on request.
+        settle { cycling.click("Tell them I am interested").takeIf { it } }
+        assertTrue(settle { lastRequest("POST", "/v4/interests/notify") }!!.second.contains("p1001"))
+        // The card stays while the prompt shows; liked again (the property already told), the next card comes with the
+        // like's animation. Taps less than a second (clock time) apart are dropped.
+        Thread.sleep(1000)
+        settle { cycling.click("Like it").takeIf { it } }
+        assertNotNull(settle { cycling.texts().takeIf { "2 of 2 From Top matches" in it } })
         Thread.sleep(1000)
         settle { cycling.click("Dislike").takeIf { it } }
         assertEquals(mapOf("p1001" to "mild_interest", "p1002" to "no_interest"), settle { interests().takeIf { it.size == 2 } })
