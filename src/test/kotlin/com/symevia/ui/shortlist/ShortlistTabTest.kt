@@ -17,23 +17,24 @@ import standin.StandInServer
 
 /**
  * A listing the user liked is on the Shortlist tab, in map mode (the mode a new session starts in) and, after the mode button,
- * in list mode, with the best unit the server finds for the user's preferences and its price.
+ * in list mode, with the best unit the server finds for the user's preferences, its price and the badge of its price change.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortlistTabTest : StandIn() {
     @Test
     fun showsTheLikedListingInListAndMapMode() {
-        StandInServer.backend.like(1, "p1001")
+        StandInServer.backend.like(1, "p3001")
 
         val home = start(janeLink("/shortlist")) { it is MainActivity }
-        val map = settle(10000) { home.texts().takeIf { "Lakeside Lofts" in it && home.findViewById<View>(R.id.mapMode).isShown } }!!
-        // Jane wants 1-2 beds for $1500-2600: unit 101, the cheapest such (1 bed, 700 sqft, $1,800, from June 1).
-        assertTrue(map.toString(), "$1,800" in map && map.any { it.startsWith("1br • 1ba • 700sqft • Jun") })
+        val map = settle(10000) { home.texts().takeIf { "Marina Cove" in it && home.findViewById<View>(R.id.mapMode).isShown } }!!
+        // Jane wants 1-2 beds for $1500-2600: unit 110, the cheapest such (1 bed, 680 sqft, $1,900, from July 1).
+        assertTrue(map.toString(), "$1,900" in map && map.any { it.startsWith("1br • 1ba • 680sqft • Jul") })
         assertTrue(home.findViewById<View>(R.id.fab).performClick())
         val list = home.findViewById<View>(R.id.listMode).findViewById<RecyclerView>(R.id.recyclerView)
         assertNotNull(settle { list.takeIf { it.isShown && it.adapter!!.itemCount > 0 } })
         list.scrollToPosition(list.adapter!!.itemCount - 1) // below the three sections' headers, as a user scrolls
-        val rows = settle { home.texts().takeIf { "Lakeside Lofts" in it } } ?: home.texts()
-        assertTrue(rows.toString(), "Lakeside Lofts" in rows && "$1,800" in rows && rows.any { it.startsWith("1br • 1ba • 700sqft • Jun") })
+        val rows = settle { home.texts().takeIf { "Marina Cove" in it } } ?: home.texts()
+        // Its unit was $1,975 in the listing's latest changes: the row's badge and detail tell of the change.
+        assertTrue(rows.toString(), listOf("Marina Cove", "$1,900", "Price changed", "1 price change").all { it in rows })
     }
 }
