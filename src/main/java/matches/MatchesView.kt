@@ -1,19 +1,19 @@
 package matches
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -24,6 +24,12 @@ import app.matches.deals.DealsViewModel
 import com.symevia.App
 import com.symevia.data.model.NegativeInterestProperty
 import com.symevia.ui.common.ALCarousel
+import com.symevia.ui.compose.BlueLighter
+import com.symevia.ui.compose.BurpleDisabled
+import com.symevia.ui.compose.Neutral1
+import com.symevia.ui.matches.BestBetsCategory
+import com.symevia.ui.matches.MatchesCategory
+import com.symevia.util.Photos
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ralnolin.NegativeInterestCarouselItem
@@ -50,39 +56,23 @@ fun matchesView(states: Observable<MatchesViewModel>, intents: PublishSubject<Ma
             intents.onNext(MatchesViewEvent.OnDealClicked(it))
         }
     }
+    // Each category keeps the photo it first drew, by its code.
+    val photos = remember { mutableStateMapOf<String, String>() }
+    fun photo(c: DisplayCategory) = photos[c.category.code] ?: Photos.nextPhoto().also { photos[c.category.code] = it }
+    fun view(c: DisplayCategory) = intents.onNext(MatchesViewEvent.ViewCategory(c.category.listings.map { it.rentalId }, c.category.code, c.title))
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        state.bestBetCategory?.let { bestBet -> item { CategoryCard(bestBet, intents) } }
+        state.bestBetCategory?.let { bestBet -> item {
+            BestBetsCategory(bestBet.category.totalCount, photo(bestBet), { view(bestBet) }, Modifier.background(Neutral1).padding(16.dp))
+        } }
         if (state.exactMatches.isNotEmpty()) item(content = MatchesComposables.perfectMatchesHeader)
-        items(state.exactMatches) { CategoryCard(it, intents) }
+        items(state.exactMatches) {
+            MatchesCategory(it.title, it.subtitle.orEmpty(), photo(it), it.category.totalCount, true, BlueLighter, { view(it) }, Modifier.background(Neutral1))
+        }
         item { DealsView(deals) }
         if (state.flexMatches.isNotEmpty()) item(content = MatchesComposables.flexMatchesHeader)
-        items(state.flexMatches) { CategoryCard(it, intents) }
+        items(state.flexMatches) { MatchesCategory(it.title, it.subtitle.orEmpty(), photo(it), it.category.totalCount, false, BurpleDisabled, { view(it) }) }
         if (state.notForMeRentalIds.isNotEmpty()) item { NotForMeCarousel(state.notForMeRentalIds, intents) }
         item(content = MatchesComposables.spacerItem)
-    }
-}
-
-@Composable
-private fun CategoryCard(category: DisplayCategory, intents: PublishSubject<MatchesViewEvent>) {
-    Card(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(horizontal = 16.dp, vertical = 8.dp)
-            .clickable {
-                intents.onNext(
-                    MatchesViewEvent.ViewCategory(
-                        category.category.listings.map { it.rentalId },
-                        category.category.code,
-                        category.title
-                    )
-                )
-            }
-    ) {
-        Column(modifier = Modifier.padding(16.dp)) {
-            Text(text = category.title, style = MaterialTheme.typography.h6)
-            category.subtitle?.let { Text(text = it) }
-            Text(text = "${category.category.totalCount} Matches", style = MaterialTheme.typography.caption)
-        }
     }
 }
 

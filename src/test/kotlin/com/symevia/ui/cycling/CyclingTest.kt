@@ -48,8 +48,8 @@ class CyclingTest : StandIn() {
     private fun cycling(): Pair<MainActivity, CyclingComposeActivity> {
         noInfiniteAnimations()
         val home = start(janeLink("/matches")) { it is MainActivity } as MainActivity
-        settle { home.texts().takeIf { "Top matches" in it } }
-        home.click("Top matches")
+        settle { home.texts().takeIf { "Smart matches" in it } }
+        home.click("Smart matches")
         return home to open(CyclingComposeActivity::class.java, settle { shadowOf(home).nextStartedActivity })
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.symevia.StandIn
 import com.symevia.click
 import com.symevia.lastRequest
+import com.symevia.ui.cycling.CyclingComposeActivity
 import com.symevia.ui.main.MainActivity
 import com.symevia.ui.matches.airbnbprompt.AirbnbPromptActivity
 import com.symevia.janeLink
@@ -16,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.StandInServer
 
@@ -28,21 +30,25 @@ class MatchesTabTest : StandIn() {
     @Test
     fun showsTheSearchMatches() {
         val home = start(janeLink("/matches")) { it is MainActivity }
-        val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Top matches" in it } } // Oakland, 1-2 beds, $1500-2600
+        val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Smart matches" in it } } // Oakland, 1-2 beds, $1500-2600
         assertTrue(shown.toString(), shown?.contains("2 Matches") == true)
         assertTrue(StandInServer.received().any { it.path!!.startsWith("/v4/users/1/search") })
     }
 
-    /** Lena (Alameda, 1-2 beds, $1800-2600, a pool), on a screen tall enough for the whole list. */
-    @Test @Config(qualifiers = "h2000dp")
+    /** Lena (Alameda, 1-2 beds, $1800-2600, a pool), on a screen tall enough for the whole list; a category's card opens its listings. */
+    @Test @Config(qualifiers = "h4000dp")
     fun showsEachCategoryAndTheDealWithASpecial() {
         val home = start("https://www.homefinder.example/matches?login_token=magic-lena-2") { it is MainActivity }
         val shown = settle(10000) { compose.waitForIdle(); home.texts().takeIf { "Deal Spotlight" in it } }!!
-        val categories = listOf("Top matches", "Matches Everything", "Best Matches with Rent Specials", "Give up The Pool",
+        val categories = listOf("Smart matches", "Matches Everything", "Best Matches with Rent Specials", "Give up The Pool",
             "Live in a House or Small Building", "Stay in Your Location", "Get All Your Features")
         assertTrue(shown.toString(), categories.all { it in shown } && "3 Matches" in shown)
         // The deal: the matching listing whose special is still on ($150 off its best unit's $1,900); an expired one is none.
         assertTrue(shown.toString(), listOf("Marina Cove", "$1,900", "$1,750").all { it in shown } && "Park Street Flats" !in shown)
+        assertTrue(home.click("Matches Everything"))
+        val swipe = settle { shadowOf(home).nextStartedActivity }!!
+        assertEquals(CyclingComposeActivity::class.java.name, swipe.component!!.className)
+        assertEquals(listOf("p3001"), swipe.getStringArrayExtra("rental_ids")!!.toList())
     }
 
     /** Ana lives in Emeryville, which welcomes Airbnb hosting, and is outside the rollout's control group. */

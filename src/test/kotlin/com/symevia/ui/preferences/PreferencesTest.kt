@@ -27,10 +27,10 @@ class PreferencesTest : StandIn() {
     @Test
     fun aBedroomFilterIsSavedShownAgainAndChangesTheMatches() {
         val home = start(janeLink("/matches")) { it is MainActivity }
-        // The top matches' count follows its title and subtitle.
+        // The top matches' count stands in its card's bubble, above the card's title.
         fun topMatches(): String? {
             compose.waitForIdle()
-            return home.texts().let { it.getOrNull(it.indexOf("Top matches") + 2) }
+            return home.texts().let { it.getOrNull(it.indexOf("Smart matches") - 1) }
         }
         assertTrue(settle { topMatches().takeIf { it == "2 Matches" } } != null) // Oakland, 1-2 beds, $1500-2600
         val intent = PreferencesActivity.createIntent(ApplicationProvider.getApplicationContext(), ScreenSource.PROFILE)

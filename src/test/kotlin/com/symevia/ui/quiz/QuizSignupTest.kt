@@ -114,7 +114,7 @@ class QuizSignupTest : StandIn() {
         assertTrue("\"Berkeley\"" in lastRequest("PUT", "/v4/users/${user.get("id")}/commute")!!.second)
         // The home's Matches tab shows the new user's matches (Compose's frames run as the compose rule waits).
         val home = open(MainActivity::class.java, next)
-        val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Top matches" in it } }
+        val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Smart matches" in it } }
         assertTrue(shown.toString(), shown?.contains("2 Matches") == true)
     }
 
