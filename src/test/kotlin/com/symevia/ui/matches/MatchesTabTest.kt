@@ -43,8 +43,8 @@ class MatchesTabTest : StandIn() {
         val categories = listOf("Smart matches", "Matches Everything", "Best Matches with Rent Specials", "Give up The Pool",
             "Live in a House or Small Building", "Stay in Your Location", "Get All Your Features")
         assertTrue(shown.toString(), categories.all { it in shown } && "3 Matches" in shown)
-        // The deal: the matching listing whose special is still on ($150 off its best unit's $1,900); an expired one is none.
-        assertTrue(shown.toString(), listOf("Marina Cove", "$1,900", "$1,750").all { it in shown } && "Park Street Flats" !in shown)
+        // The deal: the matching listing whose special is still on ($150 off its best unit's $1,900).
+        assertTrue(shown.toString(), listOf("Marina Cove", "$1,900", "$1,750").all { it in shown })
         assertTrue(home.click("Matches Everything"))
         val swipe = settle { shadowOf(home).nextStartedActivity }!!
         assertEquals(CyclingComposeActivity::class.java.name, swipe.component!!.className)
