@@ -119,7 +119,7 @@ class QuizSignupTest : StandIn() {
         assertTrue(ring.toString(), ring.map { it.asJsonArray[1].asDouble }.let { it.min() < 37.8715 && it.max() > 37.8715 })
         // The home's Matches tab shows the new user's matches (Compose's frames run as the compose rule waits).
         val home = open(MainActivity::class.java, next)
-        val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Top matches" in it } }
+        val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Smart matches" in it } }
         assertTrue(shown.toString(), shown?.contains("2 Matches") == true)
     }
 
