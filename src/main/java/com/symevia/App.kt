@@ -40,6 +40,11 @@ class App : Application() {
         AppContextHolder.init(this)
         component = AppComponent.builder().setAppModule(AppModule(this)).build()
         component.inject(this)
+        // Each start is a session: the first counts as the default 1, each later one adds one.
+        appSession.localData.run {
+            if (lastSessionTimestamp.get() != -1L) sessionCount.set(sessionCount.get() + 1)
+            lastSessionTimestamp.set(System.currentTimeMillis())
+        }
 
         Bugsnag.start(this)
         Timber.plant(CrashReportingTree())

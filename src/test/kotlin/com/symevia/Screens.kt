@@ -50,8 +50,11 @@ fun janeLink(path: String = "/"): String =
     "https://www.homefinder.example$path${if ('?' in path) '&' else '?'}login_token=magic-jane-1"
 
 /** Starts the app with [link] and follows the screens it opens until one opens nothing more (or [stop] says so). */
-fun StandIn.start(link: String, stop: (Activity) -> Boolean = { false }): Activity {
-    var intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+fun StandIn.start(link: String, stop: (Activity) -> Boolean = { false }) = start(Intent(Intent.ACTION_VIEW, Uri.parse(link)), stop)
+
+/** Starts the app with [first] (a link's or the launcher's intent) and follows the screens it opens, as above. */
+fun StandIn.start(first: Intent, stop: (Activity) -> Boolean = { false }): Activity {
+    var intent = first
     var cls: Class<out Activity> = DeepLinkActivity::class.java
     while (true) {
         val activity = Robolectric.buildActivity(cls, intent).setup().get()

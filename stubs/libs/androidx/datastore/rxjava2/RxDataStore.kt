@@ -7,6 +7,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import androidx.datastore.dataStoreFile
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -15,9 +16,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.asSingle
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.rxCompletable
 
 class RxDataStore<T : Any> internal constructor(
     private val delegate: DataStore<T>,
@@ -33,6 +36,11 @@ class RxDataStore<T : Any> internal constructor(
     fun updateDataAsync(transform: Function<T, Single<T>>): Single<T> =
         scope.async { delegate.updateData { transform.apply(it).await() } }
             .asSingle(scope.coroutineContext.minusKey(Job))
+
+    /** Cancels the DataStore's scope; a new DataStore may take its file once [shutdownComplete] completes. */
+    fun dispose() = scope.cancel()
+
+    fun shutdownComplete(): Completable = rxCompletable(scope.coroutineContext.minusKey(Job)) { scope.coroutineContext[Job]!!.join() }
 }
 
 /** Builds an RxDataStore kept in the app's datastore/fileName file. */

@@ -8,6 +8,8 @@ import com.symevia.start
 import com.symevia.texts
 import com.symevia.ui.main.MainActivity
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import android.content.Intent
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 import java.util.concurrent.TimeUnit
@@ -40,10 +42,17 @@ class FeedbackAndContentTest : StandIn() {
     }
 
     @Test
-    fun theRateAppModalShowsOnASecondSessionWithALikeAndItsFeedbackReachesTheServer() {
+    fun theRateAppModalShowsOnTheSecondStartWithALikeAndItsFeedbackReachesTheServer() {
         StandInServer.backend.like(1, "p1001")
-        App.instance.appSession.localData.sessionCount.set(2)
-        val home = start(janeLink()) { it is MainActivity }
+        // The first start, signed in by the magic link with a like on the shortlist: session 1 brings no modal.
+        val first = start(janeLink()) { it is MainActivity }
+        assertNull(settle(4000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); first.texts().takeIf { "Enjoying Symevia?" in it } })
+        // The second start, by the launcher. Robolectric gives a test one process and one Application: the first
+        // process's end closes its user DataStore, and the app's start runs again on the Application, with what the
+        // first start stored (the preferences, the signed-in user).
+        App.instance.appSession.userDataStore.run { dispose(); shutdownComplete().blockingAwait() }
+        App.instance.onCreate()
+        val home = start(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)) { it is MainActivity }
         // The modal comes up 2 s after the liked listing does.
         assertNotNull(settle(8000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); home.texts().takeIf { "Enjoying Symevia?" in it } })
         home.click("Not really")
