@@ -686,14 +686,15 @@ class Backend(seed: JsonObject) : Dispatcher() {
     }
 
     /**
-     * The free slots, with the listing's offset from UTC in hours on the first date offered (today when none is), and the
-     * user's booked tour at its time in UTC (yyyy-MM-dd'T'HH:mm:ss.SSSX), which the app shows in that offset.
+     * The free slots, with the listing's offset from UTC in hours on the first date offered (with none, on the booked tour's
+     * date, else today's), and the user's booked tour at its time in UTC (yyyy-MM-dd'T'HH:mm:ss.SSSX), which the app shows
+     * in that offset.
      */
     private fun availableTimes(rentalId: String, token: String?): MockResponse {
         val user = userByToken(token) ?: return error(401, "Unauthorized")
         val booked = bookings.lastOrNull { it.str("rental_id") == rentalId && it.int("user_id") == user.int("id") }
         val slots = slotsOf(rentalId)
-        val day = slots.firstOrNull()?.let(LocalDateTime::parse) ?: LocalDateTime.now()
+        val day = (slots.firstOrNull() ?: booked?.str("requested_time")?.take(19))?.let(LocalDateTime::parse) ?: LocalDateTime.now()
         val offset = listings.firstOrNull { it.str("rental_id") == rentalId }?.str("time_zone")?.let { ZoneId.of(it).rules.getOffset(day).totalSeconds / 3600 }
         val utc = { time: String -> OffsetDateTime.parse(time).withOffsetSameInstant(ZoneOffset.UTC)
             .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX")) }

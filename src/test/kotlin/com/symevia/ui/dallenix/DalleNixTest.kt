@@ -3,6 +3,7 @@ package com.symevia.ui.dallenix
 import android.app.Application
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -51,5 +52,17 @@ class DalleNixTest : StandIn() {
         // Back on the tour screen, the booked tour shows at the time chosen, in the property's own zone (Los Angeles: -7 in June).
         ActivityScenario.launch<DalleNixActivity>(tour)
         compose.waitUntil(5000) { compose.onAllNodesWithText("You have a tour booked on Jun 3, at 10:00 AM.").fetchSemanticsNodes().isNotEmpty() }
+        // Booking a listing's last free slot (p2001 has one, Jun 6 at 1:00 PM) leaves it none; the booked tour still
+        // shows at the time chosen, in June's offset though the machine's date may be in winter.
+        val last = DalleNixActivity.createIntent(app, "p2001", ScreenSource.TOUR, ClickOrigin.UNKNOWN, null)
+        ActivityScenario.launch<DalleNixActivity>(last)
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Thu").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Thu").onFirst().performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(5000) { compose.onAllNodesWithText("01:00 PM").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("01:00 PM").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNode(hasText("Book Tour") and hasClickAction() and isEnabled()).performClick()
+        settle { StandInServer.received().firstOrNull { it.path!!.startsWith("/tour-booking/book") && "p2001" in it.body.clone().readUtf8() } }!!
+        ActivityScenario.launch<DalleNixActivity>(last)
+        compose.waitUntil(5000) { compose.onAllNodesWithText("You have a tour booked on Jun 6, at 1:00 PM.").fetchSemanticsNodes().isNotEmpty() }
     }
 }
