@@ -43,18 +43,6 @@ class FeeSummaryViewModel(
      */
     val loadingState = MutableLiveData<LoadState>(LoadState.LOADING)
 
-    /**
-     * Property initializers and init blocks run in declaration order. The fetch therefore starts
-     * before categories and feesByCategory below are initialized, though the fetch callback reads
-     * them.
-     */
-    init {
-        loadFees(
-            rentalId = requiredData.rentalId,
-            unitId = requiredData.unitId,
-        )
-    }
-
     val monthlyRent = requiredData.unitPrice
 
     val feesEnabled = !requiredData.optOutFromPriceCalculator
@@ -89,6 +77,17 @@ class FeeSummaryViewModel(
     )
 
     val feesByCategory = MutableLiveData<Map<Fee.Category, FeesByObligation>>()
+
+    /**
+     * Property initializers and init blocks run in declaration order. The fetch therefore starts
+     * only after categories and feesByCategory above, which the fetch callback reads, are set.
+     */
+    init {
+        loadFees(
+            rentalId = requiredData.rentalId,
+            unitId = requiredData.unitId,
+        )
+    }
 
     /**
      * Keeps variable fees and fees whose selected minimum is above zero. A fixed fee with a

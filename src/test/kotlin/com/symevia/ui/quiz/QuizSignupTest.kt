@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.EditText
 import android.widget.SeekBar
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -94,7 +95,10 @@ class QuizSignupTest : StandIn() {
         step(R.id.gym_button); click(R.id.gym_button); click(R.id.next_button)                  // features
         step(R.id.quiz_income_spinner); click(R.id.quiz_income_spinner)                          // income: the top range
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 12, 12L)
-        click(R.id.next_button); Thread.sleep(1100); click(R.id.next_button)                     // checked, then saved
+        click(R.id.next_button)                                                                  // checked: it covers the budget,
+        assertEquals("No limit", settle { page().findViewById<TextView>(R.id.income_value).text.toString().takeIf { it == "No limit" } })
+        assertTrue(listOf(R.id.yes_button, R.id.no_button).none { page().findViewById<View>(it).isShown })  // so no Yes / No to tap
+        Thread.sleep(1100); click(R.id.next_button)                                              // then saved
         settle { page() as? EvictionLayout }; click(R.id.no_button); click(R.id.next_button)    // eviction
 
         val email = "sam@example.com"
@@ -111,7 +115,7 @@ class QuizSignupTest : StandIn() {
         assertEquals("[2]", prefs.get("beds").toString())
         assertEquals("""["CATS","GYM"]""", prefs.get("amenities").toString())
         assertEquals("\"2030-06-01\"", prefs.get("move_in_date").toString())
-        assertEquals(2500, prefs.get("price_max").asInt)
+        assertEquals(2500, prefs.get("price_max").asInt)   // the budget from the price step, kept through the income step
         val commute = lastRequest("PUT", "/v4/users/${user.get("id")}/commute")!!.second
         assertTrue("\"Berkeley\"" in commute)
         // The commute keeps the area its map showed: 20 minutes by transit around Berkeley (37.8715 N, in the seed).

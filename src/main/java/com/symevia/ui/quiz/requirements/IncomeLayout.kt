@@ -95,7 +95,8 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * Yes and no keep whatever visibility the previous state left them in.
+     * Yes and no keep whatever visibility the previous state left them in; they start hidden and
+     * only showPriceRange shows them.
      */
     override fun showUnlimitedPrice() {
         beginTransition()
