@@ -86,7 +86,11 @@ class CyclingTest : StandIn() {
     fun likesOneAndPassesAnother() {
         val (home, cycling) = cycling()
         settle { cycling.click("Like it").takeIf { it } }
-        // A first like, with no positive interest yet, is a super match: the property is told of it on request.
+        // A first like, with no positive interest yet, is a super match: the property is told of it on request. The
+        // prompt shows its own texts only.
+        val prompt = settle { cycling.texts().takeIf { "It's a super match!" in it } }!!
+        assertTrue("Want us to let the property know you like it?" in prompt && "Not now" in prompt)
+        assertTrue("Turn on notifications" !in prompt && "Stay in the loop" !in prompt)
         settle { cycling.click("Tell them I am interested").takeIf { it } }
         assertTrue(settle { lastRequest("POST", "/v4/interests/notify") }!!.second.contains("p1001"))
         // The card stays while the prompt shows; liked again (the property already told), the next card comes with the
