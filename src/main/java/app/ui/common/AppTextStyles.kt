@@ -39,5 +39,5 @@ object AppTextStyles {
     fun primaryTextColor() = style(14, White, FontWeight.Bold)
     fun secondaryTextColor() = style(14, Gray40)
     fun tertiaryTextColor() = style(12, Gray60)
-    fun textColor() = body
+    fun textColor() = style(14, White)
 }

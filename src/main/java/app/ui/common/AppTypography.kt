@@ -43,5 +43,5 @@ object AppTypography {
     fun dealSecondaryText() = infoText
     fun interestText() = body
     fun spotlightTitle() = headingStyle()
-    fun spotlightSubtitle() = subtitleStyle
+    fun spotlightSubtitle() = subtitleStyle.copy(color = Gray20)
 }

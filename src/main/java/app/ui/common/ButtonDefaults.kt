@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
  * the title, body and secondary lines of tappable rows.
  */
 object ButtonDefaults {
-    fun ctaTextStyle() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Purple)
+    fun ctaTextStyle() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = White)
     fun linkTextStyle() = TextStyle(fontSize = 14.sp, color = Purple)
     fun textStyle() = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Bold, color = Purple)
     fun titleStyle() = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, color = Gray20)
