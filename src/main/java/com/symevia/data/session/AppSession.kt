@@ -189,9 +189,14 @@ class AppSession(
                     .flatMap { existingUser ->
                         // Persist the user with the migrated token to DataStore
                         userDataStore.updateDataAsync { currentUserProto ->
+                            // A record that holds a token by now (a sign-in written before this
+                            // emission's DataStore value arrived) is kept as it is.
+                            if (currentUserProto.authToken.isNotEmpty()) {
+                                return@updateDataAsync Single.just(currentUserProto)
+                            }
                             val tokenUpdatedUser = existingUser.copy(authToken = preExistingToken)
-                            // The whole stored record is replaced by the copied user, so the
-                            // current proto contents are not merged in.
+                            // Otherwise the whole stored record is replaced by the copied user, so
+                            // the current proto contents are not merged in.
                             Single.just(tokenUpdatedUser.toDataStoreUser())
                         }.map { updatedProtoUser ->
                             updatedProtoUser.toUser()
@@ -247,7 +252,8 @@ class AppSession(
             Single.just(user.toDataStoreUser())
         }.doOnSuccess {
             // The token is also mirrored into SharedPreferences. Because the proto now holds a
-            // token, this does not trigger the migration branch.
+            // token, the migration branch (entered if the user stream has not yet seen the new
+            // proto) keeps the record.
             authToken.set(user.authToken.toOption())
             Bugsnag.setUser(user.id.toString(), user.email, user.name)
             AppsFlyerLib.getInstance().setCustomerUserId(user.id.toString())
