@@ -30,6 +30,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.UUID
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 
 /**
@@ -58,8 +59,10 @@ class EventTracker(
 
         // The Bundle, the event id and all three sinks are filled inside this callback, so nothing
         // is logged until session.user delivers a user.
+        var holder: Disposable? = null
         val disposable = session.user
             .take(1)
+            .doFinally { holder?.let { disposables.delete(it) } }
             .subscribe { user ->
                 val eventUUID = generateEventId(user)
 
@@ -101,7 +104,8 @@ class EventTracker(
                 )
             }
 
-        disposables += disposable
+        holder = disposable
+        if (!disposable.isDisposed) disposables += disposable
     }
 
     private fun trackPointOfInterestInteraction(
@@ -1102,8 +1106,12 @@ class EventTracker(
         // The event is skipped for listings missing from the repository, for "free" contracts, and
         // for rentals already in contactedRentalIds.
         if(listing != null && listing.contract != "free" && !contactedRentalIds.contains(rentalId)) {
-            // Every user emission runs this callback. A user without registeredAt logs nothing.
-            val disposable = session.user.subscribe {
+            // Only the first user emission runs this callback. A user without registeredAt logs nothing.
+            var holder: Disposable? = null
+            val disposable = session.user
+                .take(1)
+                .doFinally { holder?.let { disposables.delete(it) } }
+                .subscribe {
                     // registeredAt must be an ISO-8601 instant, since Instant.parse throws on any
                     // other format. A user counts as day zero while now is less than 24 hours
                     // after registration. For example, registration at 10:00 leaves the user day
@@ -1128,7 +1136,8 @@ class EventTracker(
                 // D0_CONTACT when both apply.
                 logAnalyticsEvent(ContactEvent.CONTACT, mapOf("rental_id" to rentalId))
             }
-            disposables += disposable
+            holder = disposable
+            if (!disposable.isDisposed) disposables += disposable
         }
     }
 }
