@@ -15,11 +15,16 @@ class ActivityTracker : ActivityMonitor {
     val screenTagManager: ScreenTagManager
     private var enabled: Boolean
     private var startedCount: Int = 0
+    @Volatile
     private var stopped: Boolean = false
 
+    private val stopExecutor = Executors.newSingleThreadExecutor()
     private var pendingStopTask: Future<*>? = null
+    @Volatile
     private var stopScheduled: Boolean = false
+    @Volatile
     private var restartPending: Boolean = false
+    @Volatile
     private var deferredStop: Boolean = false
 
     constructor(
@@ -170,7 +175,7 @@ class ActivityTracker : ActivityMonitor {
         pendingStopTask?.cancel(true)
 
         stopScheduled = true
-        pendingStopTask = Executors.newSingleThreadExecutor().submit(Runnable { runDelayedStop() })
+        pendingStopTask = stopExecutor.submit(Runnable { runDelayedStop() })
     }
 
     // Waits out short background transitions before the session is stopped
@@ -214,6 +219,7 @@ class ActivityTracker : ActivityMonitor {
 
     companion object {
         @JvmField
+        @Volatile
         var activeCount: Int = 0
     }
 
