@@ -77,7 +77,8 @@ class DebugLogFileWriter(
             logFile.bufferedReader().use { reader ->
                 tempFile.bufferedWriter().use { writer ->
                     reader.lineSequence()
-                        .take(linesToKeep) // Only keep the first lines of the file
+                        .toList()
+                        .takeLast(linesToKeep) // Only keep the last lines of the file
                         .forEach { line ->
                             writer.write(line)
                             writer.newLine()
