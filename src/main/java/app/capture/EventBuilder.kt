@@ -53,9 +53,9 @@ class EventBuilder(val context: Context) {
             if (found) {
                 lastIndex--
             }
-            sessionIds[lastIndex]
+            sessionIds.getOrNull(lastIndex) ?: ""
         } else {
-            sessionIds[lastIndex]
+            sessionIds.getOrNull(lastIndex) ?: ""
         }
 
         val eventData = if (data != null) {
