@@ -16,7 +16,7 @@ object Logger {
     object LogPrinter {
         /**
          * Builds SdkManager on first use. Nothing is printed when the session has logging
-         * disabled. Only logType 1 maps to Log.i.
+         * disabled. logType 1 maps to Log.i and 2 to Log.d.
          */
         fun print(message: String, logType: Int, tagId: Int) {
             try {
@@ -29,6 +29,7 @@ object Logger {
                 val tag = if (tagId != 0) LogTagResolver.resolve(tagId) else "Capture:"
                 when (logType) {
                     1 -> Log.i(tag, message)
+                    2 -> Log.d(tag, message)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
