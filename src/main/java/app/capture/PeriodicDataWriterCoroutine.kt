@@ -13,9 +13,12 @@ class PeriodicDataWriterCoroutine(private val writer: PeriodicDataWriter) {
       try {
         val currentEventFile = FileNameMatcher.resolve(SessionInfo.currentSessionId, true)
         tracker.eventWriter.isWriting = true
-        tracker.eventWriter
-            .write("", null, currentEventFile)
-        tracker.eventWriter.isWriting = false
+        try {
+          tracker.eventWriter
+              .write("", null, currentEventFile)
+        } finally {
+          tracker.eventWriter.isWriting = false
+        }
       } catch (e: Exception) {
         e.printStackTrace()
       }
