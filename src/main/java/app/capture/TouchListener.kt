@@ -19,7 +19,7 @@ public class TouchListener : View.OnTouchListener {
         // The cast throws if the session is not a TouchSession; a null recorder drops the event.
         val touchRecorder: TouchRecorder? = (SdkManager.sdkManager!!.session as TouchSession).touchRecorder
 
-        touchRecorder?.dispatchTouchEvent(motionEvent)
+        if (motionEvent != null) touchRecorder?.dispatchTouchEvent(motionEvent)
         // Returning false leaves the touch to the view.
         return false
     }
