@@ -73,8 +73,8 @@ class CrashHandler private constructor(
                     if (response.error == null) {
                         val success = response.jsonObject?.getBoolean("success") ?: false
                         if (success) {
-                            // The upload succeeded, so clear all valid stored reports
-                            reports.forEach {
+                            // The upload succeeded, so clear the reports that were sent
+                            reports.take(5).forEach {
                                 it.clear()
                             }
                         }
