@@ -42,5 +42,5 @@ enum class MatchIndicatorType(
 
     // Heading of the indicator, also used as its icon's content description
     val label: String
-        get() = name
+        get() = title
 }
