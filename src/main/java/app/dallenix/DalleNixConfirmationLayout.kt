@@ -139,7 +139,7 @@ fun DalleNixConfirmation(vm: DalleNixViewModel, doneClick: () -> Unit) {
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                         .fillMaxWidth()
                 ) {
-
+                    Text(text = "Done")
                 }
             }
             Spacer(modifier = Modifier.height(24.dp))
