@@ -137,4 +137,9 @@ class DeeplinkViewModel(
         }
         handleDeeplink(deeplink)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
