@@ -51,7 +51,7 @@ fun Number.formatCurrency(
     // The symbol is fixed to USD, while separators still follow the locale.
     formatter.currency = Currency.getInstance("USD")
     return when {
-        (this == 0 && !acceptsZero) || this.toDouble() < 0 -> "Ask for Price"
+        (this.toDouble() == 0.0 && !acceptsZero) || this.toDouble() < 0 -> "Ask for Price"
         addPlus -> formatter.format(this) + "+"
         else -> formatter.format(this)
     }
