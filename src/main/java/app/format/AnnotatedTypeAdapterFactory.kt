@@ -47,8 +47,8 @@ class AnnotatedTypeAdapterFactory : TypeAdapterFactory {
 
     // Writes the object's tree with null fields left out, then restores the writer's setting
     override fun write(writer: JsonWriter, value: T) {
-      // asJsonObject throws if the value does not serialize to a JSON object, e.g. null.
-      val tree = delegate.toJsonTree(value).asJsonObject
+      // A null value serializes to JsonNull, which is left out like any other null.
+      val tree = delegate.toJsonTree(value)
       val serializeNulls = writer.serializeNulls
       writer.serializeNulls = false
       jsonElementAdapter.write(writer, tree)
