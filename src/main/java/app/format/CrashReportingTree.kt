@@ -45,9 +45,11 @@ class CrashReportingTree : Timber.Tree() {
 
   fun dumpRecentLogs(error: Error) {
     synchronized(recentLogs) {
+      val builder = StringBuilder()
       for (log in recentLogs) {
-        error.setErrorMessage(log)
+        builder.append(log).append('\n')
       }
+      error.setErrorMessage(builder.toString())
     }
   }
 
