@@ -175,7 +175,7 @@ object DateFormatter {
     // ISO format
     fun formatIsoDateTime(dateTime: LocalDate): String {
         return runCatching {
-            isoZonedFormatter.format(dateTime)
+            isoZonedFormatter.format(dateTime.atStartOfDay(ZoneId.systemDefault()))
         }.getOrDefault("")
     }
 
