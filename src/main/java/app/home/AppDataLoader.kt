@@ -149,7 +149,7 @@ class AppDataLoader(
             .map { it.response()?.body().toOption() }
             .unwrapSome()
             .doOnNext {
-                session.signIn(it).subscribe()
+                disposables += session.signIn(it).subscribe()
                 // Runs only after signIn, so the token is sent once a user is known.
                 registerPushToken()
             }
