@@ -110,7 +110,7 @@ class LoginViewModel(
                 userApi.validateLoginShortCode(
                     it.code,
                     state.shortCodeRequestId!!,
-                    state.email!!.lowercase(Locale.getDefault()).toMd5()
+                    state.email!!.lowercase(Locale.ROOT).toMd5()
                 )
             }
             .doOnNext {
@@ -143,7 +143,7 @@ class LoginViewModel(
         val disposables = CompositeDisposable()
         // A successful login signs the user in, then opens the home screen.
         disposables += events.ofType(LoginEvent.Success::class.java)
-            .flatMapSingle { session.signIn(it.user).toSingleDefault(it) }
+            .flatMapMaybe { session.signIn(it.user).toSingleDefault(it).toMaybe().onErrorComplete() }
             .observeOn(scheduler.firstStream)
             .subscribe { navigator?.openHome() }
         disposables += intents.ofType(LoginState.GetStartedClicked::class.java)
