@@ -3,6 +3,7 @@ package app.map
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.maps.android.compose.CameraPositionState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import app.format.MidpointCalculator
 import app.resources.dpToPx
 import app.ui.common.AppColors
@@ -42,6 +43,7 @@ fun CommuteRoute(commutePrefs: CommutePrefs,
     // The work marker is placed at the commute preference location whether or not the route has
     // points.
     val workMarkerState = rememberMarkerState(position = LatLng(commutePrefs.lat, commutePrefs.lon))
+    SideEffect { workMarkerState.position = LatLng(commutePrefs.lat, commutePrefs.lon) }
     MarkerComposable(state = workMarkerState,
       anchor = Offset(0.5f, 0.2f)) { // horizontally centered, 20% down from the top
         CommuteMarker(2131231029, commutePrefs.name)
