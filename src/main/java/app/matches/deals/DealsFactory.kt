@@ -108,7 +108,7 @@ fun createDealData(
         priceReduction = rentSpecials.relevantSpecial?.monthlyPriceDiscount ?: 0,
         bestUnit = bestUnit.toDealsString(),
         interestState = interestState,
-        photoUrl = CdnUrlBuilder.forPhoto(listing.firstPhoto.first(), PhotoSize.ListingSmall),
+        photoUrl = CdnUrlBuilder.forPhoto(listing.firstPhoto.firstOrNull() ?: return null, PhotoSize.ListingSmall),
         shouldShowPriceTransparencyUi = shouldShowFeeTransparencyUi,
     )
 }
