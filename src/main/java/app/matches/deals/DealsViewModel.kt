@@ -71,6 +71,11 @@ class DealsViewModel(
      */
     private val disposables: CompositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     /**
      * ListingID of Data we are currently loading
      */
@@ -129,7 +134,7 @@ class DealsViewModel(
                         }
                 // Specials are fetched only after highlights succeed, since each request carries
                 // the best unit's price. That price is null when a rental has no best unit.
-                subscribeSpecials(rentalIdsToPrices)
+                disposables.add(subscribeSpecials(rentalIdsToPrices))
             }
             is HighlightsEvent.Error -> {
                 Timber.w("Error getting highlights: ${event.error}")
