@@ -238,8 +238,8 @@ class Navigator(val activity: AppCompatActivity) {
                 activity.resources.getStringArray(R.array.timing_options),
                 currentIndex
             ) { dialog, which -> onTimingSelected(relay, dialog, which) }
-            // Close only dismisses the dialog; no MoveUrgency is emitted.
-            setNegativeButton(R.string.dialog_close) { dialog, which -> dismissDialog(dialog, which) }
+            // Close emits None on the cancel stream and dismisses the dialog; no MoveUrgency is emitted.
+            setNegativeButton(R.string.dialog_close) { dialog, which -> cancel.onNext(None); dismissDialog(dialog, which) }
         }.show()
 
         return relay.takeUntil(cancel)
