@@ -16,7 +16,7 @@ open class Presenter<V : PresenterView> {
     }
 
     open fun detach() {
-        disposables.dispose()
+        disposables.clear()
 
         this.view = null
     }
