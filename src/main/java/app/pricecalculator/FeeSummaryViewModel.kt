@@ -241,9 +241,14 @@ class FeeSummaryViewModel(
         )
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     /**
      * Does nothing until fees have loaded. `when` applies only the first matching branch, so a
-     * checked fee is unchecked but keeps its selectedIndex.
+     * checked fee is unchecked and its selectedIndex is set back to 0 in the same branch.
      */
     fun resetFees() {
         analytics.trackCalculatorInteraction(
@@ -260,7 +265,7 @@ class FeeSummaryViewModel(
                         feeMap = feesByObligation.feeMap.mapValues { (_, fees) ->
                             fees.map { fee ->
                                 when {
-                                    fee.isChecked == true -> fee.copy(isChecked = false)
+                                    fee.isChecked == true -> fee.copy(isChecked = false, selectedIndex = 0)
                                     fee.selectedIndex != 0 -> fee.copy(selectedIndex = 0)
                                     else -> fee
                                 }
