@@ -168,7 +168,7 @@ private fun formatTotal(
         return fixedAmount.formatCurrency()
     }
     val hasVariableFees = fees.any { it.isVariable }
-    val hasRequiredFee = fees.any { it.amount != null && it.obligation.value == Fee.Obligation.REQUIRED }
+    val hasRequiredFee = fees.any { it.amount == null && it.obligation.value == Fee.Obligation.REQUIRED }
     val total = fees.sumOf { fee ->
         val amount = fee.selectedAmount
         val value = when (fee.amountType?.value) {
