@@ -48,6 +48,7 @@ fun getDrawable(@DrawableRes resourceId: Int): Drawable? =
  */
 fun getTintedDrawable(@DrawableRes resourceId: Int, @ColorRes tintColorResId: Int): Drawable? =
         ContextCompat.getDrawable(AppContextHolder.ctx, resourceId)
+            ?.mutate()
             ?.let {
                 it.setTint(getColor(tintColorResId))
                 it
@@ -58,6 +59,7 @@ fun View.getDrawable(@DrawableRes resourceId: Int): Drawable? =
 
 fun View.getTintedDrawable(@DrawableRes resourceId: Int, @ColorRes tintColorResId: Int): Drawable? =
         ContextCompat.getDrawable(contextOf(), resourceId)
+            ?.mutate()
             ?.let {
                 it.setTint(this.getColor(tintColorResId))
                 it
