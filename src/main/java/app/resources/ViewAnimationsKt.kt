@@ -77,8 +77,8 @@ fun View.circularReveal(
         visibility = if (show) View.VISIBLE else View.INVISIBLE
         return
     }
-    val cx = centerX ?: ((left + right) / 2)
-    val cy = centerY ?: ((top + bottom) / 2)
+    val cx = centerX ?: (width / 2)
+    val cy = centerY ?: (height / 2)
     // The full diagonal covers the view from any center inside it: 300 by 400 px gives 500.
     val dist = Math.hypot(width.toDouble(), height.toDouble()).toFloat()
     ViewAnimationUtils.createCircularReveal(
