@@ -22,6 +22,7 @@ public class RectHighlighter implements Drawer{
 					Rect overlay = iter.next();
 					Paint borderPaint = new Paint();
 					borderPaint.setColor(Color.RED);
+					borderPaint.setStyle(Paint.Style.STROKE);
 					borderPaint.setStrokeWidth(3.0f);
 					canvas.drawRect(overlay, borderPaint);
 				}
