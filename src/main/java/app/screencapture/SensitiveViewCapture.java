@@ -150,13 +150,13 @@ public class SensitiveViewCapture implements WebViewInjector {
         // If no first sample arrives within 400 ms, the cached frame is delivered when its size
         // matches. Otherwise the bitmap is filled red, so the uncovered screenshot is not sent.
         webView.postDelayed(() -> {
-            if (!firstDone.get()) {
+            if (firstDone.compareAndSet(false, true)) {
                 if (cachedBitmap != null && cachedBitmap.getWidth() == bitmap.getWidth() && cachedBitmap.getHeight() == bitmap.getHeight()) {
                     if (callback != null) {
                         callback.onCaptured(cachedBitmap);
                     }
                 } else {
-                    android.graphics.Rect rect = new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                    android.graphics.Rect rect = new android.graphics.Rect(0, 0, (int) Math.ceil(bitmap.getWidth() / optimizationFactor), (int) Math.ceil(bitmap.getHeight() / optimizationFactor));
                     Canvas canvas = new Canvas(bitmap);
                     canvas.scale(optimizationFactor, optimizationFactor);
                     Paint paint = new Paint();
@@ -169,7 +169,7 @@ public class SensitiveViewCapture implements WebViewInjector {
         }, 400);
 
         collectOcclusionRects(activity, webView, location, options, snapshot -> {
-            firstDone.set(true);
+            if (!firstDone.compareAndSet(false, true)) return;
             samples.add(snapshot);
             try {
                 View decor = activity.findViewById(android.R.id.content).getRootView();
@@ -187,13 +187,13 @@ public class SensitiveViewCapture implements WebViewInjector {
             final java.util.concurrent.atomic.AtomicBoolean secondDone = new java.util.concurrent.atomic.AtomicBoolean(false);
             // Same 400 ms guard, for the second sample.
             webView.postDelayed(() -> {
-                if (!secondDone.get()) {
+                if (secondDone.compareAndSet(false, true)) {
                     if (cachedBitmap != null && cachedBitmap.getWidth() == bitmap.getWidth() && cachedBitmap.getHeight() == bitmap.getHeight()) {
                         if (callback != null) {
                             callback.onCaptured(cachedBitmap);
                         }
                     } else {
-                        android.graphics.Rect rect = new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                        android.graphics.Rect rect = new android.graphics.Rect(0, 0, (int) Math.ceil(bitmap.getWidth() / optimizationFactor), (int) Math.ceil(bitmap.getHeight() / optimizationFactor));
                         Canvas canvas = new Canvas(bitmap);
                         canvas.scale(optimizationFactor, optimizationFactor);
                         Paint paint = new Paint();
@@ -205,7 +205,7 @@ public class SensitiveViewCapture implements WebViewInjector {
                 }
             }, 400);
             collectOcclusionRects(activity, webView, location, options, snapShot2 -> {
-                secondDone.set(true);
+                if (!secondDone.compareAndSet(false, true)) return;
                 samples.add(snapShot2);
                 // Choose the snapshot whose timestamp is closest to the time the frame was drawn
                 long t0 = firstSampleTime.get();
@@ -300,7 +300,7 @@ public class SensitiveViewCapture implements WebViewInjector {
                             if (decor != null) ok = decor.getGlobalVisibleRect(vis);
                         } catch (Throwable ignored) {}
                     }
-                    if (!ok) vis.set(0,0,bitmap.getWidth(), bitmap.getHeight());
+                    if (!ok) vis.set(0,0,(int) Math.ceil(bitmap.getWidth() / optimizationFactor), (int) Math.ceil(bitmap.getHeight() / optimizationFactor));
                     Canvas canvas = new Canvas(bitmap);
                     canvas.scale(optimizationFactor, optimizationFactor);
                     Paint paint = new Paint();
@@ -327,7 +327,7 @@ public class SensitiveViewCapture implements WebViewInjector {
                                 if (decor != null) ok = decor.getGlobalVisibleRect(vis);
                             } catch (Throwable ignored) {}
                         }
-                        if (!ok) vis.set(0,0,bitmap.getWidth(), bitmap.getHeight());
+                        if (!ok) vis.set(0,0,(int) Math.ceil(bitmap.getWidth() / optimizationFactor), (int) Math.ceil(bitmap.getHeight() / optimizationFactor));
                         Canvas canvas = new Canvas(bitmap);
                         canvas.scale(optimizationFactor, optimizationFactor);
                         Paint paint = new Paint();
@@ -407,7 +407,7 @@ public class SensitiveViewCapture implements WebViewInjector {
                                 if (decor != null) ok = decor.getGlobalVisibleRect(vis);
                             } catch (Throwable ignored) {}
                         }
-                        if (!ok) vis.set(0,0,bitmap.getWidth(), bitmap.getHeight());
+                        if (!ok) vis.set(0,0,(int) Math.ceil(bitmap.getWidth() / optimizationFactor), (int) Math.ceil(bitmap.getHeight() / optimizationFactor));
                         Canvas canvas = new Canvas(bitmap);
                         canvas.scale(optimizationFactor, optimizationFactor);
                         Paint paint = new Paint();
@@ -438,7 +438,7 @@ public class SensitiveViewCapture implements WebViewInjector {
                             if (decor != null) ok = decor.getGlobalVisibleRect(vis);
                         } catch (Throwable ignored) {}
                     }
-                    if (!ok) vis.set(0,0,bitmap.getWidth(), bitmap.getHeight());
+                    if (!ok) vis.set(0,0,(int) Math.ceil(bitmap.getWidth() / optimizationFactor), (int) Math.ceil(bitmap.getHeight() / optimizationFactor));
                     Canvas canvas = new Canvas(bitmap);
                     canvas.scale(optimizationFactor, optimizationFactor);
                     Paint paint = new Paint();
