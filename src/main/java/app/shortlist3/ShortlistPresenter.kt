@@ -187,7 +187,7 @@ class ShortlistPresenter(
       .switchMap {
         when (it) {
           InterestsWithListingHighlightsEvent.InProgress -> {
-            view?.showError()
+            view?.showLoading()
             // No specials are requested until the interests have loaded.
             Observable.empty()
           }
@@ -227,7 +227,7 @@ class ShortlistPresenter(
       List<InterestWithListingHighlights>) {
     with (event) {
       when (event) {
-        is RentSpecialsEvent.InProgress -> view?.showError()
+        is RentSpecialsEvent.InProgress -> view?.showLoading()
         is RentSpecialsEvent.Success -> {
           view?.showRentSpecials(interestsWithHighlights, event.rentSpecials)
           view?.hideLoading()
