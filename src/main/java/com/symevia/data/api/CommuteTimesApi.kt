@@ -37,17 +37,17 @@ class CommuteTimesApi @Inject constructor(
                     val timeMapResponse: Map<String, Int> =
                         it.response()?.body()?.travelTimes ?: emptyMap()
                     if (timeMapResponse.isNotEmpty()) {
-                        // Invert the listings list so you get a lat/lon latlngToRentalMap[LatLon] -> rentalId
-                        val latlngToRentalMap = listings.map { "${it.lat},${it.lon}" to it.rentalId }.toMap()
+                        // Invert the listings list so you get a lat/lon latlngToRentalMap[LatLon] -> rentalIds
+                        val latlngToRentalMap = listings.groupBy({ "${it.lat},${it.lon}" }, { it.rentalId })
                         val rentalIdToTravelTime = mutableMapOf<String, Int>()
 
                         timeMapResponse.forEach { (latLon, minutes) ->
                             // For every lat,lon -> travel time response. Convert to rentalId -> minutes
-                            val rentalId = latlngToRentalMap[latLon] ?: return@forEach // Continues to next element
+                            val rentalIds = latlngToRentalMap[latLon] ?: return@forEach // Continues to next element
                             // Integer division truncates: 119 seconds becomes 1 minute, 59 becomes
                             // 0.
                             val convertedTimeInMinutes = minutes.div(60) // Api returns seconds.
-                            rentalIdToTravelTime[rentalId] = convertedTimeInMinutes // Add the rentalId -> minutes to a map
+                            rentalIds.forEach { rentalIdToTravelTime[it] = convertedTimeInMinutes } // Add each rentalId -> minutes to a map
                         }
 
                         TravelTimesEvent.Success(rentalIdToTravelTime)
