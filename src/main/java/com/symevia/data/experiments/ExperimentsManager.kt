@@ -69,7 +69,7 @@ class ExperimentsManager(
         return session.allocations.get()[experiment.value]
             ?: Allocation(
                 userId = -1,
-                experiment = Experiment(-1, experiment.name, status = null),
+                experiment = Experiment(-1, experiment.value, status = null),
                 variation = Variation.CONTROL,
                 method = Method.UNASSIGNED
             )
