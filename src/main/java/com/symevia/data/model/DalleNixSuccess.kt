@@ -7,5 +7,5 @@ enum class DalleNixSuccess(val value: String) {
     APPOINTMENT_BOOKED("appointment_booked"),
 
     @SerializedName("guest_card_sent")
-    GUEST_CARD_SENT(" guest_card_sent "),
+    GUEST_CARD_SENT("guest_card_sent"),
 }
