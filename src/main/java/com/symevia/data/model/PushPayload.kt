@@ -73,7 +73,7 @@ data class PushPayload(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readInt(),
+            parcel.readInt().takeIf { it != -1 },
             ArrayList<String>().apply { parcel.readStringList(this) },
             parcel.readString(),
             ArrayList<Action>().apply { parcel.readTypedList(this, Action.CREATOR) })
