@@ -15,6 +15,8 @@ class DirectionsRepository(
   private val commuteTimesApi: CommuteTimesApiInterface,
   private val cache: MutableMap<String, Directions> = mutableMapOf()
 ) : DirectionsRepositoryInterface {
+  private var generation = 0
+
   init {
     // Clear the cache on commute prefs updates and on sign-out.
     Observable.merge(
@@ -38,7 +40,7 @@ class DirectionsRepository(
    * Locks the same map as fetchDirections, so clearing never interleaves with a cache read or
    * write.
    */
-  override fun clear() = synchronized(cache) { cache.clear() }
+  override fun clear() = synchronized(cache) { generation++; cache.clear() }
 
   override fun fetchDirections(listings: List<Listing>, commutePrefs: CommutePrefs): Observable<DirectionsEvent> {
     // Transit directions are never requested or cached: every listing maps to null.
@@ -53,10 +55,12 @@ class DirectionsRepository(
     val rentalIds = listings.map(Listing::rentalId)
     var requestIds: List<String> = emptyList()
     var successes: Map<String, Directions?> = emptyMap()
+    var fetchGeneration = 0
     // Cached ids are served from the map and only the rest are requested. For example, 5 listings
     // with 2 cached give 3 requests.
     synchronized(cache) {
       // Check cache.
+      fetchGeneration = generation
       val cachedIds = cache.keys.intersect(rentalIds.toSet())
       requestIds = rentalIds.minus(cachedIds)
       successes = cachedIds.map { it to cache[it] }.toMap()
@@ -90,8 +94,9 @@ class DirectionsRepository(
           .filter { (_, event) -> event is CommuteDirectionsEvent.Success }
           .mapValues { (_, value) -> (value as CommuteDirectionsEvent.Success).directions }
 
-        // Add to cache.
-        synchronized(cache) { cache.putAll(newSuccesses) }
+        // Add to cache, unless clear() ran since the cache was read (new commute prefs or a
+        // sign-out): then these routes are stale.
+        synchronized(cache) { if (fetchGeneration == generation) cache.putAll(newSuccesses) }
 
         // Check for at least one failure.
         val errors = eventsMap.values.filterIsInstance<CommuteDirectionsEvent.Error>()
