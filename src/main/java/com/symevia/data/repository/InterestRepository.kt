@@ -48,10 +48,11 @@ class InterestRepository(
     private val contacted = mutableSetOf<String>()
     private val notified = mutableSetOf<String>()
     private val disposables = CompositeDisposable()
+    private val sessionDisposables = CompositeDisposable()
 
     init {
         // Sign-out forgets everything the previous user had.
-        disposables.add(session.signOutObservable.subscribe {
+        sessionDisposables.add(session.signOutObservable.subscribe {
             synchronized(cache) { cache.clear(); contacted.clear(); notified.clear() }
             interestsSubject.onNext(InterestsEvent.Success(emptyList()))
         })
