@@ -24,7 +24,7 @@ class LatestChangesRepository(
         session.signOutObservable.subscribe { clear() }
         // skip(1) ignores the first user emission, so only later distinct user changes clear the
         // cache.
-        session.user.skip(1).distinctUntilChanged().subscribe { clear() }
+        session.user.distinctUntilChanged().skip(1).subscribe { clear() }
     }
 
     /**
