@@ -44,7 +44,7 @@ internal class LeadScorerRepository(
                }
             })
             .ofType(SearchEvent.Success::class.java)
-            .flatMap { searchEvent ->
+            .switchMap { searchEvent ->
                 val rentalIds = searchEvent.categories.flatMap {
                     it.listings.map { listing ->  listing.rentalId }
                 }.distinct()
