@@ -17,7 +17,7 @@ import com.symevia.data.model.Listing
 import com.symevia.data.session.AppSessionInterface
 
 /**
- * Maps rental id to listing. Writes and multi-step reads lock on the map itself.
+ * Maps rental id to listing. Every read and write locks on the map itself.
  */
 internal class ListingRepository(
     session: AppSessionInterface,
@@ -55,7 +55,7 @@ internal class ListingRepository(
             .startWith(ListingsEvent.InProgress)
     }
 
-    override fun listing(rentalId: String): Listing? = cache[rentalId]
+    override fun listing(rentalId: String): Listing? = synchronized(cache) { cache[rentalId] }
 
     override fun listings(rentalIds: List<String>): Pair<Observable<Listing>, Observable<Optional<ErrorResponse>>> {
         var cached = Observable.empty<Listing>()
