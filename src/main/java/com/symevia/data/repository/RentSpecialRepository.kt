@@ -19,7 +19,9 @@ class RentSpecialRepository(
     init {
         // Drop the cached specials once the user signs out
         session.signOutObservable.subscribe {
-            rentSpecials.clear()
+            synchronized(rentSpecials) {
+                rentSpecials.clear()
+            }
         }
     }
 
@@ -77,12 +79,14 @@ class RentSpecialRepository(
                 )
             }
 
+            val cached = froms.map { l -> rentSpecials[l.rentalId]!! }
+
             // Only uncached params are requested; cached ones are merged back on success.
             return rentSpecialApi.getSpecials(missing)
                 .flatMap { event ->
                     when (event) {
                         is RentSpecialsEvent.Success -> {
-                            val mapped = froms.map { l -> rentSpecials[l.rentalId]!! }
+                            val mapped = cached
                             val fetched = event.rentSpecials
 
                             synchronized(rentSpecials) {
