@@ -163,7 +163,7 @@ class SearchRepository(
                 preferences.beds,
                 preferences.baths
             )
-        }.flatMap {
+        }.switchMap {
             searchApi.searchSummary(it)
         }.subscribe {
             if (it.isSuccess) {
