@@ -65,7 +65,7 @@ class TravelTimeRepository constructor(
                     // Only a time present in the response is cached; a missing one yields -1 and
                     // is not stored, so the next call asks the API again.
                     it.travelTimesInMinutes[listing.rentalId]?.run {
-                        cache[listing.rentalId] = this
+                        synchronized(cache) { cache[listing.rentalId] = this }
                         return@map TravelTimeEvent.Success(this)
                     }
                     TravelTimeEvent.Success(-1)
@@ -149,7 +149,7 @@ class TravelTimeRepository constructor(
             when (it) {
                 is TravelTimesEvent.Success -> {
                     it.travelTimesInMinutes[listing.rentalId]?.run {
-                        poiCache[listing.rentalId to poi.id] = this
+                        synchronized(poiCache) { poiCache[listing.rentalId to poi.id] = this }
                         return@map TravelTimeEvent.Success(this)
                     }
                     // -1 signals no time in the response for this listing; nothing is cached, so a
