@@ -27,7 +27,9 @@ class LocalData(
         lastSessionTimestamp.delete()
         lastRatedAppVersion.delete()
         veltaVoButtonClicked.delete()
+        tutorialEligible.delete()
         messagesMap.delete()
         percQualContactCount.delete()
+        reactivationModalLastShown.delete()
     }
 }
