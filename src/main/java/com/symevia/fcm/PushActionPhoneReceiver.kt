@@ -104,7 +104,7 @@ class PushActionPhoneReceiver : BroadcastReceiver() {
                     // Notify and patch run concurrently, and each logs its own outcome.
                     Observable.merge(post, interestPatch)
                 }
-                .subscribe()
+                .subscribe({}, { Timber.e(it, "failed to record phone call from push notification") })
 
             // Dialing does not wait for the network calls started above.
             context.dialNumber(requireNotNull(payload.phoneNumber))
