@@ -375,6 +375,7 @@ class Navigator(val activity: AppCompatActivity) {
                 subject.onNext(selection)
             }
             setPositiveButton(R.string.positive_button) { dialog, _ ->
+                dismissSubject.onNext(None)
                 dialog?.dismiss()
             }
         }.create()
