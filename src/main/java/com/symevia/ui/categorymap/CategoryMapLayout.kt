@@ -37,6 +37,7 @@ class CategoryMapLayout(
   lateinit var model: CategoryMapModel
 
   private val disposables = CompositeDisposable()
+  private val attachDisposables = CompositeDisposable()
   private val events = PublishSubject.create<CategoryMapEvent>()
   private val binding by lazy { CategoryMapLayoutBinding.bind(this) }
   private val categoryCode by lazy {
@@ -50,7 +51,7 @@ class CategoryMapLayout(
   }
 
   private val tintColor by lazy {
-    activity().intent.extras?.getInt("tint_color")
+    activity().intent.extras?.getInt("tint_color", color(R.color.burple))
       ?: color(R.color.burple)
   }
 
@@ -174,7 +175,7 @@ class CategoryMapLayout(
     super.onAttachedToWindow()
     if (isInEditMode) return
 
-    disposables += model.observeState()
+    attachDisposables += model.observeState()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(::render)
 
@@ -185,7 +186,7 @@ class CategoryMapLayout(
   }
 
   override fun onDetachedFromWindow() {
-    disposables.dispose()
+    attachDisposables.clear()
     model.navigationTarget = null
     model.detach()
     super.onDetachedFromWindow()
