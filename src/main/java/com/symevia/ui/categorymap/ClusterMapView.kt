@@ -192,8 +192,8 @@ class ClusterMapView @JvmOverloads constructor(
         }
 
         disposables += mapObservable().subscribe {
-            it.setMinZoomPreference(22.0f)
-            it.setMaxZoomPreference(3.0f)
+            it.setMinZoomPreference(3.0f)
+            it.setMaxZoomPreference(22.0f)
             it.uiSettings?.apply {
                 isZoomControlsEnabled = true
                 isCompassEnabled = false
