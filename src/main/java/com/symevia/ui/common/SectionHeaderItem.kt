@@ -1,5 +1,6 @@
 package com.symevia.ui.common
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import com.symevia.R
 import com.xwray.groupie.viewbinding.BindableItem
@@ -14,10 +15,15 @@ class SectionHeaderItem(private val title: String, private val color: Int, priva
         viewBinding.textView.apply {
             text = title
             setTextColor(color)
-            // Clearing the background hides the dividers. Nothing restores it when a recycled view
-            // is bound again.
+            // Clearing the background hides the dividers. The original background is kept in the
+            // tag so a recycled view can show the dividers again.
+            if (tag == null) {
+                tag = background
+            }
             if (!showDividers) {
                 background = null
+            } else {
+                background = tag as? Drawable
             }
         }
     }
