@@ -15,6 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.PublishSubject
+import java.util.WeakHashMap
 
 /**
  * Resource id 0 is never used, because getView inflates cycling_card_layout itself.
@@ -34,6 +35,8 @@ class CyclingCardAdapter(
      */
     private val disposables = CompositeDisposable()
 
+    private val cardDisposables = WeakHashMap<View, CompositeDisposable>()
+
     private val photoClicksSubject = PublishSubject.create<String>()
     private val detailClicksSubject = PublishSubject.create<String>()
     private val interestActionOnDetailCardSubject = PublishSubject.create<CyclingDetailCardActivity.FinishAction>()
@@ -47,12 +50,14 @@ class CyclingCardAdapter(
             (view as CyclingCardLayout).apply {
                 // The second parameter keeps its default value
                 init(it.rentalId, categoryCode = it.categoryCode)
-                // Each getView call adds new subscriptions for this card, each mapping taps to the
+                // Each getView call replaces the subscriptions of this card view, each mapping taps to the
                 // bound item's rentalId.
-                disposables += intents().ofType(CyclingCardIntent.TapOnPhotos::class.java).map { _ -> it.rentalId }.subscribe(photoClicksSubject::onNext)
-                disposables += intents().ofType(CyclingCardIntent.TapOnDetails::class.java).map { _ -> it.rentalId }.subscribe(detailClicksSubject::onNext)
+                val cardSubscriptions = cardDisposables[view]?.takeUnless { d -> d.isDisposed }?.apply { clear() }
+                    ?: CompositeDisposable().also { d -> cardDisposables[view] = d; disposables += d }
+                cardSubscriptions += intents().ofType(CyclingCardIntent.TapOnPhotos::class.java).map { _ -> it.rentalId }.subscribe(photoClicksSubject::onNext)
+                cardSubscriptions += intents().ofType(CyclingCardIntent.TapOnDetails::class.java).map { _ -> it.rentalId }.subscribe(detailClicksSubject::onNext)
                 // Forwards the action carried by the intent rather than the rental id.
-                disposables += intents().ofType(CyclingCardIntent.InterestActionOnDetailCard::class.java).map { i -> i.action }.subscribe(interestActionOnDetailCardSubject::onNext)
+                cardSubscriptions += intents().ofType(CyclingCardIntent.InterestActionOnDetailCard::class.java).map { i -> i.action }.subscribe(interestActionOnDetailCardSubject::onNext)
             }
         }
         return view
