@@ -42,6 +42,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -441,11 +442,15 @@ fun CyclingStack(
         // Restores the regular 40-frame length after a first dislike so later card transitions use
         // the short timing.
         cardAnimationDuration = 40
-        val disposables = CompositeDisposable()
+        val disposables = remember { CompositeDisposable() }
+        DisposableEffect(disposables) {
+            onDispose { disposables.clear() }
+        }
         AndroidViewBinding(
             factory = ContactPromptModalBinding::inflate,
             modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars),
             update = {
+                disposables.clear()
                 disposables.addAll(
                     root.approveClicks().subscribe {
                         // Each option sends its own event, which also closes the prompt.
