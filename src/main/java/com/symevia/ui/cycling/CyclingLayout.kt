@@ -63,6 +63,7 @@ class CyclingLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     private val disposables = CompositeDisposable()
     private val intents: PublishSubject<CyclingIntent> = PublishSubject.create()
     private val topRentalId: PublishSubject<String> = PublishSubject.create()
+    private var lastTopRentalId: String? = null
     private val binding by lazy { CyclingLayoutBinding.bind(this) }
     private val adapter = CyclingCardAdapter(context)
     /**
@@ -95,7 +96,10 @@ class CyclingLayout @JvmOverloads constructor(context: Context, attrs: Attribute
             .map { it.topRentalId.toOptional() }
             .filterSome()
             .distinctUntilChanged()
-            .subscribe(topRentalId::onNext)
+            .subscribe {
+                lastTopRentalId = it
+                topRentalId.onNext(it)
+            }
     }
 
     override fun intents(): Observable<CyclingIntent> {
@@ -139,12 +143,12 @@ class CyclingLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onSaveInstanceState(): Parcelable? {
         // Keep track of the remaining rental IDs so when the Activity is re-created we can
         // continue where we left off.
-        val topRentalId = topRentalId.blockingFirst()
-        val index = rentalIds.indexOf(topRentalId)
+        val topRentalId = lastTopRentalId
+        val index = topRentalId?.let { rentalIds.indexOf(it) } ?: -1
         // indexOf returns -1 when the top ID is not in the list, so the slice starts at 0 and
-        // keeps every ID. With IDs [a, b, c] and top b, index is 1 and only [c] is kept; the top
-        // card itself is dropped.
-        val remainingRentalIds = rentalIds.slice(index + 1 until rentalIds.size).toTypedArray()
+        // keeps every ID. With IDs [a, b, c] and top b, index is 1 and [b, c] are kept, so the top
+        // card is shown again.
+        val remainingRentalIds = rentalIds.slice(maxOf(index, 0) until rentalIds.size).toTypedArray()
         // The trimmed array replaces the "rental_ids" extra, so a re-created Activity reads only
         // the cards not yet reached through the lazy rentalIds.
         activity.intent.putExtra("rental_ids", remainingRentalIds)
