@@ -267,7 +267,7 @@ class CyclingModel @Inject constructor(
     .firstOrNull { it.features.state == interestState }
 
   override fun sideEffectsFrom(intents: Observable<CyclingIntent>): CompositeDisposable {
-    events()
+    val interestCreation = events()
       .ofType(InterestEvent::class.java)
       .flatMap { event ->
         viewModel()
@@ -281,12 +281,13 @@ class CyclingModel @Inject constructor(
               source = EventSource.LDP_CYCLING
             )
           }
+          .map { result -> event.rentalId to result }
       }
-      .subscribe(::onInterestCreated)
+      .subscribe { (rentalId, result) -> onInterestCreated(rentalId, result) }
 
     // filterSome comes before take(1), so an approval waits until a modal rental id exists. Only
     // successful interest fetches lead to notify, and failed ones are dropped.
-    intents.ofType(CyclingIntent.ApproveNotification::class.java)
+    val notifyApproval = intents.ofType(CyclingIntent.ApproveNotification::class.java)
       .flatMap {
         viewModel()
           .map { it.notificationModalRentalId.toOptional() }
@@ -309,7 +310,7 @@ class CyclingModel @Inject constructor(
       }
       .subscribe()
 
-    Observable
+    val promptAnswerTracking = Observable
       .merge(
         intents.ofType(CyclingIntent.ApproveNotification::class.java)
           .map { AppsFlyerEvent.ASK_SEND },
@@ -320,7 +321,7 @@ class CyclingModel @Inject constructor(
 
     // This fires once per new modal rental id when the prompt was not shown, for example a
     // combination that is not notifiable or a rental already notified.
-    viewModel()
+    val modalHiddenTracking = viewModel()
       .map { it.notificationModalRentalId.toOptional() }
       .filterSome()
       .distinctUntilChanged()
@@ -473,6 +474,10 @@ class CyclingModel @Inject constructor(
     }
 
     return CompositeDisposable(
+      interestCreation,
+      notifyApproval,
+      promptAnswerTracking,
+      modalHiddenTracking,
       combinationTracking,
       notificationModalShown,
       approvedNotification,
@@ -488,8 +493,8 @@ class CyclingModel @Inject constructor(
   /**
    * The interaction is tracked whether or not creation succeeded, and a failure is only logged.
    */
-  private fun onInterestCreated(result: Result<*>) {
-    viewModel.value?.topRentalId?.let { rentalId ->
+  private fun onInterestCreated(rentalId: String?, result: Result<*>) {
+    if (rentalId != null) {
       analytics.trackLdpInteractionEvent(
         listing = rentalId,
         section = LdpInteractionEventSection.INTEREST_CREATION,
