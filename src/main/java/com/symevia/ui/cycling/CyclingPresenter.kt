@@ -201,11 +201,11 @@ class CyclingPresenter(
                         ScreenSource.LDP_CYCLING,
                         if (state.isICGExperimentTreatment) null else state.notificationModalCombinationId,
                         state.isICGExperimentTreatment
-                    )
+                    ).map { result -> it.rentalId to result }
                 }
-            }.subscribe { result ->
+            }.subscribe { (interestRentalId, result) ->
                 stateChannel.value?.let { state ->
-                    state.rentalIds?.firstOrNull()?.let { rentalId ->
+                    interestRentalId.let { rentalId ->
                         analyticsV3.trackLdpInteraction(
                             rentalId = rentalId,
                             eventSection = ListingAction2.INTEREST_CREATION,
