@@ -26,6 +26,11 @@ class CyclingCardMapLayout(context: Context, attrs: AttributeSet) : ALMapView(co
         disposables += getMapSubject().subscribe { it.disableGestures() }
     }
 
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        super.onDetachedFromWindow()
+    }
+
     fun bindListing(listing: Listing) {
         // Each call adds another subscription and another one-shot pre-draw listener, so the
         // marker is placed only once the view has been measured.
