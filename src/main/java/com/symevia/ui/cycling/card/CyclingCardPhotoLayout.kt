@@ -152,7 +152,7 @@ class CyclingCardPhotoLayout @JvmOverloads constructor(
         get() = intentRelay
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 }
