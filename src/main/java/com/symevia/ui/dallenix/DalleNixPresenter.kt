@@ -39,7 +39,6 @@ import com.symevia.ui.common.LegalDocument
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import timber.log.Timber
@@ -109,7 +108,7 @@ class DalleNixPresenter(
                     val tourTime = LocalDateTime
                         .parse(it.time, DateFormatter.getIsoOffsetFormatter())
                         .atOffset(ZoneOffset.UTC)
-                        .atZoneSameInstant(ZoneId.of(event.times.timezone.toString()))
+                        .atZoneSameInstant(ZoneOffset.ofHours(event.times.timezone))
 
                     val tourDate = tourTime.toLocalDate()
                         .let(DateFormatter::formatMonthDay)
