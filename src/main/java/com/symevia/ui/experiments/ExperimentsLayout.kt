@@ -40,6 +40,10 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
 
   private val adapter = GroupieAdapter()
 
+  private var lastViewModel: Observable<ExperimentsViewModel>? = null
+
+  private var needsRebind = false
+
   override fun onFinishInflate() {
     super.onFinishInflate()
     // Skips subscriptions and view setup in the layout editor preview.
@@ -55,11 +59,18 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
 
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
+    if (needsRebind) {
+      needsRebind = false
+      disposables.clear()
+      bindEvents()
+      lastViewModel?.let { disposables += bindViewModel(it) }
+    }
     applyWindowInsets()
   }
 
   override fun onDetachedFromWindow() {
-    disposables.dispose()
+    disposables.clear()
+    needsRebind = !isInEditMode
     super.onDetachedFromWindow()
   }
 
@@ -109,6 +120,7 @@ class ExperimentsLayout(context: Context, attrs: AttributeSet): RelativeLayout(c
   override val intents: Observable<ExperimentAction> get() = events
 
   override fun render(viewModel: Observable<ExperimentsViewModel>) {
+    lastViewModel = viewModel
     disposables += bindViewModel(viewModel)
   }
 
