@@ -90,7 +90,7 @@ class FeedbackModalLayout(
   override fun onDetachedFromWindow() {
     // Subscriptions are disposed before detaching so no click reaches the presenter without a
     // view.
-    disposables.dispose()
+    disposables.clear()
     presenter.detachView()
     super.onDetachedFromWindow()
   }
