@@ -121,9 +121,8 @@ class FloorPlanPresenter(
                 )
             ).map { (bed, bath) ->
                 val unitViewData = listing.availableUnits.filter {
-                    // This compares the floor plan's own bath, not the fallback bath used to build
-                    // the pair.
-                    it.bed == bed && it.bath == bath
+                    // This compares the same fallback bath that was used to build the pair.
+                    it.bed == bed && (it.bath ?: it.units.firstOrNull()?.bath ?: -1f) == bath
                 }.flatMap { floorPlan ->
                     floorPlan.units.map { unit ->
                         val photo = floorPlan.photos?.firstOrNull()
