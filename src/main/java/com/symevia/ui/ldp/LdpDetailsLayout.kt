@@ -4,6 +4,7 @@ import unnamed.ExternalLink
 import android.widget.ImageView
 import android.content.Context
 import android.graphics.Typeface
+import android.text.TextUtils
 import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.view.View
@@ -132,6 +133,12 @@ class LdpDetailsLayout(
     textView.setOnClickListener { context.openUrl(str) }
   }
 
+  /**
+   * Returns [str] placed after the text already shown in [textView] in this bind, or [str] alone.
+   */
+  private fun withRowText(textView: TextView, str: CharSequence): CharSequence =
+    if (textView.visibility == View.VISIBLE) TextUtils.concat(textView.text, "\n", str) else str
+
   private fun buildLabeledText(labelRes: Int, str: String?): CharSequence? {
     if (str.isNullOrBlank()) return null
     val builder = SpanBuilder()
@@ -182,7 +189,7 @@ class LdpDetailsLayout(
         .also { setTextOrHide(binding.moveInText, it, hasDetailedFees) }
     formatLabeledText(binding.additionalFeesText, R.string.ldp_other_fee, listing.additionalFeesText)
         .also { setTextOrHide(binding.additionalFeesText, it, hasDetailedFees) }
-    formatLabeledText(binding.additionalFeesText, R.string.ldp_income_requirement, listing.incomeRequirementText)
+    formatLabeledText(binding.incomeRequirementText, R.string.ldp_income_requirement, listing.incomeRequirementText)
         .also { setTextOrHide(binding.incomeRequirementText, it, false) }
     formatLabeledText(binding.utilitiesIncludedText, R.string.ldp_fee_utilities, listing.utilitiesText)
         .also { setTextOrHide(binding.utilitiesIncludedText, it, hasDetailedFees) }
@@ -226,24 +233,24 @@ class LdpDetailsLayout(
         setTextOrHide(binding.petRentText, it, hasDetailedFees)
       }
 
-    formatLabeledText(binding.petRentText, R.string.ldp_dog_fee, listing.petPolicies?.dogPolicy?.fee)
-      .also {
-        setTextOrHide(binding.petFeeText, it, hasDetailedFees)
+    formatLabeledText(binding.petFeeText, R.string.ldp_dog_fee, listing.petPolicies?.dogPolicy?.fee)
+      ?.also {
+        setTextOrHide(binding.petFeeText, withRowText(binding.petFeeText, it), hasDetailedFees)
       }
     formatLabeledText(binding.petRentText, R.string.ldp_dog_rent, listing.petPolicies?.dogPolicy?.rent)
-      .also {
-        setTextOrHide(binding.petRentText, it, hasDetailedFees)
+      ?.also {
+        setTextOrHide(binding.petRentText, withRowText(binding.petRentText, it), hasDetailedFees)
       }
     // Unlike the pet and cat icons, this one does not depend on the fee flag.
     binding.leaseAndFeesDivider.visibility = if (listing.petPolicies?.hasDogPolicyData == true) View.VISIBLE else View.GONE
 
-    formatLabeledText(binding.petRentText, R.string.ldp_cat_fee, listing.petPolicies?.catPolicy?.fee)
-      .also {
-        setTextOrHide(binding.petFeeText, it, hasDetailedFees)
+    formatLabeledText(binding.petFeeText, R.string.ldp_cat_fee, listing.petPolicies?.catPolicy?.fee)
+      ?.also {
+        setTextOrHide(binding.petFeeText, withRowText(binding.petFeeText, it), hasDetailedFees)
       }
     formatLabeledText(binding.petRentText, R.string.ldp_cat_rent, listing.petPolicies?.catPolicy?.rent)
-      .also {
-        setTextOrHide(binding.petRentText, it, hasDetailedFees)
+      ?.also {
+        setTextOrHide(binding.petRentText, withRowText(binding.petRentText, it), hasDetailedFees)
       }
     binding.andMoreDivider.visibility = if (listing.petPolicies?.hasCatPolicyData == true && !hasDetailedFees) View.VISIBLE else View.GONE
 
