@@ -361,7 +361,7 @@ class LdpHowItMatchesLayout(context: Context, attrs: AttributeSet) : FrameLayout
                 )
                 amenities.matching.take(3).joinToString {
                     it.displayName
-                } + others
+                } + if (amenities.matching.size > 3) others else ""
             }
         }
 
@@ -424,7 +424,7 @@ class LdpHowItMatchesLayout(context: Context, attrs: AttributeSet) : FrameLayout
 
                         setTextColor(color(R.color.slate))
                         text = when {
-                            (durationMin ?: -1) < 0 -> string(R.string.commute_duration_error)
+                            (durationMin ?: 0) < 0 -> string(R.string.commute_duration_error)
                             !commuteMatch && durationMin == null -> {
                                 string(R.string.ldp_highlights_commute_further)
                             }
@@ -443,7 +443,7 @@ class LdpHowItMatchesLayout(context: Context, attrs: AttributeSet) : FrameLayout
 
                         // The same test as the text picks the error icon. Otherwise the icon
                         // follows the commute mode.
-                        if ((durationMin ?: -1) < 0) {
+                        if ((durationMin ?: 0) < 0) {
                             setCompoundDrawableStart(drawable(R.drawable.ic_error_24px, R.color.slate)
                             )
                         } else {
