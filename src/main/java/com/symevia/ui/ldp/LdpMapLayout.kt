@@ -14,13 +14,18 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.plusAssign
 
 class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(context, attrs) {
     private val disposables = CompositeDisposable()
+    private val listingDisposable = SerialDisposable()
+    private val directionsDisposable = SerialDisposable()
+    private val interactiveDisposable = SerialDisposable()
 
     private var listing: Listing? = null
     private var directions: Directions? = null
+    private var commutePrefs: CommutePrefs? = null
 
     internal var listingMarker: Marker? = null
     internal var commuteMarker: Marker? = null
@@ -57,7 +62,7 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
 
         map?.clear()
 
-        disposables += getMapSubject().subscribe { it.addListingOnPreDraw(listing) }
+        listingDisposable.set(getMapSubject().subscribe { it.addListingOnPreDraw(listing) })
     }
 
     fun showDirections(commutePrefs: CommutePrefs, directions: Directions) {
@@ -66,8 +71,9 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
         if (this.directions == directions) return
 
         this.directions = directions
+        this.commutePrefs = commutePrefs
 
-        disposables += getMapSubject().subscribe { it.addDirectionsOnPreDraw(directions, commutePrefs) }
+        directionsDisposable.set(getMapSubject().subscribe { it.addDirectionsOnPreDraw(directions, commutePrefs) })
     }
 
     private fun GoogleMap.addListingOnPreDraw(listing: Listing) {
@@ -96,12 +102,31 @@ class LdpMapLayout(context: Context, attrs: AttributeSet) : BaseMapLayout(contex
 
         if (isInEditMode) return
 
-        // Reapplies the stored flag on every attach.
+        // Reapplies the stored flag, listing and directions on every attach.
         disposables += getMapSubject().subscribe { it.setMapInteractive(interactive) }
+
+        val listing = listing
+        val directions = directions
+        val commutePrefs = commutePrefs
+        if (listing != null || directions != null) map?.clear()
+        if (listing != null) {
+            listingDisposable.set(getMapSubject().subscribe { it.addListingOnPreDraw(listing) })
+        }
+        if (directions != null && commutePrefs != null) {
+            directionsDisposable.set(getMapSubject().subscribe { it.addDirectionsOnPreDraw(directions, commutePrefs) })
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        listingDisposable.set(null)
+        directionsDisposable.set(null)
+        interactiveDisposable.set(null)
+        super.onDetachedFromWindow()
     }
 
     fun setInteractive(interactive: Boolean) {
         this.interactive = interactive
-        disposables += getMapSubject().subscribe { it.setMapInteractive(interactive) }
+        interactiveDisposable.set(getMapSubject().subscribe { it.setMapInteractive(interactive) })
     }
 }
