@@ -22,7 +22,7 @@ class LdpPandaHeaderWithSpecialLayout @JvmOverloads constructor(
     fun bindTo(special: RentSpecial) {
         binding.rentSpecialContent.run {
             text = special.rawText
-            gone()
+            visible()
         }
         // When expiresAtString is null the expiration row is not touched, so it keeps its earlier
         // text and visibility.
