@@ -244,7 +244,7 @@ class ContactModalViewModel(
             renterAction = RenterAction.MESSAGE,
             productAction = ProductAction.NONE,
             state = Interest.State.STRONG_INTEREST,
-            clickOrigin = ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL).subscribe()
+            clickOrigin = ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL).subscribe({}, { Timber.w(it) })
         getNavigator()?.openMessages(
             rentalId,
             clickOrigin= ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL)
@@ -294,7 +294,7 @@ class ContactModalViewModel(
                     renterAction = RenterAction.GO_VISIT,
                     productAction = ProductAction.NONE,
                     state = Interest.State.VISITING,
-                    clickOrigin = ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL).subscribe()
+                    clickOrigin = ClickOrigin.SHORTLIST_CONTACT_LANDING_MODAL).subscribe({}, { Timber.w(it) })
                 // This flag comes from reduce: true only when the property carried tourTypes.
                 if (supportsInstantDalleNix) {
                     analyticsV3.trackContactForm(
