@@ -251,7 +251,7 @@ class ListingLayout(context: Context, attrs: AttributeSet) :
                     agentBinding.subtitleText.apply {
                         text =
                             it.inLineAddress()
-                        hide()
+                        show()
                     }
 
                     appBar.setExpanded(true, false)
