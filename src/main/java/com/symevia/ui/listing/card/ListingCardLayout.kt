@@ -109,11 +109,13 @@ class ListingCardLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onDetachedFromWindow() {
-        // Drops the navigator built for this window on attach before the card leaves it.
-        model.setNavigator(null)
-        model.reset()
+        if (!isInEditMode) {
+            // Drops the navigator built for this window on attach before the card leaves it.
+            model.setNavigator(null)
+            model.reset()
+        }
         // Disposes everything added by bind and bindActions; the next attach subscribes again.
-        disposables.dispose()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
