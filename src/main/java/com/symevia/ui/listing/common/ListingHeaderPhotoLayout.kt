@@ -61,9 +61,11 @@ class ListingHeaderPhotoLayout(
 
         if (has3dVeltaVo) {
             binding.photoCount3dTourBadge.photoCountBadge.text = photoCountText
+            binding.photoCount3dTourBadge.root.visible()
             binding.photoCount.gone()
         } else {
             binding.photoCount.text = photoCountText
+            binding.photoCount.visible()
             binding.photoCount3dTourBadge.root.gone()
         }
 
