@@ -229,10 +229,10 @@ class MessagesLayout(
                     // setText fires textChanges again. distinctUntilChanged stops an unchanged
                     // body from being set a second time.
                     binding.messageEntry.setText(it)
-                    // The cursor goes before the last character. For "abc" (length 3) it lands at
-                    // 2, and empty text stays at 0.
+                    // The cursor goes after the last character. For "abc" (length 3) it lands at
+                    // 3, and empty text stays at 0.
                     binding.messageEntry.setSelection(
-                        (binding.messageEntry.length() - 1).coerceAtLeast(0)
+                        binding.messageEntry.length()
                     )
                 },
             viewModel
