@@ -188,7 +188,7 @@ class MessagesModel @Inject constructor(
       intent.message to rentalId
     }
         .flatMap { (message, rentalId) ->
-          val payload = message.replaceFirst("Hello", "Hi", ignoreCase = true)
+          val payload = message
           conversationsRepository.createMessage(
               rentalId = rentalId,
               message = payload,
