@@ -61,6 +61,7 @@ class PropertyInfoLayout(
 
     private val binding: PropertyInfoLayoutBinding by lazy { PropertyInfoLayoutBinding.bind(this) }
     private val disposables = CompositeDisposable()
+    private val intentDisposables = CompositeDisposable()
     private val actions: PublishSubject<PropertyInfoAction> = PublishSubject.create()
     private val events: PublishSubject<HowItMatchesAction> = PublishSubject.create()
     private val menuActionHandler: (PhoneDialogAction) -> Unit = ::handleMenuAction
@@ -86,8 +87,8 @@ class PropertyInfoLayout(
 
     override fun onDetachedFromWindow() {
         attachScope = null
-        // clear() disposes the render subscriptions and the merged intent stream but leaves the
-        // composite usable, so later adds still take effect.
+        // clear() disposes the render subscriptions but leaves the composite usable, so later adds
+        // still take effect. The merged intent stream is held separately and stays subscribed.
         disposables.clear()
         super.onDetachedFromWindow()
     }
@@ -326,8 +327,8 @@ class PropertyInfoLayout(
         val viewAllFloorPlanClicks = binding.titleText.throttleClicks()
             .map { PropertyInfoAction.Reload }
 
-        // Subscribed once from onFinishInflate and held in the same composite that detach clears.
-        disposables += Observable.merge<PropertyInfoAction>(
+        // Subscribed once from onFinishInflate and held apart from the composite that detach clears.
+        intentDisposables += Observable.merge<PropertyInfoAction>(
             howItMatchesIntents.tagged("howItMatchesIntent"),
             fetchPropertyInfo.tagged("fetchPropertyInfo"),
             viewAllFloorPlanClicks.tagged("viewAllFloorPlanClicks")
