@@ -188,6 +188,7 @@ class PropertyInfoModel @Inject constructor(
             .ofType<TapOn3dTour>()
             .flatMap {
                 viewModel()
+                    .take(1)
                     .map {
                         it.rentalId to it.listing
                     }
@@ -252,7 +253,7 @@ class PropertyInfoModel @Inject constructor(
 
         val websiteTap = intents
             .ofType<TapOnPropertyWebsite>()
-            .flatMap { viewModel().map { it.rentalId to it.listing } }
+            .flatMap { viewModel().take(1).map { it.rentalId to it.listing } }
             .subscribe { (rentalId, listing) ->
                 val websiteUrl = listing?.websiteUrl
                 // Navigation and tracking both need rentalId, the listing and a non-null website
@@ -305,7 +306,7 @@ class PropertyInfoModel @Inject constructor(
         // event needs a rentalId, and navigation additionally needs a video.
         val videoTourTap = intents
             .ofType<TapOnVideoTour>()
-            .flatMap { viewModel().map { it.rentalId to it.video } }
+            .flatMap { viewModel().take(1).map { it.rentalId to it.video } }
             .subscribe { (rentalId, video) ->
                 analytics.trackButtonClick(
                     ButtonEvent.VIDEO_TOUR,
@@ -382,6 +383,7 @@ class PropertyInfoModel @Inject constructor(
             .ofType<TapOnViewAllFloorplans>()
             .flatMap {
                 viewModel()
+                    .take(1)
                     .map { it.tintColor to it.listing }
             }
             .subscribe { (tintColor, listing) ->
