@@ -502,7 +502,7 @@ class PropertyInfoPresenter(
             }
             .subscribe()
         val allFloorPlansDisposable = intents.ofType(PropertyInfoAction.Reload::class.java)
-            .flatMap { getStates().map { it.listing } }
+            .flatMap { getStates().map { it.listing }.take(1) }
             .subscribe { listing ->
                 if (listing != null) {
                     analyticsV3.trackContactEvent(UiAction.VIEW_ALL_FLOORPLANS)
