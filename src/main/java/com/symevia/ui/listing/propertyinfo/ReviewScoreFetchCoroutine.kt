@@ -2,6 +2,7 @@ package com.symevia.ui.listing.propertyinfo
 
 import com.symevia.data.model.Listing
 import app.extensions.toPropertyId
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
@@ -18,6 +19,8 @@ class ReviewScoreFetchCoroutine(
       model.contentfulRepository.fetchReviews(
         listOf(listing.rentalId.toPropertyId())
       )
+    } catch (exception: CancellationException) {
+      throw exception
     } catch (exception: Exception) {
       Timber.e(exception, "Error fetching reviews for listing ${listing.rentalId}")
       emptyMap()
@@ -25,7 +28,7 @@ class ReviewScoreFetchCoroutine(
     // Null without an entry; unscored reviews are skipped, so 4, 5, null gives 4.5.
     val score = reviews[listing.rentalId.toPropertyId()]?.mapNotNull { review ->
       review.overallScore
-    }?.average()
+    }?.takeIf { it.isNotEmpty() }?.average()
 
     return PropertyInfoPresenter.ContentfulReviewsEvent(score)
   }
