@@ -116,7 +116,7 @@ class ListingDetailsModel @Inject constructor(
               .map { it.commutePrefs to it.listing }
               .filter { (commutePrefs, listing) -> commutePrefs != null && listing != null }
               .distinctUntilChanged()
-              .flatMap { (commutePrefs, listing) ->
+              .switchMap { (commutePrefs, listing) ->
                 travelTimeRepository.fetchTravelTime(listing!!, commutePrefs!!)
               }
 
