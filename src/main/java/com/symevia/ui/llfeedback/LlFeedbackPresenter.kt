@@ -152,7 +152,7 @@ class LlFeedbackPresenter(
         sessionData = state.sessionData,
         surveyScore = state.starRating,
         message = intent.message.orEmpty()
-      ).subscribe()
+      ).subscribe({}, { Timber.e(it) })
     }
     // Finishes with true even when the post was skipped.
     getNavigator()?.finishWithResult(true)
@@ -169,7 +169,7 @@ class LlFeedbackPresenter(
         sessionData = state.sessionData,
         surveyScore = state.starRating,
         message = ""
-      ).subscribe()
+      ).subscribe({}, { Timber.e(it) })
     }
     getNavigator()?.finishWithResult(true)
   }
