@@ -37,6 +37,8 @@ class LoginActivity : BaseActivity<LoginState, LoginViewState>() {
             this,
             smsReceiver.smsReceiver,
             IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+            "com.google.android.gms.auth.api.phone.permission.SEND",
+            null,
             2
         )
         super.onCreate(savedInstanceState)
