@@ -161,7 +161,7 @@ class LoginModel @Inject constructor(
 
         val verifyShortCode = intents.ofType(LoginIntent.CodeEntered::class.java)
             .flatMap {
-                userApi.validateLoginShortCode(it.code, viewModel.value?.shortCodeRequestId!!, viewModel.value?.email!!.toLowerCase(Locale.getDefault()).toMd5())
+                userApi.validateLoginShortCode(it.code, viewModel.value?.shortCodeRequestId!!, viewModel.value?.email!!.toLowerCase(Locale.ROOT).toMd5())
             }
 
         val resendCode = intents.ofType(LoginIntent.ResendCodeClicked::class.java)
@@ -436,7 +436,7 @@ class LoginModel @Inject constructor(
         // The local user's fields are kept, but the token from the fetched account is swapped in
         // so the patch is authorised for that account.
         val patchedUser = localUser.copy(authToken = fetchedUser.authToken)
-        userApi.patch(fetchedUser.id, PatchUserRequest.from(patchedUser))
+        disposables += userApi.patch(fetchedUser.id, PatchUserRequest.from(patchedUser))
             .flatMap { resp ->
                 val syncedUser = resp.response()?.body() ?: fetchedUser
                 session.signIn(syncedUser)
