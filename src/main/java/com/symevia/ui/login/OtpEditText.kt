@@ -91,7 +91,7 @@ class OtpEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(co
         ): Boolean {
             val textView = v as TextView
             if (event.action != KeyEvent.ACTION_DOWN) {
-                return true
+                return false
             }
             return if (keyCode == KeyEvent.KEYCODE_DEL && self.previousView != null) {
                 textView.text = ""
