@@ -117,7 +117,7 @@ class MainLayout(
      */
     override fun onDetachedFromWindow() {
         presenter.detach()
-        disposables.dispose()
+        disposables.clear()
 
         matchesView.dispose()
 
