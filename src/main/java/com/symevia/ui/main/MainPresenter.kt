@@ -203,10 +203,10 @@ class MainPresenter @Inject constructor(
     disposables += Observables.zip(observable1, observable2)
         .map { (user, timeStamp) ->
             val hasLocationIds = user.preferences.locationIds.isNullOrEmpty()
-            // Reactivated when the last modal time or the preferences update is more than 180 days
-            // old, e.g. updatedAt 200 days ago gives DEFAULT. An empty stored time checks
-            // updatedAt only.
-            val isReactivated = if (timeStamp.isNotEmpty()) isReactivated(timeStamp) || isReactivated(user.preferences.updatedAt) else isReactivated(user.preferences.updatedAt)
+            // Reactivated when the last modal time and the preferences update are both more than 180
+            // days old, e.g. updatedAt 200 days ago with no stored time gives DEFAULT. An empty stored
+            // time checks updatedAt only.
+            val isReactivated = if (timeStamp.isNotEmpty()) isReactivated(timeStamp) && isReactivated(user.preferences.updatedAt) else isReactivated(user.preferences.updatedAt)
 
             when {
               hasLocationIds -> Pair(ReactivationType.LOCATION, session)
