@@ -170,7 +170,7 @@ class MainReactivation(
     disposables +=
         session.localData.lastSelectedTab
             .asObservable()
-            .throttleFirst(100, TimeUnit.MILLISECONDS)
+            .throttleLast(100, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .map { MainTab.fromName(it).toOption() }
             .unwrapSome()
