@@ -75,9 +75,9 @@ class MapPresenter(
         }
         is DirectionsEvent.Success -> {
             // Only the first route is used, which fits the single listing passed to
-            // fetchDirections; an empty routes map makes first() throw.
+            // fetchDirections; an empty routes map, like transit's null route, gives no route.
             model.copy(
-                commuteDirections = event.routes.values.first()
+                commuteDirections = event.routes.values.firstOrNull()
             )
         }
         is TravelTimeEvent.Success -> {
@@ -121,12 +121,12 @@ class MapPresenter(
             .distinctUntilChanged()
             .switchMap { it.fetchDirections() }
 
-        // flatMap keeps earlier travel-time requests running, so responses can land out of order
-        // and the last to arrive wins.
+        // switchMap drops an in-flight travel-time request when the prefs or listing change, so
+        // only the latest request's response lands.
         val travelTimes = getStates().map { it.pairPrefsWithListing() }
             .filter { it.isPrefsAndListingPresent() }
             .distinctUntilChanged()
-            .flatMap { it.fetchTravelTime() }
+            .switchMap { it.fetchTravelTime() }
 
         return Observable.mergeArray(
             poiSelected,
