@@ -173,6 +173,7 @@ constructor(
         val viewModels = model.viewModel()
                 .observeOn(AndroidSchedulers.mainThread())
         render(viewModels)
+        bindClicks()
 
         // The navigator is set before attach, so it is already in place when the model starts
         // taking intents.
@@ -184,7 +185,7 @@ constructor(
     override fun onDetachedFromWindow() {
         // Drops the navigator, which holds the Activity, before the view leaves the window.
         model.setNavigator(null)
-        disposables.dispose()
+        disposables.clear()
         model.detach()
         super.onDetachedFromWindow()
     }
@@ -193,8 +194,7 @@ constructor(
         super.onFinishInflate()
         if (isInEditMode) return
 
-        // Runs once per inflation, while state subscriptions are made on every attach.
-        bindClicks()
+        // Runs once per inflation, while click and state subscriptions are made on every attach.
         setupLayout()
     }
 
