@@ -225,7 +225,7 @@ private fun PropertyDetails(info: PropertyInfo, expanded: Boolean, modifier: Mod
     ) {
         Text(info.listing.displayName, style = AppTypography.propertyName)
         val price = info.listing.minPrice?.formatCurrency()
-        Text("$price +", style = AppTypography.propertyPrice)
+        if (price != null) Text("$price +", style = AppTypography.propertyPrice)
         Text(info.listing.streetAddress, style = AppTypography.propertyAddress)
         ExpandableText("See more details", "See less details  ", expanded, Modifier.padding(top = 4.dp))
     }
@@ -273,9 +273,11 @@ fun BulkMessagePropertyCard(
         enter = fadeIn() + expandVertically(initialHeight = { -it }),
         exit = fadeOut() + shrinkVertically(targetHeight = { -it })
     ) {
-        // Expanding a card requires propertyInfo.highlight to be non-null; the !! throws as soon
-        // as the expanded section is composed without one.
-        ExpandedInfo(propertyInfo.listing, propertyInfo.highlight!!, Modifier.padding(top = 12.dp))
+        // The expanded section is composed only when propertyInfo.highlight is non-null; without
+        // one nothing is shown.
+        propertyInfo.highlight?.let {
+            ExpandedInfo(propertyInfo.listing, it, Modifier.padding(top = 12.dp))
+        }
     }
 }
 
