@@ -305,10 +305,10 @@ class MessageLayout(
         binding.sendButton.isEnabled = draft.isBlank().not()
         binding.messageInput.let { msgInput ->
             msgInput.setText(draft)
-            // Places the cursor at length minus one: for "abc" that is index 2. The coercion keeps
-            // an empty draft at 0 instead of -1.
+            // Places the cursor at the end: for "abc" that is index 3. The coercion keeps
+            // an empty draft at 0.
             msgInput.setSelection(
-                (msgInput.length() - 1).coerceAtLeast(0)
+                msgInput.length().coerceAtLeast(0)
             )
         }
     }
