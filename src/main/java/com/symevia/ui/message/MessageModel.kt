@@ -349,7 +349,7 @@ class MessageModel @Inject constructor(
 
         // Back press logs the click and CANCEL, then closes the screen.
         sideEffects += intents.ofType<MessageIntent.GoBack>()
-            .flatMap { viewModel().map { m -> m.rentalId to m.style } }
+            .flatMap { viewModel().take(1).map { m -> m.rentalId to m.style } }
             .doOnNext { (rentalId, style) ->
                 analytics.trackButtonClick(ButtonEvent.BACK, EventSource.MESSAGE)
                 if (rentalId != null) {
