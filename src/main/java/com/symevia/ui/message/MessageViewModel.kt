@@ -111,7 +111,7 @@ class MessageViewModel(
                 .filter { it == MessageStep.CLOSE_ACTIVITY }
                 .subscribe { onMessageSentSuccess(it) }
         val cancelDisposable = intents.ofType<MessageAction.Reset>()
-                .flatMap { getStates().map { it.rentalId to it.style } }
+                .flatMap { getStates().take(1).map { it.rentalId to it.style } }
                 .subscribe { onMessageEntryCancelled(it) }
         val dismissDisposable = intents.ofType<MessageAction.Close>()
                 .subscribe { trackBulkContactDismiss(it) }
@@ -242,7 +242,7 @@ class MessageViewModel(
                 .map { MessageEntryEvent(it.messageBody) }
         val sendEvents = intents.ofType<MessageAction.SendMessage>()
                 .flatMap { (message) ->
-                    getStates().take(1).flatMap { sendMessage(message, it) }
+                    getStates().take(1).flatMap { sendMessage(message, it) ?: Observable.empty<MviEvent>() }
                 }
         // The step is chosen 4 seconds after a successful send. By then the Success reducer has
         // already moved the step forward, so toMessageSentComplete sees the advanced step.
