@@ -48,6 +48,6 @@ class NopeListActivity :
         }
         // Throws IllegalArgumentException if the extra is missing or Source.fromValue returns
         // null, so start this screen only through createIntent.
-        model.dispatch(NopeListModel.Start(requireNotNull(source)))
+        model.dispatch(NopeListModel.InitEvent(requireNotNull(source)))
     }
 }
