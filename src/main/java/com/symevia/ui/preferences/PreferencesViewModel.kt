@@ -260,24 +260,24 @@ class PreferencesViewModel(
     private fun trackPreferenceChanges(pair: Pair<UserPrefs, UserPrefs>) {
         val (original, changed) = pair
 
-        // Each field is compared by reference (!==), not by equality.
-        if (original.locationIds !== changed.locationIds) {
+        // Each field is compared by equality (!=), not by reference.
+        if (original.locationIds != changed.locationIds) {
             analyticsV3.trackPreferenceUpdate(SearchFilter.LOCATION, changed.locationIds)
         }
-        if (original.moveInDate !== changed.moveInDate) {
+        if (original.moveInDate != changed.moveInDate) {
             analyticsV3.trackPreferenceUpdate(SearchFilter.MOVE_IN_DATE, changed.moveInDate)
         }
 
-        if (original.beds !== changed.beds) {
+        if (original.beds != changed.beds) {
             analyticsV3.trackPreferenceUpdate(SearchFilter.BEDS, changed.beds)
         }
-        if (original.baths !== changed.baths) {
+        if (original.baths != changed.baths) {
             analyticsV3.trackPreferenceUpdate(SearchFilter.BATHS, changed.baths)
         }
-        if (original.priceMax !== changed.priceMax) {
+        if (original.priceMax != changed.priceMax) {
             analyticsV3.trackPreferenceUpdate(SearchFilter.PRICE, changed.priceMax)
         }
-        if (original.amenities !== changed.amenities) {
+        if (original.amenities != changed.amenities) {
             analyticsV3.trackPreferenceUpdate(SearchFilter.AMENITIES, changed.amenities)
         }
     }
