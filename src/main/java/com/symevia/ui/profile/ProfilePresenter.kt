@@ -114,8 +114,9 @@ class ProfilePresenter
     fun signOutClicked() {
         analytics.trackContactEvent(UiAction.SIGN_OUT)
         analytics.logAnalyticsEvent(ContactEvent.SIGN_OUT)
-        session.signOut().subscribe()
-        view?.launchLandingActivity()
+        session.signOut()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ view?.launchLandingActivity() }, { })
     }
 
     companion object {
