@@ -86,15 +86,14 @@ class CommutePreferencesPresenter @Inject constructor(
     }
 
     /**
-     * Positions follow MODE_LIST order: drive 0, drive in traffic 1, transit 2, bike 3. Any other
-     * mode gives -1.
+     * Positions follow MODE_LIST order: drive 0, drive in traffic 1, transit 2, bike 3, walk 4.
      */
     private fun modePositionOf(mode: CommuteMode, congestion: Boolean): Int {
         return when (mode) {
             CommuteMode.DRIVE -> if (!congestion) 0 else 1
             CommuteMode.TRANSIT -> 2
             CommuteMode.BIKE -> 3
-            else -> -1
+            CommuteMode.WALK -> 4
         }
     }
 
