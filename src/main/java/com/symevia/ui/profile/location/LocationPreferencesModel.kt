@@ -48,12 +48,11 @@ class LocationPreferencesModel @Inject constructor(
             .distinctUntilChanged()
 
         // Fetching reruns whenever the view model's location ids change. The retry branch takes
-        // the current ids once and then completes, so only the first retry intent fetches.
+        // the current ids once per retry intent, so every retry intent fetches.
         val fetchLocations = Observable.merge(
             locationIdsFromViewModel,
             intents.ofType<LocationPreferencesIntent.RetryFetchingLocations>()
-                .flatMap { locationIdsFromViewModel }
-                .take(1)
+                .flatMap { locationIdsFromViewModel.take(1) }
         ).flatMap { locationApi.lookupByIds(it) }
         return Observable.mergeArray(locationIdsFromSession, fetchLocations)
     }
