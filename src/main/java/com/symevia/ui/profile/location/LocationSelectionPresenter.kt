@@ -53,8 +53,7 @@ class LocationSelectionPresenter(
             selectedLocationIds,
             intents
                 .ofType(LocationAction.ResetAction::class.java)
-                .flatMap { selectedLocationIds }
-                .take(1L)
+                .flatMap { selectedLocationIds.take(1L) }
         )
             .flatMap { locationApi.lookupByIds(it) }
 
