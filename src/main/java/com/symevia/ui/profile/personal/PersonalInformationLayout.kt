@@ -122,7 +122,7 @@ class PersonalInformationLayout(context: Context, attrs: AttributeSet) : Relativ
         disposables.clear()
         // Detaching after clearing keeps late clicks or text events from reaching a detached
         // presenter.
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 
