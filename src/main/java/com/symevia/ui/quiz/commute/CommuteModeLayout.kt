@@ -130,7 +130,7 @@ class CommuteModeLayout constructor(context: Context, attrs: AttributeSet) :
     override fun onDetachedFromWindow() {
         // Click streams stop before the presenter is detached, so no late click calls it without a
         // view.
-        disposables.dispose()
+        disposables.clear()
         presenter.detach()
         super.onDetachedFromWindow()
     }
