@@ -229,7 +229,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
     override fun onDetachedFromWindow() {
         // Disposing first keeps slider and click events from reaching the presenter after it
         // detaches.
-        subscriptions.dispose()
+        subscriptions.clear()
         presenter.detach()
         super.onDetachedFromWindow()
         binding.mapView.onDestroy()
