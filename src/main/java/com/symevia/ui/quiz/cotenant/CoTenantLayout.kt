@@ -66,6 +66,7 @@ class CoTenantLayout(
             return
         }
 
+        bindButtonIntents()
         val states = model.getStates().observeOn(AndroidSchedulers.mainThread())
         render(states)
         model.bind(intents)
@@ -76,7 +77,7 @@ class CoTenantLayout(
      * again.
      */
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         model.dispose()
 
         super.onDetachedFromWindow()
@@ -89,8 +90,6 @@ class CoTenantLayout(
         }
 
         binding.toolbar.setNavigationOnClickListener { handleBackPress() }
-
-        bindButtonIntents()
     }
 
     private fun handleBackPress() {
