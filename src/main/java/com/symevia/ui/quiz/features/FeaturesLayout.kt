@@ -72,7 +72,7 @@ class FeaturesLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
     // clear(), not dispose(), so the same CompositeDisposable accepts new subscriptions on the
     // next attach. Clearing before detachView stops clicks reaching a detached presenter.
     disposables.clear()
-    presenter.detach()
+    if (!isInEditMode) presenter.detach()
     super.onDetachedFromWindow()
   }
 
