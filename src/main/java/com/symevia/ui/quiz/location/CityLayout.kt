@@ -29,6 +29,7 @@ class CityLayout(
 ) : RelativeLayout(context, attrs), View<CityIntent, CityViewModel> {
 
     private val disposables = CompositeDisposable()
+    private var intentsCleared = false
     internal val intents: PublishSubject<CityIntent> = PublishSubject.create()
     /**
      * Lazy because the child views exist only after inflation; first read in onFinishInflate.
@@ -48,9 +49,18 @@ class CityLayout(
         setupIntents()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (intentsCleared && !isInEditMode) {
+            intentsCleared = false
+            setupIntents()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         // clear rather than dispose keeps the composite usable for a later attach.
         disposables.clear()
+        intentsCleared = true
         super.onDetachedFromWindow()
     }
 
