@@ -132,7 +132,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
 
         // Presenters are disposed and their navigators cleared, so they stop holding the activity
         // passed in on attach.
@@ -145,6 +145,8 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         multiCityModel.attachDependencies(null, null)
 
         neighborhoodsModel.dispose()
+
+        searchModel.dispose()
 
         super.onDetachedFromWindow()
     }
