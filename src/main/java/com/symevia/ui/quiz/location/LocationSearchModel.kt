@@ -16,7 +16,7 @@ class LocationSearchModel @Inject constructor(
 ) : BaseModel<LocationSearchIntent, LocationSearchViewModel>() {
 
     override fun eventsFrom(intents: Observable<LocationSearchIntent>): Observable<out Event> {
-        val search = intents.ofType<LocationSearchIntent.SearchEntry>()
+        val search = intents.ofType<LocationSearchIntent.SearchByQuery>()
             .switchMap {
                 locationApi.autocomplete(it.query)
             }
