@@ -46,7 +46,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -128,9 +128,9 @@ class MultiCityLayout {
         value: MutableFloatState,
         coordinates: LayoutCoordinates,
     ) {
-      // positionInRoot is measured from the root, not from the scrolled column, and changes as the
-      // column scrolls.
-      setScrollOffset(value, coordinates.positionInRoot().y)
+      // positionInParent is measured within the scrolled column's content, so it does not change
+      // as the column scrolls.
+      setScrollOffset(value, coordinates.positionInParent().y)
     }
 
     private fun readState(state: State<MultiCityViewModel>): MultiCityViewModel = state.value
@@ -176,7 +176,7 @@ class MultiCityLayout {
     val watchedVm = model.subscribeAsState(vm)
     val onIntent: (LocationSearchIntent) -> Unit = { dispatchIntent(intents, it) }
     val scrollState = rememberScrollState()
-    // Holds the Continue button's y position in the root, in pixels, refreshed on every layout
+    // Holds the Continue button's y position in the column, in pixels, refreshed on every layout
     // pass. It starts at 0, so a scroll requested before the button is first placed targets the
     // top.
     val scrollOffset = remember { mutableFloatStateOf(0f) }
