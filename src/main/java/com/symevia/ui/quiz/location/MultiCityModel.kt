@@ -52,11 +52,10 @@ class MultiCityModel @Inject constructor(
                 is LocationHelper.LocationFromSystemEvent.Denied -> Observable.just(LocationMissingEvent)
                 is LocationHelper.LocationFromSystemEvent.Granted ->
                     locationApi.lookupByCoordinates(it.coordinates.lat, it.coordinates.lon)
-                        .ofType(LocationsEvent.Success::class.java)
                         .publish { location ->
                             Observable.merge(
                                 location,
-                                location.flatMap { locations ->
+                                location.ofType(LocationsEvent.Success::class.java).flatMap { locations ->
                                     locationApi.nearby(locations.locations.firstOrNull()?.id ?: -1, cities = 6, radius = 50)
                                 }
                             )
