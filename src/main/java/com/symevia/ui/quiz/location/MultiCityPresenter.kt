@@ -147,10 +147,10 @@ class MultiCityPresenter(
                         .lookupByCoordinates(
                             it.coordinates.lat, it.coordinates.lon
                         )
-                        .ofType(LocationsEvent.Success::class.java)
-                        .publish { location ->
+                        .publish { events ->
+                            val location = events.ofType(LocationsEvent.Success::class.java)
                             Observable.merge(
-                                location,
+                                events,
                                 location.flatMap { success ->
                                     // -1 when no city was found for the coordinates
                                     val locationId = success.locations.firstOrNull()?.id ?: -1
