@@ -43,6 +43,7 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
         CompositeDisposable()
     private val events: PublishSubject<NeighborhoodIntent> =
         PublishSubject.create()
+    private var actionsCleared = false
 
     /**
      * Bound lazily, because bind looks up child views, which exist only after inflation. First use
@@ -80,6 +81,20 @@ class NeighborhoodsLayout constructor(context: Context, attrs: AttributeSet) :
 
         bindActions()
         setupRecyclerView()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (actionsCleared && !isInEditMode) {
+            actionsCleared = false
+            bindActions()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        disposables.clear()
+        actionsCleared = true
+        super.onDetachedFromWindow()
     }
 
     /**
