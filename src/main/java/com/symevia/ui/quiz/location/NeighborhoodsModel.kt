@@ -50,7 +50,7 @@ class NeighborhoodsModel @Inject constructor(
                 viewModel().map { vm ->
                     vm.cityLocationId.toOptional()
                 }.filterSome().take(1)
-            }.flatMap {
+            }.switchMap {
                 // Only one city ID is sent, so reduce reads just the first entry of the result
                 // map.
                 locationApi.neighborhoodsByCity(listOf(it))
@@ -76,21 +76,21 @@ class NeighborhoodsModel @Inject constructor(
             )
             is NeighborhoodsEvent -> when (event) {
                 is NeighborhoodsEvent.InProgress ->
-                    model.copy(isLoading = true, hasError = false, error = null)
+                    model.copy(isLoading = true, isError = false, error = null)
                 is NeighborhoodsEvent.Error ->
-                    model.copy(isLoading = false, hasError = true, error = event.error)
+                    model.copy(isLoading = false, isError = true, error = event.error)
                 is NeighborhoodsEvent.Success ->
                     model.copy(
                         isLoading = false,
-                        hasError = false,
+                        isError = false,
                         error = null,
                         neighborhoods = event.neighborhoodsByCity.values.firstOrNull()
                             ?.sortedBy { it.name }.orEmpty()
                     )
             }
-            is SearchFilterEntryEvent -> model.copy(searchQuery = event.query)
+            is SearchFilterEntryEvent -> model.copy(query = event.query)
             // An empty query means no search filter is applied.
-            ClearSearchFilterEvent -> model.copy(searchQuery = "")
+            ClearSearchFilterEvent -> model.copy(query = "")
             is ToggleNeighborhoodSelectedEvent -> model.copy(
                 selectedNeighborhoodIds =
                 model.selectedNeighborhoodIds.toggle(event.locationId)
