@@ -102,7 +102,7 @@ class PetsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context
         // clear(), unlike dispose(), leaves the container usable for the next attach. Clicks stop
         // before the presenter lets go of the view.
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 
