@@ -59,7 +59,9 @@ class PricePresenter(
         super.attach(view)
         val priceMax = session.userPreferences.priceMax
         // A null priceMax means no limit and maps to the last step, shown as 10000+.
-        view.setProgress(priceSteps.indexOf(priceMax ?: 10000))
+        val index = priceSteps.indexOf(priceMax ?: 10000)
+        view.setProgress(index)
+        if (index >= 0) progress = index
         view.setPriceText(priceMax?.formatCurrency() ?: "$10,000+")
     }
 
