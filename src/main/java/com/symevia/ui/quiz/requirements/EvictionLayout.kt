@@ -102,7 +102,7 @@ class EvictionLayout(
 
     override fun onDetachedFromWindow() {
         // Subscriptions go first so no late click reaches the presenter after detach.
-        disposables.dispose()
+        disposables.clear()
         presenter.detach()
         super.onDetachedFromWindow()
     }
