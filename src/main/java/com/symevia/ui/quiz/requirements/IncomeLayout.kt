@@ -175,7 +175,7 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
     }
 
     override fun onDetachedFromWindow() {
-        disposables.dispose()
+        disposables.clear()
         presenter.detach()
         super.onDetachedFromWindow()
     }
