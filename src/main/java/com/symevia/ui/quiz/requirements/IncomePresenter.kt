@@ -103,6 +103,7 @@ class IncomePresenter @Inject constructor(
     }
 
     private fun showQualificationSucceeded() {
+        shouldAdjustMaxRent = false
         analytics.trackQuizEvent(QuizEvent.INCOME_SUCCEEDED)
         view?.showQualificationSuccess()
     }
