@@ -131,7 +131,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
     override fun onDetachedFromWindow() {
         // Teardown runs in reverse of attach: disposables first, then the presenter, then the
         // superclass.
-        disposables.dispose()
+        disposables.clear()
         presenter.detach()
         super.onDetachedFromWindow()
     }
