@@ -135,7 +135,9 @@ class SignupPresenter(
         } else {
             view?.showError(errorMessage)
         }
-        Timber.e("Error while signing up: $localUser, user=$currentUser")
+        disposables += currentUser.subscribe(
+                { user -> Timber.e("Error while signing up: $localUser, user=$user") },
+                { Timber.e(it, "Error while signing up: $localUser") })
         analyticsV3.trackSignUp(
                 isSignUpWithGoogle = googleLoginStarted,
                 isSuccess = false)
@@ -174,6 +176,7 @@ class SignupPresenter(
 
 
         // Update preferences and save them locally
+        var didSaveAll = false
         disposables += onPatch.flatMap { updatedUser ->
             updatePreferencesFor(localUser, updatedUser)
         }.observeOn(AndroidSchedulers.mainThread()).map { (userPrefsEvent, commuteResult) ->
@@ -181,13 +184,14 @@ class SignupPresenter(
         }.filter {
             // False results are dropped, so updateUserRemote runs only after both preferences and
             // commute were saved.
+            if (it) didSaveAll = true
             it
         }.observeOn(Schedulers.io()).flatMapCompletable { shouldUpdateUser ->
             // Save user info locally
             updateUserRemote(loggedInUser, shouldUpdateUser)
         }.doOnComplete {
-            onSignupSuccess()
-        }.observeOn(AndroidSchedulers.mainThread()).subscribe { onSignupComplete() }
+            if (didSaveAll) onSignupSuccess()
+        }.observeOn(AndroidSchedulers.mainThread()).subscribe { if (didSaveAll) onSignupComplete() }
     }
 
     /**
@@ -249,7 +253,7 @@ class SignupPresenter(
             registerIfNeeded(localUser)
         }.observeOn(AndroidSchedulers.mainThread()).doOnNext { (event, localUser) ->
             handleSignupResult(Pair(event, localUser))
-        }.doOnError { handleSignupFailure(it) }.subscribe()
+        }.doOnError { handleSignupFailure(it) }.subscribe({ }, { Timber.e(it, "Error while signing up") })
     }
 
     /**
@@ -382,6 +386,7 @@ class SignupPresenter(
                                     saveUserAndPreferences(userEvent.user, localUser, true)
                                 }
                                 is UserEvent.Error -> {
+                                    view?.setLoading(false)
                                     val errorResponse = userEvent.error
                                     // 888888: the email is already taken
                                     if (errorResponse != null && 888888 == errorResponse.code) {
