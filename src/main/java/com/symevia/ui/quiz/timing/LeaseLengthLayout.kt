@@ -65,7 +65,7 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
     override fun onDetachedFromWindow() {
         // Subscriptions go before the presenter detaches, so a late click cannot reach a detached
         // presenter.
-        disposables.dispose()
+        disposables.clear()
         presenter.detach()
         super.onDetachedFromWindow()
     }
