@@ -51,7 +51,7 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
     override fun onDetachedFromWindow() {
         // Subscriptions go before the presenter detaches, so a late tap cannot reach a detached
         // presenter.
-        disposables.dispose()
+        disposables.clear()
         presenter.detach()
         super.onDetachedFromWindow()
     }
