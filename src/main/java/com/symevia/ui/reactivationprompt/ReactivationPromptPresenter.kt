@@ -66,7 +66,7 @@ class ReactivationPromptPresenter(
         }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
-            .flatMap { locationApi.lookupByIds(ids = it) }
+            .switchMap { locationApi.lookupByIds(ids = it) }
 
         // User > preferences > beds, price range, move in date
 
@@ -105,7 +105,7 @@ class ReactivationPromptPresenter(
                 val summaryLocation = when (locationNames.size) {
                     0 -> ""
                     1 -> locationNames[0].name
-                    2 -> locationNames[0].name + ", " + locationNames[1].name + " "
+                    2 -> locationNames[0].name + ", " + locationNames[1].name
                     else -> locationNames[0].name + ", " + locationNames[1].name + " + " + (locationNames.size - 2)
                 }
                 model.copy(
