@@ -53,7 +53,6 @@ class ShortlistPresenter @Inject constructor(
     }
 
     private var state: Interest.State? = null
-    private var interestId = -1
 
     /**
      * Backed by session storage, so the chosen mode outlives this presenter and is restored on the
@@ -93,7 +92,7 @@ class ShortlistPresenter @Inject constructor(
         // Holds the interests from the latest successful load so rent-special events, which carry
         // only specials, can be bound together with them.
         disposables += interestRepository.positiveInterestsWithListingHighlights().observeOn(AndroidSchedulers.mainThread())
-            .flatMap { interestEvent ->
+            .switchMap { interestEvent ->
                 when (interestEvent) {
                     // Interest InProgress and Error emit nothing downstream, so the subscriber
                     // below only ever sees rent-special events.
@@ -171,9 +170,8 @@ class ShortlistPresenter @Inject constructor(
     }
 
     fun changeInterestClicked(interest: Interest, state: Interest.State, source: EventSource) {
-        // Kept for logging in patchInterest and for the super-duper analytics calls, which read
-        // this field rather than the interest's own state.
-        interestId = interest.id.toInt()
+        // Kept for the super-duper analytics calls, which read this field rather than the
+        // interest's own state.
         this.state = state
 
         patchInterest(interest, state, InterestEvent.fromInterestState(state), source)
@@ -248,7 +246,7 @@ class ShortlistPresenter @Inject constructor(
                     // Failures only surface as a snackbar; the local state is not rolled back
                     // here.
                     view?.showErrorSnack(result.errorResponse()?.error ?: string(R.string.error_unable_to_load_msg))
-                    Timber.i("error while patching interest (id=$interestId): $result")
+                    Timber.i("error while patching interest (id=${interest.id}): $result")
                 }
             }
     }
