@@ -31,6 +31,8 @@ import timber.log.Timber
 class MapWithPinsLayout(context: Context, attrs: AttributeSet) : DefaultLocationMapLayout(context, attrs, centerOnCurrentLocation = true), View<MapWithPinsIntent, MapWithPinsViewModel> {
 
     private val disposables = CompositeDisposable()
+    private val attachDisposables = CompositeDisposable()
+    private var attachedViewModel: Observable<MapWithPinsViewModel>? = null
     private val intents: PublishSubject<MapWithPinsIntent> = PublishSubject.create()
     /**
      * markerMap is keyed by rentalId, and interestMap resolves a tapped marker back to its
@@ -45,8 +47,10 @@ class MapWithPinsLayout(context: Context, attrs: AttributeSet) : DefaultLocation
     private var commuteMarker: Marker? = null
 
     override fun attach(viewModel: Observable<MapWithPinsViewModel>) {
-        disposables += render(viewModel)
-        disposables += mapObservable().subscribe {
+        attachedViewModel = viewModel
+        attachDisposables.clear()
+        attachDisposables += render(viewModel)
+        attachDisposables += mapObservable().subscribe {
             it.uiSettings?.apply {
                 isScrollGesturesEnabled = true
                 isMapToolbarEnabled = false
@@ -54,9 +58,21 @@ class MapWithPinsLayout(context: Context, attrs: AttributeSet) : DefaultLocation
                 isRotateGesturesEnabled = true
             }
         }
-        disposables += markerClicks().subscribe {
+        attachDisposables += markerClicks().subscribe {
             onMarkerClicked(it)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (attachDisposables.size() == 0) {
+            attachedViewModel?.let { attach(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        attachDisposables.clear()
+        super.onDetachedFromWindow()
     }
 
     override fun intents(): Observable<MapWithPinsIntent> {
@@ -130,7 +146,7 @@ class MapWithPinsLayout(context: Context, attrs: AttributeSet) : DefaultLocation
     private fun populateCommute(commuteLat: Double, commuteLon: Double) {
         // Stored before the map is ready, so the pre-draw redraw can also pick it up.
         commutePosition = LatLng(commuteLat, commuteLon)
-        disposables += mapObservable().subscribe { map ->
+        attachDisposables += mapObservable().subscribe { map ->
             commutePosition?.let {
                 addCommuteMarker(map, it)
                 val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it, 10f)
