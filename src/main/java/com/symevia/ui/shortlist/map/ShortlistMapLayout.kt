@@ -167,7 +167,7 @@ class ShortlistMapLayout(context: Context, attrs: AttributeSet) : SessionMapView
             selectMarker(interestMarker)
             // While both the commute pin and a route are shown, the camera keeps its route framing
             // instead of panning.
-            if (commuteMarker == null || routePolyline == null) {
+            if (commuteMarker == null) {
                 moveCameraToMarker(interestMarker, map)
             } else if (routePolyline == null && selectedMarker != null) {
                 // Directions have been cleared
