@@ -79,7 +79,7 @@ class ShortlistMapModePresenter @Inject constructor(
                 ) { listingResult, commute ->
                     listingResult to commute
                 }
-                .flatMap { (listingResult, commute) ->
+                .switchMap { (listingResult, commute) ->
                     directionsRepository.fetchDirections(listOf(listingResult.listing), commute)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
