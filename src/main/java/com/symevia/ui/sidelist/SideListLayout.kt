@@ -48,7 +48,7 @@ class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(conte
     override val intents: Observable<SideListAction> get() = actions
 
     override fun render(viewModel: Observable<SideListViewModel>) {
-        disposables += viewModel.bindViewModel()
+        renderDisposables += viewModel.bindViewModel()
     }
 
     /**
@@ -59,6 +59,8 @@ class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(conte
     private val binding by lazy { SideListLayoutBinding.bind(this) }
 
     private val disposables = CompositeDisposable()
+
+    private val renderDisposables = CompositeDisposable()
 
     private val adapter = GroupieAdapter()
 
@@ -140,9 +142,13 @@ class SideListLayout(context: Context, attrs: AttributeSet) : DrawerLayout(conte
      * detached view.
      */
     override fun onDetachedFromWindow() {
+        if (isInEditMode) {
+            super.onDetachedFromWindow()
+            return
+        }
         model.setNavigator(null)
         model.dispose()
-        disposables.dispose()
+        renderDisposables.clear()
         super.onDetachedFromWindow()
     }
 
