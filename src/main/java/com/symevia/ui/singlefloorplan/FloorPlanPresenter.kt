@@ -157,6 +157,7 @@ class FloorPlanPresenter(
                 // Each tap maps state to a (rentalId, unitName) pair. The pair is dropped when the
                 // Option is empty.
                 getStates()
+                    .take(1)
                     .map { UnitNameMapper()(it) }
                     .unwrapSome()
             }
