@@ -204,14 +204,14 @@ fun SingleFloorPlanComposable(
 
                 val loadState by feeSummaryViewModel.loadingState.observeAsState()
                 // loadState is null until the LiveData first emits, so disclaimers stay hidden
-                // until loading succeeds. Only then is hasPriceCalculator consulted to pick the
+                // until loading succeeds. Only then is feesEnabled consulted to pick the
                 // list.
                 if (loadState == LoadState.SUCCESS) {
                     Disclaimer(
                         disclaimers = if (feeSummaryViewModel.feesEnabled) {
-                            state.calculatorStorageDisclaimers
-                        } else {
                             state.priceCalculatorDisclaimers
+                        } else {
+                            state.calculatorStorageDisclaimers
                         }
                     )
                 }
@@ -296,7 +296,7 @@ fun UnitFeature(
     ) {
         Icon(
             painter = painterResource(id = resId),
-            contentDescription = "Square Footage",
+            contentDescription = null,
             tint = palette36
         )
         Text(text = text, color = palette36)
