@@ -58,6 +58,7 @@ class SingleFloorplanLayout(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     applyWindowInsets()
+    if (!isInEditMode) bindIntents()
   }
 
   override fun onDetachedFromWindow() {
@@ -72,7 +73,6 @@ class SingleFloorplanLayout(
     // Set before the edit-mode return so the tinted icon also shows in previews.
     binding.toolbar.navigationIcon = DrawableUtils.tintedDrawable(this, R.drawable.ic_arrow_back, R.color.al_black)
     if (isInEditMode) return
-    bindIntents()
   }
 
   private fun bindIntents() {
