@@ -69,6 +69,7 @@ class SingleFloorplanModel @Inject constructor(
                 viewModel()
                     .map { (it.rentalId to it.title).toOptional() }
                     .filterSome()
+                    .take(1)
             }
             .subscribe { (rentalId, title) ->
                 if (rentalId != null && title != null) {
