@@ -107,7 +107,7 @@ class TourLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context
 
             RxTextView.textChanges(tourComposeState.messageEditText)
                 .skipInitialValue()
-                .debounce(200L, TimeUnit.MILLISECONDS)
+                .debounce(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map { MessageEntry(tourComposeState.messageEditText.text.toString()) }
         )
             .subscribe { intents.onNext(it) }
