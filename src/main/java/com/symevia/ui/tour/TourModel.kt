@@ -231,7 +231,7 @@ class TourModel @Inject constructor(
     @Suppress("LongMethod")
     override fun sideEffectsFrom(intents: Observable<TourIntent>): CompositeDisposable {
         // Do not mutate state of view model in sideEffects, use eventsFrom and reduce.
-        intents.ofType< SendTourRequest>()
+        val sendTourRequestSubscription = intents.ofType< SendTourRequest>()
             .doOnNext {
                 analytics.trackButtonClick(
                     ButtonEvent.REQUEST_TOUR,
@@ -359,7 +359,8 @@ class TourModel @Inject constructor(
             goBackStreamCommands,
             nevermindStreamCommands,
             addTimeslotStreamCommands,
-            trackTourRequestFormEventSubscription
+            trackTourRequestFormEventSubscription,
+            sendTourRequestSubscription
         )
     }
 
