@@ -224,7 +224,7 @@ class TourRequestLayout(
         binding.content.messageEditText
             .textChanges()
             .skipInitialValue()
-            .debounce(200, TimeUnit.MILLISECONDS)
+            .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .map { messageEntry() })
         .subscribe(intents::onNext)
   }
