@@ -174,12 +174,16 @@ class TourRequestViewModel(
         val saveRequestDisposable =
             sendRequestAction
                 .doOnNext { analyticsV3.trackContactEvent(UiAction.REQUEST_TOUR) }
-                .flatMap { sendAction -> createTourMessage(sendAction.message) }
+                .flatMap { sendAction ->
+                    createTourMessage(sendAction.message)
+                        .doOnError { Timber.e(it) }
+                        .onErrorResumeNext(Observable.empty())
+                }
                 // Finish the request flow two seconds after the message is created.
                 .delay(2, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribe {
-                    // The block runs once per created message, because flatMap emits one item for
-                    // each send.
+                    // The block runs for each event of a send (in progress, then success or error
+                    // result); a send whose stream fails is logged and skipped.
                     interestRepository.fetchInterests()
                     navigator?.finishWithResult()
                 }
@@ -344,7 +348,7 @@ class TourRequestViewModel(
             state = Interest.State.VISITING,
             clickOrigin = stateChannel.value?.clickOrigin,
             categoryCode = stateChannel.value?.categoryCode
-        ).subscribe()
+        ).subscribe({ }, { Timber.e(it) })
     }
 
     private fun trackBackPressed(pair: Pair<String, ScreenSource?>) {
