@@ -109,7 +109,12 @@ fun GotItButton(
     }
 
     Box(
-        modifier = modifier.clickable { next() },
+        modifier = modifier.clickable {
+            if (!isClicked) {
+                isClicked = true
+                next()
+            }
+        },
         contentAlignment = Alignment.CenterStart
     ) {
         Surface(
