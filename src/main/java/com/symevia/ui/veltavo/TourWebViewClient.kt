@@ -76,10 +76,11 @@ class TourWebViewClient(
                 }
             }
         } catch (e: Exception) {
-            // do nothing
+            // The link could not be opened, such as a failed parse or no activity found; the
+            // WebView must not load the scheme itself.
+            return true
         }
-        // Reached for other schemes and after any exception, such as a failed parse or no activity
-        // found, so the WebView loads the URL itself.
+        // Reached for other schemes, so the WebView loads the URL itself.
         return false
     }
 }
