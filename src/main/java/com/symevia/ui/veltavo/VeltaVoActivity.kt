@@ -43,7 +43,7 @@ class VeltaVoActivity : BaseActivity<VeltaVoAction, VeltaVoViewModel>() {
             VeltaVoPresenter.InitEvent(
                 requireNotNull(rentalId),
                 requireNotNull(contentUrl),
-                requireNotNull(phoneNumber),
+                phoneNumber.orEmpty(),
                 requireNotNull(showBottomButtons),
                 clickOrigin = clickOrigin
             )
