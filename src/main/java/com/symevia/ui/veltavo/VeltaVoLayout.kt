@@ -77,6 +77,11 @@ class VeltaVoLayout(context: Context, attrs: AttributeSet) : FrameLayout(context
                 binding.toolbar.title = view.title
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isInEditMode) return
         disposables += binding.toolbar.navigationClicks().map { VeltaVoAction.Refresh }.subscribe(actions::onNext)
     }
 
