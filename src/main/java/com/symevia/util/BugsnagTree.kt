@@ -51,7 +51,7 @@ class BugsnagTree : Timber.Tree() {
     fun update(error: Error) {
         synchronized(buffer) {
             // Walks lines oldest first, under the same lock that log uses.
-            buffer.forEach { error.setErrorMessage(it) }
+            error.setErrorMessage(buffer.joinToString("\n"))
         }
     }
 
