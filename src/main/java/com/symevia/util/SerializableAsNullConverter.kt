@@ -25,6 +25,10 @@ class SerializableAsNullConverter : TypeAdapterFactory {
             private val elementAdapter: TypeAdapter<JsonElement> = gson.getAdapter(JsonElement::class.java)
 
             override fun write(out: JsonWriter, value: T) {
+                if (value == null) {
+                    out.nullValue()
+                    return
+                }
                 // Annotated types must serialize as JSON objects, because asJsonObject throws for
                 // anything else.
                 val jsonObject = delegateAdapter.toJsonTree(value).asJsonObject
