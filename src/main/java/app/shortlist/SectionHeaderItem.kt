@@ -5,6 +5,7 @@ import app.resources.getString
 import app.resources.hide
 import app.ui.binding.LinearTextPairBinding
 import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import com.symevia.R
 import java.util.Locale
 
@@ -24,6 +25,12 @@ class SectionHeaderItem(
         root.hide()
       }
     }
+  }
+
+  override fun unbind(viewHolder: GroupieViewHolder<LinearTextPairBinding>) {
+    viewHolder.binding.firstText.visibility = View.VISIBLE
+    viewHolder.binding.root.visibility = View.VISIBLE
+    super.unbind(viewHolder)
   }
 
   override fun initializeViewBinding(view: View): LinearTextPairBinding {

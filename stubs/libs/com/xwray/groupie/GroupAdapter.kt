@@ -90,6 +90,13 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     override fun onBindViewHolder(holder: VH, position: Int) {
         @Suppress("UNCHECKED_CAST")
         (getItem(position) as Item<VH>).bind(holder, position)
+        holder.item = getItem(position)
+    }
+
+    override fun onViewRecycled(holder: VH) {
+        @Suppress("UNCHECKED_CAST")
+        (holder.item as Item<VH>?)?.unbind(holder)
+        holder.item = null
     }
 
     override fun onChanged(group: Group) = notifyDataSetChanged()

@@ -5,4 +5,7 @@ package com.xwray.groupie
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-open class GroupieViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView)
+open class GroupieViewHolder(rootView: View) : RecyclerView.ViewHolder(rootView) {
+    /** The item bound to this holder last, unbound when the holder is recycled. */
+    var item: Item<*>? = null
+}

@@ -16,6 +16,9 @@ abstract class Item<VH : GroupieViewHolder> : Group {
 
     abstract fun createViewHolder(itemView: View): VH
 
+    /** Called when the row's view is recycled, before it is bound to another item. */
+    open fun unbind(viewHolder: VH) {}
+
     /** Unique per instance unless overridden with a stable id. */
     open fun getId(): Long = autoId
 
