@@ -59,6 +59,17 @@ class MessageTest : StandIn() {
     }
 
     @Test
+    fun typingGoesOnAtTheEndOfAChosenTopicsDraft() {
+        signInJane()
+        val activity = open(MessageActivity::class.java,
+            MessageActivity.createIntent(ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.LDP))
+        val input = activity.findViewById<EditText>(R.id.message_input)
+        assertNotNull(settle { activity.click("Scheduling a tour").takeIf { it } })
+        assertNotNull(settle { input.text.toString().takeIf { it.endsWith("Thank you!") } })
+        assertEquals(input.length(), input.selectionStart)
+    }
+
+    @Test
     fun chosenSimilarListingsGetTheMessageToo() {
         StandInServer.backend.like(1, "p1002", "p1003")
         start(janeLink()) { it is MainActivity }
