@@ -43,4 +43,12 @@ class ListingTest : StandIn() {
         assertNotNull(settle(10000) { floorPlan.texts().firstOrNull { "Total price \$1,875" in it } })
         assertNotNull(requests("/supply/fees?property_v4_api_id=1001").firstOrNull())
     }
+
+    @Test
+    fun theHeaderShowsTheListingsAddress() {
+        signInJane()
+        val ldp = open(ListingActivity::class.java, ListingActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.SHORTLIST))
+        assertNotNull(settle(10000) { ldp.texts().firstOrNull { it == "100 Grand Ave, Oakland, CA" } })
+    }
 }
