@@ -15,6 +15,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
 import com.symevia.R
 import com.symevia.StandIn
+import com.symevia.data.api.ClickOrigin
+import com.symevia.data.model.FloorPlan
+import com.symevia.data.model.PropertyUnit
 import com.symevia.open
 import com.symevia.texts
 import com.symevia.ui.photos.PhotosActivity
@@ -74,5 +77,16 @@ class FloorPlanTest : StandIn() {
         assertTrue(next.getStringArrayExtra("photo_urls")!!.single().endsWith("/p1001/plan-a1.jpg"))
         val photos = open(PhotosActivity::class.java, next)
         assertNotNull(photos.texts().toString(), settle { photos.texts().takeIf { it.containsAll(listOf("Unit 101 model", "1 of 1")) } })
+    }
+
+    @Test
+    fun aUnitWithFeesShowsThePriceCalculatorDisclaimers() {
+        val plan = FloorPlan(name = "A1", bed = 1, bath = 1f, sqft = 700, price = 1800,
+            units = listOf(PropertyUnit(id = 501, name = "Unit 101", price = 1800, sqft = 700)))
+        val none = emptyList<String>()
+        ActivityScenario.launch<SingleFloorPlanActivity>(SingleFloorPlanActivity.createIntent(app, "p1001", 501, "Lakeside Lofts",
+            plan, none, none, none, none, listOf("Fees are estimates"), none, none, none, none, none, none, false,
+            ClickOrigin.UNKNOWN, ScreenSource.LDP))
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Fees are estimates").fetchSemanticsNodes().isNotEmpty() }
     }
 }
