@@ -7,6 +7,7 @@ import com.symevia.ui.landing.LandingActivity
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
+import timber.log.Timber
 
 class UnauthorizedInterceptor(
   val session: AppSessionInterface
@@ -30,7 +31,7 @@ class UnauthorizedInterceptor(
         }
       }
       // Sign-out is not awaited, and the 401 response still goes back to the caller.
-      session.signOut().subscribe()
+      session.signOut().subscribe({}, { Timber.e(it) })
       val i = Intent(App.instance.applicationContext, LandingActivity::class.java)
       // NEW_TASK is required to start from the application context.
       i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

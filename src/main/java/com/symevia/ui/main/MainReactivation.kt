@@ -118,7 +118,7 @@ class MainReactivation(
   }
 
   fun logout() {
-    disposables += session.signOut().subscribe { view?.openLanding() }
+    disposables += session.signOut().subscribe({ view?.openLanding() }, { Timber.e(it) })
   }
 
   fun onClearShortlistConfirmed() {
