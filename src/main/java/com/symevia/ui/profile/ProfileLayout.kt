@@ -91,7 +91,7 @@ class ProfileLayout(context: Context, attrs: AttributeSet) : CoordinatorLayout(c
   override fun onDetachedFromWindow() {
     // Runs before detachView so the click subscriptions are handled before the presenter loses its
     // view.
-    disposables.dispose()
+    disposables.clear()
     presenter.detachView()
     super.onDetachedFromWindow()
   }
