@@ -140,7 +140,7 @@ class MainPresenter @Inject constructor(
   private fun subscribeToSelectedTab() {
     val observable = session.localData.lastSelectedTab
         .asObservable()
-        .throttleFirst(100, TimeUnit.MILLISECONDS)
+        .throttleLast(100, TimeUnit.MILLISECONDS)
         .distinctUntilChanged()
         .map { NavigationTab.fromName(it).toOptional() }
     disposables += observable
