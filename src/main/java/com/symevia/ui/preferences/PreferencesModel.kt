@@ -55,7 +55,7 @@ class PreferencesModel @Inject constructor(
             .map { it.preferences.locationIds.orEmpty() }
             .filter { it.isNotEmpty() }
             .distinctUntilChanged()
-            .flatMap { locationApi.lookupByIds(it) }
+            .switchMap { locationApi.lookupByIds(it) }
 
         val observeCommute = session.data.commutePrefs
             .asObservable()

@@ -135,7 +135,7 @@ class PreferencesViewModel(
                 .map { it.preferences.locationIds ?: emptyList() }
                 .filter { it.isNotEmpty() }
                 .distinctUntilChanged()
-                .flatMap { lookupLocations(it) },
+                .switchMap { lookupLocations(it) },
             session.data.commutePrefs.asObservable()
                 .distinctUntilChanged()
                 .map(toCommuteEvent()),

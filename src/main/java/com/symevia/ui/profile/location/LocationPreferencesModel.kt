@@ -53,7 +53,7 @@ class LocationPreferencesModel @Inject constructor(
             locationIdsFromViewModel,
             intents.ofType<LocationPreferencesIntent.RetryFetchingLocations>()
                 .flatMap { locationIdsFromViewModel.take(1) }
-        ).flatMap { locationApi.lookupByIds(it) }
+        ).switchMap { locationApi.lookupByIds(it) }
         return Observable.mergeArray(locationIdsFromSession, fetchLocations)
     }
 

@@ -55,7 +55,7 @@ class LocationSelectionPresenter(
                 .ofType(LocationAction.ResetAction::class.java)
                 .flatMap { selectedLocationIds.take(1L) }
         )
-            .flatMap { locationApi.lookupByIds(it) }
+            .switchMap { locationApi.lookupByIds(it) }
 
         return Observable.mergeArray(initInfo, initialLocationsFlow)
     }
