@@ -89,7 +89,7 @@ constructor(
         commutePrefs != null && listing != null
       }
       .distinctUntilChanged()
-      .flatMap { (commutePrefs, listing) ->
+      .switchMap { (commutePrefs, listing) ->
         travelTimeRepository.fetchTravelTime(listing as Listing, commutePrefs as CommutePrefs)
       }
 
