@@ -2,7 +2,7 @@ package com.symevia.ui.main
 
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -81,8 +81,9 @@ class MainReactivation(
     super.detach()
     bootstrapFetcher.dispose()
 
-    // Cancelling the scope ends the network status collection started in attach.
-    scope.cancel()
+    // Cancelling the scope's children ends the network status collection started in attach; the
+    // scope itself stays usable, so the next attach collects again.
+    scope.coroutineContext.cancelChildren()
   }
 
   override fun attach(view: MainLayoutView) {
