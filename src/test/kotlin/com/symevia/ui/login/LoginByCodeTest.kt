@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -52,6 +53,19 @@ class LoginByCodeTest : StandIn() {
         type(code)
         val next: Intent? = settle { shadowOf(activity).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
+    }
+
+    /** Back pressed while a code field has focus leaves the code entry (the field let the key go). */
+    @Test
+    fun backFromTheCodeFieldsLeavesTheCodeEntry() {
+        val activity = open(LoginActivity::class.java, LoginActivity.createIntent(ApplicationProvider.getApplicationContext(), "jane@example.com"))
+        settle { activity.findViewById<View>(R.id.send_code).takeIf { it.isShown } }
+        activity.findViewById<View>(R.id.email_button).performClick()
+        activity.findViewById<View>(R.id.send_code).performClick()
+        val d1 = settle { activity.findViewById<EditText>(R.id.d1).takeIf { it.isShown } }!!
+        d1.requestFocus()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        assertEquals(false, settle { d1.isShown.takeIf { !it } })
     }
 
     @Test
