@@ -51,7 +51,7 @@ class NeighborhoodPresenter(
 
             Observable.mergeArray(
                 onInit
-                    .flatMap { locationApi.neighborhoodsByCity(listOf(it)) },
+                    .switchMap { locationApi.neighborhoodsByCity(listOf(it)) },
 
                 ofType<NeighborhoodIntent.SearchFilterEntry>().map { SearchFilterEntryEvent(it.query) },
 
