@@ -112,10 +112,16 @@ class MultiCityPresenter(
 
     private fun loadLocationsByIds(ids: List<Int>): Observable<MviEvent> =
         locationApi.lookupByIds(ids)
-            .ofType(LocationsEvent.Success::class.java)
-            .map { LocationsFromSession(it.locations) }
-            // show cities to user ASAP, then load nearby cities
-            .fetchNearbyLocations()
+            .publish { events ->
+                Observable.merge(
+                    // An error reaches reduce, which ends loading
+                    events.ofType(LocationsEvent.Error::class.java),
+                    events.ofType(LocationsEvent.Success::class.java)
+                        .map { LocationsFromSession(it.locations) }
+                        // show cities to user ASAP, then load nearby cities
+                        .fetchNearbyLocations()
+                )
+            }
 
     private fun nearbyForSessionCity(
         initialSessionCities: LocationsFromSession,
