@@ -58,7 +58,9 @@ class SignupPresenter(
 
     private fun handlePreferencesError(commutePrefsError: UserPreferencesEvent.Error) {
         view?.showError(getString(R.string.error_while_updating))
-        Timber.e("error while signing up: $currentUser")
+        disposables += currentUser.subscribe(
+                { user -> Timber.e("error while signing up: $user") },
+                { Timber.e(it, "error while signing up") })
         analyticsV3.trackSignUp(
                 isSignUpWithGoogle = googleLoginStarted,
                 isSuccess = false)
