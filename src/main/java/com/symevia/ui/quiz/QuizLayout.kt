@@ -74,7 +74,7 @@ class QuizLayout(context: Context, attrs: AttributeSet) :
     override fun onDetachedFromWindow() {
         // The presenter detaches before the view is torn down, so it makes no view calls during
         // teardown.
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

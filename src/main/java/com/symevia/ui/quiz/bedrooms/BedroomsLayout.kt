@@ -120,7 +120,7 @@ class BedroomsLayout(context: Context, attrs: AttributeSet) : RelativeLayout(con
         // clear() rather than dispose() keeps the container usable, so a later attach can
         // subscribe again. Clicks stop before the presenter detaches.
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

@@ -97,7 +97,7 @@ class CommuteLocationLayout(context: Context, attrs: AttributeSet) : RelativeLay
 
     override fun onDetachedFromWindow() {
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

@@ -131,7 +131,7 @@ class CommuteModeLayout constructor(context: Context, attrs: AttributeSet) :
         // Click streams stop before the presenter is detached, so no late click calls it without a
         // view.
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

@@ -74,7 +74,7 @@ class CommuteQuizLayout(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onDetachedFromWindow() {
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

@@ -230,7 +230,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
         // Disposing first keeps slider and click events from reaching the presenter after it
         // detaches.
         subscriptions.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
         binding.mapView.onDestroy()
     }

@@ -78,7 +78,7 @@ class CoTenantLayout(
      */
     override fun onDetachedFromWindow() {
         disposables.clear()
-        model.dispose()
+        if (!isInEditMode) model.dispose()
 
         super.onDetachedFromWindow()
     }

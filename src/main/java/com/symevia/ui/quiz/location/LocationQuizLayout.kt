@@ -132,6 +132,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
     }
 
     override fun onDetachedFromWindow() {
+        if (isInEditMode) return super.onDetachedFromWindow()
         disposables.clear()
 
         // Presenters are disposed and their navigators cleared, so they stop holding the activity

@@ -75,7 +75,7 @@ class PriceLayout(context: Context, attrs: AttributeSet) :
         // Subscriptions end before the presenter drops the view, so no click reaches a detached
         // presenter.
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

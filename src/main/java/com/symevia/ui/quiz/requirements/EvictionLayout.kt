@@ -103,7 +103,7 @@ class EvictionLayout(
     override fun onDetachedFromWindow() {
         // Subscriptions go first so no late click reaches the presenter after detach.
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

@@ -176,7 +176,7 @@ class IncomeLayout(context: Context, attrs: AttributeSet) :
 
     override fun onDetachedFromWindow() {
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

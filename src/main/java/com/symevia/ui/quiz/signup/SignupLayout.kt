@@ -132,7 +132,7 @@ class SignupLayout(context: Context, attrs: AttributeSet) : RelativeLayout(conte
         // Teardown runs in reverse of attach: disposables first, then the presenter, then the
         // superclass.
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

@@ -66,7 +66,7 @@ class LeaseLengthLayout(context: Context, attrs: AttributeSet) :
         // Subscriptions go before the presenter detaches, so a late click cannot reach a detached
         // presenter.
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 

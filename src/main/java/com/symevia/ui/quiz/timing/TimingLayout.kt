@@ -52,7 +52,7 @@ class TimingLayout(context: Context, attrs: AttributeSet) :
         // Subscriptions go before the presenter detaches, so a late tap cannot reach a detached
         // presenter.
         disposables.clear()
-        presenter.detach()
+        if (!isInEditMode) presenter.detach()
         super.onDetachedFromWindow()
     }
 
