@@ -3,6 +3,7 @@ package com.symevia.ui.quiz
 import android.content.pm.PackageManager
 import android.app.Activity
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CalendarView
@@ -18,6 +19,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import com.symevia.App
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.lastRequest
@@ -125,6 +127,21 @@ class QuizSignupTest : StandIn() {
         val home = open(MainActivity::class.java, next)
         val shown = settle { compose.waitForIdle(); home.texts().takeIf { "Smart matches" in it } }
         assertTrue(shown.toString(), shown?.contains("2 Matches") == true)
+    }
+
+    @Test
+    fun priceStepKeepsABudgetAtTheLowestStep() {
+        // Back on the price step (the pager makes the page anew) with 500, the slider's first step, saved before:
+        // the slider shows it, and Next with the slider left alone keeps 500.
+        val activity = open(QuizActivity::class.java)   // a new quiz starts from an empty user
+        val session = App.instance.appSession
+        session.userPreferences = session.userPreferences.copy(priceMax = 500)
+        settle { session.lastKnownUser?.preferences?.priceMax?.takeIf { it == 500 } }
+        val price = LayoutInflater.from(activity).inflate(R.layout.quiz_price_layout, null)
+        activity.addContentView(price, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        assertEquals(0, price.findViewById<SeekBar>(R.id.price_seek_bar).progress)
+        price.findViewById<View>(R.id.button).performClick()
+        assertEquals(500, session.userPreferences.priceMax)
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
