@@ -67,7 +67,12 @@ class TourLayout(context: Context, attrs: AttributeSet) : RelativeLayout(context
         if (isInEditMode) return
 
         setupLayout()
-        setupIntents()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Made at each attach, since detach clears them.
+        if (!isInEditMode) setupIntents()
     }
 
     override fun onDetachedFromWindow() {

@@ -297,6 +297,8 @@ class TourRequestLayout(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
     applyWindowInsets()
+    // Made at each attach, since detach clears them; previews get no click or text bindings.
+    if (!isInEditMode) bindUserActions()
   }
 
   override fun onDetachedFromWindow() {
@@ -308,10 +310,9 @@ class TourRequestLayout(
   override fun onFinishInflate() {
     super.onFinishInflate()
 
-    // Previews get no adapters and no click or text bindings.
+    // Previews get no adapters.
     if (isInEditMode) return
 
     setUpViews()
-    bindUserActions()
   }
 }
