@@ -189,14 +189,15 @@ fun DTCTutorialAnimation(
                     indication = null,
                     enabled = isLooping,
                     onClick = {
-                        // Tapping a looping animation resets it and moves on
-                        scope.launch {
+                        // Tapping a looping animation resets it and moves on, once: a second quick
+                        // tap finds isFinished already set.
+                        if (!isFinished) scope.launch {
                             // Clearing the composition and progress means the next animation
                             // starts from 0 rather than from the finished state.
                             animatable.snapTo(composition = null, progress = 0f)
-                            isFinished = true
                             onFinish()
                         }
+                        isFinished = true
                     }
                 )
             )
