@@ -104,6 +104,14 @@ class ListingScreensTest : StandIn() {
     }
 
     @Test
+    fun the3dTourOpensWithoutAPhoneNumber() {
+        signInJane()
+        val tour = open(VeltaVoActivity::class.java, VeltaVoActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), "p1001", "https://tours.example/p1001", null, true, null))
+        assertEquals("https://tours.example/p1001", settle { shadowOf(tour.find(WebView::class.java)).lastLoadedUrl })
+    }
+
+    @Test
     fun theWebsiteOpensInTheWebView() {
         val intent = listing().tap("View Property Website", WebViewActivity::class.java)
         assertEquals("https://lakeside-lofts.example", intent.getStringExtra("content_url"))
