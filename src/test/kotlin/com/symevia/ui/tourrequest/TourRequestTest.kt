@@ -38,4 +38,8 @@ class TourRequestTest : StandIn() {
         val body = sent.body.readUtf8()
         assertTrue(body, body.contains(DateFormatter.formatMonthDay(LocalDate.now())) && body.contains(DateFormatter.formatTime(LocalTime.of(9, 0))))
     }
+
+    @Test
+    fun aDayWithoutTimesIsReportedAsItsStart() =
+        assertTrue(DateFormatter.formatIsoDateTime(LocalDate.of(2024, 5, 1)).startsWith("2024-05-01T00:00:00.000"))
 }
