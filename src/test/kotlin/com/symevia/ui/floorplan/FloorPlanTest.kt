@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
+import app.extensions.formatCurrency
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.data.api.ClickOrigin
@@ -89,4 +90,7 @@ class FloorPlanTest : StandIn() {
             ClickOrigin.UNKNOWN, ScreenSource.LDP))
         compose.waitUntil(5000) { compose.onAllNodesWithText("Fees are estimates").fetchSemanticsNodes().isNotEmpty() }
     }
+
+    @Test
+    fun aZeroPriceAsksForThePriceWhateverItsType() = assertEquals("Ask for Price", 0.0.formatCurrency())
 }
