@@ -65,7 +65,7 @@ class AppDataLoader(
                 .map { user -> user.preferences.locationIds.toOption() }
                 .unwrapSome()
                 .distinctUntilChanged()
-                .flatMap { locationIds -> locationsApi.lookupByIds(locationIds) }
+                .switchMap { locationIds -> locationsApi.lookupByIds(locationIds) }
                 .subscribe { event ->
                     if (event is LocationsEvent.Success) {
                         // On an empty location list, firstOrNull gives null as the main location.

@@ -141,7 +141,7 @@ class BootstrapFetcher @Inject constructor(
         disposables += locationIds
             .filterSome()
             .distinctUntilChanged()
-            .flatMap(locationsApi::lookupByIds)
+            .switchMap(locationsApi::lookupByIds)
             .subscribe { event ->
                 if (event is LocationsEvent.Success) {
                     // An empty result clears the main location rather than keeping the previous
