@@ -223,7 +223,7 @@ class PropertyInfoPresenter(
             .map { it.commutePrefs to it.listing }
             .filter { (commutePrefs, listing) -> commutePrefs != null && listing != null }
             .distinctUntilChanged()
-            .flatMap { (commutePrefs, listing) ->
+            .switchMap { (commutePrefs, listing) ->
                 travelTimeRepository.fetchTravelTime(listing as Listing, commutePrefs as CommutePrefs)
             }
         // switchMap drops an in-flight directions request when the listing or commute preferences
@@ -803,7 +803,7 @@ class PropertyInfoPresenter(
             is TravelTimeEvent.Error -> model.copy(
                 howItMatchesViewModel = model.howItMatchesViewModel.copy(travelTime = -1)
             )
-            is DirectionsEvent.Success -> model.copy(commuteRoute = event.routes.values.first())
+            is DirectionsEvent.Success -> model.copy(commuteRoute = event.routes.values.firstOrNull())
             is VideoEvent.Success -> {
                 // Only the first returned video is used. An empty list clears the video.
                 val video = event.videos.firstOrNull()?.video
