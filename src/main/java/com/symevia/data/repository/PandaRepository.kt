@@ -42,8 +42,8 @@ class PandaRepository @Inject constructor(
         // Drops the first emitted user, so only later user changes clear the cache; repeated
         // emissions of an equal user are ignored.
         session.user
-            .skip(1)
             .distinctUntilChanged()
+            .skip(1)
             .subscribe { clear() }
     }
 
