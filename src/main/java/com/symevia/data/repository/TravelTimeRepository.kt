@@ -26,6 +26,9 @@ class TravelTimeRepository constructor(
     // Map of (rentalId, pointOfInterestId) to travel time
     private val poiCache: MutableMap<Pair<RentalId, String>, Int> = mutableMapOf()
 ) : TravelTimeRepositoryInterface {
+    // Bumped by clear(), so a fetch started before it does not cache times for the old prefs.
+    private var generation = 0
+
     /**
      * skip(1) drops the first commute prefs emission, so only a later distinct change or a
      * sign-out clears the cache.
@@ -40,6 +43,7 @@ class TravelTimeRepository constructor(
         // The cache is guarded by its own monitor because clear() runs from the session
         // subscription while fetches read and write it.
         synchronized(cache) {
+            generation++
             cache.clear()
         }
     }
@@ -48,11 +52,13 @@ class TravelTimeRepository constructor(
         listing: Listing,
         commutePrefs: CommutePrefs
     ): Observable<TravelTimeEvent> {
+        val fetchGeneration: Int
         synchronized(cache) {
             // A cache hit emits only Success, with no InProgress.
             cache[listing.rentalId]?.run {
                 return Observable.just(TravelTimeEvent.Success(this))
             }
+            fetchGeneration = generation
         }
         return travelTimeApi.travelTimes(
             listOf(listing),
@@ -65,7 +71,7 @@ class TravelTimeRepository constructor(
                     // Only a time present in the response is cached; a missing one yields -1 and
                     // is not stored, so the next call asks the API again.
                     it.travelTimesInMinutes[listing.rentalId]?.run {
-                        synchronized(cache) { cache[listing.rentalId] = this }
+                        synchronized(cache) { if (fetchGeneration == generation) cache[listing.rentalId] = this }
                         return@map TravelTimeEvent.Success(this)
                     }
                     TravelTimeEvent.Success(-1)
@@ -86,8 +92,10 @@ class TravelTimeRepository constructor(
     ): Observable<TravelTimesEvent> {
         var cachedTimes: Map<RentalId, Int> = emptyMap()
         val uncachedListings: List<Listing>
+        val fetchGeneration: Int
         val allRentalIds = listings.map { it.rentalId }
         synchronized(cache) {
+            fetchGeneration = generation
             // The keys are read under the lock, so the requireNotNull lookups below always find a
             // value.
             val cachedRentalIds = cache.keys intersect allRentalIds.toSet()
@@ -111,7 +119,7 @@ class TravelTimeRepository constructor(
             when (it) {
                 is TravelTimesEvent.Success -> {
                     synchronized(cache) {
-                        cache.putAll(it.travelTimesInMinutes)
+                        if (fetchGeneration == generation) cache.putAll(it.travelTimesInMinutes)
                     }
                     // On a duplicate key the right-hand map wins, so a cached time overrides a
                     // fresh one; the result covers both cached and fetched listings.
