@@ -9,7 +9,11 @@ import analytics.EventTracker
 import com.symevia.data.api.ApiModule
 import com.symevia.data.api.LoginEvent
 import com.symevia.data.api.ShortCodeResponseEvent
+import com.symevia.data.api.TravelTimesEvent
+import com.symevia.data.model.CommuteMode
+import com.symevia.data.model.Coordinates
 import com.symevia.data.model.Interest
+import com.symevia.data.model.Listing
 import com.symevia.data.model.User
 import com.symevia.data.repository.InterestsEvent
 import com.symevia.data.repository.RepositoryModule
@@ -93,5 +97,14 @@ class DataLayerTest : com.symevia.StandIn() {
         later.observable().filter { it !is InterestsEvent.InProgress }.timeout(10, TimeUnit.SECONDS).blockingFirst()
         assertEquals(Interest.State.STRONG_INTEREST, later.interestForRentalId("p1001")?.state)
         assertEquals(listOf("p1001"), StandInServer.backend.interestsOf(user.id).map { it.get("rental_id").asString })
+    }
+
+    @Test
+    fun unitsInOneBuildingEachGetATravelTime() {
+        val commutes = api.provideTravelTimeApi(api.provideTravelTimeService(retrofit()))
+        val units = listOf("p1001", "p1001-2").map { Listing(rentalId = it, lat = 37.8105, lon = -122.2586) }
+        val times = commutes.travelTimes(units, Coordinates(37.80, -122.27), CommuteMode.DRIVE, false)
+            .filter { it !is TravelTimesEvent.InProgress }.blockingFirst() as TravelTimesEvent.Success
+        assertEquals(setOf("p1001", "p1001-2"), times.travelTimesInMinutes.keys)
     }
 }
