@@ -8,6 +8,7 @@ import com.symevia.ui.main.MainActivity
 import com.symevia.janeLink
 import com.symevia.start
 import com.symevia.texts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,5 +37,14 @@ class ShortlistTabTest : StandIn() {
         val rows = settle { home.texts().takeIf { "Marina Cove" in it } } ?: home.texts()
         // Its unit was $1,975 in the listing's latest changes: the row's badge and detail tell of the change.
         assertTrue(rows.toString(), listOf("Marina Cove", "$1,900", "Price changed", "1 price change").all { it in rows })
+    }
+
+    /** Once the shortlist has loaded, the button that switches between map and list mode is there to tap (not left hidden by the load). */
+    @Test
+    fun theModeButtonShowsOnceTheShortlistLoads() {
+        StandInServer.backend.like(1, "p3001")
+        val home = start(janeLink("/shortlist")) { it is MainActivity }
+        assertNotNull(settle(10000) { home.texts().takeIf { "Marina Cove" in it && home.findViewById<View>(R.id.mapMode).isShown } })
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.fab).visibility)
     }
 }
