@@ -1,8 +1,14 @@
 package com.symevia.ui.matches
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import app.matches.deals.createDealData
 import com.symevia.StandIn
 import com.symevia.click
+import com.symevia.data.model.BestUnit
+import com.symevia.data.model.FloorPlan
+import com.symevia.data.model.Listing
+import com.symevia.data.model.PropertyUnit
+import com.symevia.data.model.RentSpecialsWithNER
 import com.symevia.lastRequest
 import com.symevia.ui.cycling.CyclingComposeActivity
 import com.symevia.ui.main.MainActivity
@@ -12,6 +18,7 @@ import com.symevia.start
 import com.symevia.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,5 +68,12 @@ class MatchesTabTest : StandIn() {
         val ana = StandInServer.backend.user("ana@example.com")!!
         assertEquals("[\"AIR_BNB_FRIENDLY\"]", ana.getAsJsonObject("preferences").get("amenities").toString())
         assertTrue(lastRequest("POST", "/renter/user-settings/3/has_seen")!!.second.contains("airbnb_prompt")) // shown once more
+    }
+
+    /** A deal whose listing has no photo is left out of the spotlight instead of failing the whole list. */
+    @Test
+    fun aDealWhoseListingHasNoPhotoIsLeftOut() {
+        val listing = Listing(rentalId = "p9", availableUnits = listOf(FloorPlan(units = listOf(PropertyUnit(id = 7)))))
+        assertNull(createDealData("p9", listing, RentSpecialsWithNER(), BestUnit(id = 7), null, false))
     }
 }
