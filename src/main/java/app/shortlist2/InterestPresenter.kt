@@ -229,7 +229,7 @@ class InterestPresenter(
                 { event: ListingEvent.Success, commute: CommutePrefs ->
                   pairEventWithPrefs(event, commute)
                 })
-            .flatMap { fetchDirectionsFor(it) }
+            .switchMap { fetchDirectionsFor(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showDirections(it) }
 
