@@ -58,7 +58,7 @@ class SignupPresenter(
 
     private fun handlePreferencesError(commutePrefsError: UserPreferencesEvent.Error) {
         view?.showError(getString(R.string.error_while_updating))
-        disposables += currentUser.subscribe(
+        disposables += currentUser.take(1).subscribe(
                 { user -> Timber.e("error while signing up: $user") },
                 { Timber.e(it, "error while signing up") })
         analyticsV3.trackSignUp(
@@ -137,7 +137,7 @@ class SignupPresenter(
         } else {
             view?.showError(errorMessage)
         }
-        disposables += currentUser.subscribe(
+        disposables += currentUser.take(1).subscribe(
                 { user -> Timber.e("Error while signing up: $localUser, user=$user") },
                 { Timber.e(it, "Error while signing up: $localUser") })
         analyticsV3.trackSignUp(
