@@ -131,14 +131,14 @@ fun Listing.bestMatchingUnitsByBed(userPrefs: UserPrefs): SortedMap<Int, List<Pr
 }
 
 fun Listing.orderedFloorplansByBed(): Map<Int, List<FloorPlan>> = availableUnits
-    .map { it.bed }
+    .map { it.bed.coerceAtMost(3) }
     .distinct()
     .sorted()
     .mapNotNull { beds ->
         val floorplans = when (beds) {
             0, 1, 2 -> availableUnits.filter { it.bed == beds }
-            // Bucket 3 holds every floorplan with three or more beds. Keys above 3 and negative
-            // keys get an empty list and are dropped.
+            // Bucket 3 holds every floorplan with three or more beds. Negative keys get an empty
+            // list and are dropped.
             3 -> availableUnits.filter { it.bed >= beds }
             else -> listOf()
         }
@@ -226,7 +226,7 @@ fun Listing.parkingDetails(): String {
             parking.spaces?.let { "$it/unit" },
             parking.isAssignedAvailable?.let { isAssigned ->
                 if (isAssigned) {
-                    "assigned${if (isAssigned) ": ${parking.spaceFee?.let { "$$it/month" } ?: parking.hasAssignedFee?.let { if (it) ": paid" else "" } ?: ""}. " else ""}"
+                    "assigned${if (isAssigned) "${parking.spaceFee?.let { ": $$it/month" } ?: parking.hasAssignedFee?.let { if (it) ": paid" else "" } ?: ""}. " else ""}"
                 } else {
                     "unassigned. "
                 }
