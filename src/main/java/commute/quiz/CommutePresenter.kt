@@ -107,7 +107,10 @@ class CommutePresenter(
         // For failure clear case
         disposables += errors
                 .map { it.parseError().toOption() }
-                .subscribe { showClearError(it) }
+                .subscribe {
+                    hideLoadingOnTerminate()
+                    showClearError(it)
+                }
     }
 
     private fun savePrefsAndFinish(y: Optional<CommutePrefs>) {
@@ -244,20 +247,24 @@ class CommutePresenter(
                 .splitResults()
 
         // The session write happens in doOnNext, before the switch to the main thread. Only
-        // closing the view runs on the main thread.
+        // closing the view and hiding the loading run on the main thread.
         disposables += commuteSucc
                 .map { extractCommuteResponseForUpdate(it) }
                 .doOnSubscribe { showLoadingOnSave() }
                 .doOnDispose { hideLoadingOnTerminate() }
                 .doOnNext { savePrefsResult(it) }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate { hideLoadingOnTerminate() }
                 .subscribe { finishOnSaveDone(it) }
 
         disposables += errors
                 .map { it.parseError().toOption() }
                 .mergeWith(commuteErrs.map { it.parseError().toOption() })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { showSaveError(it) }
+                .subscribe {
+                    hideLoadingOnTerminate()
+                    showSaveError(it)
+                }
     }
 
     /** Save button clicked */
