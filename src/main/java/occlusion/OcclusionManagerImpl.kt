@@ -230,6 +230,7 @@ internal class OcclusionManagerImpl : OcclusionManager {
                 it.screens == null -> {
                     when (it::class.java) {
                         OcclusionOptions::class.java -> unscopedTouch = null
+                        DealSpotlight::class.java -> unscopedOverlay = null
                         else -> defaultOcclusion = null
                     }
                 }
@@ -238,6 +239,7 @@ internal class OcclusionManagerImpl : OcclusionManager {
                         ValueOcclusion::class.java -> valueOcclusion = null
                         LocationPreferencesIntent::class.java -> screenCoverage = null
                         OcclusionOptions::class.java -> touchOcclusion = null
+                        DealSpotlight::class.java -> overlayOcclusion = null
                     }
                 }
                 else -> {
@@ -249,6 +251,9 @@ internal class OcclusionManagerImpl : OcclusionManager {
                             }
                             OcclusionOptions::class.java -> {
                                 touchOcclusionsByScreen.remove(screen)
+                            }
+                            DealSpotlight::class.java -> {
+                                overlaysByScreen.remove(screen)
                             }
                         }
                     }
