@@ -27,8 +27,9 @@ class LocationHelper(private val activity: LocationHost) {
   }
 
   private fun requestLocation(fusedLocationClient: FusedLocationProviderClient): Task<Location> {
-    // Only success is handled; a failed location task emits nothing.
+    // A failed location task becomes Unavailable.
     return fusedLocationClient.lastLocation.addOnSuccessListener(::emitLocation)
+      .addOnFailureListener { results.onNext(LocationState.Unavailable) }
   }
 
   sealed class LocationState {
