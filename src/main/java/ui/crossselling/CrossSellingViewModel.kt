@@ -95,7 +95,7 @@ class CrossSellingViewModel(
                         rentalIdList to interestEvent.interests
                     }.filter { (rentalIdList, _) ->
                         rentalIdList.isNotEmpty()
-                    }.flatMap { (rentalIds, interests) ->
+                    }.switchMap { (rentalIds, interests) ->
                         Observable
                             .zip(
                                 listingRepo
