@@ -83,8 +83,8 @@ fun PricingColumn(
             "${minPrice.formatCurrency()}+ mo"
         }
     } else "Ask for Price"
-    // The label depends only on whether totalPrice is non-null, not on whether it is positive.
-    val priceSource = if (totalPrice != null) "Total price" else "Base rent"
+    // The label is "Total price" only when a positive totalPrice is the price shown.
+    val priceSource = if (totalPrice != null && totalPrice > 0) "Total price" else "Base rent"
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         Text(text = priceValue, style = priceTextStyle)
         // The price label is only shown when a monthly price is present.
