@@ -32,7 +32,7 @@ fun TourCTAInterstitial(
     modifier: Modifier = Modifier,
     onTourCtaClicked: () -> Unit
 ) {
-    val tourText = remember {
+    val tourText = remember(isScheduled) {
         if (isScheduled) "Schedule a tour" else "Request a tour"
     }
 
