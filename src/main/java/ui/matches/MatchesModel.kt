@@ -323,7 +323,7 @@ class MatchesModel(
                     navigator?.openAirbnbPrompt()
                 }
                 .flatMap {
-                    session.user
+                    session.user.take(1)
                 }
                 .flatMap { user ->
                     renterSessionApi.updateHasSeen(user, HasSeenType.AIRBNB_PROMPT)
@@ -359,7 +359,7 @@ class MatchesModel(
 
                     // The concierge opens only after a user emits, and that callback is moved to
                     // the main thread for navigation.
-                    session.user
+                    disposables += session.user
                         .take(1)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { user ->
