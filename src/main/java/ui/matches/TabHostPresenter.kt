@@ -14,7 +14,6 @@ class TabHostPresenter(val model: MatchesModel) : TabHostListener {
 
     override fun bindTabHost(tabHostView: TabSelectionListener): Unit {
         this.tabHostView = tabHostView
-        tabEvents.onNext(MatchesViewEvent.OnFeeInfoClicked)
     }
 
     fun dispose(): Unit {
