@@ -38,14 +38,14 @@ class AirbnbPromptViewModel(
 				action = InteractionAction.CLICK,
 		)
 
-		// The local preferences change first. switchMap re-sends the update each time the user
-		// emits and drops any earlier request still in flight.
+		// The local preferences change first. The update is sent once, for the current user.
 		session.userPreferences = newPreferences
 		disposables += session.user
+				.take(1)
 				.switchMap { current ->
 					userApi.updatePreferences(current.id, current.authToken, newPreferences)
 				}
-				.subscribe()
+				.subscribe({ }, { })
 	}
 
 	fun trackPromptClose(label: String) {
