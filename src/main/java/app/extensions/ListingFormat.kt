@@ -149,12 +149,12 @@ private fun formatParkingDetails(details: ParkingDetails): CharSequence {
 
     // Used only in the assigned part, e.g. spaceFee 50.0 gives "assigned: $50/month. ".
     val fee = details.spaceFee?.let { fee ->
-        "\$${fee.toInt()}/month"
+        ": \$${fee.toInt()}/month"
     } ?: (if (details.hasAssignedFee == true) ": paid" else "")
 
     // A null isAssignedAvailable leaves the assigned part out.
     val assigned = details.isAssignedAvailable?.let { assigned ->
-        if (assigned) "assigned" + (if (assigned) ": $fee. " else "") else "unassigned. "
+        if (assigned) "assigned" + (if (assigned) "$fee. " else "") else "unassigned. "
     }
 
     // Null parts are skipped, not joined as empty text.
