@@ -61,12 +61,12 @@ class ListingPriceAvailabilityLayout(context: Context, attrs: AttributeSet) :
 
         if (showFeeTransparencyUi) {
             composeView.setContent {
-                // If any unit lacks a total price, the base-price disclaimer is shown. With no
-                // units at all, any() is false and the total-price disclaimer is used.
+                // If any unit lacks a positive total price, the base-price disclaimer is shown.
+                // With no units at all, any() is false and the total-price disclaimer is used.
                 if (listing
                         .availableUnits
                         .flatMap { it.units }
-                        .any { unit -> unit.totalPrice == null }
+                        .any { unit -> (unit.totalPrice ?: 0) <= 0 }
                 ) {
                     basePriceDisclaimer()
                 } else {
