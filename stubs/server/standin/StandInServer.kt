@@ -121,6 +121,10 @@ class Backend(seed: JsonObject) : Dispatcher() {
     @Synchronized
     fun user(email: String): JsonObject? = users.values.firstOrNull { it.str("email") == email }
 
+    /** The seeded listing with this rental id, as the server answers it (a test may change it). */
+    @Synchronized
+    fun listing(rentalId: String): JsonObject? = listings.firstOrNull { it.str("rental_id") == rentalId }
+
     /** The user likes these listings, as a swipe in an earlier session left them. */
     @Synchronized
     fun like(userId: Int, vararg rentalIds: String) = rentalIds.forEach { saveInterest(userId, it, "mild_interest") }

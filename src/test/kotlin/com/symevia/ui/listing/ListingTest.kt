@@ -8,10 +8,14 @@ import com.symevia.requests
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
 import com.symevia.StandIn
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import standin.StandInServer
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.model.FloorPlan
 import com.symevia.data.model.PropertyUnit
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +54,19 @@ class ListingTest : StandIn() {
         val ldp = open(ListingActivity::class.java, ListingActivity.createIntent(
             ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.SHORTLIST))
         assertNotNull(settle(10000) { ldp.texts().firstOrNull { it == "100 Grand Ave, Oakland, CA" } })
+    }
+
+    /** Fee transparency on: a unit whose total price is 0 shows its base rent with a "+", labelled base rent. */
+    @Test
+    fun aUnitWithAZeroTotalPriceIsLabelledBaseRent() {
+        val states = Firebase.remoteConfig.setDefaultsAsync(mapOf("fee_transparency_states" to """{"states":[{"id":5,"name":"CA"}]}"""))
+        settle { states.takeIf { it.isComplete } }
+        StandInServer.backend.listing("p1001")!!.getAsJsonArray("available_units")[1].asJsonObject
+            .getAsJsonArray("units")[0].asJsonObject.addProperty("total_price", 0)
+        signInJane()
+        val ldp = open(ListingActivity::class.java, ListingActivity.createIntent(
+            ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.SHORTLIST))
+        val texts = settle(10000) { ldp.texts().takeIf { "\$2,450+ mo" in it } }!!
+        assertFalse(texts.toString(), "Total price" in texts)
     }
 }
