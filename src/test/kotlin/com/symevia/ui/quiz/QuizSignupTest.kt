@@ -1,5 +1,7 @@
 package com.symevia.ui.quiz
 
+import android.Manifest
+import android.app.Application
 import android.content.pm.PackageManager
 import android.app.Activity
 import android.os.Looper
@@ -18,6 +20,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.symevia.App
 import com.symevia.R
@@ -142,6 +145,14 @@ class QuizSignupTest : StandIn() {
         assertEquals(0, price.findViewById<SeekBar>(R.id.price_seek_bar).progress)
         price.findViewById<View>(R.id.button).performClick()
         assertEquals(500, session.userPreferences.priceMax)
+    }
+
+    @Test
+    fun aGrantedLocationTheDeviceCannotGiveShowsTheTopCities() {
+        // The location is allowed, but the device can't give it (here no Play services: the location task fails).
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = open(QuizActivity::class.java)
+        assertTrue(settle { compose.waitForIdle(); activity.texts().takeIf { "Dallas, TX" in it } } != null)  // Compose draws as the rule waits
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? = if (test(v)) v else
