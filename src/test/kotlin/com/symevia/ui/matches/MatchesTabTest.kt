@@ -2,6 +2,7 @@ package com.symevia.ui.matches
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.matches.deals.createDealData
+import com.google.gson.JsonArray
 import com.symevia.StandIn
 import com.symevia.click
 import com.symevia.data.model.BestUnit
@@ -10,6 +11,7 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.PropertyUnit
 import com.symevia.data.model.RentSpecialsWithNER
 import com.symevia.lastRequest
+import com.symevia.requests
 import com.symevia.ui.cycling.CyclingComposeActivity
 import com.symevia.ui.main.MainActivity
 import com.symevia.ui.matches.airbnbprompt.AirbnbPromptActivity
@@ -68,6 +70,21 @@ class MatchesTabTest : StandIn() {
         val ana = StandInServer.backend.user("ana@example.com")!!
         assertEquals("[\"AIR_BNB_FRIENDLY\"]", ana.getAsJsonObject("preferences").get("amenities").toString())
         assertTrue(lastRequest("POST", "/renter/user-settings/3/has_seen")!!.second.contains("airbnb_prompt")) // shown once more
+    }
+
+    /** Jane, moved to Airbnb-friendly Emeryville, answers the prompt; the answer changes her user, yet the prompt counts as seen once. */
+    @Test
+    fun thePromptCountsAsSeenOnceThoughTheAnswerChangesTheUser() {
+        val jane = StandInServer.backend.user("jane@example.com")!!
+        val seeded = jane.getAsJsonObject("preferences").deepCopy()
+        jane.getAsJsonObject("preferences").add("location_ids", JsonArray().apply { add(111) })
+        val prompt = start(janeLink("/matches")) { it is AirbnbPromptActivity }
+        assertNotNull(settle { compose.waitForIdle(); prompt.click("Apply Airbnb-friendly filter").takeIf { it } })
+        assertNotNull(settle { lastRequest("PATCH", "/v4/users/1/preferences") })
+        jane.add("preferences", seeded) // as the other tests expect her
+        val seen = { requests("/renter/user-settings/1/has_seen").count { it.method == "POST" } }
+        settle(1000) { seen().takeIf { it > 1 } }
+        assertEquals(1, seen())
     }
 
     /** A deal whose listing has no photo is left out of the spotlight instead of failing the whole list. */
