@@ -1,8 +1,13 @@
 package com.symevia.ui.matches
 
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import app.matches.deals.createDealData
 import com.google.gson.JsonArray
+import com.symevia.App
+import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.click
 import com.symevia.data.model.BestUnit
@@ -10,12 +15,18 @@ import com.symevia.data.model.FloorPlan
 import com.symevia.data.model.Listing
 import com.symevia.data.model.PropertyUnit
 import com.symevia.data.model.RentSpecialsWithNER
+import com.symevia.data.model.User
+import com.symevia.data.model.UserPrefs
 import com.symevia.lastRequest
 import com.symevia.requests
 import com.symevia.ui.cycling.CyclingComposeActivity
 import com.symevia.ui.main.MainActivity
 import com.symevia.ui.matches.airbnbprompt.AirbnbPromptActivity
+import com.symevia.ui.profile.apartment.ApartmentPreferencesActivity
+import com.symevia.ui.quiz.price.PricePresenter
 import com.symevia.janeLink
+import com.symevia.open
+import com.symevia.savedPrefs
 import com.symevia.start
 import com.symevia.texts
 import org.junit.Assert.assertEquals
@@ -85,6 +96,24 @@ class MatchesTabTest : StandIn() {
         val seen = { requests("/renter/user-settings/1/has_seen").count { it.method == "POST" } }
         settle(1000) { seen().takeIf { it > 1 } }
         assertEquals(1, seen())
+    }
+
+    /** Max applies the Airbnb filter, then raises his maximum price: the prompt does not send its old preferences again over it. */
+    @Test
+    fun aPriceSavedAfterTheAirbnbFilterIsKept() {
+        App.instance.appSession.signIn(User(id = 4, authToken = "token-max-4", email = "max@example.com", name = "Max Hall", firstName = "Max",
+            lastName = "Hall", registeredAt = "2024-03-04T10:00:00Z", preferences = UserPrefs(beds = listOf(1, 2), priceMin = 1500, priceMax = 2600,
+                locationIds = listOf(101), amenities = listOf()))).blockingAwait()
+        val prompt = open(AirbnbPromptActivity::class.java)
+        assertNotNull(settle { compose.waitForIdle(); prompt.click("Apply Airbnb-friendly filter").takeIf { it } })
+        assertNotNull(settle { lastRequest("PATCH", "/v4/users/4/preferences")?.second?.takeIf { "AIR_BNB_FRIENDLY" in it } })
+        val screen = open(ApartmentPreferencesActivity::class.java)
+        settle { screen.findViewById<TextView>(R.id.price_text_view).text.toString().takeIf { it == "$2,600" } }
+        screen.findViewById<SeekBar>(R.id.slider).progress = PricePresenter.priceSteps.indexOf(3000)
+        screen.findViewById<View>(R.id.save_button).performClick()
+        assertNotNull(settle { savedPrefs()?.priceMax?.takeIf { it == 3000 } })
+        assertNull(settle(3000) { lastRequest("PATCH", "/v4/users/4/preferences")?.second?.takeIf { "\"price_max\":2600" in it } })
+        assertEquals(3000, StandInServer.backend.user("max@example.com")!!.getAsJsonObject("preferences").get("price_max").asInt)
     }
 
     /** A deal whose listing has no photo is left out of the spotlight instead of failing the whole list. */
