@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ScreenSource
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import standin.StandInServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -166,5 +168,29 @@ class ListingScreensTest : StandIn() {
         val video = open(VideoActivity::class.java, intent)
         assertNotNull(settle { video.texts().firstOrNull { it == "Lakeside Lofts" } })
         assertEquals("https://videos.example/p1001.mp4", shadowOf(video.find(VideoView::class.java)).videoURIString)
+    }
+
+    @Test
+    fun theHeadersTourCtaTakesToursThatArriveWhileItShows() {
+        signInJane()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // The message screen caches the listing; only the listing screen fetches whether it has tours.
+        val message = open(MessageActivity::class.java, MessageActivity.createIntent(context, "p1001", ScreenSource.LDP))
+        assertNotNull(settle(10000) { message.texts().takeIf { "Lakeside Lofts" in it } })
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        fun ViewRootForTest.texts() = nodes(semanticsOwner.unmergedRootSemanticsNode)
+            .mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() }
+        val header = synchronized(StandInServer.backend) {
+            // The server answers once the header has been scrolled to the tour CTA after its 3 photos.
+            val ldp = open(ListingActivity::class.java, ListingActivity.createIntent(context, "p1001", ScreenSource.SHORTLIST))
+            val header = settle(10000) { roots(ldp.window.decorView).firstOrNull { "1 of 3" in it.texts() } }!!
+            nodes(header.semanticsOwner.unmergedRootSemanticsNode).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+                .config[SemanticsActions.ScrollToIndex].action!!(3)
+            assertNotNull(settle { header.texts().takeIf { "Request a tour" in it } })
+            header
+        }
+        assertNotNull(settle(10000) { header.texts().takeIf { "Schedule a tour" in it } })
     }
 }
