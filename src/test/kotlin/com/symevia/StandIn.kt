@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -44,6 +46,13 @@ abstract class StandIn {
      */
     @Before
     fun noFrameworkCredentialService() = ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+
+    /**
+     * The app sets its remote-config defaults in the background as it starts; a test that sets its own waits for
+     * them here, or they could land over the test's.
+     */
+    @Before
+    fun appRemoteConfigDefaults() { settle { Firebase.remoteConfig.getBoolean("new_compose_webview").takeIf { it } } }
 
     /** Runs the main looper while background work goes on, until [check] gives a value or [millis] pass. */
     fun <T> settle(millis: Long = 5000, check: () -> T?): T? {
