@@ -7,6 +7,7 @@ import coil.request.ImageRequest
 import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
+import com.symevia.R
 
 object MainLayoutSingletons {
 
@@ -21,8 +22,8 @@ object MainLayoutSingletons {
                 .diskCachePolicy(CachePolicy.DISABLED)
                 .build(),
             contentDescription = "Example Homes Logo",
-            placeholder = painterResource(2131231238),
-            error = painterResource(2131231238)
+            placeholder = painterResource(R.drawable.ic_company_logo),
+            error = painterResource(R.drawable.ic_company_logo)
         )
     }
 

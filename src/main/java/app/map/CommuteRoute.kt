@@ -9,6 +9,7 @@ import app.resources.dpToPx
 import app.ui.common.AppColors
 import androidx.compose.foundation.Image
 import androidx.compose.ui.res.painterResource
+import com.symevia.R
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Directions
 import com.google.android.gms.maps.model.LatLng
@@ -46,7 +47,7 @@ fun CommuteRoute(commutePrefs: CommutePrefs,
     SideEffect { workMarkerState.position = LatLng(commutePrefs.lat, commutePrefs.lon) }
     MarkerComposable(state = workMarkerState,
       anchor = Offset(0.5f, 0.2f)) { // horizontally centered, 20% down from the top
-        CommuteMarker(2131231029, commutePrefs.name)
+        CommuteMarker(R.drawable.ic_commute_work, commutePrefs.name)
     }
 
     // the optional content is shown at the midpoint of the route

@@ -2,6 +2,7 @@ package app.map
 
 import androidx.annotation.DrawableRes
 import app.analytics.ScreenSource
+import com.symevia.R
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Directions
 import com.symevia.data.model.Listing
@@ -18,6 +19,6 @@ data class MapViewModel(val rentalId: String? = null,
                         val commuteDirections: Directions? = null,
                         val travelTime: Int? = null,
                         @DrawableRes
-                        val commuteIcon: Int = 2131231028,
+                        val commuteIcon: Int = R.drawable.ic_commute_mode,
                         val commuteText: String = "",
                         val poiViewModel: PoiViewModel = PoiViewModel())

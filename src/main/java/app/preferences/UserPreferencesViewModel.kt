@@ -6,6 +6,7 @@ import app.mvi.LoginStateMarker
 import app.mvi.MviEvent
 import app.navigation.Navigator
 import app.resources.getString
+import com.symevia.R
 import com.symevia.data.api.UserApiInterface
 import com.symevia.data.api.UserPreferencesEvent
 import com.symevia.data.model.User
@@ -45,7 +46,7 @@ class UserPreferencesViewModel(
      */
     private fun dismissAndNotify() {
         navigator?.finishWithResult()
-        snackBus.post(getString(2131886822))
+        snackBus.post(getString(R.string.preferences_saved))
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.shortlist4
 
+import com.symevia.R
 import com.symevia.util.Optional
 import app.home.TabSelectionListener
 import timber.log.Timber
@@ -58,7 +59,7 @@ class ShortlistListPresenter(
     private fun onHistoryError(response: Optional<ErrorResponse>) {
         view?.let { view ->
             val errorString =
-                response.toNullable()?.error ?: getString(2131886318)
+                response.toNullable()?.error ?: getString(R.string.error_generic)
             view.showMessage(errorString)
         }
         Timber.e("error while fetching history")
@@ -159,7 +160,7 @@ class ShortlistListPresenter(
             is FetchPropertiesEvent.Error -> {
                 view?.let { view ->
                     val errorString =
-                        event.error?.error ?: getString(2131886318)
+                        event.error?.error ?: getString(R.string.error_generic)
                     view.showMessage(errorString)
                 }
                 // An empty set still gives zip a value, so every row shows "Request a tour".

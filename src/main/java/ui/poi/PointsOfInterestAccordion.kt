@@ -26,6 +26,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.symevia.R
 import com.symevia.data.model.PointOfInterest
 import com.symevia.data.model.PointsOfInterestCategories
 import com.symevia.data.model.getCategoriesWithValues
@@ -114,7 +115,7 @@ fun PointsOfInterestHeader() {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(id = 2131231169),
+            painter = painterResource(id = R.drawable.ic_poi_schools),
             contentDescription = "Schools Icon",
             modifier = Modifier
                 .size(40.dp)

@@ -116,10 +116,10 @@ fun commuteIndicator(
     }
 
     val icon: Int = when (commutePrefs.mode) {
-        CommuteMode.DRIVE -> R.drawable.drive //2131231082
-        CommuteMode.TRANSIT -> R.drawable.transit //2131231083
-        CommuteMode.BIKE -> R.drawable.bike //2131231081
-        CommuteMode.WALK -> R.drawable.walk//2131231084
+        CommuteMode.DRIVE -> R.drawable.drive
+        CommuteMode.TRANSIT -> R.drawable.transit
+        CommuteMode.BIKE -> R.drawable.bike
+        CommuteMode.WALK -> R.drawable.walk
     }
 
     return HowItMatchesData(

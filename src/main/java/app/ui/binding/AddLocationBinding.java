@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import cc.femto.kommon.ui.widget.ContentLoadingRelativeLayout;
 
+import com.symevia.R;
 import com.symevia.ui.profile.location.AddLocationLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +43,7 @@ public final class AddLocationBinding implements ViewBinding {
   public static AddLocationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296785;
+      id = R.id.location_quiz_layout;
       // No cast here; the view is only checked for null before being handed to
       // SearchPanelBinding.a.
       View searchPanel = ViewBindings.findChildViewById(rootView, id);
@@ -53,7 +54,7 @@ public final class AddLocationBinding implements ViewBinding {
       // when loadingLayout is also missing.
       SearchPanelBinding binding_searchPanel = SearchPanelBinding.bind(searchPanel);
 
-      id = 2131296961;
+      id = R.id.patch_preferences_loading_view;
       ContentLoadingRelativeLayout loadingLayout = (ContentLoadingRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import cc.femto.kommon.ui.widget.ContentLoadingRelativeLayout;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.profile.apartment.ApartmentPreferencesLayout;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -146,28 +147,28 @@ public final class ApartmentPreferencesBinding implements ViewBinding {
   public static ApartmentPreferencesBinding bind(@NonNull View rootView) {
     int id;
     // Every lookup breaks here on null with id still holding that lookup. Checks run in ascending
-    // id order. If captionTwo (2131297236) and captionThree (2131297237) are both missing,
+    // id order. If captionTwo (R.id.three_bath_button) and captionThree (R.id.three_bed_button) are both missing,
     // captionTwo is the one named.
     missingId: {
-      id = 2131296349;
+      id = R.id.compose_view;
       ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131296359;
+      id = R.id.amenities_spinner;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296451;
+      id = R.id.cats_button;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296539;
+      id = R.id.date_picker;
       // MaterialCalendarView comes from a library. If the layout uses another calendar class under
       // this id, the cast throws ClassCastException.
       MaterialCalendarView calendarView = (MaterialCalendarView) ViewBindings.findChildViewById(rootView, id);
@@ -175,120 +176,120 @@ public final class ApartmentPreferencesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296582;
+      id = R.id.dogs_button;
       TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131296755;
+      id = R.id.laundry_spinner;
       TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131296761;
+      id = R.id.lease_length_spinner;
       TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = 2131296779;
+      id = R.id.loading_view;
       ContentLoadingRelativeLayout loadingLayout = (ContentLoadingRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
-      id = 2131296859;
+      id = R.id.move_urgency_spinner;
       TextView valueOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueOne == null) {
         break missingId;
       }
 
-      id = 2131296927;
+      id = R.id.one_bath_button;
       TextView valueTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTwo == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this same id as titleText.
-      id = 2131296928;
+      id = R.id.one_bed_button;
       TextView valueThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueThree == null) {
         break missingId;
       }
 
-      id = 2131297035;
+      id = R.id.price_text_view;
       TextView valueFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueFour == null) {
         break missingId;
       }
 
-      id = 2131297087;
+      id = R.id.save_button;
       Button saveButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131297101;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131297144;
+      id = R.id.slider;
       SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this same id as labelOne.
-      id = 2131297189;
+      id = R.id.studio_button;
       TextView captionOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionOne == null) {
         break missingId;
       }
 
-      id = 2131297236;
+      id = R.id.three_bath_button;
       TextView captionTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionTwo == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this same id as labelTwo.
-      id = 2131297237;
+      id = R.id.three_bed_button;
       TextView captionThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionThree == null) {
         break missingId;
       }
 
-      id = 2131297244;
+      id = R.id.timing_spinner;
       TextView captionFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionFour == null) {
         break missingId;
       }
 
-      id = 2131297245;
+      id = R.id.timing_spinner_underline;
       // Kept as a plain View with no cast, so any view class under this id is accepted.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.toolbar;
       BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297290;
+      id = R.id.two_bath_button;
       TextView footerOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerOne == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this same id as footerText.
-      id = 2131297291;
+      id = R.id.two_bed_button;
       TextView footerTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTwo == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.quiz.bedrooms.BedroomsLayout;
 
@@ -78,59 +79,59 @@ public final class BedroomsBinding implements ViewBinding {
   public static BedroomsBinding bind(@NonNull View rootView) {
     int id;
     // A failed lookup breaks out here with id still holding that lookup. Ids rise in order, so a
-    // layout missing both labelOne (2131297189) and footerText (2131297291) reports labelOne.
+    // layout missing both labelOne (R.id.studio_button) and footerText (R.id.two_bed_button) reports labelOne.
     missingId: {
       // CoTenantBinding looks up this id as listLayout, and CommuteModeBinding as optionsLayout.
-      id = 2131296652;
+      id = R.id.first_container;
       LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = 2131296911;
+      id = R.id.next_button;
       // The cast to Button throws ClassCastException if the view under this id has another class.
       Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = 2131296928;
+      id = R.id.one_bed_button;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297049;
+      id = R.id.quiz_header;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297113;
+      id = R.id.second_container;
       LinearLayout bedroomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bedroomLayout == null) {
         break missingId;
       }
 
-      id = 2131297189;
+      id = R.id.studio_button;
       TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131297237;
+      id = R.id.three_bed_button;
       TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.toolbar;
       BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297291;
+      id = R.id.two_bed_button;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

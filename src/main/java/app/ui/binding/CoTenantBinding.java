@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.quiz.cotenant.CoTenantLayout;
 
@@ -70,33 +71,33 @@ public final class CoTenantBinding implements ViewBinding {
   public static CoTenantBinding bind(@NonNull View rootView) {
     int id;
     // Ids are checked in ascending order and the first missing one is reported. For example,
-    // 2131296437 is checked before 2131296438, so a layout missing both names the subtitle view.
+    // R.id.button_me is checked before R.id.button_roommates, so a layout missing both names the subtitle view.
     missingId: {
-      id = 2131296435;
+      id = R.id.button_cosigner;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296437;
+      id = R.id.button_me;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296438;
+      id = R.id.button_roommates;
       TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = 2131296652;
+      id = R.id.first_container;
       LinearLayout listLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
-      id = 2131296911;
+      id = R.id.next_button;
       Button continueButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
@@ -104,13 +105,13 @@ public final class CoTenantBinding implements ViewBinding {
 
       // This id is bound as subtitleText in CommuteLocationBinding and as labelTwo in
       // CommuteModeBinding.
-      id = 2131297049;
+      id = R.id.quiz_header;
       TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.toolbar;
       BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.quiz.commute.CommuteLocationLayout;
 
@@ -71,47 +72,47 @@ public final class CommuteLocationBinding implements ViewBinding {
   public static CommuteLocationBinding bind(@NonNull View rootView) {
     int id;
     // Any break lands at the throw with id set to the failed lookup. Ids rise in order, so a
-    // missing card view (2131296493) is reported before a missing title (2131296494).
+    // missing card view (R.id.commute_search_bar) is reported before a missing title (R.id.commute_search_bar_text).
     missingId: {
       // Each result is cast to its declared type. A view of another class throws
       // ClassCastException instead of reporting a missing id.
-      id = 2131296493;
+      id = R.id.commute_search_bar;
       CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = 2131296494;
+      id = R.id.commute_search_bar_text;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296798;
+      id = R.id.map_view;
       AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297049;
+      id = R.id.quiz_header;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297141;
+      id = R.id.skip_button;
       Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131297249;
+      id = R.id.title_text;
       TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.toolbar;
       BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.quiz.commute.CommuteModeLayout;
 
@@ -79,59 +80,59 @@ public final class CommuteModeBinding implements ViewBinding {
   public static CommuteModeBinding bind(@NonNull View rootView) {
     int id;
     // A failed lookup breaks here with id set to it. Since ids rise, a layout missing both
-    // labelOne (2131297046) and labelTwo (2131297049) reports labelOne.
+    // labelOne (R.id.label_one) and labelTwo (R.id.quiz_header) reports labelOne.
     missingId: {
-      id = 2131296411;
+      id = R.id.bike_button;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296592;
+      id = R.id.drive_solo_button;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296593;
+      id = R.id.drive_traffic_button;
       TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       // BedroomsBinding looks up this id as optionsLayout, and CoTenantBinding as listLayout.
-      id = 2131296652;
+      id = R.id.first_container;
       LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = 2131296911;
+      id = R.id.next_button;
       Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = 2131297046;
+      id = R.id.label_one;
       TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       // CommuteLocationBinding binds this id as subtitleText, and CoTenantBinding as hintText.
-      id = 2131297049;
+      id = R.id.quiz_header;
       TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.toolbar;
       BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297330;
+      id = R.id.walk_button;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.symevia.R;
 
 /**
  * Binding for a ConstraintLayout root with one required icon. container is the root itself, so
@@ -42,7 +43,7 @@ public final class ConstraintImageBinding implements ViewBinding {
     missingId: {
       // The same id value is looked up as leadingIcon in LocationPreferencesRowBinding. Resource
       // ids are app-wide, so renaming the id affects both bindings.
-      id = 2131296719;
+      id = R.id.image_view;
       androidx.appcompat.widget.AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.symevia.R;
 import com.symevia.ui.cycling.card.CyclingCardPhotoLayout;
 
 /**
@@ -40,19 +41,19 @@ public final class CyclingCardBinding implements ViewBinding {
     }
 
     public static CyclingCardBinding bind(View view) {
-        int resourceId = 2131296675;
+        int resourceId = R.id.gallery_rent_special;
         TextView price = ViewBindings.findChildViewById(view, resourceId);
 
         if (price != null) {
-            resourceId = 2131296986;
+            resourceId = R.id.photo;
             AppCompatImageView photo = ViewBindings.findChildViewById(view, resourceId);
 
             if (photo != null) {
-                resourceId = 2131296987;
+                resourceId = R.id.photo_count;
                 TextView caption = ViewBindings.findChildViewById(view, resourceId);
 
                 if (caption != null) {
-                    resourceId = 2131296988;
+                    resourceId = R.id.photo_count_3d_tour_badge;
                     View details = ViewBindings.findChildViewById(view, resourceId);
 
                     if (details != null) {

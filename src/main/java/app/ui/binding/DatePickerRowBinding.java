@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.symevia.R;
 import com.symevia.ui.tourrequest.DatePickerRow;
 
 /**
@@ -43,22 +44,22 @@ public final class DatePickerRowBinding implements ViewBinding {
     }
 
     public static DatePickerRowBinding bind(View view) {
-        int resourceId = 2131296541;
+        int resourceId = R.id.start_label;
         TextView startLabel = ViewBindings.findChildViewById(view, resourceId);
 
         if (startLabel != null) {
-            resourceId = 2131296542;
+            resourceId = R.id.end_label;
             TextView endLabel = ViewBindings.findChildViewById(view, resourceId);
 
             if (endLabel != null) {
-                resourceId = 2131296847;
+                resourceId = R.id.month_label;
                 TextView monthLabel = ViewBindings.findChildViewById(view, resourceId);
 
                 if (monthLabel != null) {
                     // This cast runs before the checkBox lookup, so a root of another type fails
                     // with ClassCastException even if checkBox is missing.
                     DatePickerRow picker = (DatePickerRow) view;
-                    resourceId = 2131297078;
+                    resourceId = R.id.check_box;
                     CheckBox checkBox = ViewBindings.findChildViewById(view, resourceId);
 
                     if (checkBox != null) {

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cc.femto.kommon.ui.widget.BetterViewAnimator;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.profile.email.EmailPreferencesLayout;
 
@@ -137,35 +138,35 @@ public final class EmailPreferencesBinding implements ViewBinding {
      * views only the first is reported.
      */
     public static EmailPreferencesBinding bind(View view) {
-        int resourceId = 2131296517;
+        int resourceId = R.id.content_view;
         // The generic result is cast to the declared type on assignment. A view of another class
         // under this id throws ClassCastException instead of the missing-view error.
         ScrollView scrollView = ViewBindings.findChildViewById(view, resourceId);
 
         if (scrollView != null) {
-            resourceId = 2131296605;
+            resourceId = R.id.email_categories;
             // findChildViewById searches only below view, so the root is obtained by the final
             // cast rather than by a lookup.
             LinearLayout container = ViewBindings.findChildViewById(view, resourceId);
 
             if (container != null) {
-                resourceId = 2131296623;
+                resourceId = R.id.engagement_desc;
                 TextView headerLabel = ViewBindings.findChildViewById(view, resourceId);
 
                 if (headerLabel != null) {
-                    resourceId = 2131296624;
+                    resourceId = R.id.engagement_section;
                     ConstraintLayout emailRow = ViewBindings.findChildViewById(view, resourceId);
 
                     if (emailRow != null) {
-                        resourceId = 2131296625;
+                        resourceId = R.id.engagement_switch;
                         Switch emailSwitch = ViewBindings.findChildViewById(view, resourceId);
 
                         if (emailSwitch != null) {
-                            resourceId = 2131296626;
+                            resourceId = R.id.engagement_title;
                             TextView emailLabel = ViewBindings.findChildViewById(view, resourceId);
 
                             if (emailLabel != null) {
-                                resourceId = 2131296630;
+                                resourceId = R.id.error_view;
                                 // Found as a plain View. Only the nested bind gives it a typed
                                 // wrapper.
                                 View weeklySection = ViewBindings.findChildViewById(view, resourceId);
@@ -175,93 +176,93 @@ public final class EmailPreferencesBinding implements ViewBinding {
                                     // an exception from it propagates before any later lookup
                                     // runs.
                                     ButtonTextBinding weeklySectionBinding = ButtonTextBinding.bind(weeklySection);
-                                    resourceId = 2131296779;
+                                    resourceId = R.id.loading_view;
                                     View monthlySection = ViewBindings.findChildViewById(view, resourceId);
 
                                     if (monthlySection != null) {
                                         // As with the weekly section, a failure inside this bind
                                         // stops the chain here.
                                         RelativeLayoutBinding monthlySectionBinding = RelativeLayoutBinding.bind(monthlySection);
-                                        resourceId = 2131296800;
+                                        resourceId = R.id.marketing_desc;
                                         TextView monthlyLabel = ViewBindings.findChildViewById(view, resourceId);
 
                                         if (monthlyLabel != null) {
-                                            resourceId = 2131296801;
+                                            resourceId = R.id.marketing_section;
                                             ConstraintLayout monthlyRow = ViewBindings.findChildViewById(view, resourceId);
 
                                             if (monthlyRow != null) {
-                                                resourceId = 2131296802;
+                                                resourceId = R.id.marketing_switch;
                                                 // Assigned as android.widget.Switch, so a switch
                                                 // class not derived from it fails the cast here.
                                                 Switch monthlySwitch = ViewBindings.findChildViewById(view, resourceId);
 
                                                 if (monthlySwitch != null) {
-                                                    resourceId = 2131296803;
+                                                    resourceId = R.id.marketing_title;
                                                     TextView monthlyDescription = ViewBindings.findChildViewById(view, resourceId);
 
                                                     if (monthlyDescription != null) {
-                                                        resourceId = 2131297089;
+                                                        resourceId = R.id.save_button_2;
                                                         // A plain Button is required here. Subclasses such
                                                         // as MaterialButton also pass the assignment.
                                                         Button saveButton = ViewBindings.findChildViewById(view, resourceId);
 
                                                         if (saveButton != null) {
-                                                            resourceId = 2131297252;
+                                                            resourceId = R.id.toolbar;
                                                             // toolbar must be a BackArrowToolbar. A plain
                                                             // Toolbar under this id fails the cast.
                                                             BackArrowToolbar toolbar = ViewBindings.findChildViewById(view, resourceId);
 
                                                             if (toolbar != null) {
-                                                                resourceId = 2131297257;
+                                                                resourceId = R.id.top_matches_desc;
                                                                 // Label, row, switch and description of the promo
                                                                 // section are all required. Dropping any one from
                                                                 // the layout makes bind throw.
                                                                 TextView promoLabel = ViewBindings.findChildViewById(view, resourceId);
 
                                                                 if (promoLabel != null) {
-                                                                    resourceId = 2131297258;
+                                                                    resourceId = R.id.top_matches_section;
                                                                     ConstraintLayout promoRow = ViewBindings.findChildViewById(view, resourceId);
 
                                                                     if (promoRow != null) {
-                                                                        resourceId = 2131297259;
+                                                                        resourceId = R.id.top_matches_switch;
                                                                         Switch promoSwitch = ViewBindings.findChildViewById(view, resourceId);
 
                                                                         if (promoSwitch != null) {
-                                                                            resourceId = 2131297260;
+                                                                            resourceId = R.id.top_matches_title;
                                                                             TextView promoDescription = ViewBindings.findChildViewById(view, resourceId);
 
                                                                             if (promoDescription != null) {
-                                                                                resourceId = 2131297298;
+                                                                                resourceId = R.id.unsubscribe_desc;
                                                                                 // The digest section has no row lookup, unlike the
                                                                                 // other switch sections.
                                                                                 TextView digestLabel = ViewBindings.findChildViewById(view, resourceId);
 
                                                                                 if (digestLabel != null) {
-                                                                                    resourceId = 2131297299;
+                                                                                    resourceId = R.id.unsubscribe_switch;
                                                                                     Switch digestSwitch = ViewBindings.findChildViewById(view, resourceId);
 
                                                                                     if (digestSwitch != null) {
-                                                                                        resourceId = 2131297300;
+                                                                                        resourceId = R.id.unsubscribe_title;
                                                                                         TextView digestDescription = ViewBindings.findChildViewById(view, resourceId);
 
                                                                                         if (digestDescription != null) {
-                                                                                            resourceId = 2131297303;
+                                                                                            resourceId = R.id.updates_desc;
                                                                                             TextView alertsLabel = ViewBindings.findChildViewById(view, resourceId);
 
                                                                                             if (alertsLabel != null) {
-                                                                                                resourceId = 2131297304;
+                                                                                                resourceId = R.id.updates_section;
                                                                                                 ConstraintLayout alertsRow = ViewBindings.findChildViewById(view, resourceId);
 
                                                                                                 if (alertsRow != null) {
-                                                                                                    resourceId = 2131297305;
+                                                                                                    resourceId = R.id.updates_switch;
                                                                                                     Switch alertsSwitch = ViewBindings.findChildViewById(view, resourceId);
 
                                                                                                     if (alertsSwitch != null) {
-                                                                                                        resourceId = 2131297306;
+                                                                                                        resourceId = R.id.updates_title;
                                                                                                         TextView alertsDescription = ViewBindings.findChildViewById(view, resourceId);
 
                                                                                                         if (alertsDescription != null) {
-                                                                                                            resourceId = 2131297317;
+                                                                                                            resourceId = R.id.view_animator;
                                                                                                             // This is the last lookup. If it returns null,
                                                                                                             // resourceId already holds its id for the error
                                                                                                             // path.

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cc.femto.kommon.ui.widget.BetterViewAnimator;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.experiments.ExperimentsLayout;
 
@@ -65,39 +66,39 @@ public final class ExperimentsBinding implements ViewBinding {
      * view.
      */
     public static ExperimentsBinding bind(View view) {
-        int resourceId = 2131296430;
+        int resourceId = R.id.btn_retry;
         Button actionButton = ViewBindings.findChildViewById(view, resourceId);
 
         if (actionButton != null) {
-            resourceId = 2131296517;
+            resourceId = R.id.content_view;
             // The result is cast to FrameLayout on assignment. A view of another class under this
             // id throws ClassCastException rather than the missing-view error.
             FrameLayout contentFrame = ViewBindings.findChildViewById(view, resourceId);
 
             if (contentFrame != null) {
-                resourceId = 2131296629;
+                resourceId = R.id.error_message;
                 TextView emptyLabel = ViewBindings.findChildViewById(view, resourceId);
 
                 if (emptyLabel != null) {
-                    resourceId = 2131296630;
+                    resourceId = R.id.error_view;
                     // listContainer must be a LinearLayout and rootContainer a RelativeLayout. The
                     // cast on assignment enforces each type.
                     LinearLayout listContainer = ViewBindings.findChildViewById(view, resourceId);
 
                     if (listContainer != null) {
-                        resourceId = 2131296636;
+                        resourceId = R.id.experiments_view;
                         RecyclerView experimentList = ViewBindings.findChildViewById(view, resourceId);
 
                         if (experimentList != null) {
-                            resourceId = 2131296779;
+                            resourceId = R.id.loading_view;
                             RelativeLayout rootContainer = ViewBindings.findChildViewById(view, resourceId);
 
                             if (rootContainer != null) {
-                                resourceId = 2131297252;
+                                resourceId = R.id.toolbar;
                                 BackArrowToolbar toolbar = ViewBindings.findChildViewById(view, resourceId);
 
                                 if (toolbar != null) {
-                                    resourceId = 2131297317;
+                                    resourceId = R.id.view_animator;
                                     BetterViewAnimator viewAnimator = ViewBindings.findChildViewById(view, resourceId);
 
                                     if (viewAnimator != null) {

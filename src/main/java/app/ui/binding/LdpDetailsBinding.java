@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.ComposeView;
 
+import com.symevia.R;
 import com.symevia.ui.ldp.LdpDetailsLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -239,7 +240,7 @@ public final class LdpDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run in ascending id order. When several children are missing, only the first in
       // this order is reported, so restoring one may reveal the next.
-      id = 2131296343;
+      id = R.id.additional_disclosures_divider;
       // The cast is only checked when it runs. A child with this id but another view type throws
       // ClassCastException here, not the missing-view error.
       AppCompatImageView amenitiesArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -247,235 +248,235 @@ public final class LdpDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296344;
+      id = R.id.amenities_card;
       ComposeView amenitiesCard = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (amenitiesCard == null) {
         break missingId;
       }
 
-      id = 2131296345;
+      id = R.id.additional_fees_text;
       TextView amenitiesHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amenitiesHeader == null) {
         break missingId;
       }
 
-      id = 2131296366;
+      id = R.id.and_more_divider;
       AppCompatImageView arrowDetails = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowDetails == null) {
         break missingId;
       }
 
-      id = 2131296376;
+      id = R.id.application_fee_text;
       TextView bathLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bathLabel == null) {
         break missingId;
       }
 
-      id = 2131296423;
+      id = R.id.brokerage_name_text;
       TextView bathText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bathText == null) {
         break missingId;
       }
 
-      id = 2131296487;
+      id = R.id.details_block;
       ComposeView detailsBlock = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (detailsBlock == null) {
         break missingId;
       }
 
-      id = 2131296521;
+      id = R.id.copyright_disclaimer_text;
       TextView bedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bedLabel == null) {
         break missingId;
       }
 
-      id = 2131296556;
+      id = R.id.deposit_text;
       TextView bedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bedText == null) {
         break missingId;
       }
 
-      id = 2131296643;
+      id = R.id.map_preview;
       ComposeView mapPreview = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (mapPreview == null) {
         break missingId;
       }
 
-      id = 2131296724;
+      id = R.id.income_requirement_text;
       TextView cityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = 2131296757;
+      id = R.id.lease_length_notice;
       TextView contactText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contactText == null) {
         break missingId;
       }
 
-      id = 2131296760;
+      id = R.id.details_header;
       TextView detailsHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailsHeader == null) {
         break missingId;
       }
 
-      id = 2131296762;
+      id = R.id.lease_length_text;
       TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = 2131296774;
+      id = R.id.listing_agent_name_text;
       TextView notesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesText == null) {
         break missingId;
       }
 
-      id = 2131296843;
+      id = R.id.move_in_text;
       TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = 2131296858;
+      id = R.id.sqft_text;
       TextView sqftText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sqftText == null) {
         break missingId;
       }
 
-      id = 2131296959;
+      id = R.id.parking_details_text;
       TextView streetText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streetText == null) {
         break missingId;
       }
 
-      id = 2131296967;
+      id = R.id.header_image;
       AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = 2131296968;
+      id = R.id.pet_deposit_text;
       TextView tourText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tourText == null) {
         break missingId;
       }
 
-      id = 2131296969;
+      id = R.id.tour1_clock;
       AppCompatImageView tour1Clock = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tour1Clock == null) {
         break missingId;
       }
 
-      id = 2131296970;
+      id = R.id.pet_fee_text;
       TextView availabilityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityText == null) {
         break missingId;
       }
 
-      id = 2131296971;
+      id = R.id.pet_limit_text;
       TextView availabilityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (availabilityLabel == null) {
         break missingId;
       }
 
-      id = 2131296972;
+      id = R.id.pet_policy_divider;
       AppCompatImageView tour1Pencil = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tour1Pencil == null) {
         break missingId;
       }
 
-      id = 2131296973;
+      id = R.id.pet_rent_text;
       TextView depositText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (depositText == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.pet_restrictions_text;
       TextView depositLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (depositLabel == null) {
         break missingId;
       }
 
-      id = 2131296975;
+      id = R.id.pets_allowed_text;
       TextView leaseText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaseText == null) {
         break missingId;
       }
 
-      id = 2131296976;
+      id = R.id.lease_label;
       TextView leaseLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leaseLabel == null) {
         break missingId;
       }
 
-      id = 2131296977;
+      id = R.id.pets_text;
       TextView petsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (petsText == null) {
         break missingId;
       }
 
-      id = 2131296979;
+      id = R.id.pets_label;
       TextView petsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (petsLabel == null) {
         break missingId;
       }
 
-      id = 2131296980;
+      id = R.id.parking_text;
       TextView parkingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingText == null) {
         break missingId;
       }
 
-      id = 2131297042;
+      id = R.id.tour1_pencil_bg;
       AppCompatImageView tour1PencilBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tour1PencilBg == null) {
         break missingId;
       }
 
-      id = 2131297043;
+      id = R.id.qualification_title;
       TextView parkingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingLabel == null) {
         break missingId;
       }
 
-      id = 2131297047;
+      id = R.id.qualification_url;
       TextView laundryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (laundryText == null) {
         break missingId;
       }
 
-      id = 2131297048;
+      id = R.id.highlights_card;
       ComposeView highlightsCard = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsCard == null) {
         break missingId;
       }
 
-      id = 2131297154;
+      id = R.id.source_display_name_text;
       TextView utilitiesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (utilitiesText == null) {
         break missingId;
       }
 
-      id = 2131297155;
+      id = R.id.source_listing_url;
       TextView utilitiesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (utilitiesLabel == null) {
         break missingId;
       }
 
-      id = 2131297187;
+      id = R.id.storage_details_text;
       TextView moveInText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moveInText == null) {
         break missingId;
       }
 
-      id = 2131297194;
+      id = R.id.policies_card;
       ComposeView policiesCard = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (policiesCard == null) {
         break missingId;
       }
 
-      id = 2131297308;
+      id = R.id.utilities_included_text;
       TextView unitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;

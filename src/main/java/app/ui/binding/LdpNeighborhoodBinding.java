@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.symevia.R;
 import com.symevia.ui.ldp.LdpNeighborhoodLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -68,37 +69,37 @@ public final class LdpNeighborhoodBinding implements ViewBinding {
     int id;
     // A null lookup breaks out and skips the return. id then holds the id that failed.
     missingId: {
-      id = 2131297061;
+      id = R.id.recycler_view;
       RecyclerView nearbyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyList == null) {
         break missingId;
       }
 
-      id = 2131297275;
+      id = R.id.transit_score_number;
       TextView nearbyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nearbyTitle == null) {
         break missingId;
       }
 
-      id = 2131297276;
+      id = R.id.transit_score_view;
       LinearLayout parksRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parksRow == null) {
         break missingId;
       }
 
-      id = 2131297277;
+      id = R.id.transit_toggle_view;
       TextView parksText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parksText == null) {
         break missingId;
       }
 
-      id = 2131297331;
+      id = R.id.walk_score_number;
       TextView schoolsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schoolsText == null) {
         break missingId;
       }
 
-      id = 2131297332;
+      id = R.id.walk_score_view;
       LinearLayout schoolsRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (schoolsRow == null) {
         break missingId;

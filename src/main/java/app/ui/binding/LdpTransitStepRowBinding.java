@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.symevia.R;
 import com.symevia.ui.ldp.LdpTransitStepRow;
 
 import androidx.viewbinding.ViewBinding;
@@ -46,7 +47,7 @@ public final class LdpTransitStepRowBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = 2131296578;
+      id = R.id.distance_type_text_view;
       TextView stepText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stepText == null) {
         break missingId;
@@ -56,7 +57,7 @@ public final class LdpTransitStepRowBinding implements ViewBinding {
       // throws ClassCastException even if that child is also missing.
       LdpTransitStepRow stepRow = (LdpTransitStepRow) rootView;
 
-      id = 2131297274;
+      id = R.id.transit_line_text_view;
       TextView transitRouteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (transitRouteText == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.quiz.timing.LeaseLengthLayout;
 
@@ -47,23 +48,23 @@ public final class LeaseLengthBinding implements ViewBinding {
      * Lookups run in a fixed order. The first null ends the chain and reports that id.
      */
     public static LeaseLengthBinding bind(View view) {
-        int resourceId = 2131296911;
+        int resourceId = R.id.next_button;
         Button submitButton = ViewBindings.findChildViewById(view, resourceId);
 
         if (submitButton != null) {
-            resourceId = 2131297049;
+            resourceId = R.id.quiz_header;
             TextView title = ViewBindings.findChildViewById(view, resourceId);
 
             if (title != null) {
-                resourceId = 2131297052;
+                resourceId = R.id.quiz_lease_length_spinner;
                 TextView subtitle = ViewBindings.findChildViewById(view, resourceId);
 
                 if (subtitle != null) {
-                    resourceId = 2131297162;
+                    resourceId = R.id.spinner_underline;
                     View divider = ViewBindings.findChildViewById(view, resourceId);
 
                     if (divider != null) {
-                        resourceId = 2131297252;
+                        resourceId = R.id.toolbar;
                         // The found view is cast to the declared type on assignment, so a view of
                         // another class under this id throws ClassCastException here.
                         BackArrowToolbar toolbar = ViewBindings.findChildViewById(view, resourceId);

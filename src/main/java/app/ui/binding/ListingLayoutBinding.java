@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cc.femto.kommon.ui.widget.BetterViewAnimator;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.listing.ListingLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -124,43 +125,43 @@ public final class ListingLayoutBinding implements ViewBinding {
     int id;
     // A null lookup jumps past the return to the throw below, leaving id at the value that failed.
     missingId: {
-      id = 2131296375;
+      id = R.id.app_bar_layout;
       AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131296389;
+      id = R.id.contact_button;
       MaterialButton contactButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (contactButton == null) {
         break missingId;
       }
 
-      id = 2131296439;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296445;
+      id = R.id.call_button;
       MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131296473;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      id = 2131296512;
+      id = R.id.content_layout;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296630;
+      id = R.id.error_view;
       // The included root is fetched as plain View, and only its presence is checked here.
       View agentBinding = ViewBindings.findChildViewById(rootView, id);
       if (agentBinding == null) {
@@ -170,58 +171,58 @@ public final class ListingLayoutBinding implements ViewBinding {
       // in this method runs.
       ComposeTextBinding binding_agentBinding = ComposeTextBinding.bind(agentBinding);
 
-      id = 2131296637;
+      id = R.id.gallery_view;
       ComposeView galleryView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (galleryView == null) {
         break missingId;
       }
 
-      id = 2131296684;
+      id = R.id.spacer;
       View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131296721;
+      id = R.id.fees_binding;
       View feesBinding = ViewBindings.findChildViewById(rootView, id);
       if (feesBinding == null) {
         break missingId;
       }
       RelativeLayoutBinding binding_feesBinding = RelativeLayoutBinding.bind(feesBinding);
 
-      id = 2131296779;
+      id = R.id.loading_view;
       View detailsBinding = ViewBindings.findChildViewById(rootView, id);
       if (detailsBinding == null) {
         break missingId;
       }
       PropertyInfoLayoutBinding binding_detailsBinding = PropertyInfoLayoutBinding.bind(detailsBinding);
 
-      id = 2131296835;
+      id = R.id.share_button;
       MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = 2131297044;
+      id = R.id.summary_binding;
       View summaryBinding = ViewBindings.findChildViewById(rootView, id);
       if (summaryBinding == null) {
         break missingId;
       }
       ButtonTextBinding binding_summaryBinding = ButtonTextBinding.bind(summaryBinding);
 
-      id = 2131297252;
+      id = R.id.toolbar;
       BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297270;
+      id = R.id.tour_button;
       MaterialButton tourButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tourButton == null) {
         break missingId;
       }
 
-      id = 2131297317;
+      id = R.id.view_animator;
       BetterViewAnimator animator = (BetterViewAnimator) ViewBindings.findChildViewById(rootView, id);
       if (animator == null) {
         break missingId;

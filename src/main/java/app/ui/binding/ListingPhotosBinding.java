@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.symevia.R;
 import com.symevia.ui.common.ExitNavigationToolbar;
 import com.symevia.ui.photos.HackyViewPager;
 import com.symevia.ui.photos.ListingPhotosLayout;
@@ -78,13 +79,13 @@ public final class ListingPhotosBinding implements ViewBinding {
     int id;
     // A null lookup breaks out and skips the return. id still holds the id that failed.
     missingId: {
-      id = 2131296414;
+      id = R.id.close_button;
       MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131296417;
+      id = R.id.bottom_scrim;
       // overlay and footer are fetched as plain View with no cast, so any view type carrying these
       // ids is accepted.
       View overlay = ViewBindings.findChildViewById(rootView, id);
@@ -92,37 +93,37 @@ public final class ListingPhotosBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296445;
+      id = R.id.call_button;
       MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = 2131296448;
+      id = R.id.carousel;
       HackyViewPager photoPager = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (photoPager == null) {
         break missingId;
       }
 
-      id = 2131296990;
+      id = R.id.photo_index_text;
       TextView counterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counterText == null) {
         break missingId;
       }
 
-      id = 2131297238;
+      id = R.id.thumbnails;
       RecyclerView thumbnailList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailList == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.toolbar;
       ExitNavigationToolbar exitToolbar = (ExitNavigationToolbar) ViewBindings.findChildViewById(rootView, id);
       if (exitToolbar == null) {
         break missingId;
       }
 
-      id = 2131297254;
+      id = R.id.toolbar_scrim;
       View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;

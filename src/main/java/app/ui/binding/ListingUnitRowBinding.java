@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.symevia.R;
 import com.symevia.ui.listing.common.ListingUnitRow;
 
 /**
@@ -55,13 +56,13 @@ public final class ListingUnitRowBinding implements ViewBinding {
   public static ListingUnitRowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296666;
+      id = R.id.floor_plan_icon;
       AppCompatImageView thumbnailImage = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
-      id = 2131297033;
+      id = R.id.trailing_compose;
       ComposeView trailingCompose = ViewBindings.findChildViewById(rootView, id);
       if (trailingCompose == null) {
         break missingId;
@@ -71,13 +72,13 @@ public final class ListingUnitRowBinding implements ViewBinding {
       // labelText and valueText are checked.
       ListingUnitRow rowView = (ListingUnitRow) rootView;
 
-      id = 2131297193;
+      id = R.id.subtitle;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = 2131297246;
+      id = R.id.title;
       TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

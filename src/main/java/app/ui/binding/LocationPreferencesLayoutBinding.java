@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cc.femto.kommon.ui.widget.BetterViewAnimator;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.profile.location.LocationPreferencesLayout;
 
@@ -70,13 +71,13 @@ public final class LocationPreferencesLayoutBinding implements ViewBinding {
   public static LocationPreferencesLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296517;
+      id = R.id.content_view;
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131296630;
+      id = R.id.error_view;
       View footerSection = ViewBindings.findChildViewById(rootView, id);
       if (footerSection == null) {
         break missingId;
@@ -87,7 +88,7 @@ public final class LocationPreferencesLayoutBinding implements ViewBinding {
 
       // The same id value is looked up as swipeRefresh in LoginLayoutBinding, with a different
       // view type.
-      id = 2131296779;
+      id = R.id.loading_view;
       View headerSection = ViewBindings.findChildViewById(rootView, id);
       if (headerSection == null) {
         break missingId;
@@ -98,19 +99,19 @@ public final class LocationPreferencesLayoutBinding implements ViewBinding {
       // remaining lookups run.
       LocationPreferencesLayout preferencesList = (LocationPreferencesLayout) rootView;
 
-      id = 2131297061;
+      id = R.id.recycler_view;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.toolbar;
       BackArrowToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297317;
+      id = R.id.view_animator;
       BetterViewAnimator animator = ViewBindings.findChildViewById(rootView, id);
       if (animator == null) {
         break missingId;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.symevia.R;
 import com.symevia.ui.profile.location.LocationPreferencesRow;
 
 /**
@@ -57,13 +58,13 @@ public final class LocationPreferencesRowBinding implements ViewBinding {
     missingId: {
       // The same id value is looked up as icon in ConstraintImageBinding. Resource ids are
       // app-wide, so renaming it changes both.
-      id = 2131296719;
+      id = R.id.image_view;
       AppCompatImageView leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
-      id = 2131297063;
+      id = R.id.remove_button;
       AppCompatImageView trailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
@@ -73,13 +74,13 @@ public final class LocationPreferencesRowBinding implements ViewBinding {
       // subtitleText and titleText are checked.
       LocationPreferencesRow rowView = (LocationPreferencesRow) rootView;
 
-      id = 2131297082;
+      id = R.id.row_subtitle;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297083;
+      id = R.id.row_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

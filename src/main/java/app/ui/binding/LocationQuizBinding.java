@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cc.femto.kommon.ui.widget.ContentLoadingRelativeLayout;
 
+import com.symevia.R;
 import com.symevia.ui.common.NoSwipeViewPager;
 import com.symevia.ui.quiz.location.LocationQuizLayout;
 
@@ -34,11 +35,11 @@ public final class LocationQuizBinding implements ViewBinding {
     }
 
     public static LocationQuizBinding bind(View view) {
-        int resourceId = 2131296905;
+        int resourceId = R.id.neighborhoods_loading_overlay;
         ContentLoadingRelativeLayout loadingContainer = ViewBindings.findChildViewById(view, resourceId);
 
         if (loadingContainer != null) {
-            resourceId = 2131297319;
+            resourceId = R.id.view_pager;
             NoSwipeViewPager pager = ViewBindings.findChildViewById(view, resourceId);
 
             if (pager != null) {

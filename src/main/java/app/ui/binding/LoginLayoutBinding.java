@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import cc.femto.kommon.ui.widget.BetterViewAnimator;
 import cc.femto.kommon.ui.widget.ContentLoadingRelativeLayout;
 
+import com.symevia.R;
 import com.symevia.databinding.IncludeConciergeButtonBinding;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.login.LoginLayout;
@@ -170,49 +171,49 @@ public final class LoginLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in ascending id order, not declaration order. When several views are missing,
       // the error names the lowest id among them.
-      id = 2131296524;
+      id = R.id.countdownTimer;
       TextView borderText = ViewBindings.findChildViewById(rootView, id);
       if (borderText == null) {
         break missingId;
       }
 
-      id = 2131296533;
+      id = R.id.d1;
       OtpEditText digit1 = ViewBindings.findChildViewById(rootView, id);
       if (digit1 == null) {
         break missingId;
       }
 
-      id = 2131296534;
+      id = R.id.d2;
       OtpEditText digit2 = ViewBindings.findChildViewById(rootView, id);
       if (digit2 == null) {
         break missingId;
       }
 
-      id = 2131296535;
+      id = R.id.d3;
       OtpEditText digit3 = ViewBindings.findChildViewById(rootView, id);
       if (digit3 == null) {
         break missingId;
       }
 
-      id = 2131296536;
+      id = R.id.d4;
       OtpEditText digit4 = ViewBindings.findChildViewById(rootView, id);
       if (digit4 == null) {
         break missingId;
       }
 
-      id = 2131296537;
+      id = R.id.d5;
       OtpEditText digit5 = ViewBindings.findChildViewById(rootView, id);
       if (digit5 == null) {
         break missingId;
       }
 
-      id = 2131296580;
+      id = R.id.divider_text;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
-      id = 2131296604;
+      id = R.id.email_button;
       View empty = ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
@@ -221,49 +222,49 @@ public final class LoginLayoutBinding implements ViewBinding {
       // checked.
       IncludeConciergeButtonBinding binding_empty = IncludeConciergeButtonBinding.bind(empty);
 
-      id = 2131296606;
+      id = R.id.email_edit_text;
       TextInputEditText emailEditText = ViewBindings.findChildViewById(rootView, id);
       if (emailEditText == null) {
         break missingId;
       }
 
-      id = 2131296607;
+      id = R.id.email_layout;
       TextInputLayout emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = 2131296629;
+      id = R.id.error_message;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131296677;
+      id = R.id.get_started_layout;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = 2131296681;
+      id = R.id.google_sign_in_button;
       MaterialButton buttonDone = ViewBindings.findChildViewById(rootView, id);
       if (buttonDone == null) {
         break missingId;
       }
 
-      id = 2131296692;
+      id = R.id.header;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131296766;
+      id = R.id.compose_view_2;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131296779;
+      id = R.id.loading_view;
       // The same id value is headerSection in LocationPreferencesLayoutBinding. Here the found
       // view must be a ContentLoadingRelativeLayout, or the assignment throws ClassCastException.
       ContentLoadingRelativeLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -271,25 +272,25 @@ public final class LoginLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296790;
+      id = R.id.login_with_email_button;
       Button button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131297067;
+      id = R.id.resend_code;
       TextView promptText = ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
         break missingId;
       }
 
-      id = 2131297118;
+      id = R.id.send_code;
       Button button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
       }
 
-      id = 2131297148;
+      id = R.id.sms_button;
       View button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
@@ -297,31 +298,31 @@ public final class LoginLayoutBinding implements ViewBinding {
       // Bound separately from empty. The two nested bindings share no views.
       IncludeConciergeButtonBinding binding_button2 = IncludeConciergeButtonBinding.bind(button2);
 
-      id = 2131297177;
+      id = R.id.state_email_entry;
       ScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = 2131297178;
+      id = R.id.state_enter_code;
       ScrollView scrollContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer2 == null) {
         break missingId;
       }
 
-      id = 2131297179;
+      id = R.id.state_request_code;
       ScrollView scrollContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer3 == null) {
         break missingId;
       }
 
-      id = 2131297190;
+      id = R.id.sub_header;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.toolbar;
       // The same id value is used for toolbar in LocationPreferencesLayoutBinding and
       // MainLayoutBinding. Each binding casts it to its own declared type.
       BackArrowToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -329,7 +330,7 @@ public final class LoginLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297317;
+      id = R.id.view_animator;
       // The same id value is animator in LocationPreferencesLayoutBinding and MainLayoutBinding.
       BetterViewAnimator animator = ViewBindings.findChildViewById(rootView, id);
       if (animator == null) {

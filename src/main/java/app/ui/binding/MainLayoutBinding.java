@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cc.femto.kommon.ui.widget.BetterViewAnimator;
 
+import com.symevia.R;
 import com.symevia.ui.main.MainLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -75,31 +76,31 @@ public final class MainLayoutBinding implements ViewBinding {
   public static MainLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296270;
+      id = R.id.body;
       ComposeView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = 2131296375;
+      id = R.id.app_bar_layout;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131296416;
+      id = R.id.bottom_navigation;
       BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
-      id = 2131296809;
+      id = R.id.compose;
       ComposeView compose = ViewBindings.findChildViewById(rootView, id);
       if (compose == null) {
         break missingId;
       }
 
-      id = 2131297131;
+      id = R.id.shortlist_layout;
       View nav = ViewBindings.findChildViewById(rootView, id);
       if (nav == null) {
         break missingId;
@@ -108,7 +109,7 @@ public final class MainLayoutBinding implements ViewBinding {
       // composeView and animator are checked.
       ShortlistBinding binding_nav = ShortlistBinding.bind(nav);
 
-      id = 2131297252;
+      id = R.id.toolbar;
       // The same id value is toolbar in LoginLayoutBinding and LocationPreferencesLayoutBinding.
       // Here it is typed as the appcompat Toolbar.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -116,13 +117,13 @@ public final class MainLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297253;
+      id = R.id.compose_view_3;
       ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
-      id = 2131297317;
+      id = R.id.view_animator;
       BetterViewAnimator animator = ViewBindings.findChildViewById(rootView, id);
       if (animator == null) {
         break missingId;

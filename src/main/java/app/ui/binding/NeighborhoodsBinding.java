@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cc.femto.kommon.ui.widget.BetterViewAnimator;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.quiz.location.NeighborhoodsLayout;
 import com.google.android.material.button.MaterialButton;
@@ -86,18 +87,18 @@ public final class NeighborhoodsBinding implements ViewBinding {
         // Declared outside the chain but assigned only once header and footer exist.
         NeighborhoodsLayout content;
 
-        int resourceId = 2131296517;
+        int resourceId = R.id.content_view;
         RelativeLayout container = ViewBindings.findChildViewById(view, resourceId);
 
         if (container != null) {
-            resourceId = 2131296630;
+            resourceId = R.id.error_view;
             View header = ViewBindings.findChildViewById(view, resourceId);
 
             if (header != null) {
                 // The header binding is built before the footer lookup, so a failure inside it
                 // surfaces before any later view is checked.
                 ButtonTextBinding headerBinding = ButtonTextBinding.bind(header);
-                resourceId = 2131296779;
+                resourceId = R.id.loading_view;
                 View footer = ViewBindings.findChildViewById(view, resourceId);
 
                 if (footer != null) {
@@ -105,37 +106,37 @@ public final class NeighborhoodsBinding implements ViewBinding {
                     // This cast happens mid-chain, so a root of another type throws
                     // ClassCastException before the remaining children are checked.
                     content = (NeighborhoodsLayout)view;
-                    resourceId = 2131296784;
+                    resourceId = R.id.location_query_clear;
                     ImageButton closeButton = ViewBindings.findChildViewById(view, resourceId);
 
                     if (closeButton != null) {
-                        resourceId = 2131296786;
+                        resourceId = R.id.location_search_bar;
                         CardView card = ViewBindings.findChildViewById(view, resourceId);
 
                         if (card != null) {
-                            resourceId = 2131296787;
+                            resourceId = R.id.location_search_bar_text;
                             EditText searchField = ViewBindings.findChildViewById(view, resourceId);
 
                             if (searchField != null) {
-                                resourceId = 2131296903;
+                                resourceId = R.id.neighborhoods_empty_text;
                                 TextView emptyLabel = ViewBindings.findChildViewById(view, resourceId);
 
                                 if (emptyLabel != null) {
-                                    resourceId = 2131296911;
+                                    resourceId = R.id.next_button;
                                     // The result is assigned as MaterialButton, so a plain Button
                                     // under this id throws ClassCastException.
                                     MaterialButton saveButton = ViewBindings.findChildViewById(view, resourceId);
 
                                     if (saveButton != null) {
-                                        resourceId = 2131297061;
+                                        resourceId = R.id.recycler_view;
                                         RecyclerView neighborhoodList = ViewBindings.findChildViewById(view, resourceId);
 
                                         if (neighborhoodList != null) {
-                                            resourceId = 2131297252;
+                                            resourceId = R.id.toolbar;
                                             BackArrowToolbar toolbar = ViewBindings.findChildViewById(view, resourceId);
 
                                             if (toolbar != null) {
-                                                resourceId = 2131297317;
+                                                resourceId = R.id.view_animator;
                                                 BetterViewAnimator viewAnimator = ViewBindings.findChildViewById(view, resourceId);
 
                                                 if (viewAnimator != null) {

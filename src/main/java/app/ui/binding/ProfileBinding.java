@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.profile.ProfileLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -130,7 +131,7 @@ public final class ProfileBinding implements ViewBinding {
     // Any break skips the return and reaches the throw below. Ids are checked in ascending order,
     // so if several views are missing, the lowest id is the one reported.
     missingId: {
-      id = 2131296374;
+      id = R.id.apartment_preferences;
       // If the view under this id has another class, the cast throws ClassCastException instead of
       // the missing-view error.
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -138,103 +139,103 @@ public final class ProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296375;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131296387;
+      id = R.id.avatar_text;
       TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296492;
+      id = R.id.commute_preferences;
       TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = 2131296608;
+      id = R.id.email_preferences;
       TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131296609;
+      id = R.id.email_text;
       TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = 2131296639;
+      id = R.id.feedback;
       MaterialButton editButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = 2131296693;
+      id = R.id.header_container;
       ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296783;
+      id = R.id.location_preferences;
       TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text;
       TextView cityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = 2131296966;
+      id = R.id.personal_info;
       TextView stateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;
       }
 
-      id = 2131297025;
+      id = R.id.preferences_container;
       LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131297038;
+      id = R.id.privacy_policy;
       MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131297101;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131297137;
+      id = R.id.sign_out;
       TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = 2131297215;
+      id = R.id.terms_and_privacy_container;
       ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = 2131297216;
+      id = R.id.terms_of_service;
       MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = 2131297252;
+      id = R.id.toolbar;
       BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.legacy.widget.Space;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.symevia.R;
 import com.symevia.ui.listing.propertyinfo.PropertyInfoLayout;
 
 /**
@@ -127,7 +128,7 @@ public final class PropertyInfoLayoutBinding implements ViewBinding {
     // Always holds the id last tried, so after a break it names the view that was missing.
     int id;
     missingId: {
-      id = 2131296356;
+      id = R.id.amenities_compose;
       // If a view with this id exists but has another type, this assignment throws
       // ClassCastException instead of the missing-view error.
       ComposeView amenitiesCompose = ViewBindings.findChildViewById(rootView, id);
@@ -135,37 +136,37 @@ public final class PropertyInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296357;
+      id = R.id.amenities_divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131296513;
+      id = R.id.contact_compose;
       ComposeView contactCompose = ViewBindings.findChildViewById(rootView, id);
       if (contactCompose == null) {
         break missingId;
       }
 
-      id = 2131296527;
+      id = R.id.details_compose;
       ComposeView detailsCompose = ViewBindings.findChildViewById(rootView, id);
       if (detailsCompose == null) {
         break missingId;
       }
 
-      id = 2131296546;
+      id = R.id.features_compose;
       ComposeView featuresCompose = ViewBindings.findChildViewById(rootView, id);
       if (featuresCompose == null) {
         break missingId;
       }
 
-      id = 2131296564;
+      id = R.id.details_divider;
       View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.details_view;
       View mapSection = ViewBindings.findChildViewById(rootView, id);
       if (mapSection == null) {
         break missingId;
@@ -174,69 +175,69 @@ public final class PropertyInfoLayoutBinding implements ViewBinding {
       // included subtree therefore fails first, with that binding's own error.
       LdpDetailsBinding binding_mapSection = LdpDetailsBinding.bind(mapSection);
 
-      id = 2131296706;
+      id = R.id.header_compose;
       ComposeView headerCompose = ViewBindings.findChildViewById(rootView, id);
       if (headerCompose == null) {
         break missingId;
       }
 
-      id = 2131296733;
+      id = R.id.price_compose;
       ComposeView priceCompose = ViewBindings.findChildViewById(rootView, id);
       if (priceCompose == null) {
         break missingId;
       }
 
-      id = 2131296759;
+      id = R.id.schedule_compose;
       ComposeView scheduleCompose = ViewBindings.findChildViewById(rootView, id);
       if (scheduleCompose == null) {
         break missingId;
       }
 
-      id = 2131296776;
+      id = R.id.address_text;
       TextView addressText = ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
-      id = 2131296796;
+      id = R.id.summary_compose;
       ComposeView summaryCompose = ViewBindings.findChildViewById(rootView, id);
       if (summaryCompose == null) {
         break missingId;
       }
 
-      id = 2131296902;
+      id = R.id.media_section;
       View mediaSection = ViewBindings.findChildViewById(rootView, id);
       if (mediaSection == null) {
         break missingId;
       }
       ListingPriceAvailabilityBinding binding_mediaSection = ListingPriceAvailabilityBinding.bind(mediaSection);
 
-      id = 2131297019;
+      id = R.id.footer_compose;
       ComposeView footerCompose = ViewBindings.findChildViewById(rootView, id);
       if (footerCompose == null) {
         break missingId;
       }
 
-      id = 2131297030;
+      id = R.id.owner_section;
       View ownerSection = ViewBindings.findChildViewById(rootView, id);
       if (ownerSection == null) {
         break missingId;
       }
       LdpNeighborhoodBinding binding_ownerSection = LdpNeighborhoodBinding.bind(ownerSection);
 
-      id = 2131297101;
+      id = R.id.scroll_view;
       NestedScrollView scrollContainer = ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
-      id = 2131297160;
+      id = R.id.spacer_2;
       Space spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
-      id = 2131297316;
+      id = R.id.view_all_floorplans;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

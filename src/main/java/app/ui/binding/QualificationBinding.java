@@ -5,6 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
+import com.symevia.R;
 import com.symevia.ui.common.BackArrowToolbar;
 import com.symevia.ui.ldp.qualification.QualificationLayout;
 
@@ -43,13 +44,13 @@ public final class QualificationBinding implements ViewBinding {
     int id;
     missingId: {
       // Every binding in this package looks up the toolbar under this same id.
-      id = 2131297252;
+      id = R.id.toolbar;
       BackArrowToolbar toolbar = (BackArrowToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297335;
+      id = R.id.web_view;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.symevia.R;
 
 /**
  * Card binding with eight labels and a spinner. Only bind constructs it, after all nine lookups
@@ -64,39 +65,39 @@ public final class SpinnerCardBinding implements ViewBinding {
      * in the exception.
      */
     public static SpinnerCardBinding bind(View view) {
-        int resourceId = 2131296557;
+        int resourceId = R.id.title_label;
         TextView titleLabel = ViewBindings.findChildViewById(view, resourceId);
 
         if (titleLabel != null) {
-            resourceId = 2131296741;
+            resourceId = R.id.subtitle_label;
             TextView subtitleLabel = ViewBindings.findChildViewById(view, resourceId);
 
             if (subtitleLabel != null) {
-                resourceId = 2131296742;
+                resourceId = R.id.amount_label;
                 TextView amountLabel = ViewBindings.findChildViewById(view, resourceId);
 
                 if (amountLabel != null) {
-                    resourceId = 2131296888;
+                    resourceId = R.id.date_label;
                     TextView dateLabel = ViewBindings.findChildViewById(view, resourceId);
 
                     if (dateLabel != null) {
-                        resourceId = 2131297183;
+                        resourceId = R.id.status_label;
                         TextView statusLabel = ViewBindings.findChildViewById(view, resourceId);
 
                         if (statusLabel != null) {
-                            resourceId = 2131297185;
+                            resourceId = R.id.category_label;
                             TextView categoryLabel = ViewBindings.findChildViewById(view, resourceId);
 
                             if (categoryLabel != null) {
-                                resourceId = 2131297309;
+                                resourceId = R.id.note_label;
                                 TextView noteLabel = ViewBindings.findChildViewById(view, resourceId);
 
                                 if (noteLabel != null) {
-                                    resourceId = 2131297310;
+                                    resourceId = R.id.tag_label;
                                     TextView tagLabel = ViewBindings.findChildViewById(view, resourceId);
 
                                     if (tagLabel != null) {
-                                        resourceId = 2131297311;
+                                        resourceId = R.id.spinner;
                                         // Assigned as android.widget.Spinner, so a view of another
                                         // class under this id throws ClassCastException.
                                         Spinner spinner = ViewBindings.findChildViewById(view, resourceId);

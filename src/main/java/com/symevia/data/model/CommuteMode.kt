@@ -3,6 +3,7 @@ package com.symevia.data.model
 import com.google.gson.annotations.SerializedName
 import app.resources.getFormattedString
 import app.resources.getString
+import com.symevia.R
 
 /**
  * value equals each entry's serialized name; byModeString differs from it for DRIVE and WALK.
@@ -21,13 +22,13 @@ enum class CommuteMode(val value: String, val byModeString: String) {
     // Localized label for the mode; driving has a separate label when congestion applies
     fun toString(congestion: Boolean = false) = when (this) {
         DRIVE -> if (congestion) {
-            getString(2131886247)
+            getString(R.string.commute_mode_drive_traffic)
         } else {
-            getString(2131886246)
+            getString(R.string.commute_mode_drive)
         }
-        TRANSIT -> getString(2131886248)
-        BIKE -> getString(2131886244)
-        WALK -> getString(2131886249)
-        else -> getFormattedString(2131886245, value)
+        TRANSIT -> getString(R.string.commute_mode_transit)
+        BIKE -> getString(R.string.commute_mode_bike)
+        WALK -> getString(R.string.commute_mode_walk)
+        else -> getFormattedString(R.string.commute_mode_default, value)
     }
 }

@@ -7,6 +7,7 @@ import app.resources.getString
 import app.resources.getTintedDrawable
 import app.ui.common.AppColors
 import com.google.gson.annotations.SerializedName
+import com.symevia.R
 
 data class Interest(
     val id: Long = 0,
@@ -90,20 +91,20 @@ fun List<Interest>.ralnoLin(): List<Interest> =
  */
 val Interest.State.icon: Drawable?
     get() = when (this) {
-        Interest.State.NO_INTEREST -> getTintedDrawable(2131231102, 2131100897)
-        Interest.State.MILD_INTEREST -> getTintedDrawable(2131231101, 2131100897)
-        Interest.State.STRONG_INTEREST -> getTintedDrawable(2131231100, 2131100897)
-        Interest.State.VISITING -> getTintedDrawable(2131231099, 2131100897)
-        Interest.State.UNAVAILABLE -> getTintedDrawable(2131231130, 2131100897)
+        Interest.State.NO_INTEREST -> getTintedDrawable(R.drawable.ic_not_for_me, R.color.white)
+        Interest.State.MILD_INTEREST -> getTintedDrawable(R.drawable.ic_maybe, R.color.white)
+        Interest.State.STRONG_INTEREST -> getTintedDrawable(R.drawable.ic_love_it, R.color.white)
+        Interest.State.VISITING -> getTintedDrawable(R.drawable.ic_go_visit, R.color.white)
+        Interest.State.UNAVAILABLE -> getTintedDrawable(R.drawable.ic_unavailable, R.color.white)
     }
 
 val Interest.State.displayName: String
     get() = when (this) {
-        Interest.State.NO_INTEREST -> getString(2131886387)
-        Interest.State.MILD_INTEREST -> getString(2131886386)
-        Interest.State.STRONG_INTEREST -> getString(2131886385)
-        Interest.State.VISITING -> getString(2131886390)
-        Interest.State.UNAVAILABLE -> getString(2131886388)
+        Interest.State.NO_INTEREST -> getString(R.string.interest_label_not_for_me)
+        Interest.State.MILD_INTEREST -> getString(R.string.interest_label_maybe)
+        Interest.State.STRONG_INTEREST -> getString(R.string.interest_label_love_it)
+        Interest.State.VISITING -> getString(R.string.interest_label_visiting)
+        Interest.State.UNAVAILABLE -> getString(R.string.interest_label_unavailable)
     }
 
 /**
@@ -112,11 +113,11 @@ val Interest.State.displayName: String
  */
 val Interest.State.color: Int
     get() = when (this) {
-        Interest.State.NO_INTEREST -> getColor(2131100866)
-        Interest.State.MILD_INTEREST -> getColor(2131099696)
-        Interest.State.STRONG_INTEREST -> getColor(2131099710)
-        Interest.State.VISITING -> getColor(2131099818)
-        Interest.State.UNAVAILABLE -> getColor(2131100866)
+        Interest.State.NO_INTEREST -> getColor(R.color.interest_none)
+        Interest.State.MILD_INTEREST -> getColor(R.color.interest_mild)
+        Interest.State.STRONG_INTEREST -> getColor(R.color.interest_strong)
+        Interest.State.VISITING -> getColor(R.color.interest_visiting)
+        Interest.State.UNAVAILABLE -> getColor(R.color.interest_none)
     }
 
 /**

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import cc.femto.kommon.ui.widget.AspectRatioImageView
 
 import cc.femto.kommon.ui.ViewPagerAdapter
+import com.symevia.R
 
 /**
  * Adapter for carousel display of listing photos
@@ -41,7 +42,7 @@ public class PhotoCarouselAdapter(
 
   /** Prefix of the transition names given to the photo views. */
   private val transitionNamePrefix: String =
-    getString(2131887032)
+    getString(R.string.transition_photo)
 
   // An empty list yields no pages.
   override fun getCount(): Int = photoUrls.size

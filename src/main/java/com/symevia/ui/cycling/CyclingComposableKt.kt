@@ -345,9 +345,9 @@ fun CyclingStack(
             // lengthens every delay derived from it until something resets it to 40.
             cardAnimationDuration = if (isFirstDislike) 115 else 40
             val animationRes = when (lastInterest) {
-                Interest.State.NO_INTEREST -> 2131820561
-                Interest.State.MILD_INTEREST -> 2131820560
-                Interest.State.STRONG_INTEREST -> 2131820559
+                Interest.State.NO_INTEREST -> R.raw.reaction_not_for_me
+                Interest.State.MILD_INTEREST -> R.raw.reaction_maybe
+                Interest.State.STRONG_INTEREST -> R.raw.reaction_love_it
                 else -> null
             }
             if (animationRes != null) {

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.Lifecycle
 import base.HostActivity
 import com.symevia.App
+import com.symevia.R
 import com.symevia.data.api.UserApi
 import com.symevia.ui.common.DescriptionStyle
 import com.symevia.ui.common.LegalText
@@ -239,7 +240,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                 // mutate() gives the toolbar its own drawable, so the tint does not reach other
                 // users of the same icon.
                 it.navigationIcon?.mutate()?.let { up ->
-                    up.setTint(color(2131100880))
+                    up.setTint(color(R.color.text_primary))
                     it.navigationIcon = up
                 }
             }
@@ -300,18 +301,18 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                 // child of the view animator.
                 binding.animator.setDisplayedChildId(
                     when (vm.state) {
-                        LoginStep.EMAIL_ENTRY -> 2131297177
-                        LoginStep.SHORT_CODE_REQUEST -> 2131297179
-                        LoginStep.SHORT_CODE_ENTRY -> 2131297178
+                        LoginStep.EMAIL_ENTRY -> R.id.state_email_entry
+                        LoginStep.SHORT_CODE_REQUEST -> R.id.state_request_code
+                        LoginStep.SHORT_CODE_ENTRY -> R.id.state_enter_code
                     }
                 )
                 when (vm.state) {
                     LoginStep.SHORT_CODE_REQUEST -> {
-                        binding.subtitleText.text = string(2131886948)
-                        binding.button2.buttonIcon.setImageResource(2131231158)
-                        binding.button2.buttonTitle.text = string(2131886968)
-                        binding.empty.buttonIcon.setImageResource(2131231052)
-                        binding.empty.buttonTitle.text = string(2131886952)
+                        binding.subtitleText.text = string(R.string.short_code_choose_method)
+                        binding.button2.buttonIcon.setImageResource(R.drawable.ic_login_text_message)
+                        binding.button2.buttonTitle.text = string(R.string.short_code_text_option)
+                        binding.empty.buttonIcon.setImageResource(R.drawable.ic_login_email)
+                        binding.empty.buttonTitle.text = string(R.string.short_code_email_option)
                     }
                     LoginStep.SHORT_CODE_ENTRY -> {
                         setupShortCodeEntry(vm)
@@ -321,8 +322,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                         // the personalised one.
                         val name = vm.firstName
                         binding.hintText.text =
-                            if (!name.isNullOrBlank()) string(2131886971, vm.firstName) else string(2131886522)
-                        binding.subtitleText.text = string(2131886526)
+                            if (!name.isNullOrBlank()) string(R.string.short_code_greeting, vm.firstName) else string(R.string.login_greeting_default)
+                        binding.subtitleText.text = string(R.string.login_email_entry_subtitle)
                     }
                 }
             }
@@ -349,7 +350,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             .map { it.primaryPhoneLastFourDigits.toOptional() }
             .filterSome()
             .distinctUntilChanged()
-            .subscribe { binding.button2.buttonSubTitle.text = string(2131886957, it) }
+            .subscribe { binding.button2.buttonSubTitle.text = string(R.string.short_code_text_option_subtitle, it) }
 
         val emailSubtitle = viewModel
             .filter { it.state == LoginStep.SHORT_CODE_REQUEST }
@@ -361,7 +362,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             .map { it.firstName.toOptional() }
             .filterSome()
             .distinctUntilChanged()
-            .subscribe { binding.hintText.text = string(2131886971, it) }
+            .subscribe { binding.hintText.text = string(R.string.short_code_greeting, it) }
 
         val loading = viewModel
             .map { it.isLoading }
@@ -386,25 +387,25 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
             .subscribe { errorCode ->
                 when (errorCode) {
                     // For an unknown user, the action starts QuizActivity.
-                    UserApi.ErrorCode.UNKNOWN_USER.code -> snackError(string(2131886529), 5000) {
-                        setAction(2131886525) {
+                    UserApi.ErrorCode.UNKNOWN_USER.code -> snackError(string(R.string.login_error_unknown_user), 5000) {
+                        setAction(R.string.login_sign_up) {
                             context.startActivity(Intent(context, QuizActivity::class.java))
                         }
-                        setActionTextColor(color(2131100897))
+                        setActionTextColor(color(R.color.white))
                     }
-                    UserApi.ErrorCode.TOO_MANY_REQUESTS.code -> snackError(string(2131886528))
+                    UserApi.ErrorCode.TOO_MANY_REQUESTS.code -> snackError(string(R.string.login_error_too_many_requests))
                     // Both Google failures share one message.
-                    GoogleLoginApi.GoogleLoginError.GOOGLE_LOGIN_FAILED.code -> snackError(string(2131886521))
-                    GoogleLoginApi.GoogleLoginError.GOOGLE_API_CONNECTION_FAILED.code -> snackError(string(2131886521))
-                    UserApi.ErrorCode.UNKNOWN_GOOGLE_ACCOUNT.code -> snackError(string(2131886524), 5000) {
-                        setAction(2131886393) {
+                    GoogleLoginApi.GoogleLoginError.GOOGLE_LOGIN_FAILED.code -> snackError(string(R.string.login_error_google))
+                    GoogleLoginApi.GoogleLoginError.GOOGLE_API_CONNECTION_FAILED.code -> snackError(string(R.string.login_error_google))
+                    UserApi.ErrorCode.UNKNOWN_GOOGLE_ACCOUNT.code -> snackError(string(R.string.login_error_unknown_google_account), 5000) {
+                        setAction(R.string.create_account) {
                             context.startActivity(Intent(context, QuizActivity::class.java))
                         }
-                        setActionTextColor(color(2131100897))
+                        setActionTextColor(color(R.color.white))
                     }
                     // INVALID_PARAMS shows no snackbar. Codes not listed get the generic message.
                     UserApi.ErrorCode.INVALID_PARAMS.code -> {}
-                    else -> snackError(string(2131886318))
+                    else -> snackError(string(R.string.error_generic))
                 }
             }
 
@@ -416,8 +417,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                     updateCountdownVisibility(false)
                     for (editText in otpGroup) {
                         editText.isEnabled = false
-                        editText.setTextColor(color(2131099763))
-                        editText.backgroundTintList = getColorStateList(2131099763)
+                        editText.setTextColor(color(R.color.input_error))
+                        editText.backgroundTintList = getColorStateList(R.color.input_error)
                     }
                     vibrateDevice()
                     postDelayed({ resetOtpFields() }, 1000L)
@@ -425,8 +426,8 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                 } else {
                     updateCountdownVisibility(true)
                     for (editText in otpGroup) {
-                        editText.setTextColor(color(2131100880))
-                        editText.backgroundTintList = getColorStateList(2131100877)
+                        editText.setTextColor(color(R.color.text_primary))
+                        editText.backgroundTintList = getColorStateList(R.color.input_underline)
                     }
                 }
             }
@@ -482,7 +483,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
     }
 
     /**
-     * Moves the arrow of an option card (view 2131296391) in or out with a transition.
+     * Moves the arrow of an option card (view R.id.bar) in or out with a transition.
      */
     private fun toggleArrow(view: ConstraintLayout, show: Boolean) {
         val constraintSet = ConstraintSet()
@@ -490,13 +491,13 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         if (show) {
             // 6 and 7 are ConstraintSet.START and END, and 0 is PARENT_ID. Shown, the arrow's
             // start is pinned to the parent's start.
-            constraintSet.clear(2131296391, 7)
-            constraintSet.connect(2131296391, 6, 0, 6, 0)
+            constraintSet.clear(R.id.bar, 7)
+            constraintSet.connect(R.id.bar, 6, 0, 6, 0)
         } else {
-            constraintSet.clear(2131296391, 6)
+            constraintSet.clear(R.id.bar, 6)
             // Hidden, the arrow's end is tied to the parent's start with a margin of 1, which puts
             // it before the left edge.
-            constraintSet.connect(2131296391, 7, 0, 6, 1)
+            constraintSet.connect(R.id.bar, 7, 0, 6, 1)
         }
         // The transition must begin before the constraints are applied so that the change
         // animates.
@@ -541,27 +542,27 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         when (scenario) {
             ResendScenario.RESEND -> {
                 alertDialogBuilder.setTitle(
-                    if (hasPhoneNumber) 2131886960 else 2131886959
+                    if (hasPhoneNumber) R.string.short_code_resend else R.string.short_code_resend_email_title
                 )
                 if (method == VerificationMethod.TEXT_MESSAGE) {
                     alertDialogBuilder.setMessage(
-                        string(2131886963, lastFourDigit)
+                        string(R.string.short_code_resend_text, lastFourDigit)
                     )
-                    alertDialogBuilder.setPositiveButton(2131886960, listener)
-                    alertDialogBuilder.setNeutralButton(2131886969, listener)
+                    alertDialogBuilder.setPositiveButton(R.string.short_code_resend, listener)
+                    alertDialogBuilder.setNeutralButton(R.string.short_code_use_email, listener)
                 } else if (hasPhoneNumber) {
-                    alertDialogBuilder.setMessage(2131886961)
-                    alertDialogBuilder.setPositiveButton(2131886960, listener)
+                    alertDialogBuilder.setMessage(R.string.short_code_resend_email_or_text)
+                    alertDialogBuilder.setPositiveButton(R.string.short_code_resend, listener)
                     alertDialogBuilder.setNeutralButton(
-                        2131886970,
+                        R.string.short_code_use_text,
                         listener
                     )
                 } else {
                     alertDialogBuilder.setMessage(
-                        string(2131886962, email)
+                        string(R.string.short_code_resend_email, email)
                     )
                     alertDialogBuilder.setPositiveButton(
-                        2131886762,
+                        R.string.ok,
                         listener
                     )
                 }
@@ -570,38 +571,38 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
                 // CodeExpired is emitted as soon as the expired dialog is prepared, before the
                 // user chooses anything.
                 dialogSubject.onNext(LoginState.CodeExpired)
-                alertDialogBuilder.setTitle(2131886949)
+                alertDialogBuilder.setTitle(R.string.short_code_expired)
                 if (method == VerificationMethod.TEXT_MESSAGE) {
                     alertDialogBuilder.setMessage(
                         string(
-                            2131886955,
+                            R.string.short_code_expired_text,
                             lastFourDigit
                         )
                     )
                     alertDialogBuilder.setPositiveButton(
-                        2131886960,
+                        R.string.short_code_resend,
                         listener
                     )
-                    alertDialogBuilder.setNeutralButton(2131886969, listener)
+                    alertDialogBuilder.setNeutralButton(R.string.short_code_use_email, listener)
                 } else if (method == VerificationMethod.EMAIL && hasPhoneNumber) {
-                    alertDialogBuilder.setMessage(2131886953)
+                    alertDialogBuilder.setMessage(R.string.short_code_expired_email_or_text)
                     alertDialogBuilder.setPositiveButton(
-                        2131886960,
+                        R.string.short_code_resend,
                         listener
                     )
                     alertDialogBuilder.setNeutralButton(
-                        2131886970,
+                        R.string.short_code_use_text,
                         listener
                     )
                 } else {
                     alertDialogBuilder.setMessage(
                         string(
-                            2131886954,
+                            R.string.short_code_expired_email,
                             email
                         )
                     )
                     alertDialogBuilder.setPositiveButton(
-                        2131886762,
+                        R.string.ok,
                         listener
                     )
                 }
@@ -669,10 +670,10 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         // Update the messaging
         binding.subtitleText.text =
             if (vm.selectedShortCodeMethod == VerificationMethod.EMAIL) {
-                string(2131886966, vm.email)
+                string(R.string.short_code_sent_email, vm.email)
             } else {
                 string(
-                    2131886967,
+                    R.string.short_code_sent_text,
                     vm.primaryPhoneLastFourDigits
                 )
             }
@@ -706,16 +707,16 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
 
         countdownTimer = object : CountDownTimer(millisInFuture, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.borderText.text = string(2131886950, millisUntilFinished.formatDuration())
+                binding.borderText.text = string(R.string.short_code_expires_in, millisUntilFinished.formatDuration())
                 binding.borderText.setTextColor(
-                    color(if (millisUntilFinished < 60000L) 2131099762 else 2131100880)
+                    color(if (millisUntilFinished < 60000L) R.color.countdown_warning else R.color.text_primary)
                 )
             }
 
             // vm is the state captured when this timer started, not the latest state. The EXPIRED
             // dialog relies on its email being non-null.
             override fun onFinish() {
-                binding.borderText.text = string(2131886949)
+                binding.borderText.text = string(R.string.short_code_expired)
                 showScenarioDialog(
                     ResendScenario.EXPIRED,
                     vm.selectedShortCodeMethod,
@@ -759,7 +760,7 @@ class LoginLayout(context: Context, attrs: AttributeSet) :
         otpGroup.forEach { editText ->
             editText.setText("")
             editText.isEnabled = true
-            editText.backgroundTintList = getColorStateList(2131100877)
+            editText.backgroundTintList = getColorStateList(R.color.input_underline)
         }
 
         // Focus returns to the first field so a new code can be typed from the start.

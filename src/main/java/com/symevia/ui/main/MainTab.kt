@@ -1,9 +1,11 @@
 package com.symevia.ui.main
 
+import com.symevia.R
+
 // Tabs of the main screen, keyed by their view id
 enum class MainTab(val resId: Int) {
-  MATCHES(2131297198),
-  SHORTLIST(2131297199);
+  MATCHES(R.id.tab_matches),
+  SHORTLIST(R.id.tab_shortlist);
 
   companion object {
     /**

@@ -112,7 +112,7 @@ fun PoiMap(
             .onSizeChanged { totalHeightPx = it.height },
     ) {
         Icon(
-            painter = painterResource(2131230987),
+            painter = painterResource(R.drawable.ic_map_back),
             contentDescription = "Back",
             modifier = Modifier
                 .clickable { onIntent(MapAction.GoBack) }

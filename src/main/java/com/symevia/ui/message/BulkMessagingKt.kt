@@ -161,17 +161,17 @@ fun ExpandedInfo(listing: Listing, highlight: Highlight, modifier: Modifier = Mo
             modifier = Modifier
                 .padding(horizontal = cardPadding)
         ) {
-            InfoRow(2131231162, "Address") {
+            InfoRow(R.drawable.ic_info_address, "Address") {
                 Text(listing.neighborhoodCity, style = AppTypography.infoText)
             }
-            InfoRow(2131231048, "Best Unit") {
+            InfoRow(R.drawable.ic_info_best_unit, "Best Unit") {
                 Text("${highlight.bestUnit}", style = AppTypography.infoText)
             }
             highlight.petAmenities.run {
                 // Shows the missing pet amenities when there are any, and the matching ones only
                 // when nothing is missing. The row is hidden when both lists are empty.
                 if (matching.isNotEmpty() || missing.isNotEmpty()) {
-                    InfoRow(2131231157, "Pet Policy") {
+                    InfoRow(R.drawable.ic_info_pet_policy, "Pet Policy") {
                         Text(
                             (if (missing.isEmpty()) matching else missing).joinToString(
                                 ", ",
@@ -185,7 +185,7 @@ fun ExpandedInfo(listing: Listing, highlight: Highlight, modifier: Modifier = Mo
             // Shows matched over matched plus missing, so 3 matched and 2 missing reads "3 / 5".
             // The row is hidden when nothing matches, even if some are missing.
             if (highlight.amenities.matching.isNotEmpty()) {
-                InfoRow(2131231190, "Amenities") {
+                InfoRow(R.drawable.ic_info_amenities, "Amenities") {
                     Text(
                         " ${highlight.amenities.matching.size} / ${highlight.amenities.missing.size + highlight.amenities.matching.size} features you're looking for",
                         style = AppTypography.infoText

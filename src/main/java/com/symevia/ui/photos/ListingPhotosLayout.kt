@@ -132,7 +132,7 @@ class ListingPhotosLayout(context: Context, attrs: AttributeSet) : BaseLayout(co
         addSlideCallback(Gradient())
 
         binding.thumbnailList.apply {
-            addItemDecoration(ItemSpacingDecoration(2131493107, dpToPx(4), 0))
+            addItemDecoration(ItemSpacingDecoration(R.layout.thumbnail_row, dpToPx(4), 0))
 
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)

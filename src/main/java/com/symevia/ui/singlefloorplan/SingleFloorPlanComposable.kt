@@ -275,13 +275,13 @@ fun UnitDetails(
     ) {
         // Raw drawable ids for the beds, baths and square footage icons
         if (bedsString != null) {
-            UnitFeature(2131230994, bedsString)
+            UnitFeature(R.drawable.ic_unit_beds, bedsString)
         }
         if (bathsString != null) {
-            UnitFeature(2131230993, bathsString)
+            UnitFeature(R.drawable.ic_unit_baths, bathsString)
         }
         if (sqftLabel != null) {
-            UnitFeature(2131231203, sqftLabel)
+            UnitFeature(R.drawable.ic_unit_sqft, sqftLabel)
         }
     }
 }

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.symevia.App
+import com.symevia.R
 import com.symevia.ui.tourrequest.TourRequestAction.AddTimeslotsAction
 import com.symevia.ui.tourrequest.TourRequestAction.MessageEntry
 import com.symevia.ui.tourrequest.TourRequestAction.NavigateBackAction
@@ -249,7 +250,7 @@ class TourRequestLayout(
 
   private fun setUpViews() {
     binding.sent.sentTitle
-        .setText(string(2131887023))
+        .setText(string(R.string.tour_request_sent_body))
     binding.sent.sentSubtitle
         .setText(null)
 

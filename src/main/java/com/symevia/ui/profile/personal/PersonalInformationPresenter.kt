@@ -96,7 +96,7 @@ class PersonalInformationPresenter(
 
     private fun showError(errorOption: Optional<ErrorResponse>) {
         // Falls back to a generic message when the error did not parse or has no error text.
-        view?.showError(errorOption.toNullable()?.error ?: getString(2131886318))
+        view?.showError(errorOption.toNullable()?.error ?: getString(R.string.error_generic))
         Timber.d(null as Throwable?, "error while updating personal information: $errorOption")
     }
 

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 import com.symevia.App
+import com.symevia.R
 import quiz.QuizPagerAdapter
 import app.resources.getColor
 import app.resources.hideKeyboard
@@ -23,9 +24,9 @@ class CommuteQuizLayout(context: Context, attrs: AttributeSet?) :
 
     // Layout resources of the quiz steps, one page each
     private val stepIds: List<Int> = listOf(
-        2131493076,
-        2131493077,
-        2131493078
+        R.layout.quiz_commute_location_layout,
+        R.layout.quiz_commute_mode_layout,
+        R.layout.quiz_commute_time_layout
     )
 
     init {
@@ -86,7 +87,7 @@ class CommuteQuizLayout(context: Context, attrs: AttributeSet?) :
         adapter = QuizPagerAdapter(context, stepIds) { view, _ ->
             (view as CommuteBaseView).also { commuteView ->
                 commuteView.setNavigationHost(this)
-                commuteView.setAccentColor(getColor(2131099710))
+                commuteView.setAccentColor(getColor(R.color.interest_strong))
             }
         }
     }

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import com.symevia.App
+import com.symevia.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -99,9 +100,9 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
 
     override fun showNoResults() {
         AlertDialog.Builder(context)
-            .setTitle(2131886867)
-            .setMessage(2131886866)
-            .setPositiveButton(2131886762) { _, _ ->
+            .setTitle(R.string.quiz_commute_no_results_title)
+            .setMessage(R.string.quiz_commute_no_results_message)
+            .setPositiveButton(R.string.ok) { _, _ ->
                 presenter.skipCommuteTime()
             }
             .show()
@@ -151,7 +152,7 @@ class CommuteTimeLayout(context: Context, attrs: AttributeSet) :
                 null
             ).apply {
                 pointStyle = GeoJsonPointStyle().apply {
-                    icon = BitmapDescriptorFactory.fromResource(2131231167)
+                    icon = BitmapDescriptorFactory.fromResource(R.drawable.ic_commute_origin)
                 }
             }
 

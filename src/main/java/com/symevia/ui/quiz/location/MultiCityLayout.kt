@@ -272,7 +272,7 @@ class MultiCityLayout {
         )
       } else if (!vm.isSearchActive) {
         Text(
-            text = stringResource(2131886889),
+            text = stringResource(R.string.quiz_location_no_selection),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(vertical = 16.dp),
