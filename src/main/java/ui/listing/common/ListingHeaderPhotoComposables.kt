@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.symevia.R
 import com.symevia.data.model.Listing
-import androidx.compose.foundation.clickable as appClickable
+import androidx.compose.foundation.clickable
 import app.ui.common.AppColors.palette15
-import app.ui.common.AppColors.palette14 as palette33
+import app.ui.common.AppColors.palette14
 import app.ui.common.AppColors.palette55
-import app.format.PhotoSize as ImageSize
-import app.format.CdnUrlBuilder as PhotoUrlBuilder
+import app.format.PhotoSize
+import app.format.CdnUrlBuilder
 
 @Composable
 fun PhotoCarousel(
@@ -65,7 +65,7 @@ fun PhotoCarousel(
                             contentDescription = null,
                             modifier = Modifier
                                 .fillParentMaxSize()
-                                .appClickable { onPhotoClick(index) },
+                                .clickable { onPhotoClick(index) },
                             contentScale = ContentScale.Crop
                         )
                     }
@@ -96,7 +96,7 @@ fun PhotoCountBadge(
     total: Int
 ) {
     Surface(
-        color = palette33,
+        color = palette14,
         shape = RoundedCornerShape(8.dp),
         content = {
             Text(
@@ -127,7 +127,7 @@ fun RentSpecialBadge(modifier: Modifier = Modifier) {
 fun VeltaVoBadge() {
     Surface(
         modifier = Modifier.padding(horizontal = 8.dp),
-        color = palette33,
+        color = palette14,
         shape = RoundedCornerShape(6.dp),
         content = {
             Text(
@@ -191,9 +191,9 @@ fun ListingHeaderComposable(
     ) {
         // urls keep the order of listing.photos, so a clicked index also indexes listing.photos.
         val urls = listing.photos.map {
-            PhotoUrlBuilder.forPhoto(
+            CdnUrlBuilder.forPhoto(
                 it,
-                ImageSize.ListingMedium
+                PhotoSize.ListingMedium
             )
         }
         val state = rememberLazyListState()
@@ -221,7 +221,7 @@ fun ListingHeaderComposable(
                 modifier = Modifier
                     .align(Alignment.TopStart)
                     .padding(8.dp)
-                    .appClickable {
+                    .clickable {
                         // Receives null when no photo is first visible, which is why the callback
                         // takes Int?.
                         onPhotoClick(currentPhotoIndex)
@@ -235,7 +235,7 @@ fun ListingHeaderComposable(
             modifier = Modifier
                 .align(Alignment.BottomEnd)
                 .padding(8.dp)
-                .appClickable { onPhotoClick(currentPhotoIndex) }
+                .clickable { onPhotoClick(currentPhotoIndex) }
         )
     }
 }
@@ -265,7 +265,7 @@ fun NoPhotoImage(modifier: Modifier = Modifier) {
 fun NoPhotosBadge(modifier: Modifier) {
     Surface(
         modifier = modifier.padding(8.dp),
-        color = palette33,
+        color = palette14,
         shape = RoundedCornerShape(8.dp),
         content = {
             Text(
