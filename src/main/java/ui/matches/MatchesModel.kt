@@ -187,7 +187,7 @@ class MatchesModel(
         // loaded preferences without AIR_BNB_FRIENDLY; null prefs give null, not false, so they
         // never pass. take(1) makes the has-seen lookup happen once per subscription, even though
         // later states keep matching.
-        val hasAirbnbOnlyCategory = getStates()
+        val showAirbnbPromptMviEventObservable = getStates()
             .filter { it.isAirbnbExperiment }
             .filter { it.userPrefs?.amenities?.contains(Amenities.AIR_BNB_FRIENDLY) == false }
             .flatMap { session.user }
@@ -233,7 +233,7 @@ class MatchesModel(
             userPreferencesMviEventObservable,
             commutePreferencesMviEventObservable,
             airbnbExperimentMviEventObservable,
-            hasAirbnbOnlyCategory
+            showAirbnbPromptMviEventObservable
         )
     }
 
@@ -256,7 +256,7 @@ class MatchesModel(
             is SearchEvent.Success -> {
                 // Null when there are no categories or user prefs have not arrived, which marks
                 // the state empty. The grouping is redone only on a later SearchEvent.Success.
-                val displayCategories = airbnbPromptFor(model, event.categories)
+                val displayCategories = groupedCategories(model, event.categories)
 
                 // shouldShowFeeTransparencyUi is computed from all categories, even when grouping
                 // returned null.
@@ -266,7 +266,7 @@ class MatchesModel(
                     isEmpty = displayCategories == null,
                     flexMatches = displayCategories?.flexMatches ?: emptyList(),
                     exactMatches = displayCategories?.exactMatches ?: emptyList(),
-                    shouldShowFeeTransparencyUi = hasAirbnbListings(event.categories),
+                    shouldShowFeeTransparencyUi = hasFeeTransparencyListings(event.categories),
                     contentState = ContentState.Content,
                 )
             }
@@ -280,7 +280,7 @@ class MatchesModel(
         else -> model
     }
 
-    private fun airbnbPromptFor(
+    private fun groupedCategories(
         model: MatchesViewModel,
         matches: List<Category>,
     ): CategoryGrouper.DisplayCategories? {
@@ -294,7 +294,7 @@ class MatchesModel(
      * True when any listing in any category has a stateId contained in
      * feeTransparencyUtil.stateIds.
      */
-    private fun hasAirbnbListings(categories: List<Category>): Boolean = categories
+    private fun hasFeeTransparencyListings(categories: List<Category>): Boolean = categories
         .any { category ->
             category.listings.any { listing ->
                 listing.stateId in feeTransparencyUtil.getStateIds()
@@ -373,7 +373,7 @@ class MatchesModel(
                 }
             }
 
-        val viewCategoryMviEventObservable = intents.ofType(MatchesViewEvent.ViewCategory::class.java)
+        val viewCategoryDisposable = intents.ofType(MatchesViewEvent.ViewCategory::class.java)
             .subscribe { event: MatchesViewEvent.ViewCategory ->
                 val labelStartString = "${event.categoryCode} | ${event.rentalIds.size} matches"
                 // Any "E" in the code selects "matches_everything". E.g. "E2" with 5 ids gives "E2
@@ -489,7 +489,7 @@ class MatchesModel(
             viewListingDisposable,
             viewPreferencesDisposable,
             viewProfileDisposable,
-            viewCategoryMviEventObservable,
+            viewCategoryDisposable,
             updateApartmentPreferencesDisposable,
             updateLocationPreferencesDisposable,
         )
