@@ -42,11 +42,9 @@ class CrossSellingViewModel(
 ) : ViewModel() {
 
     /**
-     * Read once at construction, so later changes to requiredData are not seen. Inside the
-     * listing-fetch lambda below, the name rentalIds is shadowed by the selected IDs, not this
-     * exclusion set.
+     * Read once at construction, so later changes to requiredData are not seen.
      */
-    private val rentalIds = requiredData.excludedRentalIds
+    private val excludedRentalIds = requiredData.excludedRentalIds
     private val navigator = requiredData.navigator
     private val sourceListing = requiredData.hostingListing
 
@@ -72,12 +70,12 @@ class CrossSellingViewModel(
                                     category.code == "R1"
                                 }.flatMap { category ->
                                     category.listings
-                                }.filter { category ->
-                                    category.rentalId !in rentalIds
-                                }.filter { category ->
-                                    category.pmcId == sourceListing.managementCompanyId
-                                }.filter { category ->
-                                    val interest = interestRepo.interestForRentalId(category.rentalId)
+                                }.filter { listing ->
+                                    listing.rentalId !in excludedRentalIds
+                                }.filter { listing ->
+                                    listing.pmcId == sourceListing.managementCompanyId
+                                }.filter { listing ->
+                                    val interest = interestRepo.interestForRentalId(listing.rentalId)
                                     // A rental with no stored interest (null) passes; only an
                                     // explicit NO_INTEREST is excluded. This reads the repository
                                     // directly rather than interestEvent.interests.
@@ -86,8 +84,8 @@ class CrossSellingViewModel(
                                     compareValues(b.score, a.score)
                                 }
                                 .take(3)
-                                .map { category ->
-                                    category.rentalId
+                                .map { listing ->
+                                    listing.rentalId
                                 }.toList()
 
                         // Interests travel with the selection, so each card's interest state comes
