@@ -68,7 +68,7 @@ fun renderCrossSellingView(
     if (crossSellingState.currentProperties().isEmpty()) return
 
     val onCardClicked: (CrossSellingProperty) -> Unit = { property ->
-        toggleInterest(crossSellingViewModel, property)
+        openProperty(crossSellingViewModel, property)
     }
 
     with(Modifier) {
@@ -101,7 +101,7 @@ fun renderCrossSellingView(
  */
 private fun State<List<CrossSellingProperty>>.currentProperties() = this.value
 
-private fun toggleInterest(crossSellingViewModel: CrossSellingViewModel, property: CrossSellingProperty) {
+private fun openProperty(crossSellingViewModel: CrossSellingViewModel, property: CrossSellingProperty) {
     // Every click is tracked before either branch runs.
     crossSellingViewModel.trackPropertyClick(property)
     // A null interest counts as not positive, so it takes the see-more path.

@@ -52,7 +52,7 @@ fun CrossSellingPropertyItem(
     modifier: Modifier = Modifier
 ) {
     // Badge drawable shown over the photo for the user's interest level
-    val interest: Int? = when (property.interest) {
+    val interestBadge: Int? = when (property.interest) {
         Interest.State.MILD_INTEREST -> R.drawable.interest_mild
         Interest.State.STRONG_INTEREST -> R.drawable.interest_strong
         Interest.State.VISITING -> R.drawable.visited
@@ -83,9 +83,9 @@ fun CrossSellingPropertyItem(
             )
             // The -8dp offset moves the badge past the photo's top-left corner. Offset does not
             // change the measured size, so the Box and the row keep their dimensions.
-            interest?.let {
+            interestBadge?.let {
                 Image(
-                    painter = painterResource(id = interest),
+                    painter = painterResource(id = interestBadge),
                     contentDescription = property.interest?.displayName,
                     modifier = Modifier
                         .offset((-8).dp, (-8).dp)
