@@ -106,13 +106,13 @@ fun PricingColumn(
 
 /**
  * Renders a formatted price line above a [PricingColumn].
- * The top line shows [minPrice] when present, otherwise [duration].
+ * The top line shows [minPrice] when present, otherwise [basePrice].
  *
  * @param modifier  passed to the nested [PricingColumn]
  */
 @Composable
 fun PricingColumnWithDeal(
-    duration: Int,
+    basePrice: Int,
     minPrice: Int?,
     totalPrice: Int,
     durationMonths: Int,
@@ -121,9 +121,9 @@ fun PricingColumnWithDeal(
     Column(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Shows duration when minPrice is null.
+        // Shows basePrice when minPrice is null.
         Text(
-            text = (minPrice ?: duration).formatCurrency(),
+            text = (minPrice ?: basePrice).formatCurrency(),
             style = dealPriceTextStyle()
         )
         // totalPrice is passed as minPrice, so the inner price line needs totalPrice > 0. Passing

@@ -133,7 +133,7 @@ fun DealsDetails(dealsDetails: DealsData) {
                     // The reduction applies to the total price, or to the base price when there is no total
                     val adjustedTotal = dealsDetails.totalPrice ?: basePrice
                     PricingColumnWithDeal(
-                        duration = basePrice,
+                        basePrice = basePrice,
                         totalPrice = adjustedTotal,
                         minPrice = adjustedTotal - dealsDetails.priceReduction,
                         durationMonths = dealsDetails.leaseLength,

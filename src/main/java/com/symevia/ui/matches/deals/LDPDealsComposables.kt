@@ -132,7 +132,7 @@ fun LDPDealsDetails(dealsDetails: DealsDetails) {
                     // With unitTotalPrice 1800 and a discount of 100, savingsAmount is 1700.
                     // With no unitTotalPrice and unitBasePrice 2000, it is 1900.
                     PricingColumnWithDeal(
-                        duration = dealsDetails.unitBasePrice,
+                        basePrice = dealsDetails.unitBasePrice,
                         totalPrice = dealsDetails.unitTotalPrice ?: dealsDetails.unitBasePrice,
                         minPrice = savingsAmount,
                         durationMonths = dealsDetails.unitLeaseLength
