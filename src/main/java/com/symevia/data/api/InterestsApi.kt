@@ -52,8 +52,7 @@ class InterestsApi(
     // "<experiment>:<variation>" when the allocation is active or paused and random, or overridden; null otherwise
     private fun getLiftExperiment(): String? {
         val name: ExperimentNames = ExperimentNames.SEARCH_WEB_MLOJ_V1
-        val iExperimentsManager = experimentsManager
-        val allocation: Allocation = iExperimentsManager.allocation(name)
+        val allocation: Allocation = experimentsManager.allocation(name)
         // && binds tighter than ||, so an OVERRIDE allocation yields a suffix whatever the
         // experiment status is; ACTIVE or PAUSED only counts together with RANDOM.
         val experimentSuffix = if ((allocation.experiment
