@@ -32,10 +32,10 @@ class UnauthorizedInterceptor(
       }
       // Sign-out is not awaited, and the 401 response still goes back to the caller.
       session.signOut().subscribe({}, { Timber.e(it) })
-      val i = Intent(App.instance.applicationContext, LandingActivity::class.java)
+      val intent = Intent(App.instance.applicationContext, LandingActivity::class.java)
       // NEW_TASK is required to start from the application context.
-      i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-      App.instance.applicationContext.startActivity(i)
+      intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+      App.instance.applicationContext.startActivity(intent)
     }
     return response
   }
