@@ -21,7 +21,7 @@ class UnauthorizedInterceptor(
     val response: Response = chain.proceed(chain.request())
 
     // Any other 401 signs the user out and restarts at the landing screen.
-    if (response.code == 401) {
+    if (response.code == UserApi.ErrorCode.UNAUTHORIZED.code) {
       // A 401 from an ignored path does not end the session
       for (ignoredPath in ignoredPaths) {
         val path = chain.request().url.toUri().path
