@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Holds one lambda that draws PointsOfInterestHeader. It is created once, with the object.
  */
 internal object PointsOfInterestAccordionSingletons {
-    val lambda1: @Composable () -> Unit = {
+    val header: @Composable () -> Unit = {
         PointsOfInterestHeader()
     }
 }
