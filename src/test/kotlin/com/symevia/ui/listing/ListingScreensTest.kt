@@ -44,7 +44,7 @@ import standin.StandInServer
 import java.util.concurrent.TimeUnit
 
 /**
- * Issue 9: the screens a listing opens (points-of-interest map, qualification page, 3D tour, web view, video),
+ * The screens a listing opens (points-of-interest map, qualification page, 3D tour, web view, video),
  * each from its control on listing p1001, with what the listing passes it, showing it; its header's photo gallery;
  * its call and message buttons; the error view of a listing that fails to load.
  */

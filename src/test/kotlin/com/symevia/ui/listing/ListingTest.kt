@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 9: a listing opens with the stand-in server's name, price, beds and amenities; its floor
+ * A listing opens with the stand-in server's name, price, beds and amenities; its floor
  * plan's price calculator totals the fees the server returns (rent 1800 + parking 75 a month).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 
 /**
- * Issue 10: an empty message is not sent; a typed one reaches the server and the sent state shows; after it, the
+ * An empty message is not sent; a typed one reaches the server and the sent state shows; after it, the
  * chosen ones of the user's other liked listings get the message too.
  */
 @RunWith(RobolectricTestRunner::class)
