@@ -47,7 +47,7 @@ internal class ShortListRowBuilder(
         items(
             count = rowItems.size,
             key = null,
-            contentType = ItemKeyMapper(NullLambda, rowItems),
+            contentType = ItemKeyMapper(NoContentType, rowItems),
             itemContent = { itemIndex -> with(LazyItemRenderer(rowItems, listener)) { renderItem(itemIndex) } },
         )
     }

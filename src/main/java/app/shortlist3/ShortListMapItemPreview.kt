@@ -2,7 +2,7 @@ package app.shortlist3
 
 import androidx.compose.runtime.Composable
 
-object Lambda1Content {
+object ShortListMapItemPreview {
     @Composable
     fun Content() {
         // Shows one card from previewPropertyLargeUnit, with a no-op listener handling actions.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.common.AppColors
 
-object Lambda2Content {
+object WithSpecialsLabel {
     @Composable
     fun Content() {
         val color = AppColors.palette15

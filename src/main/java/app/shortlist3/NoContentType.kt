@@ -3,6 +3,6 @@ package app.shortlist3
 /**
  * Ignores its argument and always returns null.
  */
-object NullLambda : (Any?) -> Nothing? {
+object NoContentType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }
