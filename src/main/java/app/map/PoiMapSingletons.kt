@@ -7,7 +7,7 @@ internal object PoiMapSingletons {
     /**
      * Held in an object so a single no-op composable instance is shared.
      */
-    val lambda1: @Composable (PaddingValues) -> Unit = {
+    val emptyContent: @Composable (PaddingValues) -> Unit = {
         // intentionally empty
     }
 }

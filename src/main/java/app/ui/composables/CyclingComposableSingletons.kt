@@ -16,7 +16,7 @@ import app.ui.binding.SideListLayoutBinding
  * Shared composable lambdas, held once so each use refers to the same instance.
  */
 internal object CyclingComposableSingletons {
-    val lambda1: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_back),
             contentDescription = "Go Back"
@@ -26,14 +26,14 @@ internal object CyclingComposableSingletons {
     /**
      * Empty content slot.
      */
-    val lambda2: @Composable () -> Unit = {
+    val emptyContent: @Composable () -> Unit = {
     }
 
     /**
      * Pads by the navigation bar insets so the inflated side list isn't drawn under the system
      * bar.
      */
-    val lambda3: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val sideList: @Composable AnimatedVisibilityScope.() -> Unit = {
         AndroidViewBinding(
             SideListLayoutBinding::inflate,
             modifier = Modifier.windowInsetsPadding(WindowInsets.navigationBars)

@@ -17,7 +17,7 @@ internal object PositiveInterestComposableSingletons {
     /**
      * Uses the same Color.White tint as the short list label.
      */
-    val lambda1: @Composable () -> Unit = {
+    val checkIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Check,
             contentDescription = "Check",
@@ -29,7 +29,7 @@ internal object PositiveInterestComposableSingletons {
     /**
      * The 8dp padding spaces the label inside the row. Its colour matches the check icon.
      */
-    val lambda2: @Composable RowScope.() -> Unit = {
+    val visitShortListLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "Visit your short list",
             modifier = Modifier.padding(8.dp),
@@ -40,7 +40,7 @@ internal object PositiveInterestComposableSingletons {
     /**
      * Takes its look from textButtonStyle rather than an explicit colour.
      */
-    val lambda3: @Composable RowScope.() -> Unit = {
+    val seeMorePropertiesLabel: @Composable RowScope.() -> Unit = {
         Text(text = "See more properties", style = textButtonStyle)
     }
 }

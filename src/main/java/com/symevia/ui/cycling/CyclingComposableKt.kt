@@ -589,7 +589,7 @@ private fun ShortListSideDrawer(
             .fillMaxHeight(),
         enter = slideInHorizontally(initialOffsetX = { it }),
         exit = slideOutHorizontally(targetOffsetX = { it }),
-        content = CyclingComposableSingletons.lambda3
+        content = CyclingComposableSingletons.sideList
     )
 }
 
