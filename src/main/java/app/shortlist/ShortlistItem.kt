@@ -59,7 +59,7 @@ class ShortlistItem(
   }
 
   private fun onShortlistClick(view: View) {
-    shortlistActionListener.onInterestAvailabilityChanged(
+    shortlistActionListener.onInterestClicked(
       interestWithWithListingAndPanda.interest,
       interestWithWithListingAndPanda.listing.hasContract,
       ScreenSource.SHORTLIST_LIST

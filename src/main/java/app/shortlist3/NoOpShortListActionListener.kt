@@ -23,7 +23,7 @@ class NoOpShortListActionListener : ShortListActionListener {
         // no-op
     }
 
-    override fun onInterestAvailabilityChanged(
+    override fun onInterestClicked(
         interest: Interest,
         isAvailable: Boolean,
         source: ScreenSource,
@@ -31,14 +31,14 @@ class NoOpShortListActionListener : ShortListActionListener {
         // no-op
     }
 
-    override fun onListingFavorited(
+    override fun onTourClicked(
         listing: Listing,
         source: ScreenSource,
     ) {
         // no-op
     }
 
-    override fun onListingUnfavorited(
+    override fun onMessageClicked(
         listing: Listing,
         source: ScreenSource,
     ) {

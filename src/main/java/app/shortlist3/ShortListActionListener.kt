@@ -19,18 +19,18 @@ interface ShortListActionListener {
         source: ScreenSource,
     )
 
-    fun onInterestAvailabilityChanged(
+    fun onInterestClicked(
         interest: Interest,
         isAvailable: Boolean,
         source: ScreenSource,
     )
 
-    fun onListingFavorited(
+    fun onTourClicked(
         listing: Listing,
         source: ScreenSource,
     )
 
-    fun onListingUnfavorited(
+    fun onMessageClicked(
         listing: Listing,
         source: ScreenSource,
     )

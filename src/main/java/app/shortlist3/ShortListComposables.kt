@@ -399,15 +399,15 @@ fun ShortListMapItem(
         // emits. Any other action is ignored on both paths.
         if (vm.listing.isUnitListing) {
             when (action) {
-                RenterAction.MESSAGE -> shortlistActionListener.onListingUnfavorited(vm.listing, screenSource)
-                RenterAction.TOUR -> shortlistActionListener.onListingFavorited(vm.listing, screenSource)
+                RenterAction.MESSAGE -> shortlistActionListener.onMessageClicked(vm.listing, screenSource)
+                RenterAction.TOUR -> shortlistActionListener.onTourClicked(vm.listing, screenSource)
                 else -> {}
             }
         } else {
             when (action) {
-                RenterAction.MESSAGE -> shortlistActionListener.onListingUnfavorited(vm.listing, screenSource)
-                RenterAction.TOUR -> shortlistActionListener.onListingFavorited(vm.listing, screenSource)
-                RenterAction.GO_VISIT -> shortlistActionListener.onListingFavorited(vm.listing, screenSource)
+                RenterAction.MESSAGE -> shortlistActionListener.onMessageClicked(vm.listing, screenSource)
+                RenterAction.TOUR -> shortlistActionListener.onTourClicked(vm.listing, screenSource)
+                RenterAction.GO_VISIT -> shortlistActionListener.onTourClicked(vm.listing, screenSource)
                 RenterAction.CALL -> shortlistActionListener.onListingTapped(vm.listing, screenSource)
                 else -> {}
             }
@@ -420,7 +420,7 @@ fun ShortListMapItem(
         .clip(RoundedCornerShape(6.dp))
         .background(color = AppColors.surfaceBackground)
         .clickable {
-            shortlistActionListener.onInterestAvailabilityChanged(vm.interest, vm.listing.hasContract, screenSource)
+            shortlistActionListener.onInterestClicked(vm.interest, vm.listing.hasContract, screenSource)
         }) {
         // The row's height is fixed to its children's largest intrinsic height, so both panels
         // share one height.
@@ -623,7 +623,7 @@ private val noOpListener = object: ShortListActionListener {
 
     }
 
-    override fun onInterestAvailabilityChanged(
+    override fun onInterestClicked(
         interest: Interest,
         isAvailable: Boolean,
         source: ScreenSource
@@ -631,11 +631,11 @@ private val noOpListener = object: ShortListActionListener {
 
     }
 
-    override fun onListingFavorited(listing: Listing, source: ScreenSource) {
+    override fun onTourClicked(listing: Listing, source: ScreenSource) {
 
     }
 
-    override fun onListingUnfavorited(listing: Listing, source: ScreenSource) {
+    override fun onMessageClicked(listing: Listing, source: ScreenSource) {
 
     }
 }

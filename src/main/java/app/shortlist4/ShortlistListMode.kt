@@ -84,7 +84,7 @@ fun ShortlistListMode(
                         .clip(RoundedCornerShape(8.dp))
                         .border(1.dp, AppColors.palette39, RoundedCornerShape(8.dp))
                         .clickable {
-                           shortlistActionListener.onInterestAvailabilityChanged(
+                           shortlistActionListener.onInterestClicked(
                                 details.interest,
                                 details.listing.hasContract,
                                 ScreenSource.SHORTLIST_LIST

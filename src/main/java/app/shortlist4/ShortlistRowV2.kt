@@ -75,8 +75,8 @@ fun ShortlistRowV2(
     // Only TOUR and MESSAGE reach the listener; every other action is ignored.
     fun renterActionInvoked(action: RenterAction) {
         when (action) {
-            RenterAction.TOUR -> shortlistActionListener.onListingFavorited(listing, source)
-            RenterAction.MESSAGE -> shortlistActionListener.onListingUnfavorited(listing, source)
+            RenterAction.TOUR -> shortlistActionListener.onTourClicked(listing, source)
+            RenterAction.MESSAGE -> shortlistActionListener.onMessageClicked(listing, source)
             else -> {}
         }
     }

@@ -94,7 +94,7 @@ class ShortlistLayout(
     ) {
       presenter.openListing(listing, source)
     }
-    override fun onInterestAvailabilityChanged(
+    override fun onInterestClicked(
       interest: Interest,
       isAvailable: Boolean,
       source: ScreenSource
@@ -102,11 +102,11 @@ class ShortlistLayout(
       presenter.showInterestAvailability(interest, isAvailable, source)
     }
 
-    override fun onListingFavorited(listing: Listing, source: ScreenSource) {
+    override fun onTourClicked(listing: Listing, source: ScreenSource) {
       presenter.checkTourAvailability(listing.rentalId, source)
     }
 
-    override fun onListingUnfavorited(listing: Listing, source: ScreenSource) {
+    override fun onMessageClicked(listing: Listing, source: ScreenSource) {
       presenter.onMessageListing(listing, source)
     }
 

@@ -131,8 +131,8 @@ class ShortlistRow @JvmOverloads constructor(
     ) {
         // Any other action is ignored.
         when (action) {
-            RenterAction.TOUR-> listener.onListingFavorited(listing, screenSource)
-            RenterAction.MESSAGE -> listener.onListingUnfavorited(listing, screenSource)
+            RenterAction.TOUR-> listener.onTourClicked(listing, screenSource)
+            RenterAction.MESSAGE -> listener.onMessageClicked(listing, screenSource)
             RenterAction.CALL -> listener.onListingTapped(listing, screenSource)
             else -> Unit
         }
