@@ -65,7 +65,7 @@ fun ExpandButton(isExpanded: MutableState<Boolean>,text: String,iconRes: Int){
 }
 @Composable
 fun ExpandableFees(
-    feeCount: Int,
+    monthlyRent: Int,
     fees: List<Fee>?,
     otherFees: List<Fee>?,
     data: Map<Fee.Category, FeeSummaryViewModel.FeesByObligation>,
@@ -107,7 +107,7 @@ fun ExpandableFees(
                 // breakdown, disclaimer and reset still show without it.
                 if (fees != null && otherFees != null){
                     PriceSummary(
-                        feeCount,
+                        monthlyRent,
                         fees,
                         otherFees,
                         onFeeTotalExpandChange
@@ -151,7 +151,7 @@ fun PriceCalculator(
             ) {
                 HorizontalDivider(color = dividerColor)
                 ExpandableFees(
-                    feeCount = vm.monthlyRent,
+                    monthlyRent = vm.monthlyRent,
                     fees = fees,
                     otherFees = otherFees,
                     data = it,

@@ -52,7 +52,7 @@ fun HowItMatches(
     // viewModelData is the state used until the observable first emits.
     val state by viewModel.subscribeAsState(viewModelData)
     // Handed to the fee breakdown, set once the pricing row reports a click
-    val hasHandledAirbnbExperiment = remember { mutableStateOf(false) }
+    val isPricingExplainerOpen = remember { mutableStateOf(false) }
 
     val listing = state.listing
     val highlights = state.highlights
@@ -74,7 +74,7 @@ fun HowItMatches(
             val totalPrice = optHighlightUnit?.totalPrice
             // True whenever the unit has any total price, so the topline below switches from base
             // price to total price.
-            val exceedsTotalPriceThreshold = totalPrice != null
+            val hasTotalPrice = totalPrice != null
 
             // The topline needs showPrice not explicitly false (null still shows) and a base price
             // above zero. For example, a base of 0 hides the topline even when a total price
@@ -83,16 +83,16 @@ fun HowItMatches(
                 listing.showPrice != false &&
                 optHighlightUnit?.basePrice != null && optHighlightUnit.basePrice > 0
             ) {
-                if (exceedsTotalPriceThreshold) totalPrice else optHighlightUnit.basePrice
+                if (hasTotalPrice) totalPrice else optHighlightUnit.basePrice
             } else null
 
             val priceToplineFormatted = priceTopline?.formatCurrency()
 
             PricingRow(
                 priceToplineFormatted,
-                exceedsTotalPriceThreshold,
+                hasTotalPrice,
                 optHighlightUnit?.leaseLength
-            ) { hasHandledAirbnbExperiment.value = true }
+            ) { isPricingExplainerOpen.value = true }
 
             // With no matching unit, the base price passed on is 0.
             FeeTransparencyInfo(
@@ -101,7 +101,7 @@ fun HowItMatches(
                 optHighlightUnit?.totalPrice,
                 optOutPriceCal,
                 { onIntent(HowItMatchesAction.ScrollToUnits) },
-                { hasHandledAirbnbExperiment.value = false },
+                { isPricingExplainerOpen.value = false },
                 { onIntent(HowItMatchesAction.TapOnEmail) }
             )
         }

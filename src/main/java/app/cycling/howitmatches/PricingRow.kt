@@ -24,7 +24,7 @@ import app.ui.common.AppTypography
 @Composable
 fun PricingRow(
     totalPrice: String?,
-    isBaseRent: Boolean,
+    isTotalPrice: Boolean,
     termLength: Int?,
     onTextClick: (Boolean) -> Unit
 ) {
@@ -35,10 +35,10 @@ fun PricingRow(
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
-            // For example, "1200" gives "1200 mo" as base rent, or "1200+ mo" otherwise. The "+"
+            // For example, "1200" gives "1200 mo" as a total price, or "1200+ mo" otherwise. The "+"
             // marks fees not counted.
             val priceText = if (totalPrice == null) "Ask for Price"
-            else "$totalPrice${if (!isBaseRent) "+" else ""} mo"
+            else "$totalPrice${if (!isTotalPrice) "+" else ""} mo"
 
             Text(
                 text = priceText,
@@ -46,7 +46,7 @@ fun PricingRow(
             )
 
             // Same condition that adds the "+", so this caption always explains it.
-            if (!isBaseRent && totalPrice != null) {
+            if (!isTotalPrice && totalPrice != null) {
                 Text(
                     text = "Fees not included",
                     style = AppTypography.captionStyle()
@@ -59,14 +59,14 @@ fun PricingRow(
             modifier = Modifier.clickable {
                 if (totalPrice != null) {
                     // The flag sent matches the qualifier QualifierRow draws for this row.
-                    onTextClick(isBaseRent)
+                    onTextClick(isTotalPrice)
                 }
             },
             horizontalAlignment = Alignment.End,
             verticalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             if (totalPrice != null) {
-                QualifierRow(isBaseRent)
+                QualifierRow(isTotalPrice)
             }
 
             if (termLength != null) {
@@ -81,7 +81,7 @@ fun PricingRow(
 
 @Composable
 fun QualifierRow(
-    isBaseRent: Boolean
+    isTotalPrice: Boolean
 ) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -89,7 +89,7 @@ fun QualifierRow(
     ) {
         // True labels the shown price as the total, with palette 42 tint on both icon and text.
         // False labels it base rent.
-        if (isBaseRent) {
+        if (isTotalPrice) {
             Icon(
                 painter = painterResource(R.drawable.ic_avg),
                 contentDescription = "Total price",
