@@ -33,17 +33,17 @@ class VariationSpinnerItem(
     binding.statusLabel.text = model.status?.value
     binding.subtitleLabel.text = model.iteration
 
-    val variationDescriptions = model.variations?.map { it.name }
+    val variationNames = model.variations?.map { it.name }
         ?.toTypedArray() ?: arrayOf()
     val context = binding.spinner.context
 
-    binding.spinner.adapter = ArrayAdapter(context, R.layout.spinner_text, variationDescriptions)
+    binding.spinner.adapter = ArrayAdapter(context, R.layout.spinner_text, variationNames)
         .apply {
           setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
 
     // indexOf gives -1 when model.variation is not among the names.
-    binding.spinner.setSelection(variationDescriptions.indexOf(model.variation))
+    binding.spinner.setSelection(variationNames.indexOf(model.variation))
     binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
       override fun onItemSelected(
           parent: AdapterView<*>?,

@@ -26,7 +26,7 @@ object GeoDistance {
     /**
      * Takes an angle in radians and returns sin²(angle/2).
      */
-    fun haversine(val_: Double): Double {
-        return Math.pow(sin(val_ / 2), 2.toDouble())
+    fun haversine(angle: Double): Double {
+        return Math.pow(sin(angle / 2), 2.toDouble())
     }
 }

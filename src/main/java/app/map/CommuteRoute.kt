@@ -51,10 +51,10 @@ fun CommuteRoute(commutePrefs: CommutePrefs,
     }
 
     // the optional content is shown at the midpoint of the route
-    val fromPrefs = MidpointCalculator(directionsLatLngs).midpoint()
+    val midpoint = MidpointCalculator(directionsLatLngs).midpoint()
     // The midpoint marker is added only when content is given and a midpoint exists.
-    if (content != null && fromPrefs != null) {
-        val midpointMarkerState = rememberMarkerState(position = fromPrefs)
+    if (content != null && midpoint != null) {
+        val midpointMarkerState = rememberMarkerState(position = midpoint)
         MarkerComposable(state = midpointMarkerState) {
             content()
         }

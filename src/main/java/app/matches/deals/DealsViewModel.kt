@@ -50,7 +50,7 @@ class DealsViewModel(
     /**
      * Forwards the onClick event of a Deal.
      */
-    var onDealClicked: (fqn: String) -> Unit = ::onDealClickedDefault
+    var onDealClicked: (rentalId: String) -> Unit = ::onDealClickedDefault
         /**
          * Only loadDeals replaces the handler; until then clicks go to a no-op.
          */
@@ -214,7 +214,7 @@ class DealsViewModel(
     private fun createFeeTransparency(): MutableLiveData<Boolean> =
         MutableLiveData(false)
 
-    private fun onDealClickedDefault(fqn: String) {}
+    private fun onDealClickedDefault(rentalId: String) {}
 
     /**
      * Marks a section as loaded and, once all sections are loaded, creates the Deals for display
@@ -252,7 +252,7 @@ class DealsViewModel(
     fun loadDeals(
         deals: List<DealsWithInterests>,
         shouldShouldPriceTransparencyUi: Boolean,
-        onDealClicked: (fqn: String) -> Unit,
+        onDealClicked: (rentalId: String) -> Unit,
     ) {
         // Set before subscribing, because the callbacks read rentalIds and interestStates when
         // building deals.
