@@ -45,7 +45,7 @@ class LandingPresenter(
         object : FlowCollector<Boolean> {
 
             override suspend fun emit(value: Boolean) {
-                if (!value) view.onSignedOut()
+                if (!value) view.onConnectionLost()
             }
         }
 

@@ -6,7 +6,7 @@ interface LandingView : PresenterView {
     /**
      * Called when the network status reports false.
      */
-    fun onSignedOut()
+    fun onConnectionLost()
     fun onGetStartedRequested()
     fun onSignInRequested()
     /**

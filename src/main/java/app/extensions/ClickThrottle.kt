@@ -14,7 +14,7 @@ fun <T> Observable<T>.tagged(tag: String): Observable<T> {
     }
 }
 
-fun <T> Observable<T>.throttleFirst2(skipDuration: Long = 1L): Observable<T> {
+fun <T> Observable<T>.throttleFirstSeconds(skipDuration: Long = 1L): Observable<T> {
     // skipDuration is in seconds.
     return throttleFirst(skipDuration, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
 }
@@ -23,4 +23,4 @@ fun <T> Observable<T>.throttleFirst2(skipDuration: Long = 1L): Observable<T> {
  * Default one-second window.
  */
 fun View.throttleClicks(skipDuration: Long = 1L): Observable<Unit> =
-        RxView.clicks(this).map(AnyToUnit).throttleFirst2(skipDuration)
+        RxView.clicks(this).map(AnyToUnit).throttleFirstSeconds(skipDuration)

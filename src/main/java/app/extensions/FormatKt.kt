@@ -12,7 +12,7 @@ fun Long.formatDuration() = (this / 1000).let { seconds ->
     "%d:%02d".format(Locale.getDefault(), seconds / 60, seconds % 60)
 }
 
-fun Int.formatCount(): String {
+fun Int.formatBedCount(): String {
     return ListingFormatter.formatBedCount(this)
 }
 
@@ -23,6 +23,6 @@ fun Int.formatPriceDifference(): String {
     return "$dollars $extra"
 }
 
-fun Int.formatRatio(): String {
+fun Int.formatSqft(): String {
     return ListingFormatter.formatSqft(this)
 }

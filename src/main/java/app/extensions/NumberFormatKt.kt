@@ -13,6 +13,6 @@ fun Float.formatOneDecimal(): String = String.format(
     this
 )
 
-fun Float.formatNumber(): String {
+fun Float.formatBathCount(): String {
     return ListingFormatter.formatBathCount(this)
 }

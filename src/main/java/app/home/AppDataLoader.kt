@@ -133,9 +133,8 @@ class AppDataLoader(
             it.response()?.body()?.commute
                 .toOption()
 
-        // Used for failed responses of both the user request and the commute request, despite the
-        // name.
-        fun unwrapUserPrefs(it: Result<*>) = it
+        // Used for failed responses of both the user request and the commute request.
+        fun errorResponseOf(it: Result<*>) = it
             .parseError()
             .toOption()
 
@@ -164,10 +163,10 @@ class AppDataLoader(
         // session is changed by them.
         disposables += Observable.merge(
                 userResponse.second
-                    .map { unwrapUserPrefs(it) }
+                    .map { errorResponseOf(it) }
                     .doOnNext { Timber.d("error while fetching user: ${it.toNullable()}") },
                 commuteResponse.second
-                    .map { unwrapUserPrefs(it) }
+                    .map { errorResponseOf(it) }
                     .doOnNext { Timber.d("error while fetching commute preferences: ${it.toNullable()}") }
             ).subscribe()
     }

@@ -72,7 +72,7 @@ class ShortlistPresenter(
    */
   private fun isShortlistTab(it: String) = it == "SHORTLIST"
 
-  private fun onState(source: ScreenSource, result: InterestResult.Success) {
+  private fun notifyVisiting(source: ScreenSource, result: InterestResult.Success) {
     notifyInterest(result.interest, source, InterestEvent.VISIT, RenterAction.GO_VISIT,
         State.VISITING)
   }
@@ -91,11 +91,11 @@ class ShortlistPresenter(
           view?.openDalleNix(rentalId, source)
         } else {
           // Marks the interest as VISITING before the request screen opens; only Success results
-          // reach onState.
+          // reach notifyVisiting.
           interestRepository
             .fetchInterest(rentalId)
             .ofType(InterestResult.Success::class.java)
-            .map { result -> onState(source, result) }
+            .map { result -> notifyVisiting(source, result) }
             .subscribe()
           analyticsV3.trackLdpInteraction(
             rentalId,

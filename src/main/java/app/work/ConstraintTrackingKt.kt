@@ -7,16 +7,16 @@ import androidx.work.impl.utils.futures.SettableFuture
 private val tag: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
- * isSuccessful and isFailed differ only in the value passed to set on the same future.
+ * markedFailed and markedForRetry differ only in the value passed to set on the same future.
  */
-val SettableFuture<ListenableWorker.Result>.isSuccessful: Boolean
-    get() = hasSuccessState(this)
+val SettableFuture<ListenableWorker.Result>.markedFailed: Boolean
+    get() = setFutureFailed(this)
 
-val SettableFuture<ListenableWorker.Result>.isFailed: Boolean
-    get() = hasFailureState(this)
+val SettableFuture<ListenableWorker.Result>.markedForRetry: Boolean
+    get() = setFutureRetry(this)
 
-private fun hasSuccessState(future: SettableFuture<ListenableWorker.Result>) =
+private fun setFutureFailed(future: SettableFuture<ListenableWorker.Result>) =
     future.set(ListenableWorker.Result.failure())
 
-private fun hasFailureState(future: SettableFuture<ListenableWorker.Result>) =
+private fun setFutureRetry(future: SettableFuture<ListenableWorker.Result>) =
     future.set(ListenableWorker.Result.retry())

@@ -151,7 +151,7 @@ class LandingLayout(
     }
   }
 
-  override fun onSignedOut() {
+  override fun onConnectionLost() {
     val intent = Intent(context, OfflineActivity::class.java)
     context.startActivity(intent)
   }

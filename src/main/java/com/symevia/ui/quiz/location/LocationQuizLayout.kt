@@ -32,7 +32,7 @@ import permissions.LocationHelper
 import permissions.LocationHost
 import quiz.QuizStepView
 import app.ui.common.ApartmentListTheme
-import app.extensions.throttleFirst2
+import app.extensions.throttleFirstSeconds
 import cc.femto.kommon.ui.ViewPagerAdapter
 import app.search.LocationQuizState
 import app.search.LocationSearchViewModel
@@ -186,7 +186,7 @@ class LocationQuizLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
         // CityIdsChanged.
         val cityLoadedIntents = viewModelRelay
             .ofType(LocationSearchIntent.Load::class.java)
-            .throttleFirst2()
+            .throttleFirstSeconds()
             .map {
                 // The ids come from the presenter's selection when the Load intent fires, not from
                 // the intent itself.
