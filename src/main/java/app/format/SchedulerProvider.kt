@@ -10,8 +10,8 @@ import io.reactivex.schedulers.Schedulers
 class SchedulerProvider : StreamPair {
 
     // Main thread scheduler
-    override val firstStream: Scheduler get() = AndroidSchedulers.mainThread()
+    override val mainThread: Scheduler get() = AndroidSchedulers.mainThread()
 
     // IO scheduler
-    override val secondStream: Scheduler get() = Schedulers.io()
+    override val io: Scheduler get() = Schedulers.io()
 }

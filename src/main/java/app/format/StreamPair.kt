@@ -6,7 +6,7 @@ import io.reactivex.Scheduler
  * Exposes two Scheduler values, each produced by the implementer on request.
  */
 interface StreamPair {
-  val firstStream: Scheduler
+  val mainThread: Scheduler
 
-  val secondStream: Scheduler
+  val io: Scheduler
 }

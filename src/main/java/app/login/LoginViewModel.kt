@@ -136,7 +136,7 @@ class LoginViewModel(
             codeEntered,
             resend,
             dismissed
-        ).observeOn(scheduler.firstStream)
+        ).observeOn(scheduler.mainThread)
     }
 
     override fun createIntentsDisposable(intents: Observable<LoginState>): CompositeDisposable {
@@ -144,7 +144,7 @@ class LoginViewModel(
         // A successful login signs the user in, then opens the home screen.
         disposables += events.ofType(LoginEvent.Success::class.java)
             .flatMapMaybe { session.signIn(it.user).toSingleDefault(it).toMaybe().onErrorComplete() }
-            .observeOn(scheduler.firstStream)
+            .observeOn(scheduler.mainThread)
             .subscribe { navigator?.openHome() }
         disposables += intents.ofType(LoginState.GetStartedClicked::class.java)
             .subscribe { navigator?.openQuiz() }

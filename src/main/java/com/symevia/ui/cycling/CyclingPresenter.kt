@@ -169,9 +169,9 @@ class CyclingPresenter(
             .subscribe {
                 getNavigator()?.finishWithResult()
             }
-        // Prompt-decision analytics are sent on secondStream before the interest request starts.
+        // Prompt-decision analytics are sent on the io scheduler before the interest request starts.
         val interestRequestDisposable = events.ofType(InterestEvent::class.java)
-            .observeOn(schedulerProvider.secondStream)
+            .observeOn(schedulerProvider.io)
             .doOnNext { event ->
                 stateChannel.value?.let { state ->
                     if (state.isICGExperimentTreatment) {
