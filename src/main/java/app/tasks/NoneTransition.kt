@@ -6,14 +6,14 @@ import coil.request.SuccessResult
 import coil.transition.TransitionTarget
 
 /**
- * A task that reports the result's content to the target.
+ * A transition that reports the result's content to the target with no animation.
  */
-class ResultTask constructor(
+class NoneTransition constructor(
     private val target: TransitionTarget,
     private val result: ImageResult,
-) : Task2 {
+) : Transition {
 
-    override fun run() {
+    override fun transition() {
         val r = result
         // SuccessResult results go to target.onSuccess, ErrorResult results to target.onError; any other result reports nothing.
         if (r is SuccessResult) {
@@ -23,16 +23,16 @@ class ResultTask constructor(
         }
     }
 
-    class ResultTaskFactory : Task2.TaskFactory {
-        override fun create(target: TransitionTarget, result: ImageResult): Task2 {
-            return ResultTask(target, result)
+    class Factory : Transition.Factory {
+        override fun create(target: TransitionTarget, result: ImageResult): Transition {
+            return NoneTransition(target, result)
         }
 
         /**
          * The factory has no state, so every instance is equal and the hash follows the class.
          */
-        override fun equals(other: Any?): Boolean = other is ResultTaskFactory
+        override fun equals(other: Any?): Boolean = other is Factory
 
-        override fun hashCode(): Int = ResultTaskFactory::class.java.hashCode()
+        override fun hashCode(): Int = Factory::class.java.hashCode()
     }
 }

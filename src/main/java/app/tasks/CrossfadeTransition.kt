@@ -7,37 +7,31 @@ import coil.request.SuccessResult
 import coil.transition.TransitionTarget
 
 /**
- * A task that reports to the target a [CrossfadeDrawable] built from the target's current content and the result.
+ * A transition that reports to the target a [CrossfadeDrawable] built from the target's current content and the result.
  */
-class PendingResultTask constructor(
+class CrossfadeTransition constructor(
     private val target: TransitionTarget,
     private val result: ImageResult,
-    private val requestId: Int,
-    private val retryable: Boolean,
-) : Task2 {
+    val durationMillis: Int,
+    val preferExactIntrinsicSize: Boolean,
+) : Transition {
 
-    override fun run() {
+    override fun transition() {
         val r = result
         // The fifth argument is false only for a SuccessResult result whose isPlaceholderCached is true.
         val response = CrossfadeDrawable(
             target.drawable,
             r.drawable,
             r.request.scale,
-            requestId,
+            durationMillis,
             r !is SuccessResult || !r.isPlaceholderCached,
-            retryable,
+            preferExactIntrinsicSize,
         )
-        // Routed like ResultTask: SuccessResult to onSuccess, ErrorResult to onError, any other result type dropped.
+        // Routed like NoneTransition: SuccessResult to onSuccess, ErrorResult to onError, any other result type dropped.
         if (r is SuccessResult) {
             target.onSuccess(response)
         } else if (r is ErrorResult) {
             target.onError(response)
         }
     }
-
-    val isRequestId: Int
-        get() = requestId
-
-    val isRetryable: Boolean
-        get() = retryable
 }
