@@ -69,7 +69,7 @@ class DeeplinkViewModel(
             return
         }
 
-        val loginToken = deeplink.params[DeeplinkParam.LOGIN_TOKEN.key] as String?
+        val loginToken = deeplink.params[DeeplinkParam.LOGIN_TOKEN.key]
         if (deeplink.host == "links.homefinder.example") {
             // Links on this host are handed to the Iterable SDK.
             IterableApi.getInstance().handleAppLink(deeplink.raw)
@@ -87,7 +87,7 @@ class DeeplinkViewModel(
         }
 
         // The auth token is optional and may be passed as null.
-        val authToken = deeplink.params[DeeplinkParam.AUTH_TOKEN.key] as String?
+        val authToken = deeplink.params[DeeplinkParam.AUTH_TOKEN.key]
         disposables.add(
             Observables.zip(
                 loginWithTokens(loginToken, authToken).ofType(User::class.java),
