@@ -28,8 +28,7 @@ object TouchRecorder {
             if (SessionController.instance == null) {
                 SessionController.instance = SessionController(AppContext.appState.get(), Preferences.store.get())
             }
-            val rc = requireNotNull(SessionController.instance).recordingConfig() as RecordingHandler
-            val config = rc
+            val config = requireNotNull(SessionController.instance).recordingConfig() as RecordingHandler
 
             config.setStarted(force)
             // A failure while finding or wiring the WebView is reported and swallowed, so start()

@@ -19,13 +19,10 @@ class UploadCancelCallback(
 
     override fun onSuccess(json: JSONObject?, first: Long, second: Long) {
         // Cleanup order is file on disk, post tracker, then both cache entries for this sid.
-        val task1 = task
-        val key = sid
-        val uploadCache = pendingUploads
-        FileUtils.deleteFile(task1.file)
-        HttpPostService.removeFromFilePostTracker(task1.file)
-        uploadCache.removeUpload(key)
-        uploadCache.removeSession(key)
+        FileUtils.deleteFile(task.file)
+        HttpPostService.removeFromFilePostTracker(task.file)
+        pendingUploads.removeUpload(sid)
+        pendingUploads.removeSession(sid)
 
         // Logging failures are swallowed so the event below is still tracked.
         try {
@@ -55,26 +52,20 @@ class UploadCancelCallback(
         // On 401 the file and cache entries are kept; any other error code discards them. The task
         // fails in both cases.
         if (code != 401) {
-            val task1 = task
-            val key = sid
-            val uploadCache = pendingUploads
-            FileUtils.deleteFile(task1.file)
-            HttpPostService.removeFromFilePostTracker(task1.file)
-            uploadCache.removeUpload(key)
-            uploadCache.removeSession(key)
+            FileUtils.deleteFile(task.file)
+            HttpPostService.removeFromFilePostTracker(task.file)
+            pendingUploads.removeUpload(sid)
+            pendingUploads.removeSession(sid)
         }
         task.fail(response.errorBody())
     }
 
     override fun onFailure(e: IOException?) {
         // Any I/O failure discards the upload the same way as a success before failing the task.
-        val task1 = task
-        val key = sid
-        val uploadCache = pendingUploads
-        FileUtils.deleteFile(task1.file)
-        HttpPostService.removeFromFilePostTracker(task1.file)
-        uploadCache.removeUpload(key)
-        uploadCache.removeSession(key)
+        FileUtils.deleteFile(task.file)
+        HttpPostService.removeFromFilePostTracker(task.file)
+        pendingUploads.removeUpload(sid)
+        pendingUploads.removeSession(sid)
         task.fail(e!!.toString())
     }
 

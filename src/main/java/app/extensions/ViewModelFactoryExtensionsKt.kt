@@ -17,9 +17,8 @@ fun FeeSummaryViewModelFactory.provideFactory(requiredData: PriceCalculatorRequi
             if (modelClass.isAssignableFrom(FeeSummaryViewModel::class.java)) {
                 // Resolves to the receiver factory's create, since the argument is the required
                 // data, not a class.
-                val vm = create(requiredData)
                 @Suppress("UNCHECKED_CAST")
-                return vm as T
+                return create(requiredData) as T
             }
 
             throw IllegalArgumentException("Unknown ViewModel class $modelClass")

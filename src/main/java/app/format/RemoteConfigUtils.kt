@@ -6,7 +6,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -21,7 +20,6 @@ object RemoteConfigUtils {
 
   fun getFeeTransparencyStates(): String {
     val allowedStatesConfig = "fee_transparency_states"
-    val json = Gson()
 
     warnIfNotFetched(allowedStatesConfig)
     return getRemoteConfig().getString(allowedStatesConfig)

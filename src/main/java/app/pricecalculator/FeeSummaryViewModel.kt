@@ -95,12 +95,10 @@ class FeeSummaryViewModel(
      */
     private val includedFees: LiveData<List<Fee>> =
         feesByCategory.map { feesByObligation ->
-            val approvedAndRequiredFees = feesByObligation.values.flatMap {
+            feesByObligation.values.flatMap {
                 it.feeMap.values.flatten()
             }
                 .filter { it.isVariable || it.selectedAmount.minAmount > 0.0 }
-
-            approvedAndRequiredFees
         }
 
     private val monthlyFrequencies = setOf(Fee.Frequency.PER_MONTH)

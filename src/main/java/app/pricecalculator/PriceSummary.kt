@@ -171,7 +171,7 @@ private fun formatTotal(
     val hasRequiredFee = fees.any { it.amount == null && it.obligation.value == Fee.Obligation.REQUIRED }
     val total = fees.sumOf { fee ->
         val amount = fee.selectedAmount
-        val value = when (fee.amountType?.value) {
+        when (fee.amountType?.value) {
             // Percent fees are taken from the rent: rent 2000 with amountForTotal 5 adds 100 to
             // the total.
             Fee.AmountType.PERCENT ->
@@ -180,7 +180,6 @@ private fun formatTotal(
                 amount.amountForTotal
             }
         }
-        value
     } + fixedAmount
     // A "+" marks that the real total may be higher than the shown amount
     val plusSign = if (hasVariableFees || hasRequiredFee) "+" else ""

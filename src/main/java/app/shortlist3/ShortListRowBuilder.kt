@@ -21,9 +21,8 @@ internal class ShortListRowBuilder(
 ) {
     @Composable
     fun Content() {
-        // Used as dp despite the Px name; the same 12 dp pads both ends and separates cards.
-        val horizontalSpacingPx = 12
-        val horizontalSpacing = horizontalSpacingPx.dp
+        // The same 12 dp pads both ends and separates cards.
+        val horizontalSpacing = 12.dp
         LazyRow(
             state = listState,
             contentPadding = PaddingValues(horizontal = horizontalSpacing, vertical = 0.dp),

@@ -24,10 +24,8 @@ fun DashedDivider(
     val pathEffect = PathEffect.dashPathEffect(intervals, phase)
     // The canvas is always 1.dp tall and fills the width; strokeWidth changes only the line, not
     // this height.
-    val m = modifier.fillMaxWidth().height(1.dp)
-
     Canvas(
-        modifier = m,
+        modifier = modifier.fillMaxWidth().height(1.dp),
         onDraw = {
             val strokeWidthPx = strokeWidth.toPx()
 
