@@ -91,7 +91,7 @@ fun Listing.significantPriceChanges(listingHistory: SingleListingHistory): List<
                 // Sign is the reverse of unitPriceChanges, so 1450 to 1500 gives +50.
                 val priceDifference = (current - original).toInt()
                 // The threshold is checked after truncation, so a 9.9 change is dropped.
-                if (abs(priceDifference) >= 10) {
+                if (abs(priceDifference) >= PropertyUnitData.PANDA_SIGNIFICANT_PRICE_CHANGE) {
                     val photo = plan.photos?.firstOrNull()
                     val unitData = PropertyUnitData(plan.bed, plan.bath, unit, priceDifference, photo)
                     unitPriceChanges.add(unitData)
