@@ -30,7 +30,7 @@ import com.symevia.data.model.Listing
 import com.symevia.data.model.Video
 import app.format.CdnUrlBuilder
 import app.format.PhotoSize
-import app.image.CrossSellingCard
+import app.image.UrlImage
 import pelledex.ui.ImageBanner
 import pelledex.ui.TextUsBadge
 import app.ui.common.AppColors
@@ -82,7 +82,7 @@ fun ContactingCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Listing photo
-                CrossSellingCard(
+                UrlImage(
                     imageUrl = CdnUrlBuilder
                         .forPhoto(
                             listing.photos.firstOrNull() ?: Listing.defaultPhoto(),
@@ -214,7 +214,7 @@ fun PmcRow(listing: Listing) {
                 ) {
                     // FillHeight scales the logo to the 48dp height, keeping its aspect ratio,
                     // inside the fixed 144dp width.
-                    CrossSellingCard(
+                    UrlImage(
                         imageUrl = CdnUrlBuilder.forId(
                             logoUrl,
                             PhotoSize.Category

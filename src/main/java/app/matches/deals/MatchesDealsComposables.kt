@@ -36,7 +36,7 @@ import app.format.debugPlaceholder
 import app.extensions.formatCurrency
 import ui.ldp.PricingColumn
 import ui.ldp.PricingColumnWithDeal
-import app.image.CrossSellingCard
+import app.image.UrlImage
 import androidx.compose.runtime.livedata.observeAsState
 
 @Composable
@@ -57,7 +57,7 @@ fun FriendlyDeal(dealsDetails: DealsData, modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min),
         ) {
-            CrossSellingCard(
+            UrlImage(
                 imageUrl = dealsDetails.photoUrl,
                 accessibilityText = "Property Photo",
                 modifier = Modifier
@@ -82,7 +82,7 @@ fun LonelyDeal(dealsDetails: DealsData, modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         dealsDetails.interestState?.let { InterestIndicator(interest = it) }
-        CrossSellingCard(
+        UrlImage(
             imageUrl = dealsDetails.photoUrl,
             accessibilityText = "Property Photo",
             modifier = Modifier

@@ -10,7 +10,7 @@ import coil.compose.AsyncImage
  * A photo loaded from imageUrl, with the placeholder shown while it loads or when it fails.
  */
 @Composable
-fun CrossSellingCard(
+fun UrlImage(
     imageUrl: String?,
     accessibilityText: String?,
     modifier: Modifier = Modifier,
