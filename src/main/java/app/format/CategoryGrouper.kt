@@ -53,12 +53,12 @@ object CategoryGrouper {
 
     private fun toDisplayCategories(categories: List<Category>): List<DisplayCategory> {
         return categories.map {
-            val itCategory = it.code
+            val code = it.code
             val displayType = when {
                 // Determine which type of category this is.
-                itCategory == "R1" -> BEST_BET
+                code == "R1" -> BEST_BET
                 // Matching is an exact, case-sensitive string comparison.
-                exactCodes.contains(itCategory) -> EXACT
+                exactCodes.contains(code) -> EXACT
                 else -> FLEX
             }
             DisplayCategory(
