@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.AppColors
 import app.ui.common.AppTextStyles
 import com.symevia.R
-import unnamed.CTATextWithArrow as TextWithArrow
+import app.ui.common.CTATextWithArrow as TextWithArrow
 
 /**
  * Clickable banner inviting the user to start texting.

@@ -17,7 +17,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.symevia.R
-import unnamed.IconData
 
 /**
  * The same bar as NavigationBar, but with a close icon and an "exit" description in place of the

@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.dp
 import com.symevia.data.model.CommutePrefs
 import com.symevia.data.model.Directions
 import com.symevia.data.model.Listing
-import unnamed.LdpMap
 
 /**
  * The listing's map as a card: the pin, and the commute route when there is one. The map does

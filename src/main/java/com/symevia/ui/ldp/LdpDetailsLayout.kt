@@ -1,6 +1,6 @@
 package com.symevia.ui.ldp
 
-import unnamed.ExternalLink
+import app.ui.common.ExternalLink
 import android.widget.ImageView
 import android.content.Context
 import android.graphics.Typeface
@@ -31,7 +31,6 @@ import com.symevia.ui.common.WebsiteText
 import com.symevia.ui.ldp.qualification.QualificationActivity
 import components.MultipleFeeDisclaimers
 import components.RichText
-import v4.SpanBuilder
 
 class LdpDetailsLayout(
   context: Context,

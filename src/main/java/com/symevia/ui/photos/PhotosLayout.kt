@@ -19,7 +19,6 @@ import com.symevia.R
 import com.symevia.ui.common.PhotoCarouselAdapter
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
-import v4.Backgrounds
 
 class PhotosLayout(context: Context, attrs: AttributeSet): RelativeLayout(context, attrs) {
 

@@ -10,7 +10,6 @@ import io.reactivex.subjects.PublishSubject
 import app.navigation.Navigator
 import base.MviActivity
 import com.symevia.App
-import unnamed.VideoScreen
 import video.VideoState
 
 class VideoActivity : MviActivity<VideoAction, VideoState>() {

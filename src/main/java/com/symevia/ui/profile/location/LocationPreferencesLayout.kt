@@ -21,8 +21,6 @@ import com.symevia.databinding.LocationPreferencesLayoutBinding
 import app.extensions.applyWindowInsets
 import app.format.toOption
 import app.format.unwrapSome
-import j6.ClickableItem
-import j6.LocationPreferencesItem
 import java.util.concurrent.TimeUnit
 import app.mvi.MviView
 import app.preferences.LocationPreferencesViewModel

@@ -1,4 +1,4 @@
-package j6
+package com.symevia.ui.profile.location
 
 import com.xwray.groupie.viewbinding.BindableItem
 import android.view.View

@@ -1,4 +1,4 @@
-package unnamed
+package ui.listing.common
 
 import app.map.CommuteRoute
 import androidx.compose.runtime.Composable

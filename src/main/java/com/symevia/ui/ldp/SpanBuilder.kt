@@ -1,4 +1,4 @@
-package v4
+package com.symevia.ui.ldp
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned

@@ -1,4 +1,4 @@
-package unnamed
+package app.ui.common
 
 import androidx.annotation.DrawableRes
 

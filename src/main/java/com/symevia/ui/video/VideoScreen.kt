@@ -1,4 +1,4 @@
-package unnamed
+package com.symevia.ui.video
 
 import android.net.Uri
 import android.widget.MediaController
@@ -15,7 +15,6 @@ import androidx.compose.runtime.rxjava2.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ui.common.NavigationBar
-import com.symevia.ui.video.VideoAction
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import video.VideoState

@@ -1,4 +1,4 @@
-package unnamed
+package app.ui.common
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -11,8 +11,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.symevia.R
-import app.ui.common.AppColors
-import app.ui.common.ButtonDefaults
 import androidx.compose.foundation.clickable
 
 /**

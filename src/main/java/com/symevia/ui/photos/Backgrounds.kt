@@ -1,4 +1,4 @@
-package v4
+package com.symevia.ui.photos
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
