@@ -315,7 +315,7 @@ class EventTracker(
 
     fun trackLdpInteraction(
         rentalId: String,
-        eventSection: ListingAction2,
+        eventSection: LdpInteractionEventSection,
         interactionAction: String,
         interactionObject: ObjectType,
         interactionObjectLabel: String? = null,

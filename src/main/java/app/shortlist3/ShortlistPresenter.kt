@@ -1,7 +1,7 @@
 package app.shortlist3
 
 import analytics.EventTracker
-import analytics.ListingAction2
+import analytics.LdpInteractionEventSection
 import analytics.ObjectType
 import app.analytics.ContactEvent
 import app.analytics.InterestEvent
@@ -83,7 +83,7 @@ class ShortlistPresenter(
         if (it.tourTypes != null) {
           analyticsV3.trackLdpInteraction(
             rentalId,
-            ListingAction2.BOOK_TOUR,
+            LdpInteractionEventSection.BOOK_TOUR,
             "click",
             ObjectType.BUTTON,
             metadata = mapOf("source" to "shortlist")
@@ -99,7 +99,7 @@ class ShortlistPresenter(
             .subscribe()
           analyticsV3.trackLdpInteraction(
             rentalId,
-            ListingAction2.REQUEST_TOUR,
+            LdpInteractionEventSection.REQUEST_TOUR,
             "click",
             ObjectType.BUTTON,
             metadata = mapOf("source" to "shortlist")
@@ -290,7 +290,7 @@ class ShortlistPresenter(
     analyticsV3.trackContactEvent(UiAction.MESSAGE)
     analyticsV3.trackLdpInteraction(
       listing.rentalId,
-      ListingAction2.MESSAGE,
+      LdpInteractionEventSection.MESSAGE,
       "click",
       ObjectType.BUTTON,
       metadata = mapOf("source" to "shortlist")

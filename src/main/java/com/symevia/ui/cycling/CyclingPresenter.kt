@@ -8,7 +8,7 @@ import analytics.ButtonLabel
 import analytics.EventTracker
 import analytics.InteractionAction
 import analytics.InteractionElement
-import analytics.ListingAction2
+import analytics.LdpInteractionEventSection
 import analytics.ListingAction
 import analytics.ObjectType
 import analytics.Placement
@@ -208,7 +208,7 @@ class CyclingPresenter(
                     interestRentalId.let { rentalId ->
                         analyticsV3.trackLdpInteraction(
                             rentalId = rentalId,
-                            eventSection = ListingAction2.INTEREST_CREATION,
+                            eventSection = LdpInteractionEventSection.INTEREST_CREATION,
                             interactionAction = "click",
                             interactionObject = ObjectType.BUTTON,
                             interactionEntityObjectPlacement = Placement.STICKY_BOTTOM,

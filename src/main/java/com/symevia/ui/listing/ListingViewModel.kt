@@ -1,7 +1,7 @@
 package com.symevia.ui.listing
 
 import analytics.EventTracker
-import analytics.ListingAction2
+import analytics.LdpInteractionEventSection
 import analytics.ObjectType
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.ProductAction
@@ -213,7 +213,7 @@ class ListingViewModel(
 			.map { (fromContactBar, listing) ->
 				analyticsV3.trackLdpInteraction(
 					rentalId = listing.rentalId,
-					eventSection = ListingAction2.CALL,
+					eventSection = LdpInteractionEventSection.CALL,
 					interactionAction = "click",
 					interactionObject = ObjectType.BUTTON,
 					metadata = mapOf("source" to "shortlist_ldp")
@@ -250,7 +250,7 @@ class ListingViewModel(
 			.flatMap { (fromContactBar, listing) ->
 				analyticsV3.trackLdpInteraction(
 					rentalId = listing.rentalId,
-					eventSection = ListingAction2.MESSAGE,
+					eventSection = LdpInteractionEventSection.MESSAGE,
 					interactionAction = "click",
 					interactionObject = ObjectType.BUTTON,
 					metadata = mapOf("source" to "shortlist_ldp")
@@ -289,7 +289,7 @@ class ListingViewModel(
 				if (isTourEnabled) {
 					analyticsV3.trackLdpInteraction(
 						rentalId = listing.rentalId,
-						eventSection = ListingAction2.BOOK_TOUR,
+						eventSection = LdpInteractionEventSection.BOOK_TOUR,
 						interactionAction = "click",
 						interactionObject = ObjectType.BUTTON,
 						interactionObjectLabel = "Go Visit",
@@ -299,7 +299,7 @@ class ListingViewModel(
 				} else {
 					analyticsV3.trackLdpInteraction(
 						rentalId = listing.rentalId,
-						eventSection = ListingAction2.REQUEST_TOUR,
+						eventSection = LdpInteractionEventSection.REQUEST_TOUR,
 						interactionAction = "click",
 						interactionObject = ObjectType.BUTTON,
 						metadata = mapOf("source" to "shortlist_ldp")
@@ -379,7 +379,7 @@ class ListingViewModel(
 				// empty string when there are no photos, whatever index was tapped.
 				analyticsV3.trackLdpInteraction(
 					rentalId = listing.rentalId,
-					eventSection = ListingAction2.PHOTO_GALLERY,
+					eventSection = LdpInteractionEventSection.PHOTO_GALLERY,
 					interactionAction = "click",
 					interactionObject = ObjectType.PHOTO,
 					metadata = mapOf("index" to 0, "photo" to photo, "source" to "shortlist_ldp")

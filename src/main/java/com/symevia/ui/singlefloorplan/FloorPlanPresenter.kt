@@ -1,7 +1,7 @@
 package com.symevia.ui.singlefloorplan
 
 import analytics.EventTracker
-import analytics.ListingAction2
+import analytics.LdpInteractionEventSection
 import com.symevia.ui.singlefloorplan.SingleFloorPlanIntent as FloorPlanIntent
 import analytics.ObjectType
 import app.analytics.ScreenSource
@@ -110,7 +110,7 @@ class FloorPlanPresenter(
                         if (event.tourTypes != null) {
                             analyticsV3.trackLdpInteraction(
                                 rentalId = rentalId,
-                                eventSection = ListingAction2.BOOK_TOUR,
+                                eventSection = LdpInteractionEventSection.BOOK_TOUR,
                                 interactionAction = "click",
                                 interactionObject = ObjectType.BUTTON,
                                 metadata = mapOf(
@@ -128,7 +128,7 @@ class FloorPlanPresenter(
                         } else {
                             analyticsV3.trackLdpInteraction(
                                 rentalId = rentalId,
-                                eventSection = ListingAction2.REQUEST_TOUR,
+                                eventSection = LdpInteractionEventSection.REQUEST_TOUR,
                                 interactionAction = "click",
                                 interactionObject = ObjectType.BUTTON,
                                 metadata = mapOf(
@@ -171,7 +171,7 @@ class FloorPlanPresenter(
                         analyticsV3.trackContactEvent(UiAction.MESSAGE)
                         analyticsV3.trackLdpInteraction(
                             rentalId = rentalId,
-                            eventSection = ListingAction2.MESSAGE,
+                            eventSection = LdpInteractionEventSection.MESSAGE,
                             interactionAction = "click",
                             interactionObject = ObjectType.BUTTON,
                             metadata = mapOf(

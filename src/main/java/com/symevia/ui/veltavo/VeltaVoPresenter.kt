@@ -5,7 +5,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import analytics.EventTracker
-import analytics.ListingAction2
+import analytics.LdpInteractionEventSection
 import analytics.ObjectType
 import app.analytics.ScreenSource
 import com.symevia.util.Optional as Option
@@ -154,7 +154,7 @@ class VeltaVoPresenter(
         val (rentalId, phoneNumber) = pair
         if (rentalId != null) {
             analyticsV3.trackLdpInteraction(
-                rentalId, ListingAction2.CALL,
+                rentalId, LdpInteractionEventSection.CALL,
                 "click", ObjectType.BUTTON, metadata = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
             )
         }
@@ -210,12 +210,12 @@ class VeltaVoPresenter(
         // the label the user saw.
         if (supportsInstantDalleNix) {
             analyticsV3.trackLdpInteraction(
-                rentalId, ListingAction2.BOOK_TOUR, "click", ObjectType.BUTTON, metadata = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
+                rentalId, LdpInteractionEventSection.BOOK_TOUR, "click", ObjectType.BUTTON, metadata = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
             )
             getNavigator()?.openDalleNix(rentalId, clickOrigin = ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL)
         } else {
             analyticsV3.trackLdpInteraction(
-                rentalId, ListingAction2.REQUEST_TOUR, "click", ObjectType.BUTTON, metadata = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
+                rentalId, LdpInteractionEventSection.REQUEST_TOUR, "click", ObjectType.BUTTON, metadata = mapOf("source" to ScreenSource.VIRTUAL_TOUR_VIEW.value),
             )
             getNavigator()?.openTourRequest(rentalId, clickOrigin = ClickOrigin.SHORTLIST_LDP_PHOTO_CAROUSEL)
         }

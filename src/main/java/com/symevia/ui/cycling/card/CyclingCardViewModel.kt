@@ -1,7 +1,7 @@
 package com.symevia.ui.cycling.card
 
 import analytics.EventTracker
-import analytics.ListingAction2
+import analytics.LdpInteractionEventSection
 import analytics.ObjectType
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.HighlightEvent
@@ -614,7 +614,7 @@ class CyclingCardViewModel(
                 val cloudinaryId = listing.photos.firstOrNull()?.cloudinaryId ?: ""
                 analyticsV3.trackLdpInteraction(
                     listing.rentalId,
-                    ListingAction2.PHOTO_GALLERY,
+                    LdpInteractionEventSection.PHOTO_GALLERY,
                     "click",
                     ObjectType.PHOTO,
                     metadata = mapOf("index" to 0, "photo" to cloudinaryId, "source" to "cycling_ldp")
@@ -653,7 +653,7 @@ class CyclingCardViewModel(
             .subscribe { listing ->
                 analyticsV3.trackLdpInteraction(
                     listing.rentalId,
-                    ListingAction2.ADD_COMMUTE,
+                    LdpInteractionEventSection.ADD_COMMUTE,
                     "click",
                     ObjectType.LINK,
                     metadata = mapOf("source" to "cycling_ldp")
@@ -672,7 +672,7 @@ class CyclingCardViewModel(
             .subscribe { listing ->
                 analyticsV3.trackLdpInteraction(
                     listing.rentalId,
-                    ListingAction2.PREFERENCES,
+                    LdpInteractionEventSection.PREFERENCES,
                     "click",
                     ObjectType.LINK,
                     metadata = mapOf("source" to "cycling_ldp")
@@ -695,7 +695,7 @@ class CyclingCardViewModel(
                     if (link != null) {
                         analyticsV3.trackLdpInteraction(
                             rentalId,
-                            ListingAction2.THREE_D_TOUR,
+                            LdpInteractionEventSection.THREE_D_TOUR,
                             "click",
                             ObjectType.BUTTON,
                             metadata = mapOf("source" to "shortlist_ldp")
@@ -735,7 +735,7 @@ class CyclingCardViewModel(
                     if (websiteUrl != null) {
                         analyticsV3.trackLdpInteraction(
                             rentalId,
-                            ListingAction2.PROPERTY_WEBSITE,
+                            LdpInteractionEventSection.PROPERTY_WEBSITE,
                             "click",
                             ObjectType.BUTTON,
                             metadata = mapOf("source" to "cycling_ldp")
@@ -785,7 +785,7 @@ class CyclingCardViewModel(
                     // only when a video exists. A missing display name becomes an empty string.
                     analyticsV3.trackLdpInteraction(
                         rentalId,
-                        ListingAction2.TAKE_VIRTUAL_TOUR,
+                        LdpInteractionEventSection.TAKE_VIRTUAL_TOUR,
                         "click",
                         ObjectType.BUTTON,
                         metadata = mapOf("source" to "cycling_ldp")
@@ -857,7 +857,7 @@ class CyclingCardViewModel(
                     if (canBookTour) {
                         analyticsV3.trackLdpInteraction(
                             rentalId,
-                            ListingAction2.BOOK_TOUR,
+                            LdpInteractionEventSection.BOOK_TOUR,
                             "click",
                             ObjectType.BUTTON,
                             ctaText,
@@ -867,7 +867,7 @@ class CyclingCardViewModel(
                     } else {
                         analyticsV3.trackLdpInteraction(
                             rentalId,
-                            ListingAction2.REQUEST_TOUR,
+                            LdpInteractionEventSection.REQUEST_TOUR,
                             "click",
                             ObjectType.BUTTON,
                             ctaText,
@@ -910,7 +910,7 @@ class CyclingCardViewModel(
                 analyticsV3.trackContactEvent(UiAction.MESSAGE)
                 analyticsV3.trackLdpInteraction(
                     rentalId,
-                    ListingAction2.MESSAGE,
+                    LdpInteractionEventSection.MESSAGE,
                     "click",
                     ObjectType.BUTTON,
                     metadata = mapOf("source" to "cycling_ldp")
@@ -926,7 +926,7 @@ class CyclingCardViewModel(
                 val rentalId = stateChannel.value?.rentalId ?: ""
                 analyticsV3.trackLdpInteraction(
                     rentalId,
-                    ListingAction2.SMS,
+                    LdpInteractionEventSection.SMS,
                     "click",
                     intent.source.entityObject,
                     intent.source.label,
@@ -940,7 +940,7 @@ class CyclingCardViewModel(
                 val rentalId = stateChannel.value?.rentalId ?: ""
                 analyticsV3.trackLdpInteraction(
                     rentalId,
-                    ListingAction2.SMS_CANCEL,
+                    LdpInteractionEventSection.SMS_CANCEL,
                     "click",
                     ObjectType.BUTTON,
                     "cancel",

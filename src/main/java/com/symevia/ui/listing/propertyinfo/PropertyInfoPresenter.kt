@@ -3,7 +3,7 @@ package com.symevia.ui.listing.propertyinfo
 import analytics.EventTracker
 import app.analytics.UiAction
 import analytics.ObjectType
-import analytics.ListingAction2
+import analytics.LdpInteractionEventSection
 import com.symevia.data.api.AccessibilityEvent
 import com.symevia.data.api.ClickOrigin
 import com.symevia.data.api.HighlightEvent
@@ -396,7 +396,7 @@ class PropertyInfoPresenter(
                         analyticsV3.trackContactEvent(UiAction.DDD_TOUR)
                         analyticsV3.trackLdpInteraction(
                             rentalId,
-                            ListingAction2.THREE_D_TOUR,
+                            LdpInteractionEventSection.THREE_D_TOUR,
                             "click",
                             ObjectType.BUTTON,
                             metadata = mapOf("source" to "shortlist_ldp")
@@ -472,7 +472,7 @@ class PropertyInfoPresenter(
                 if (rentalId != null) {
                     analyticsV3.trackLdpInteraction(
                         rentalId,
-                        ListingAction2.TAKE_VIRTUAL_TOUR,
+                        LdpInteractionEventSection.TAKE_VIRTUAL_TOUR,
                         "click",
                         ObjectType.BUTTON,
                         metadata = mapOf("source" to "shortlist_ldp")
@@ -508,7 +508,7 @@ class PropertyInfoPresenter(
                     analyticsV3.trackContactEvent(UiAction.VIEW_ALL_FLOORPLANS)
                     analyticsV3.trackLdpInteraction(
                         listing.rentalId,
-                        ListingAction2.FLOOR_PLAN,
+                        LdpInteractionEventSection.FLOOR_PLAN,
                         "click",
                         ObjectType.BUTTON,
                         metadata = mapOf("source" to "shortlist_ldp")
@@ -531,7 +531,7 @@ class PropertyInfoPresenter(
                     // consistent.
                     analyticsV3.trackLdpInteraction(
                         rentalId,
-                        if (tourBookable) ListingAction2.BOOK_TOUR else ListingAction2.REQUEST_TOUR,
+                        if (tourBookable) LdpInteractionEventSection.BOOK_TOUR else LdpInteractionEventSection.REQUEST_TOUR,
                         "click",
                         ObjectType.LINK,
                         "Schedule a tour",
@@ -572,7 +572,7 @@ class PropertyInfoPresenter(
             .subscribe { intent ->
                 analyticsV3.trackLdpInteraction(
                     stateChannel.value?.rentalId ?: "",
-                    ListingAction2.SMS,
+                    LdpInteractionEventSection.SMS,
                     "click",
                     intent.source.entityObject,
                     intent.source.label,
@@ -583,7 +583,7 @@ class PropertyInfoPresenter(
             .subscribe {
                 analyticsV3.trackLdpInteraction(
                     stateChannel.value?.rentalId ?: "",
-                    ListingAction2.SMS_CANCEL,
+                    LdpInteractionEventSection.SMS_CANCEL,
                     "click",
                     ObjectType.BUTTON,
                     "cancel",
@@ -595,7 +595,7 @@ class PropertyInfoPresenter(
             .subscribe { listing ->
                 analyticsV3.trackLdpInteraction(
                     listing.rentalId,
-                    ListingAction2.ADD_COMMUTE,
+                    LdpInteractionEventSection.ADD_COMMUTE,
                     "click",
                     ObjectType.LINK,
                     metadata = mapOf("source" to "shortlist_ldp")
@@ -607,7 +607,7 @@ class PropertyInfoPresenter(
             .subscribe { listing ->
                 analyticsV3.trackLdpInteraction(
                     listing.rentalId,
-                    ListingAction2.PREFERENCES,
+                    LdpInteractionEventSection.PREFERENCES,
                     "click",
                     ObjectType.LINK,
                     metadata = mapOf("source" to "shortlist_ldp")

@@ -4,7 +4,7 @@ package analytics
  * Values don't always follow constant names; SMS is "sms_send" and THREE_D_TOUR is "3d_tour". Keep
  * each string exact.
  */
-enum class ListingAction2(val value: String) {
+enum class LdpInteractionEventSection(val value: String) {
     ADD_COMMUTE("add_commute"),
     BOOK_TOUR("book_tour"),
     BROWSE_PLACES("browse_similar_places"),
