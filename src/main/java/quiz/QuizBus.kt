@@ -8,15 +8,15 @@ class QuizBus {
     private val resultSubject: Subject<QuizStep> = PublishSubject.create<QuizStep>().toSerialized()
     val results: Observable<QuizStep>
         get() = resultSubject
-    var answeredIds = setOf<Int>()
-    var priceEntered = false
+    var stateLocationIds = setOf<Int>()
+    var hasMultipleCitiesSelected = false
 
     /**
-     * Neither check reads the price flag; the presenter reads priceEntered directly for that
-     * branch.
+     * Neither check reads the multiple-cities flag; the presenter reads hasMultipleCitiesSelected
+     * directly for that branch.
      */
-    fun hasFeatures(): Boolean = answeredIds.contains(257092)
-    fun hasIncome(): Boolean = answeredIds.contains(257113)
+    fun isInDc(): Boolean = stateLocationIds.contains(257092)
+    fun isInNy(): Boolean = stateLocationIds.contains(257113)
 
     fun post(result: QuizStep) {
         resultSubject.onNext(result)

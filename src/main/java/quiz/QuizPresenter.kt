@@ -17,7 +17,7 @@ public class QuizPresenter(
 
     /**
      * Advances one step, plus extra steps to skip pages an answer makes unnecessary. For example,
-     * Price at 2 with priceEntered ends at 4 (Timing), skipping Commute.
+     * Price at 2 with hasMultipleCitiesSelected ends at 4 (Timing), skipping Commute.
      */
     private fun onStepResult(result: QuizStep) {
         when {
@@ -27,9 +27,9 @@ public class QuizPresenter(
                 return
             }
             // Branching logic
-            result == QuizStep.Features && quizBus.hasFeatures() -> progress += 2
-            result == QuizStep.Income && quizBus.hasIncome() -> ++progress
-            result == QuizStep.Price && quizBus.priceEntered -> ++progress
+            result == QuizStep.Features && quizBus.isInDc() -> progress += 2
+            result == QuizStep.Income && quizBus.isInNy() -> ++progress
+            result == QuizStep.Price && quizBus.hasMultipleCitiesSelected -> ++progress
         }
 
         view?.showProgress(++progress)
@@ -52,11 +52,11 @@ public class QuizPresenter(
                 --progress
                 // Handle going back from tricky branches
                 when {
-                    // The Features check comes first, so it wins when both answers are present.
+                    // The DC check comes first, so it wins when both states are selected.
                     progress == QuizStep.Eviction.ordinal &&
-                        quizBus.hasFeatures() -> progress -= 2
-                    progress == QuizStep.Eviction.ordinal && quizBus.hasIncome() -> --progress
-                    progress == QuizStep.Commute.ordinal && quizBus.priceEntered -> --progress
+                        quizBus.isInDc() -> progress -= 2
+                    progress == QuizStep.Eviction.ordinal && quizBus.isInNy() -> --progress
+                    progress == QuizStep.Commute.ordinal && quizBus.hasMultipleCitiesSelected -> --progress
                 }
                 view?.showProgress(progress)
             }

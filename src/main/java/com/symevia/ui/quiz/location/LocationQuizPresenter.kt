@@ -274,7 +274,7 @@ class LocationQuizPresenter(
             is LocationsEvent.Success -> {
                 // Holds the parent state id of each location, or -1 where a location has no state
                 // parent. Duplicates collapse in the set.
-                quizBus.answeredIds = event
+                quizBus.stateLocationIds = event
                     .locations
                     .map { locationPair -> locationPair.parents?.state?.id ?: -1 }
                     .toSet()
@@ -282,7 +282,7 @@ class LocationQuizPresenter(
                 // True when the locations span more than one city. Two neighborhoods of city 5
                 // give {5}, which is false. City 5 plus a neighborhood of city 7 give {5, 7},
                 // which is true. Every type other than city and neighborhood shares the key -2.
-                val priceEntered = event.locations.map {
+                val hasMultipleCitiesSelected = event.locations.map {
                     when (it.type) {
                         Type.CITY -> {
                             it.id
@@ -295,7 +295,7 @@ class LocationQuizPresenter(
                         }
                     }
                 }.toSet().count() > 1
-                quizBus.priceEntered = priceEntered
+                quizBus.hasMultipleCitiesSelected = hasMultipleCitiesSelected
 
                 // An empty result stores an empty option as the main location.
                 session.data.mainLocation.set(event.locations.firstOrNull()
