@@ -217,10 +217,10 @@ class CommutePresenter(
                 modeToPosition(
                         (y.toNullable() as CommutePrefs?)?.mode
                                 ?: CommuteMode.DRIVE, (y.toNullable() as CommutePrefs?)?.congestion ?: false))
-        view.setTimeText((y.toNullable() as CommutePrefs?)?.minutes ?: 20)
+        view.setTimeText((y.toNullable() as CommutePrefs?)?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)
         // indexOf gives -1 when the stored minutes are not one of the slider options.
         view.setSlider(CommuteTimePresenter.MINUTE_OPTIONS.indexOf(
-                ((y.toNullable() as CommutePrefs?)?.minutes ?: 20)))
+                ((y.toNullable() as CommutePrefs?)?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)))
         // alwaysEnabled is fixed at true, so this always enables the toggle.
         if (alwaysEnabled || currentPrefs != null) {
             view.setCommuteEnabled(true)
@@ -340,7 +340,7 @@ class CommutePresenter(
                                                       userId = it.id,
                                                       mode = CommuteMode.DRIVE,
                                                       congestion = false,
-                                                      minutes = 20) })
+                                                      minutes = CommuteTimePresenter.DEFAULT_MINUTES) })
 
         // This fires again after a save writes session.data.commutePrefs, rebinding the view with
         // the saved value.

@@ -142,7 +142,7 @@ class CommuteTimePresenter(
          * This is 11 for the twelve options.
          */
         val MAX_PROGRESS = MINUTE_OPTIONS.size - 1
-        private const val DEFAULT_MINUTES = 20
+        const val DEFAULT_MINUTES = 20
     }
 
     /**
