@@ -142,7 +142,7 @@ class CommutePresenter(
     }
 
     private fun showClearError(y: Optional<ErrorResponse>) {
-        view?.showError((y.toNullable() as ErrorResponse?)?.error ?: getString(
+        view?.showError(y.toNullable()?.error ?: getString(
                 R.string.commute_error_default))
         Timber.e(null as Throwable?, "error while clearing commute preferences: $y")
     }
@@ -195,7 +195,7 @@ class CommutePresenter(
     }
 
     private fun showSaveError(y: Optional<ErrorResponse>) {
-        view?.showError((y.toNullable() as ErrorResponse?)?.error ?: getString(
+        view?.showError(y.toNullable()?.error ?: getString(
                 R.string.commute_error_default))
         Timber.e(null as Throwable?, "error while updating commute preferences: $y")
     }
@@ -203,24 +203,24 @@ class CommutePresenter(
     private fun bindPrefsToView(view: CommuteView, y: Optional<CommutePrefs>) {
         // Every stored-prefs emission replaces current edits. An empty value resets to null, and
         // the view falls back to drive, no congestion and 20 minutes.
-        currentPrefs = y.toNullable() as CommutePrefs?
+        currentPrefs = y.toNullable()
         // show existing Prefs
-        view.setLocationText((y.toNullable() as CommutePrefs?)?.name ?: "")
+        view.setLocationText(y.toNullable()?.name ?: "")
         val modeString = if (y.toNullable() == null
-                || (y.toNullable() as CommutePrefs?)?.mode == null) {
+                || y.toNullable()?.mode == null) {
             CommuteMode.DRIVE.toString(false)
         } else {
-            (y.toNullable() as CommutePrefs?)?.mode?.toString((y.toNullable() as CommutePrefs?)?.congestion
+            y.toNullable()?.mode?.toString(y.toNullable()?.congestion
                     ?: false) ?: ""
         }
         view.setModeSelection(modeString,
                 modeToPosition(
-                        (y.toNullable() as CommutePrefs?)?.mode
-                                ?: CommuteMode.DRIVE, (y.toNullable() as CommutePrefs?)?.congestion ?: false))
-        view.setTimeText((y.toNullable() as CommutePrefs?)?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)
+                        y.toNullable()?.mode
+                                ?: CommuteMode.DRIVE, y.toNullable()?.congestion ?: false))
+        view.setTimeText(y.toNullable()?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)
         // indexOf gives -1 when the stored minutes are not one of the slider options.
         view.setSlider(CommuteTimePresenter.MINUTE_OPTIONS.indexOf(
-                ((y.toNullable() as CommutePrefs?)?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)))
+                (y.toNullable()?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)))
         // alwaysEnabled is fixed at true, so this always enables the toggle.
         if (alwaysEnabled || currentPrefs != null) {
             view.setCommuteEnabled(true)
