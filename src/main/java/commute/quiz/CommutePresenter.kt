@@ -113,8 +113,8 @@ class CommutePresenter(
                 }
     }
 
-    private fun savePrefsAndFinish(y: Optional<CommutePrefs>) {
-        session.data.commutePrefs.set(y)
+    private fun savePrefsAndFinish(prefs: Optional<CommutePrefs>) {
+        session.data.commutePrefs.set(prefs)
         snackBus.post(getString(R.string.saved_search))
         view?.close()
     }
@@ -141,10 +141,10 @@ class CommutePresenter(
         view?.showLoading(false)
     }
 
-    private fun showClearError(y: Optional<ErrorResponse>) {
-        view?.showError(y.toNullable()?.error ?: getString(
+    private fun showClearError(error: Optional<ErrorResponse>) {
+        view?.showError(error.toNullable()?.error ?: getString(
                 R.string.commute_error_default))
-        Timber.e(null as Throwable?, "error while clearing commute preferences: $y")
+        Timber.e(null as Throwable?, "error while clearing commute preferences: $error")
     }
 
     private fun mergeResponsePrefs(it: Result<WalkscoreResponse>): CommutePrefs {
@@ -185,42 +185,42 @@ class CommutePresenter(
         view?.showLoading(true)
     }
 
-    private fun savePrefsResult(y: Optional<CommutePrefs>) {
-        session.data.commutePrefs.set(y)
+    private fun savePrefsResult(prefs: Optional<CommutePrefs>) {
+        session.data.commutePrefs.set(prefs)
         snackBus.post(getString(R.string.saved_search))
     }
 
-    private fun finishOnSaveDone(y: Optional<CommutePrefs>) {
+    private fun finishOnSaveDone(prefs: Optional<CommutePrefs>) {
         view?.close()
     }
 
-    private fun showSaveError(y: Optional<ErrorResponse>) {
-        view?.showError(y.toNullable()?.error ?: getString(
+    private fun showSaveError(error: Optional<ErrorResponse>) {
+        view?.showError(error.toNullable()?.error ?: getString(
                 R.string.commute_error_default))
-        Timber.e(null as Throwable?, "error while updating commute preferences: $y")
+        Timber.e(null as Throwable?, "error while updating commute preferences: $error")
     }
 
-    private fun bindPrefsToView(view: CommuteView, y: Optional<CommutePrefs>) {
+    private fun bindPrefsToView(view: CommuteView, prefs: Optional<CommutePrefs>) {
         // Every stored-prefs emission replaces current edits. An empty value resets to null, and
         // the view falls back to drive, no congestion and 20 minutes.
-        currentPrefs = y.toNullable()
+        currentPrefs = prefs.toNullable()
         // show existing Prefs
-        view.setLocationText(y.toNullable()?.name ?: "")
-        val modeString = if (y.toNullable() == null
-                || y.toNullable()?.mode == null) {
+        view.setLocationText(prefs.toNullable()?.name ?: "")
+        val modeString = if (prefs.toNullable() == null
+                || prefs.toNullable()?.mode == null) {
             CommuteMode.DRIVE.toString(false)
         } else {
-            y.toNullable()?.mode?.toString(y.toNullable()?.congestion
+            prefs.toNullable()?.mode?.toString(prefs.toNullable()?.congestion
                     ?: false) ?: ""
         }
         view.setModeSelection(modeString,
                 modeToPosition(
-                        y.toNullable()?.mode
-                                ?: CommuteMode.DRIVE, y.toNullable()?.congestion ?: false))
-        view.setTimeText(y.toNullable()?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)
+                        prefs.toNullable()?.mode
+                                ?: CommuteMode.DRIVE, prefs.toNullable()?.congestion ?: false))
+        view.setTimeText(prefs.toNullable()?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)
         // indexOf gives -1 when the stored minutes are not one of the slider options.
         view.setSlider(CommuteTimePresenter.MINUTE_OPTIONS.indexOf(
-                (y.toNullable()?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)))
+                (prefs.toNullable()?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)))
         // alwaysEnabled is fixed at true, so this always enables the toggle.
         if (alwaysEnabled || currentPrefs != null) {
             view.setCommuteEnabled(true)
