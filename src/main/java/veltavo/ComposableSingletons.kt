@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
  */
 internal object ComposableSingletons {
     // Content of the "Call" button: icon followed by its label
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val callButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Filled.Call,
             contentDescription = "Call",

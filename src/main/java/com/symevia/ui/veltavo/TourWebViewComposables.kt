@@ -89,7 +89,7 @@ fun BottomButtons(
                     onIntent(VeltaVoAction.Dismiss)
                 }
             ) {
-                ComposableSingletons.lambda_1(this)
+                ComposableSingletons.callButtonContent(this)
             }
         }
     }
