@@ -139,7 +139,7 @@ class EventTracker(
     }
 
     fun trackAllocationView(allocation: Allocation, allocationService: String = "ixbelia") {
-        val experimentEligibleEntity = AllocationEntity(allocation)
+        val allocationEntity = AllocationEntity(allocation)
 
         val viewEntity = ViewEntity()
 
@@ -148,7 +148,7 @@ class EventTracker(
         sendEvent(
             eventName = AnalyticsEvent.ExperimentAllocationView,
             eventSection = "frontend",
-            entities = listOf(experimentEligibleEntity, viewEntity),
+            entities = listOf(allocationEntity, viewEntity),
             metadata = metadata,
             fireBaseParams = null
         )
