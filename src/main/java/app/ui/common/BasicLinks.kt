@@ -24,7 +24,7 @@ fun CTATextWithArrow(
 ) {
     Link(
         text = text,
-        textColor = ButtonDefaults.ctaTextStyle(),
+        textStyle = ButtonDefaults.ctaTextStyle(),
         modifier = modifier,
         iconRes = R.drawable.ic_arrow_forward_no_padding,
         onClick = onClick
@@ -42,7 +42,7 @@ fun ExternalLink(
 ) {
     Link(
         text = text,
-        textColor = ButtonDefaults.linkTextStyle(),
+        textStyle = ButtonDefaults.linkTextStyle(),
         modifier = modifier,
         iconRes = R.drawable.ic_open_in_new,
         onClick = onClick
@@ -52,7 +52,7 @@ fun ExternalLink(
 @Composable
 private fun Link(
     text: String,
-    textColor: TextStyle,
+    textStyle: TextStyle,
     modifier: Modifier = Modifier,
     iconRes: Int? = null,
     onClick: (() -> Unit)? = null
@@ -63,7 +63,7 @@ private fun Link(
         modifier = modifier.clickable(enabled = onClick != null) { onClick?.invoke() },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = text, style = textColor)
+        Text(text = text, style = textStyle)
         // With no iconRes, only the text is shown. Otherwise the icon sits 4 dp after the text,
         // tinted palette3.
         iconRes?.let {
