@@ -83,8 +83,7 @@ internal class PixelCopyScreenshotImpl(val dispatcher: CoroutineDispatcher): Scr
             Bitmap.createBitmap(view.width, view.height, Bitmap.Config.RGB_565)
         }
         try {
-            val t2 = System.currentTimeMillis()
-            AppContext.getInstance().screenshotTimer().pixelCopyStartTime = t2
+            AppContext.getInstance().screenshotTimer().pixelCopyStartTime = System.currentTimeMillis()
             // pixelCopyEndTime is set only when the copy succeeds.
             PixelCopy.request(activity.window, bitmap, { result -> onPixelCopyFinished(bitmap, config, this, activity, result) }, handler)
         } catch (e: Exception) {
