@@ -68,6 +68,6 @@ private fun setCameraPosition(listing: Listing, cameraPositionState: CameraPosit
         )
 }
 
-private fun onMapTap(onMapClick: () -> Unit, it: LatLng) {
+private fun onMapTap(onMapClick: () -> Unit, latLng: LatLng) {
     onMapClick()
 }
