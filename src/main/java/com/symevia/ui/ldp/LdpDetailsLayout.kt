@@ -162,8 +162,8 @@ class LdpDetailsLayout(
     findViewById<ComposeView>(R.id.amenities_card).setContent {
       // Only the disclaimer text of each entry is passed on, in list order. An empty list passes
       // no disclaimers.
-      val ldpMultiAlertListT = listing.feeDisclaimers.map { it.disclaimer }
-      MultipleFeeDisclaimers("Fee details:",ldpMultiAlertListT)
+      val disclaimers = listing.feeDisclaimers.map { it.disclaimer }
+      MultipleFeeDisclaimers("Fee details:",disclaimers)
     }
     val feeUrl = listing.fees?.feeUrl
     // The fee-guide link is composed only for an https fee URL.
@@ -290,7 +290,7 @@ class LdpDetailsLayout(
         setLinkOrHide(binding.sourceListingUrl, listing.sourceListingUrl)
     } else {
       // If it's not a free contract, we don't show this data.
-      val igNoredFields =
+      val ignoredFields =
         listOf(
           binding.sourceDisplayNameText,
           binding.leaseLengthNotice,
@@ -300,7 +300,7 @@ class LdpDetailsLayout(
           binding.copyrightDisclaimerText,
           binding.sourceListingUrl,
         )
-      for (field in igNoredFields) {
+      for (field in ignoredFields) {
         field.hide()
       }
     }

@@ -194,13 +194,13 @@ class MainPresenter @Inject constructor(
   }
 
   private fun determineReactivation() {
-    val observable1 = session.legacyUser.asObservable().filterSome()
+    val usersWithPreferences = session.legacyUser.asObservable().filterSome()
       .filter { user -> user.preferences.updatedAt != null && user.preferences.locationIds != null }
     // Only the first stored value is taken, so zip pairs it with the first qualifying user and
     // then completes; the check runs once per attach.
-    val observable2 = session.localData.reactivationModalLastShown.asObservable().take(1)
+    val modalLastShown = session.localData.reactivationModalLastShown.asObservable().take(1)
 
-    disposables += Observables.zip(observable1, observable2)
+    disposables += Observables.zip(usersWithPreferences, modalLastShown)
         .map { (user, timeStamp) ->
             val hasLocationIds = user.preferences.locationIds.isNullOrEmpty()
             // Reactivated when the last modal time and the preferences update are both more than 180

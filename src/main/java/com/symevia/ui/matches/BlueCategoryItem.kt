@@ -35,7 +35,7 @@ internal fun LazyItemScope.BlueCategoryItem(
     val photo = photoUrlMap[code] ?: Photos.nextPhoto().also {
         photoUrlMap[code] = it
     }
-    val modifier1 = Modifier.background(color = Neutral1)
+    val backgroundModifier = Modifier.background(color = Neutral1)
     // The outlined card with blue tint sits on a neutral background.
     MatchesCategory(
         title = title,
@@ -45,6 +45,6 @@ internal fun LazyItemScope.BlueCategoryItem(
         isExact = true,
         bubbleColor = BlueLighter,
         onClick = MatchesCategoryClick(onIntent, category),
-        modifier = modifier1,
+        modifier = backgroundModifier,
     )
 }

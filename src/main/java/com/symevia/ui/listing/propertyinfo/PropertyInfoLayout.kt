@@ -113,9 +113,9 @@ class PropertyInfoLayout(
 
     private fun bindViewModel(viewModel: Observable<PropertyInfoViewModel>): CompositeDisposable {
         binding.amenitiesCompose.setContent {
-            val hisStream = viewModel.map { it.howItMatchesViewModel }
+            val howItMatchesStream = viewModel.map { it.howItMatchesViewModel }
             HowItMatches(
-                viewModel = hisStream,
+                viewModel = howItMatchesStream,
                 intents = events,
                 modifier = Modifier.padding(16.dp)
             )

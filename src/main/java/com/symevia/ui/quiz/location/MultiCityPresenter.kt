@@ -102,7 +102,7 @@ class MultiCityPresenter(
 
     private fun loadCitiesOrFallback() =
         // load from session on start
-        userCityIdsOnething()
+        userCityIdsOnce()
             .filter { it.isNotEmpty() }
             .switchMap { loadLocationsByIds(it) }
             .switchIfEmpty(
@@ -136,7 +136,7 @@ class MultiCityPresenter(
             )
         } ?: Observable.empty()
 
-    private fun userCityIdsOnething() =
+    private fun userCityIdsOnce() =
         session
             .user
             .map { it.preferences.locationIds.orEmpty() }
