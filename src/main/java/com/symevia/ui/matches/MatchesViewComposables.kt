@@ -104,13 +104,13 @@ fun MatchesView(
       vm.displayCategories.filter { category -> category.type == CategoryType.EXACT && category.category.totalCount > 0 }
     // Exact and flex rows keep the order of vm.displayCategories.
     items(count = exact.size, itemContent = { index -> BlueCategoryItem(exact, index, photoUrlMap, onIntent) })
-    item { ComposableSingletonsMatchesViewComposablesKt.`lambda-1`(this) }
-    item { ComposableSingletonsMatchesViewComposablesKt.`lambda-2`(this) }
+    item { MatchesViewSingletons.exactMatchesSpacer(this) }
+    item { MatchesViewSingletons.otherMatchesHeader(this) }
     val flex = vm.displayCategories.filter { category ->
       category.type == CategoryType.FLEX && category.category.totalCount > 0
     }
     items(count = flex.size, itemContent = { index -> BurpleCategoryItem(flex, index, photoUrlMap, onIntent) })
-    item { ComposableSingletonsMatchesViewComposablesKt.`lambda-3`(this) }
+    item { MatchesViewSingletons.flexMatchesSpacer(this) }
     if (vm.notForMeRentalIds.isNotEmpty()) {
       item { NotForMeItem(photoUrlMap, onIntent, vmState)(this) }
     }

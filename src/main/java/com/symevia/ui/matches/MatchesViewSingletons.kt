@@ -16,8 +16,8 @@ import com.symevia.ui.compose.Neutral1
 /**
  * Each lambda is held once in this object, so every read returns the same instance.
  */
-internal object ComposableSingletonsMatchesViewComposablesKt {
-  val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+internal object MatchesViewSingletons {
+  val exactMatchesSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(
       modifier = Modifier
         .height(40.dp)
@@ -29,7 +29,7 @@ internal object ComposableSingletonsMatchesViewComposablesKt {
   /**
    * The label is a fixed literal, not a string resource.
    */
-  val `lambda-2`: @Composable LazyItemScope.() -> Unit = {
+  val otherMatchesHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
       text = "Other matches", 
       modifier = Modifier.padding(start = 16.dp, top = 32.dp),
@@ -38,9 +38,9 @@ internal object ComposableSingletonsMatchesViewComposablesKt {
   }
 
   /**
-   * Same 40dp full-width gap as lambda-1, but with no neutral1 fill.
+   * Same 40dp full-width gap as exactMatchesSpacer, but with no neutral1 fill.
    */
-  val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+  val flexMatchesSpacer: @Composable LazyItemScope.() -> Unit = {
     Spacer(
       modifier = Modifier
         .height(40.dp)
