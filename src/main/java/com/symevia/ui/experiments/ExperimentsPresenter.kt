@@ -100,15 +100,13 @@ class ExperimentsPresenter(
     intents: Observable<ExperimentAction>
   ) = super.bind(intents).apply {
     // Logging subscriptions are added to disposables alongside those from super.bind.
-    val disposable = intents.subscribe { action ->
+    disposables += intents.subscribe { action ->
       Timber.i(null as Throwable?, "intent: $action")
     }
-    disposables += disposable
 
-    val disposable2 = events.subscribe { event ->
+    disposables += events.subscribe { event ->
       Timber.i(null as Throwable?, "state mutation: $event")
     }
-    disposables += disposable2
   }
 
   // Experiments without an allocation fall back to the control variation

@@ -98,7 +98,7 @@ class SideListPresenter(
     private fun sortInterests(event: InterestsWithListingHighlightsEvent.Success): SortedInterestsEvent {
         // Interests in any state other than the three below appear in none of the lists.
         // sortedWith is stable, so entries with equal timestamps keep the repository's order.
-        val result = event.component1().let {
+        return event.interestsWithListingHighlights.let {
             val visits = it.filter { interest ->
                 interest.interest.state == Interest.State.VISITING
             }.sortedWith(VisitsComparator())
@@ -114,8 +114,6 @@ class SideListPresenter(
                 maybes = maybes
             )
         }
-
-        return result
     }
 
     private fun loadPositiveInterests(it: SideListAction.Impression): ObservableSource<out InterestsWithListingHighlightsEvent> {

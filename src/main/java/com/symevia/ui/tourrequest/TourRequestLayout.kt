@@ -75,12 +75,10 @@ class TourRequestLayout(
     dates: List<LocalDate>,
     selectedDates: Set<LocalDate>
   ): List<DateItem> {
-    val dateItems = dates.map { date ->
+    return dates.map { date ->
       val selected = date in selectedDates
       DateItem(date, selected, ::onDateClicked)
     }
-
-    return dateItems
   }
 
   private fun onDateClicked(date: LocalDate) {
@@ -273,12 +271,10 @@ class TourRequestLayout(
     times: List<LocalTime>,
     selectedTimes: Set<LocalTime>
   ): List<TimeItem> {
-    val timeItems = times.map { time ->
+    return times.map { time ->
       val selected = time in selectedTimes
       TimeItem(time, selected, ::onTimeClicked)
     }
-
-    return timeItems
   }
 
   private fun onTimeClicked(time: LocalTime) {

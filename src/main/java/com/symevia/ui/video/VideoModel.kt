@@ -37,9 +37,7 @@ class VideoModel @Inject constructor(private val analytics: Analytics) : BaseMod
 
     override fun eventsFrom(intents: Observable<VideoIntent>): Observable<Event> {
         // No intent produces an event here; InitEvent is pushed from elsewhere
-        val backEvents = Observable.empty<Event>()
-
-        return backEvents
+        return Observable.empty<Event>()
     }
 
     /**

@@ -30,11 +30,9 @@ class CoTenantViewModel @Inject constructor(
     override fun mapIntents(intents: Observable<CoTenantIntent>): Observable<out MviEvent> {
         // Only selections reach the reducer; NextPressed is handled as a side effect in
         // createIntentsDisposable.
-        val selectionEvents = intents.ofType(SelectNumberOfCoTenants::class.java)
+        return intents.ofType(SelectNumberOfCoTenants::class.java)
             .map { CoTenantSelectionEvent(it.numberOfCoTenants) }
             .distinctUntilChanged()
-
-        return selectionEvents
     }
 
     /**
