@@ -59,7 +59,7 @@ class CommutePreferencesPresenter @Inject constructor(
                 userId = it.id,
                 mode = CommuteMode.DRIVE,
                 congestion = false,
-                minutes = 20
+                minutes = CommuteTimePresenter.DEFAULT_MINUTES
             )
         }
 
@@ -73,11 +73,11 @@ class CommutePreferencesPresenter @Inject constructor(
                         ?: CommuteMode.DRIVE.toString(false),
                     modePositionOf(prefs?.mode ?: CommuteMode.DRIVE, prefs?.congestion ?: false)
                 )
-                view.setTimeText(prefs?.minutes ?: 20)
+                view.setTimeText(prefs?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES)
                 // indexOf gives -1 when the minutes are not one of MINUTE_OPTIONS.
                 view.setSlider(
                     CommuteTimePresenter.MINUTE_OPTIONS.indexOf(
-                        prefs?.minutes ?: 20
+                        prefs?.minutes ?: CommuteTimePresenter.DEFAULT_MINUTES
                     )
                 )
                 // The switch shows on only when prefs are stored.
