@@ -70,11 +70,11 @@ constructor(
     // navigate twice.
     val logInClick = RxView.clicks(binding.letsGoButton)
         .map(AnyToUnit)
-        .throttleFirst(LINK_DEBOUNCE_MILLIS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        .throttleFirst(LINK_DEBOUNCE_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
         .map { ReactivationIntent.TapOnLetsGo }
     val addLocationClick = RxView.clicks(binding.addLocationButton)
             .map(AnyToUnit)
-            .throttleFirst(LINK_DEBOUNCE_MILLIS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+            .throttleFirst(LINK_DEBOUNCE_SECONDS, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map { ReactivationIntent.TapOnAddLocation }
 
     disposables += Observable.mergeArray(logInClick, addLocationClick).subscribe(intents::onNext)
@@ -120,6 +120,6 @@ constructor(
   }
 
   companion object {
-    private const val LINK_DEBOUNCE_MILLIS = 2L
+    private const val LINK_DEBOUNCE_SECONDS = 2L
   }
 }
