@@ -151,13 +151,13 @@ class SideListPresenter(
             o2: InterestWithListingHighlights
         ): Int {
             // create timestamps
-            val dateTimeO1 = DateFormatter.toEpochMillis(o2.interest.createdAt)
-            // The timestamps are read crosswise (o2 into dateTimeO1) so the comparison runs in
+            val createdAtO2 = DateFormatter.toEpochMillis(o2.interest.createdAt)
+            // With o2's timestamp passed first, the comparison runs in
             // reverse. For example, createdAt values of 1000 ms for o1 and 2000 ms for o2 give
             // compareValues(2000, 1000) > 0, which puts o1 after o2. Restoring the natural order
             // would put the oldest first.
-            val dateTimeO2 = DateFormatter.toEpochMillis(o1.interest.createdAt)
-            return compareValues(dateTimeO1, dateTimeO2)
+            val createdAtO1 = DateFormatter.toEpochMillis(o1.interest.createdAt)
+            return compareValues(createdAtO2, createdAtO1)
         }
     }
 
@@ -171,9 +171,9 @@ class SideListPresenter(
             o2: InterestWithListingHighlights
         ): Int {
             // create timestamps
-            val dateTimeO1 = DateFormatter.toEpochMillis(o2.interest.createdAt)
-            val dateTimeO2 = DateFormatter.toEpochMillis(o1.interest.createdAt)
-            return compareValues(dateTimeO1, dateTimeO2)
+            val createdAtO2 = DateFormatter.toEpochMillis(o2.interest.createdAt)
+            val createdAtO1 = DateFormatter.toEpochMillis(o1.interest.createdAt)
+            return compareValues(createdAtO2, createdAtO1)
         }
     }
 
@@ -187,9 +187,9 @@ class SideListPresenter(
             o2: InterestWithListingHighlights
         ): Int {
             // create timestamps
-            val dateTimeO1 = DateFormatter.toEpochMillis(o2.interest.createdAt)
-            val dateTimeO2 = DateFormatter.toEpochMillis(o1.interest.createdAt)
-            return compareValues(dateTimeO1, dateTimeO2)
+            val createdAtO2 = DateFormatter.toEpochMillis(o2.interest.createdAt)
+            val createdAtO1 = DateFormatter.toEpochMillis(o1.interest.createdAt)
+            return compareValues(createdAtO2, createdAtO1)
         }
     }
 }
