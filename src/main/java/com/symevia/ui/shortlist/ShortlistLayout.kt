@@ -257,7 +257,7 @@ class ShortlistLayout(
     super.onDetachedFromWindow()
   }
 
-  // updateStates UI based on mode
+  // update UI based on mode
   override fun showListView() {
     binding.modeAnimator.displayedChildId = binding.listMode.root.id
     binding.fab.apply {
@@ -276,7 +276,7 @@ class ShortlistLayout(
     setModeButtonVerticalBias(0f)
   }
 
-  // updateStates UI based on layoutState
+  // update UI based on state
   override fun showLoading() {
     showLoadingState()
     binding.fab.show()

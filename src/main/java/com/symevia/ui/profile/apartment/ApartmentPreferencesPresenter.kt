@@ -201,7 +201,7 @@ class ApartmentPreferencesPresenter(
 
     /**
      * Update the view and the max price in prefs
-     * @param progress the slider's progress, see [PricePresenter.getPriceSteps]
+     * @param progress the slider's progress, see [PricePresenter.priceSteps]
      */
     fun setPriceProgress(progress: Int) {
         view?.run { setPriceText(PricePresenter.formatPrice(progress)) }

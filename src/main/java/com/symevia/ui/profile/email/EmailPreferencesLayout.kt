@@ -134,8 +134,8 @@ class EmailPreferencesLayout(
         isLoading to isError
 
     /**
-     * Field order fixes which switch each flag drives. For example, isAlewivesEmailEnabled sets
-     * updatesSwitch and isDigestEmailEnabled sets unsubscribeSwitch.
+     * Field order fixes which switch each flag drives. For example, emailUpdates sets
+     * updatesSwitch and unsubscribeFromAll sets unsubscribeSwitch.
      */
     private fun EmailPreferencesViewModel.toSettingsState(): Pentuple<Boolean, Boolean, Boolean, Boolean, Boolean> =
         Pentuple(
