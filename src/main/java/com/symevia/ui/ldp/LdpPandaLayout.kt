@@ -1,6 +1,5 @@
 package com.symevia.ui.ldp
 
-import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Context
 import android.util.AttributeSet
@@ -165,8 +164,8 @@ class LdpPandaLayout @JvmOverloads constructor(
         if (listing.isUnitListing()) return
         listing?.let { listing ->
             val intent = FloorPlanActivity.createIntent(context, tintColor, listing.rentalId, ScreenSource.fromValue(eventSource.value))
-            // The cast throws unless the view's context resolves to an Activity.
-            context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity() as Activity).toBundle())
+            // getActivity throws unless the view's context resolves to an Activity.
+            context.startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle())
         }
     }
 }

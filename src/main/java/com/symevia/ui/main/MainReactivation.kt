@@ -298,27 +298,27 @@ class MainReactivation(
         DeeplinkPath.REACTIVATION.value -> showReactivationFlow()
         DeeplinkPath.MATCHES.value, DeeplinkPath.MAGIC_LOGIN.value -> switchTab(MainTab.MATCHES)
         DeeplinkPath.SHORTLIST.value -> openShortlistContact(
-            deeplink.params[DeeplinkParam.RENTAL_ID.key] as String?,
+            deeplink.params[DeeplinkParam.RENTAL_ID.key],
             deeplink.isContactModal)
         DeeplinkPath.MESSAGES.value -> openShortlistRental(null)
         DeeplinkPath.LISTING.value -> openListingDeeplink(
-            deeplink.params[DeeplinkParam.RENTAL_ID.key] as String?,
+            deeplink.params[DeeplinkParam.RENTAL_ID.key],
             deeplink.isContactModal,
-            deeplink.params[DeeplinkParam.LAUNCH_SOURCE.key] as String?)
+            deeplink.params[DeeplinkParam.LAUNCH_SOURCE.key])
         DeeplinkPath.CONTENT.value -> openContentUrl(
-            deeplink.params[DeeplinkParam.CONTENT_URL.key] as String?)
+            deeplink.params[DeeplinkParam.CONTENT_URL.key])
         DeeplinkPath.DIRECTIONS.value -> openDirections(
-            deeplink.params[DeeplinkParam.ADDRESS.key] as String?,
-            deeplink.params[DeeplinkParam.RENTAL_ID.key] as String?,
-            deeplink.params[DeeplinkParam.LAUNCH_SOURCE.key] as String?)
+            deeplink.params[DeeplinkParam.ADDRESS.key],
+            deeplink.params[DeeplinkParam.RENTAL_ID.key],
+            deeplink.params[DeeplinkParam.LAUNCH_SOURCE.key])
         DeeplinkPath.TOUR_BOOKING.value -> openTourReschedule(
-            deeplink.params[DeeplinkParam.RENTAL_ID.key] as String?,
-            deeplink.params[DeeplinkParam.LAUNCH_SOURCE.key] as String?)
+            deeplink.params[DeeplinkParam.RENTAL_ID.key],
+            deeplink.params[DeeplinkParam.LAUNCH_SOURCE.key])
         DeeplinkPath.LL_FEEDBACK.value -> openLlFeedback(
-            deeplink.params[DeeplinkParam.LL_PROPERTY_ID.key] as String?,
-            deeplink.params[DeeplinkParam.LL_AUTH_KEY.key] as String?,
-            deeplink.params[DeeplinkParam.LL_SESSION_ID.key] as String?,
-            deeplink.params[DeeplinkParam.LL_USER_ID.key] as String?)
+            deeplink.params[DeeplinkParam.LL_PROPERTY_ID.key],
+            deeplink.params[DeeplinkParam.LL_AUTH_KEY.key],
+            deeplink.params[DeeplinkParam.LL_SESSION_ID.key],
+            deeplink.params[DeeplinkParam.LL_USER_ID.key])
         else -> resolveSlug(deeplink.path, deeplink.isContactModal)
       }
     }

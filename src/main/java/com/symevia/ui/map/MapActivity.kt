@@ -65,7 +65,7 @@ class MapActivity :
       poiViewModel = intent?.getParcelableExtra(ARG_POI_VIEW_MODEL, PoiViewModel::class.java)
     } else {
       @Suppress("DEPRECATION") poiViewModel =
-        intent?.getParcelableExtra(ARG_POI_VIEW_MODEL) as PoiViewModel?
+        intent?.getParcelableExtra(ARG_POI_VIEW_MODEL)
     }
     // Throws if the rental id, source or view model extra is missing.
     model.dispatch(MapPresenter.InitEvent(rentalId!!, source!!, poiViewModel!!))

@@ -228,7 +228,7 @@ class PreferencesLayout(context: Context, attrs: AttributeSet) :
 
                 // move urgency
                 val index: Int = model.moveUrgency
-                    ?.let { MoveUrgency.fromProgress(it.toFloat()) }
+                    ?.let { MoveUrgency.fromProgress(it) }
                     ?.let { ApartmentPreferencesPresenter.getMoveUrgencyOptions().indexOf(it) } ?: 0
                 val options: Array<String> = resources
                     .getStringArray(R.array.account_apartment_prefs_move_urgency_options)

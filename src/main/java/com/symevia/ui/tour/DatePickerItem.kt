@@ -20,7 +20,7 @@ class DatePickerItem(
         position: Int,
     ) {
         (viewHolder.containerView as DatePickerRow).bindTo(localDate, isChecked)
-        (viewHolder.containerView as DatePickerRow).setOnClickListener {
+        viewHolder.containerView.setOnClickListener {
             selectionClickListner(localDate)
         }
     }

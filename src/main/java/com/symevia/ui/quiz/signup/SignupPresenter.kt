@@ -99,7 +99,7 @@ class SignupPresenter(
 
         val didSavePrefs = userPrefsEvent is UserPreferencesEvent.Success
         if (didSavePrefs) {
-            val updatedPrefs = (userPrefsEvent as UserPreferencesEvent.Success).userPreferences
+            val updatedPrefs = userPrefsEvent.userPreferences
             session.userPreferences = updatedPrefs
         } else if (userPrefsEvent is UserPreferencesEvent.Error) {
             handlePreferencesError(userPrefsEvent)
