@@ -115,10 +115,10 @@ fun HowItMatches(
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        // Each indicator is drawn in order, and every one sends the same scroll-to-units action
-        // when tapped.
+        // Each indicator is drawn in order; tapping the special one (the add-a-commute link) sends
+        // the add-commute-preference action.
         state.data.forEach { indicator ->
-            HowItMatchesIndicator(indicator) { onIntent(HowItMatchesAction.ScrollToUnits) }
+            HowItMatchesIndicator(indicator) { onIntent(HowItMatchesAction.AddCommutePreference) }
         }
 
         Spacer(modifier = Modifier.height(16.dp))

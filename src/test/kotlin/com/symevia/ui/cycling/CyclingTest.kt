@@ -14,6 +14,7 @@ import com.symevia.ui.photos.ListingPhotosActivity
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
 import com.symevia.ui.main.MainActivity
 import com.symevia.ui.main.MainTab
+import com.symevia.ui.profile.commute.CommutePreferencesActivity
 import com.symevia.click
 import com.symevia.janeLink
 import com.symevia.lastRequest
@@ -34,7 +35,8 @@ import standin.StandInServer
 /**
  * Opening the matches swipes through them: the first is liked (a super match: the property is told), the second passed,
  * and the server keeps both answers; back on the same home, the passed one is under "Not for me" and the liked one on the Shortlist tab.
- * The card shows its listing from the server's data, and its photo and floor plans open.
+ * The card shows its listing from the server's data, and its photo and floor plans open; its "How it matches" part
+ * offers to add a commute.
  */
 @RunWith(RobolectricTestRunner::class)
 class CyclingTest : StandIn() {
@@ -106,5 +108,13 @@ class CyclingTest : StandIn() {
         assertNotNull(settle { home.laidOut().texts().takeIf { "Not for me" in it && "Temescal Commons" in it } })
         home.findViewById<View>(MainTab.SHORTLIST.resId).performClick()
         assertNotNull(settle { home.texts().takeIf { "Lakeside Lofts" in it } })
+    }
+
+    @Test
+    fun addingACommuteOpensTheCommutePreferences() {
+        val (_, cycling) = cycling()
+        // Jane has no commute saved, so the card's "How it matches" offers to add one.
+        settle { cycling.click("+ Add your Commute").takeIf { it } }
+        assertEquals(CommutePreferencesActivity::class.java.name, settle { shadowOf(cycling).nextStartedActivity }?.component?.className)
     }
 }
