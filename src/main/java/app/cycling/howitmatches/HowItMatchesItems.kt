@@ -56,7 +56,7 @@ fun amenitiesIndicator(
         "Offers everything you're looking for"
     } else {
         "${matchingWithAirbnb.size}" +
-                "" +
+                " of " +
                 "${matchingWithAirbnb.size + missingWithAirbnb.size} " +
                 "amenities you're looking for"
     }

@@ -6,9 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.core.view.children
+import app.cycling.howitmatches.AirbnbAmenityState
+import app.cycling.howitmatches.amenitiesIndicator
 import com.symevia.R
 import com.symevia.open
 import com.symevia.StandIn
+import com.symevia.data.model.Amenity
+import com.symevia.data.model.HighlightAmenities
 import com.symevia.ui.listing.common.ListingUnitRow
 import com.symevia.ui.photos.ListingPhotosActivity
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
@@ -36,7 +40,7 @@ import standin.StandInServer
  * Opening the matches swipes through them: the first is liked (a super match: the property is told), the second passed,
  * and the server keeps both answers; back on the same home, the passed one is under "Not for me" and the liked one on the Shortlist tab.
  * The card shows its listing from the server's data, and its photo and floor plans open; its "How it matches" part
- * offers to add a commute.
+ * offers to add a commute, and counts the wanted amenities a listing has.
  */
 @RunWith(RobolectricTestRunner::class)
 class CyclingTest : StandIn() {
@@ -116,5 +120,12 @@ class CyclingTest : StandIn() {
         // Jane has no commute saved, so the card's "How it matches" offers to add one.
         settle { cycling.click("+ Add your Commute").takeIf { it } }
         assertEquals(CommutePreferencesActivity::class.java.name, settle { shadowOf(cycling).nextStartedActivity }?.component?.className)
+    }
+
+    @Test
+    fun someWantedAmenitiesAreCountedOutOfAll() {
+        val wanted = listOf("Pool", "Gym", "Parking", "Elevator", "Doorman").map { Amenity(displayName = it) }
+        val amenities = amenitiesIndicator(HighlightAmenities(wanted.take(3), wanted.drop(3)), AirbnbAmenityState.NOT_APPLICABLE)
+        assertEquals("3 of 5 amenities you're looking for", amenities?.description)
     }
 }
