@@ -2,6 +2,7 @@ package com.symevia.ui.sidelist
 
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
+import com.symevia.data.api.ClickOrigin
 import com.symevia.data.model.Interest
 import com.symevia.data.model.InterestWithListingHighlights
 import com.symevia.data.repository.InterestRepositoryInterface
@@ -95,9 +96,7 @@ class SideListModel @Inject constructor(
                     intents.ofType(SideListIntent.MessageLdp::class.java)
                             .subscribe { (interest) ->
                                 analytics.trackCyclingEvent(CyclingEvent.MESSAGE_LISTING, interest, null, -1)
-                                // Opens the same listing screen as ViewLdp and differs only in the
-                                // tracked event.
-                                navigator?.openListingFromSource(interest, ScreenSource.SIDE_LIST)
+                                navigator?.openMessages(interest, ClickOrigin.SHORTLIST_SIDELIST)
                             },
                     intents.ofType(SideListIntent.ViewShortlist::class.java)
                             .subscribe { navigator?.openShortlist() })
