@@ -27,8 +27,8 @@ class FragmentResumeCallback(private val uxConfigRepository: UxConfigRepository)
         super.onFragmentResumed(fm, f)
         fragment = f
         if (SessionController.getInstance().uxConfig!!.isEnabled() && uxConfigRepository.config.enabled && !resumePending) {
+            resumePending = true
             CoroutineScope(Dispatchers.Main).launch {
-                resumePending = true
                 delay(50)
                 SessionController.getInstance().screenTagManager!!.onResumed(fm, fragment)
                 resumePending = false
