@@ -67,6 +67,20 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
         throw IndexOutOfBoundsException("No item at $position; the adapter has $start")
     }
 
+    fun getGroupCount(): Int = groups.size
+
+    fun getTopLevelGroup(index: Int): Group = groups[index]
+
+    /** The top-level group that holds the item at the adapter position. */
+    fun getGroupAtAdapterPosition(position: Int): Group {
+        var start = 0
+        for (group in groups) {
+            if (position < start + group.getItemCount()) return group
+            start += group.getItemCount()
+        }
+        throw IndexOutOfBoundsException("No item at $position; the adapter has $start")
+    }
+
     private fun itemCountBefore(index: Int): Int = (0 until index).sumOf { groups[it].getItemCount() }
 
     private fun itemCountBefore(group: Group): Int = itemCountBefore(groups.indexOf(group))

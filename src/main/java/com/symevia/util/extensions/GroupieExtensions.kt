@@ -38,12 +38,13 @@ fun <T : Item> GroupAdapter<GroupieViewHolder>.add(group: Group, after: T) {
     }
 
     val afterPosition = getAdapterPosition(after)
-    // If after is missing, the group goes to the end; otherwise it goes at after's position plus
-    // one.
+    // If after is missing, the group goes to the end; otherwise it goes right after the top-level
+    // group that holds after.
     if (afterPosition == RecyclerView.NO_POSITION) {
         this.add(group)
     } else {
-        this.add(afterPosition + 1, group)
+        val afterGroup = getGroupAtAdapterPosition(afterPosition)
+        this.add((0 until getGroupCount()).first { getTopLevelGroup(it) === afterGroup } + 1, group)
     }
 }
 
