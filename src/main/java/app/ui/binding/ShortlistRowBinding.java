@@ -199,15 +199,14 @@ public final class ShortlistRowBinding implements ViewBinding {
       // fails here.
       ShortlistRow row = (ShortlistRow) rootView;
 
-      // The field nameText is filled from R.id.subtitle_text.
-      id = R.id.subtitle_text;
+      // The field nameText is filled from R.id.value_text.
+      id = R.id.value_text;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      // The field subtitleText is filled from R.id.value_text.
-      id = R.id.value_text;
+      id = R.id.subtitle_text;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

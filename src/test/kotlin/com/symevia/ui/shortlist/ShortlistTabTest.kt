@@ -1,6 +1,7 @@
 package com.symevia.ui.shortlist
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.symevia.R
 import com.symevia.StandIn
@@ -46,5 +47,20 @@ class ShortlistTabTest : StandIn() {
         val home = start(janeLink("/shortlist")) { it is MainActivity }
         assertNotNull(settle(10000) { home.texts().takeIf { "Marina Cove" in it && home.findViewById<View>(R.id.mapMode).isShown } })
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.fab).visibility)
+    }
+
+    /** A list-mode row shows the listing's name in its subtitle line and its neighborhood (Marina Cove has none: its city) in its value line. */
+    @Test
+    fun theListRowShowsTheNameInItsSubtitleLine() {
+        StandInServer.backend.like(1, "p3001")
+        val home = start(janeLink("/shortlist")) { it is MainActivity }
+        assertNotNull(settle(10000) { home.texts().takeIf { "Marina Cove" in it && home.findViewById<View>(R.id.mapMode).isShown } })
+        assertTrue(home.findViewById<View>(R.id.fab).performClick())
+        val list = home.findViewById<View>(R.id.listMode).findViewById<RecyclerView>(R.id.recyclerView)
+        assertNotNull(settle { list.takeIf { it.isShown && it.adapter!!.itemCount > 0 } })
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val row = settle { list.findViewById<TextView>(R.id.subtitle_text)?.takeIf { it.text.isNotEmpty() }?.parent as View? }!!
+        assertEquals("Marina Cove", row.findViewById<TextView>(R.id.subtitle_text).text.toString())
+        assertEquals("Alameda", row.findViewById<TextView>(R.id.value_text).text.toString())
     }
 }
