@@ -20,11 +20,10 @@ class AirbnbPromptViewModel(
 	private val disposables = CompositeDisposable()
 
 	fun applyAirbnbFilter() {
-		// When amenities is null it stays null, so the Airbnb filter is only added to an existing
-		// amenities list.
+		// A null amenities list counts as empty, so the Airbnb filter is always added.
 		val newPreferences = session.userPreferences.let { prefs ->
 			prefs.copy(
-					amenities = prefs.amenities?.let { amenities ->
+					amenities = prefs.amenities.orEmpty().let { amenities ->
 						amenities + Amenities.AIR_BNB_FRIENDLY
 					},
 			)

@@ -116,6 +116,20 @@ class MatchesTabTest : StandIn() {
         assertEquals(3000, StandInServer.backend.user("max@example.com")!!.getAsJsonObject("preferences").get("price_max").asInt)
     }
 
+    /** Max's preferences, as the session holds them, have no amenities list at all: the Airbnb filter still goes out. */
+    @Test
+    fun theAirbnbFilterIsSavedForPreferencesWithoutAmenities() {
+        App.instance.appSession.signIn(User(id = 4, authToken = "token-max-4", email = "max@example.com", name = "Max Hall", firstName = "Max",
+            lastName = "Hall", registeredAt = "2024-03-04T10:00:00Z", preferences = UserPrefs(beds = listOf(1, 2), priceMin = 1500, priceMax = 2600,
+                locationIds = listOf(101)))).blockingAwait()
+        val prompt = open(AirbnbPromptActivity::class.java)
+        val prefs = settle { compose.waitForIdle(); App.instance.appSession.lastKnownUser?.takeIf { it.id == 4 }?.preferences }!!
+        App.instance.appSession.userPreferences = prefs.copy(amenities = null)
+        val before = requests("/v4/users/4/preferences").size
+        assertTrue(prompt.click("Apply Airbnb-friendly filter"))
+        assertNotNull(settle { requests("/v4/users/4/preferences").drop(before).firstOrNull { "AIR_BNB_FRIENDLY" in it.body.clone().readUtf8() } })
+    }
+
     /** A deal whose listing has no photo is left out of the spotlight instead of failing the whole list. */
     @Test
     fun aDealWhoseListingHasNoPhotoIsLeftOut() {
