@@ -51,4 +51,12 @@ class ApartmentAndEmailPreferencesTest : StandIn() {
         val again = open(EmailPreferencesActivity::class.java, intent)
         assertTrue(settle { again.findViewById<Switch>(R.id.marketing_switch).isChecked.takeIf { it } } == true)
     }
+
+    @Test
+    fun theEmailSettingsOpenWithoutASource() {
+        signInJane()
+        val intent = EmailPreferencesActivity.createIntent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), null)
+        val screen = open(EmailPreferencesActivity::class.java, intent)
+        assertTrue(settle { screen.findViewById<View>(R.id.marketing_switch).takeIf { it.isShown } } != null)
+    }
 }

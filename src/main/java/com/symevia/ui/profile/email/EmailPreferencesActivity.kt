@@ -39,11 +39,11 @@ class EmailPreferencesActivity : NavigatorActivity<EmailPreferencesAction, Email
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The "source" key must match the one createIntent writes. An absent extra leaves
-        // sourceExtra null, and requireNotNull then throws.
+        // The "source" key must match the one createIntent writes. An absent extra (createIntent
+        // with a null source) leaves sourceExtra null, and the model keeps its null source.
         val sourceExtra = intent?.extras?.getString("source")?.let {
             ScreenSource.fromValue(it)
         }
-        model.dispatch(EmailPreferencesPresenter.InitEvent(requireNotNull(sourceExtra)))
+        sourceExtra?.let { model.dispatch(EmailPreferencesPresenter.InitEvent(it)) }
     }
 }
