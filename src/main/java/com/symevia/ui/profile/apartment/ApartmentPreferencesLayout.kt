@@ -68,7 +68,7 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
      */
     private lateinit var leaseLengthDialog: AlertDialog
     /**
-     * Built only in showUserPreferences, and only when the prefs carry a non-null amenities list.
+     * Built in showUserPreferences, from an empty selection when the prefs carry no amenities list.
      */
     private lateinit var laundryDialog: AlertDialog
     private lateinit var amenitiesDialog: AlertDialog
@@ -407,9 +407,8 @@ class ApartmentPreferencesLayout(context: Context, attrs: AttributeSet?) :
                 )
             }
 
-            // With null amenities, the laundry and amenities dialogs are not built here and the
-            // Airbnb toggle is not rendered.
-            userPrefs.amenities?.let { amenities ->
+            // Null amenities count as none, so the laundry and amenities dialogs are always built.
+            userPrefs.amenities.orEmpty().let { amenities ->
                 catsButton.isSelected = amenities.contains(CATS)
                 dogsButton.isSelected = amenities.contains(DOGS)
 
