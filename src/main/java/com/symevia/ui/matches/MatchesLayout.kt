@@ -97,7 +97,7 @@ constructor(
 
         val amenityActions = RxView.clicks(binding.updateAmenitiesButton).map(AnyToUnit)
                 .throttleFirst(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .map { Action.UpdatePrice }
+                .map { Action.UpdateAmenities }
 
         val subscription = Observable.mergeArray<Action>(
                 retryActions,
