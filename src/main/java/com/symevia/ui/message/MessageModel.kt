@@ -325,7 +325,7 @@ class MessageModel @Inject constructor(
                     analytics.trackContactFormEvent(
                         rentalId = it,
                         section = section,
-                        action = FormEntityAction.CANCEL,
+                        action = FormEntityAction.SUBMIT,
                         objectType = FormEntityObject.BUTTON,
                         objectLabel = objectLabel,
                         fieldValuesInitial = listOf(initialMessage),
