@@ -136,10 +136,9 @@ class ApartmentPreferencesPresenter(
         experimentsManager.allocation(ExperimentNames.AIRBNB_FRIENDLY).isNotControl()
 
     fun toggleAmenity(pet: Amenities) {
-        var amenities = userPrefs.amenities?.toMutableList()
+        var amenities = userPrefs.amenities.orEmpty().toMutableList()
 
-        // If the stored list is null, nothing is toggled and the prefs keep null. The view then
-        // gets an empty list.
+        // A null stored list counts as empty, so the toggle is kept.
         amenities?.apply {
             if (contains(pet)) remove(pet) else add(pet)
         }
@@ -160,7 +159,7 @@ class ApartmentPreferencesPresenter(
         // position throws IllegalArgumentException.
         require(position in generalAmenities.indices)
         val generalAmenity = generalAmenities[position]
-        val amenities = userPrefs.amenities?.toMutableList()
+        val amenities = userPrefs.amenities.orEmpty().toMutableList()
 
         amenities?.apply {
             // Idempotent: checking an already present amenity, or unchecking an absent one,
@@ -245,7 +244,7 @@ class ApartmentPreferencesPresenter(
         // Positions follow the order of Amenities.entries filtered to LAUNDRY.
         require(position in laundryAmenities.indices)
         val laundryAmenity = laundryAmenities[position]
-        val amenities = userPrefs.amenities?.toMutableList()
+        val amenities = userPrefs.amenities.orEmpty().toMutableList()
 
         amenities?.apply {
             if (isChecked && !contains(laundryAmenity))
@@ -293,7 +292,7 @@ class ApartmentPreferencesPresenter(
      * @param isChecked is the checkbox for airbnb friendly prefs selected
      */
     fun setAirbnbFriendly(isChecked: Boolean) {
-        var amenities = userPrefs.amenities?.toMutableList()
+        var amenities = userPrefs.amenities.orEmpty().toMutableList()
 
         amenities?.apply {
             // Add if checked, remove if unchecked
