@@ -168,18 +168,18 @@ class ShortlistListPresenter(
             }
 
             FetchPropertiesEvent.InProgress -> {
-                view?.showError()
+                view?.showLoading()
                 setOf()
             }
         }
     }
 
     private fun showLoading(it: Disposable) {
-        view?.showError()
+        view?.showLoading()
     }
 
     private fun onShortlistLoaded(interests: List<ShortlistItemDetails>) {
         view?.showShortlist(interests)
-        view?.showLoading()
+        view?.hideLoading()
     }
 }

@@ -203,10 +203,9 @@ constructor(
 
     override fun showMessage(msg: String) = showErrorState(msg)
 
-    // The presenter calls this while the rows load, and showLoading once they are shown.
-    override fun showError() = showLoadingState()
+    override fun showError() = showErrorState(context.getString(R.string.error_generic))
 
-    override fun showLoading() = showContentState()
+    override fun showLoading() = showLoadingState()
 
     override fun hideLoading() = showContentState()
 
