@@ -54,6 +54,12 @@ class ListingDetailsLayout(context: Context, attrs: AttributeSet) :
 
     private val disposables = CompositeDisposable()
 
+    /**
+     * Subscriptions made once at inflate. They are kept across a detach, since nothing makes them
+     * again on reattach.
+     */
+    private val inflateDisposables = CompositeDisposable()
+
     init {
         // Layout previews have no app component to inject from, so injection only happens at
         // runtime. Picasso stays uninitialised in previews.
@@ -120,7 +126,7 @@ class ListingDetailsLayout(context: Context, attrs: AttributeSet) :
         binding.includeListingHeader.carousel.pageMargin = dip(8)
 
         val appBarLayout = binding.appBarLayout
-        disposables += appBarLayout.offsetChanges().subscribe { offset ->
+        inflateDisposables += appBarLayout.offsetChanges().subscribe { offset ->
             val carousel = binding.includeListingHeader.carousel
             // AppBarLayout offsets are zero or negative. Half the scroll distance moves the
             // carousel down for a parallax effect, capped at its height; an offset of -300 gives a
@@ -180,7 +186,7 @@ class ListingDetailsLayout(context: Context, attrs: AttributeSet) :
 
         }
 
-        disposables += Observable.mergeArray(
+        inflateDisposables += Observable.mergeArray(
                 fetchMergedObservable, interestObservable, navigationIconObservable,
                 toolbarItemObservable
         ).subscribe {
