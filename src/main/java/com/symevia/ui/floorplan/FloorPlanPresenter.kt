@@ -250,12 +250,13 @@ class FloorPlanPresenter(
         val (historyObs, historyErrorObs) = latestChangesRepository.fetchLatestChanges(listOf(rentalId))
 
         // zipWith pairs each listing with the history fetched for it, whichever of the two arrives
-        // first.
+        // first. A failed history fetch emits no history, so the listing is paired with an empty
+        // one.
         val listingDisposable = listingObs
             .publish()
             .refCount()
             .zipWith(
-                historyObs,
+                historyObs.defaultIfEmpty(SingleListingHistory(rentalId, emptyList())),
                 BiFunction { listing: Listing, listingHistory: SingleListingHistory ->
                     Pair(listing, listingHistory)
                 }

@@ -17,18 +17,27 @@ import app.extensions.formatCurrency
 import com.symevia.R
 import com.symevia.StandIn
 import com.symevia.data.api.ClickOrigin
+import com.symevia.data.model.ErrorResponse
 import com.symevia.data.model.FloorPlan
+import com.symevia.data.model.Listing
 import com.symevia.data.model.PropertyUnit
+import com.symevia.data.model.SingleListingHistory
+import com.symevia.data.repository.LatestChangesRepositoryInterface
+import com.symevia.data.repository.ListingRepositoryInterface
 import com.symevia.open
 import com.symevia.texts
 import com.symevia.ui.photos.PhotosActivity
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
+import com.symevia.util.None
+import com.symevia.util.Optional
+import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -36,7 +45,7 @@ import standin.StandInServer
 /**
  * The floor plans of a listing open, a unit opens, and its price calculator totals the rent and the fees (an optional
  * one once chosen);
- * a unit's floor plan photo opens in the photo viewer.
+ * a unit's floor plan photo opens in the photo viewer; the floor plans show when their price history fails to load.
  */
 @RunWith(RobolectricTestRunner::class)
 class FloorPlanTest : StandIn() {
@@ -89,6 +98,35 @@ class FloorPlanTest : StandIn() {
             plan, none, none, none, none, listOf("Fees are estimates"), none, none, none, none, none, none, false,
             ClickOrigin.UNKNOWN, ScreenSource.LDP))
         compose.waitUntil(5000) { compose.onAllNodesWithText("Fees are estimates").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun theFloorPlansShowWhenThePriceHistoryFailsToLoad() {
+        val plan = FloorPlan(name = "A1", bed = 1, bath = 1f, sqft = 700, price = 1800,
+            units = listOf(PropertyUnit(id = 501, displayName = "Unit 101", price = 1800, sqft = 700)))
+        val listings = object : ListingRepositoryInterface {
+            override fun listings(rentalIds: List<String>) =
+                Observable.just(Listing(rentalId = "p1001", availableUnits = listOf(plan))) to Observable.never<Optional<ErrorResponse>>()
+            override fun fetchListing(rentalId: String) = TODO()
+            override fun fetchListings(rentalIds: List<String>) = TODO()
+            override fun listing(rentalId: String) = TODO()
+            override fun clear() = TODO()
+            override fun purge(rentalId: String) = TODO()
+        }
+        // The history request fails: no history comes, one error does.
+        val failedHistory = object : LatestChangesRepositoryInterface {
+            override fun fetchLatestChanges(rentalIds: List<String>) =
+                Observable.empty<SingleListingHistory>() to Observable.just<Optional<ErrorResponse>>(None)
+            override fun fetchLatestChanges(rentalId: String) = TODO()
+            override fun purge(rentalId: String) = TODO()
+            override fun clear() = TODO()
+        }
+        val screen = Robolectric.buildActivity(FloorPlanActivity::class.java,
+            FloorPlanActivity.createIntent(app, Color.BLUE, "p1001", ScreenSource.SHORTLIST_LDP)).create()
+        val layout = screen.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as FloorPlanLayout
+        layout.presenter = FloorPlanPresenter(listings, failedHistory).apply { initialize("p1001", ScreenSource.SHORTLIST_LDP) }
+        screen.start().resume().visible()
+        assertNotNull(settle { find(layout, "Unit 101") })
     }
 
     @Test
