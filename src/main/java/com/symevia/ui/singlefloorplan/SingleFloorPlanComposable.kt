@@ -273,7 +273,7 @@ fun UnitDetails(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween
     ) {
-        // Raw drawable ids for the beds, baths and square footage icons
+        // Drawables for the beds, baths and square footage icons, by their names in R
         if (bedsString != null) {
             UnitFeature(R.drawable.ic_unit_beds, bedsString)
         }
