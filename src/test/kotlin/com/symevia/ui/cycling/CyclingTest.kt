@@ -81,7 +81,7 @@ class CyclingTest : StandIn() {
         assertEquals(ListingPhotosActivity::class.java.name, gallery.component!!.className)
         assertEquals("p1001", gallery.getStringExtra("rental_id"))
 
-        val unit = find(cycling.window.decorView, "Unit 101")!!
+        val unit = settle { find(cycling.window.decorView, "Unit 101") }!!
         generateSequence(unit) { it.parent as? View }.first { it is ListingUnitRow }.performClick()
         val plan = settle { shadowOf(cycling).nextStartedActivity }!!
         assertEquals(SingleFloorPlanActivity::class.java.name, plan.component!!.className)
