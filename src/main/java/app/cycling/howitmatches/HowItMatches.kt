@@ -51,7 +51,8 @@ fun HowItMatches(
     val onIntent: (HowItMatchesAction) -> Unit = { intents.onNext(it) }
     // viewModelData is the state used until the observable first emits.
     val state by viewModel.subscribeAsState(viewModelData)
-    // Handed to the fee breakdown, set once the pricing row reports a click
+    // Shows the fee breakdown: set once the pricing row reports a click, cleared by its close
+    // button
     val isPricingExplainerOpen = remember { mutableStateOf(false) }
 
     val listing = state.listing
@@ -95,7 +96,7 @@ fun HowItMatches(
             ) { isPricingExplainerOpen.value = true }
 
             // With no matching unit, the base price passed on is 0.
-            FeeTransparencyInfo(
+            if (isPricingExplainerOpen.value) FeeTransparencyInfo(
                 optHighlightUnit?.basePrice ?: 0,
                 optHighlightUnit?.requiredFees,
                 optHighlightUnit?.totalPrice,

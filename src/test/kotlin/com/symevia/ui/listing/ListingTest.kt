@@ -17,6 +17,7 @@ import com.symevia.data.model.PropertyUnit
 import com.symevia.ui.singlefloorplan.SingleFloorPlanActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,7 +57,7 @@ class ListingTest : StandIn() {
         assertNotNull(settle(10000) { ldp.texts().firstOrNull { it == "100 Grand Ave, Oakland, CA" } })
     }
 
-    /** Fee transparency on: a unit whose total price is 0 shows its base rent with a "+", labelled base rent. */
+    /** Fee transparency on: a unit whose total price is 0 shows its base rent with a "+", labelled base rent; the label opens the fee explainer. */
     @Test
     fun aUnitWithAZeroTotalPriceIsLabelledBaseRent() {
         val states = Firebase.remoteConfig.setDefaultsAsync(mapOf("fee_transparency_states" to """{"states":[{"id":5,"name":"CA"}]}"""))
@@ -68,5 +69,9 @@ class ListingTest : StandIn() {
             ApplicationProvider.getApplicationContext(), "p1001", ScreenSource.SHORTLIST))
         val texts = settle(10000) { ldp.texts().takeIf { "\$2,450+ mo" in it } }!!
         assertFalse(texts.toString(), "Total price" in texts)
+        // The fee explainer opens only when the price's label is tapped.
+        assertFalse(texts.toString(), "Email property" in texts)
+        assertTrue(ldp.click("Base rent"))
+        assertNotNull(settle { ldp.texts().takeIf { "Email property" in it } })
     }
 }
