@@ -139,13 +139,13 @@ class ApartmentPreferencesPresenter(
         var amenities = userPrefs.amenities.orEmpty().toMutableList()
 
         // A null stored list counts as empty, so the toggle is kept.
-        amenities?.apply {
+        amenities.apply {
             if (contains(pet)) remove(pet) else add(pet)
         }
 
         userPrefs = userPrefs.copy(amenities = amenities)
 
-        view?.run { setAmenitiesText(amenities = amenities ?: listOf()) }
+        view?.run { setAmenitiesText(amenities = amenities) }
     }
 
     /**
@@ -161,7 +161,7 @@ class ApartmentPreferencesPresenter(
         val generalAmenity = generalAmenities[position]
         val amenities = userPrefs.amenities.orEmpty().toMutableList()
 
-        amenities?.apply {
+        amenities.apply {
             // Idempotent: checking an already present amenity, or unchecking an absent one,
             // changes nothing.
             if (isChecked && !contains(generalAmenity))
@@ -172,7 +172,7 @@ class ApartmentPreferencesPresenter(
 
         userPrefs = userPrefs.copy(amenities = amenities)
 
-        view?.run { setAmenitiesText(amenities = amenities ?: listOf()) }
+        view?.run { setAmenitiesText(amenities = amenities) }
     }
 
     fun toggleBath(bath: Int) {
@@ -246,7 +246,7 @@ class ApartmentPreferencesPresenter(
         val laundryAmenity = laundryAmenities[position]
         val amenities = userPrefs.amenities.orEmpty().toMutableList()
 
-        amenities?.apply {
+        amenities.apply {
             if (isChecked && !contains(laundryAmenity))
                 add(laundryAmenity)
             else if (!isChecked && contains(laundryAmenity))
@@ -255,7 +255,7 @@ class ApartmentPreferencesPresenter(
 
         userPrefs = userPrefs.copy(amenities = amenities)
 
-        view?.run { setLaundryText(amenities = amenities ?: listOf()) }
+        view?.run { setLaundryText(amenities = amenities) }
     }
 
     /**
@@ -294,7 +294,7 @@ class ApartmentPreferencesPresenter(
     fun setAirbnbFriendly(isChecked: Boolean) {
         var amenities = userPrefs.amenities.orEmpty().toMutableList()
 
-        amenities?.apply {
+        amenities.apply {
             // Add if checked, remove if unchecked
             if (isChecked) add(Amenities.AIR_BNB_FRIENDLY) else remove(Amenities.AIR_BNB_FRIENDLY)
         }
