@@ -59,12 +59,8 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     }
 
     fun getItem(position: Int): Item<*> {
-        var start = 0
-        for (group in groups) {
-            if (position < start + group.getItemCount()) return group.getItem(position - start)
-            start += group.getItemCount()
-        }
-        throw IndexOutOfBoundsException("No item at $position; the adapter has $start")
+        val group = getGroupAtAdapterPosition(position)
+        return group.getItem(position - itemCountBefore(group))
     }
 
     fun getGroupCount(): Int = groups.size
