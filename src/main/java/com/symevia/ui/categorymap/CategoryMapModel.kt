@@ -135,7 +135,7 @@ class CategoryMapModel @Inject constructor(
     /**
      * Cycling requires a non-null categoryName; if it is null, requireNotNull throws
      * IllegalArgumentException. Before the first view model exists, the analytics guidance flag
-     * falls back to false. The request code is the enum ordinal, so reordering RequestCode changes
+     * falls back to false. The request code is the enum ordinal, so reordering ResultType changes
      * the value sent.
      */
     override fun sideEffectsFrom(
@@ -153,13 +153,13 @@ class CategoryMapModel @Inject constructor(
             }
             .flatMap { cluster ->
                 navigator?.navigateToCyclingWithResultCode(
-                    rentalId = null,
+                    searchUuid = null,
                     rentalIds = cluster.rentalIds,
                     categoryCode = cluster.categoryCode,
                     categoryName = requireNotNull(cluster.categoryName),
                     tintColor = cluster.tintColor,
-                    eventSource = EventSource.CATEGORY_MAP,
-                    requestCode = CategoryMapActivity.RequestCode.CATEGORY_RESULT.ordinal
+                    source = EventSource.CATEGORY_MAP,
+                    requestCode = CategoryMapActivity.ResultType.CATEGORY_RESULT.ordinal
                 ) ?: Observable.empty()
             }
             .subscribe {
