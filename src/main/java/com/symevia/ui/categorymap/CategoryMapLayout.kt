@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
+import app.resources.asActivity
 import com.symevia.App
 import com.symevia.mobile.R
 import com.jakewharton.rxbinding2.view.attaches
@@ -24,7 +25,7 @@ import io.reactivex.subjects.PublishSubject
 import j4.DrawableFactory
 import base.BaseMapActivity
 import com.symevia.databinding.CategoryMapLayoutBinding
-import z5.NavigationTarget
+import com.symevia.navigation.Navigator
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -179,15 +180,15 @@ class CategoryMapLayout(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(::render)
 
-    // The navigation target is set before the model starts on events. It is cleared on detach
-    // before the model detaches.
-    model.navigationTarget = NavigationTarget(activity())
+    // The navigator is set before the model starts on events. It is cleared on detach before the
+    // model detaches.
+    model.inject(Navigator(asActivity()))
     model.attach(events)
   }
 
   override fun onDetachedFromWindow() {
     attachDisposables.clear()
-    model.navigationTarget = null
+    model.inject(null)
     model.detach()
     super.onDetachedFromWindow()
   }

@@ -29,12 +29,12 @@ class CategoryMapModel @Inject constructor(
     private val searchRepository: SearchRepositoryInterface
 ) : BaseModel<CategoryMapIntent, CategoryMapViewModel>() {
     /**
-     * Stays null until inject is called. While it is null, every navigation call here does
-     * nothing, and cycling emits no result event.
+     * Stays null until inject is called, and is null again after inject(null). While it is null,
+     * every navigation call here does nothing, and cycling emits no result event.
      */
     private var navigator: Navigator? = null
 
-    fun inject(navigator: Navigator) {
+    fun inject(navigator: Navigator?) {
         this.navigator = navigator
     }
 
