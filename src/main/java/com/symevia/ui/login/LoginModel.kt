@@ -1,6 +1,7 @@
 package com.symevia.ui.login
 
 import android.net.Uri
+import app.login.LoginStep
 import cc.femto.kommon.extensions.isSuccess
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
@@ -133,11 +134,11 @@ class LoginModel @Inject constructor(
                 trackBackButton(it)
                 // Back only closes the screen from EMAIL_ENTRY. From the code steps it returns to
                 // email entry instead.
-                if (it == LoginState.EMAIL_ENTRY) {
+                if (it == LoginStep.EMAIL_ENTRY) {
                     navigator?.closeActivity()
                 }
             }
-            .map { StateChangeEvent(LoginState.EMAIL_ENTRY) }
+            .map { StateChangeEvent(LoginStep.EMAIL_ENTRY) }
         val selectSmsCode = intents.ofType(LoginIntent.SelectSmsCode::class.java)
             .map { DeliveryMethodSelectEvent(ShortCodeDelivery.TEXT_MESSAGE) }
 
@@ -204,7 +205,7 @@ class LoginModel @Inject constructor(
             is ExistingAccountEvent.Success -> model.copy(
                 isLoading = false,
                 errorCode = null,
-                state = LoginState.SHORT_CODE_REQUEST,
+                state = LoginStep.SHORT_CODE_REQUEST,
                 hasPhoneNumbers = event.hasPhoneNumbers,
                 firstName = event.firstName,
                 primaryPhoneLastFourDigits = event.primaryPhoneLastFourDigits,
@@ -226,7 +227,7 @@ class LoginModel @Inject constructor(
             is LoginEvent.Error -> model.copy(
                 isLoading = false,
                 errorCode = event.code,
-                shortCodeError = model.state == LoginState.SHORT_CODE_ENTRY || model.shortCodeError
+                shortCodeError = model.state == LoginStep.SHORT_CODE_ENTRY || model.shortCodeError
             )
             is LoginEvent.Success -> model.copy(
                 errorCode = null
@@ -249,7 +250,7 @@ class LoginModel @Inject constructor(
             is ShortCodeResponseEvent.Success -> model.copy(
                 isLoading = false,
                 errorCode = null,
-                state = LoginState.SHORT_CODE_ENTRY,
+                state = LoginStep.SHORT_CODE_ENTRY,
                 shortCodeRequestId = event.response.requestId,
                 ttlSeconds = event.response.ttlSeconds
             )
@@ -283,7 +284,7 @@ class LoginModel @Inject constructor(
         val loginError = events().ofType(LoginEvent.Error::class.java)
             .subscribe {
                 // The failure prompt is tracked only for errors raised on the code entry step.
-                if (viewModel.value?.state == LoginState.SHORT_CODE_ENTRY) {
+                if (viewModel.value?.state == LoginStep.SHORT_CODE_ENTRY) {
                     analyticsV3.trackShortCodeLoginFormEvent(AnalyticsV3Event.LoginFailurePrompt,
                         ShortCodeLoginFormEventSection.SUBMIT,
                         FormEntityAction.START,
@@ -317,7 +318,7 @@ class LoginModel @Inject constructor(
             .distinctUntilChanged()
             .subscribe { state ->
                 when (state) {
-                    LoginState.EMAIL_ENTRY -> {
+                    LoginStep.EMAIL_ENTRY -> {
                         analyticsV3.trackShortCodeLoginFormEvent(AnalyticsV3Event.LoginPrompt,
                             ShortCodeLoginFormEventSection.START,
                             FormEntityAction.START,
@@ -328,14 +329,14 @@ class LoginModel @Inject constructor(
                         analytics.trackRegistrationFormEvent(RegistrationFormEventSection.LOGIN,
                             FormEntityAction.START)
                     }
-                    LoginState.SHORT_CODE_REQUEST -> {
+                    LoginStep.SHORT_CODE_REQUEST -> {
                         analyticsV3.trackShortCodeLoginFormEvent(AnalyticsV3Event.LoginCodePrompt,
                             ShortCodeLoginFormEventSection.START,
                             FormEntityAction.START,
                             null,
                             FormEntityObjectLabel.LOGIN_CODE_PROMPT)
                     }
-                    LoginState.SHORT_CODE_ENTRY -> {
+                    LoginStep.SHORT_CODE_ENTRY -> {
                         analyticsV3.trackShortCodeLoginFormEvent(AnalyticsV3Event.LoginCodeEntry,
                             ShortCodeLoginFormEventSection.START,
                             FormEntityAction.START,
@@ -490,7 +491,7 @@ class LoginModel @Inject constructor(
 
     /* ** Event data classes ** */
 
-    private data class StateChangeEvent(val state: LoginState) : Event
+    private data class StateChangeEvent(val state: LoginStep) : Event
     private data class EmailEntryEvent(val email: String) : Event
     private data class ResendEnabledEvent(val isResendEnabled: Boolean) : Event
 
@@ -498,18 +499,18 @@ class LoginModel @Inject constructor(
     private data class CodeTypedEvent(val shouldClearError: Boolean) : Event
     private data class AlertDialogEvent(val isShown: Boolean) : Event
 
-    private fun trackBackButton(loginState: LoginState) {
+    private fun trackBackButton(loginState: LoginStep) {
         // The older analytics events are sent only when backing out of email entry. The newer
         // event covers all three states.
-        if (loginState == LoginState.EMAIL_ENTRY) {
+        if (loginState == LoginStep.EMAIL_ENTRY) {
             analytics.trackButtonClick(ButtonEvent.BACK, EventSource.LOGIN)
             analytics.trackRegistrationFormEvent(RegistrationFormEventSection.LOGIN, FormEntityAction.BACK)
         }
         // Any state outside the three handled ones returns early without tracking.
         val mutation = when (loginState) {
-            LoginState.EMAIL_ENTRY -> AnalyticsV3Event.LoginPrompt
-            LoginState.SHORT_CODE_REQUEST -> AnalyticsV3Event.LoginCodePrompt
-            LoginState.SHORT_CODE_ENTRY -> AnalyticsV3Event.LoginCodeEntry
+            LoginStep.EMAIL_ENTRY -> AnalyticsV3Event.LoginPrompt
+            LoginStep.SHORT_CODE_REQUEST -> AnalyticsV3Event.LoginCodePrompt
+            LoginStep.SHORT_CODE_ENTRY -> AnalyticsV3Event.LoginCodeEntry
             else -> {
                 // Back events in other states aren't tracked
                 return

@@ -1,5 +1,7 @@
 package com.symevia.ui.login
 
+import app.login.LoginStep
+
 /**
  * Immutable login screen state. The defaults describe a fresh email-entry screen, not loading,
  * with text message as the code channel.
@@ -7,7 +9,7 @@ package com.symevia.ui.login
 data class LoginViewModel(
     val isLoading: Boolean = false,
     val error: Int? = null,
-    val state: LoginState = LoginState.EMAIL_ENTRY,
+    val state: LoginStep = LoginStep.EMAIL_ENTRY,
     val email: String? = null,
     val isValidEmailEntry: Boolean = false,
     val hasPhoneNumber: Boolean = false,
