@@ -12,13 +12,14 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.ofType
 import io.reactivex.rxkotlin.plusAssign
 import timber.log.Timber
+import viewstate.CoTenantState
 import javax.inject.Inject
 
 class CoTenantModel @Inject constructor(
         private val session: AppSessionInterface,
     private val quizBus: QuizBus,
     private val analytics: Analytics
-) : BaseModel<CoTenantIntent, CoTenantViewModel>() {
+) : BaseModel<CoTenantIntent, CoTenantState>() {
 
     override fun attach(intents: Observable<CoTenantIntent>) {
         super.attach(intents)
@@ -27,7 +28,7 @@ class CoTenantModel @Inject constructor(
         disposables += events().subscribe { Timber.v("state mutation: $it") }
     }
 
-    override fun initialViewModel() = CoTenantViewModel()
+    override fun initialViewModel() = CoTenantState(numberOfCoTenants = null)
 
     override fun eventsFrom(intents: Observable<CoTenantIntent>): Observable<out Event> {
         return intents
@@ -36,7 +37,7 @@ class CoTenantModel @Inject constructor(
             .distinctUntilChanged()
     }
 
-    override fun reduce(model: CoTenantViewModel, event: Event): CoTenantViewModel {
+    override fun reduce(model: CoTenantState, event: Event): CoTenantState {
         return when (event) {
             is CoTenantSelectionEvent -> model.copy(numberOfCoTenants = event.numberOfCoTenants)
 
