@@ -39,7 +39,7 @@ class CategoryMapLayout(
 
   private val disposables = CompositeDisposable()
   private val attachDisposables = CompositeDisposable()
-  private val events = PublishSubject.create<CategoryMapEvent>()
+  private val events = PublishSubject.create<CategoryMapIntent>()
   private val binding by lazy { CategoryMapLayoutBinding.bind(this) }
   private val categoryCode by lazy {
     (activity().intent.extras?.getString(
@@ -103,7 +103,7 @@ class CategoryMapLayout(
       }, { rentalIds, clusterPosition ->
         val code = categoryCode ?: return@showListings
         events.onNext(
-          CategoryMapEvent.ShortlistCluster(
+          CategoryMapIntent.CycleThroughCluster(
             rentalIds, code, categoryName, tintColor, clusterPosition
           )
         )
@@ -122,24 +122,24 @@ class CategoryMapLayout(
   private fun bindActions() {
     // This emits on every attach to the window. Without a category code the screen asks to go back
     // to matches instead of loading.
-    val load = attaches().map<CategoryMapEvent> {
+    val load = attaches().map<CategoryMapIntent> {
       val code = categoryCode
       if (code != null) {
-        CategoryMapEvent.Load(code)
+        CategoryMapIntent.FetchCategory(code)
       } else {
-        CategoryMapEvent.BackToMatches("")
+        CategoryMapIntent.ViewMatchesAfterCycling("")
       }
     }
-    // Taps within 2 seconds of the first are ignored, giving one Load per burst.
+    // Taps within 2 seconds of the first are ignored, giving one FetchCategory per burst.
     val retry = binding.btnRetry.clicks().throttleFirst(
       2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()
     ).map {
-      CategoryMapEvent.Load(categoryCode.orEmpty())
+      CategoryMapIntent.FetchCategory(categoryCode.orEmpty())
     }
     val backToMatches = binding.backToMatchesButton.clicks()
-      .map { CategoryMapEvent.BackToMatches(categoryCode.orEmpty()) }
+      .map { CategoryMapIntent.ViewMatchesAfterCycling(categoryCode.orEmpty()) }
     val goToShortlist = binding.goToShortlistButton.clicks()
-      .map { CategoryMapEvent.GoToShortlist(categoryCode.orEmpty()) }
+      .map { CategoryMapIntent.ViewShortlistAfterCycling(categoryCode.orEmpty()) }
 
     disposables += Observable.merge(load, retry, backToMatches, goToShortlist)
       .subscribe(events::onNext)
@@ -148,7 +148,7 @@ class CategoryMapLayout(
   private fun bindViews() {
     with(binding) {
       toolbar.title = categoryName
-      toolbar.setNavigationOnClickListener { events.onNext(CategoryMapEvent.Back) }
+      toolbar.setNavigationOnClickListener { events.onNext(CategoryMapIntent.ViewMatches) }
       headerText.backgroundTintList = ColorStateList.valueOf(tintColor)
       scrimView.background = MAP_SCRIM
       // This runs again on every layout change, so the map offset follows the container's height
@@ -165,10 +165,10 @@ class CategoryMapLayout(
   }
 
   /**
-   * The press is always consumed, and what back does is left to the model handling Back.
+   * The press is always consumed, and what back does is left to the model handling ViewMatches.
    */
   override fun onBackPressed(): Boolean {
-    events.onNext(CategoryMapEvent.Back)
+    events.onNext(CategoryMapIntent.ViewMatches)
     return true
   }
 
