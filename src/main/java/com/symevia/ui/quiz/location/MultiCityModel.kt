@@ -39,11 +39,11 @@ class MultiCityModel @Inject constructor(
             .subscribe { Timber.v("state mutation: $it") }
     }
     /**
-     * Starts searching, and stays so until a location result, an error or a denial clears the
+     * Starts loading, and stays so until a location result, an error or a denial clears the
      * flag.
      */
     override fun initialViewModel(): MultiCityViewModel =
-        MultiCityViewModel(isSearching = true)
+        MultiCityViewModel(isLoading = true)
     override fun eventsFrom(intents: Observable<MultiCityIntent>): Observable<out Event> {
         // publish shares one coordinate lookup, so its Success event is emitted and also feeds the
         // nearby request without a second API call.
@@ -108,12 +108,12 @@ class MultiCityModel @Inject constructor(
             is LocationMissingEvent -> model.copy(
                 recommendedCities = model.recommendedCities ?: getRecommendedCities(),
                 isLoadingRecommended = model.recommendedCities == null,
-                isSearching = false
+                isLoading = false
             )
             is NearbyLocationsEvent.Error,
-            is LocationsEvent.Error -> model.copy(isSearching = false)
+            is LocationsEvent.Error -> model.copy(isLoading = false)
             is LocationsEvent.Success -> when {
-                event.locations.isEmpty() -> model.copy(isSearching = false)
+                event.locations.isEmpty() -> model.copy(isLoading = false)
                 else -> {
                     val location = event.locations.first()
                     // Keyed by id, so the same city again replaces its entry instead of adding a
@@ -123,7 +123,7 @@ class MultiCityModel @Inject constructor(
                         mainCity = location,
                         selectedCities = updatedCities,
                         hasSelectedCities = true,
-                        isSearching = false
+                        isLoading = false
                     )
                 }
             }
@@ -156,7 +156,7 @@ class MultiCityModel @Inject constructor(
                     isLoadingRecommended = false,
                     mainCity = updatedMainCity,
                     selectedCities = updatedCities,
-                    isSearching = false
+                    isLoading = false
                 )
             }
             is SearchFocusEvent -> {
