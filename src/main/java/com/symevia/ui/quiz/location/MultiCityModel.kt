@@ -107,7 +107,7 @@ class MultiCityModel @Inject constructor(
         return when (event) {
             is LocationMissingEvent -> model.copy(
                 recommendedCities = model.recommendedCities ?: getRecommendedCities(),
-                isLoadingRecommended = model.recommendedCities == null,
+                isShowingTopCities = model.recommendedCities == null,
                 isLoading = false
             )
             is NearbyLocationsEvent.Error,
@@ -153,7 +153,7 @@ class MultiCityModel @Inject constructor(
                     ?: model.recommendedCities ?: nearbyLocations
                 return model.copy(
                     recommendedCities = updatedNearby,
-                    isLoadingRecommended = false,
+                    isShowingTopCities = false,
                     mainCity = updatedMainCity,
                     selectedCities = updatedCities,
                     isLoading = false
@@ -168,7 +168,7 @@ class MultiCityModel @Inject constructor(
                 return model.copy(
                     selectedCities = updatedCities,
                     hasSelectedCities = true,
-                    isLoadingRecommended = false,
+                    isShowingTopCities = false,
                     recommendedCities = newRecommendedCities
                 )
             }
@@ -183,7 +183,7 @@ class MultiCityModel @Inject constructor(
                 return model.copy(
                     recommendedCities = getNearbyCities(fallbackCity) ?: model.recommendedCities,
                     selectedCities = updatedCities,
-                    isLoadingRecommended = shouldShowNearByCities,
+                    isShowingTopCities = shouldShowNearByCities,
                     hasSelectedCities = updatedCities.isNotEmpty()
                 )
             }
