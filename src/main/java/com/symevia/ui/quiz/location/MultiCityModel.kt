@@ -122,7 +122,7 @@ class MultiCityModel @Inject constructor(
                     return model.copy(
                         mainCity = location,
                         selectedCities = updatedCities,
-                        hasSelectedCities = true,
+                        isSearchActive = true,
                         isLoading = false
                     )
                 }
@@ -160,14 +160,14 @@ class MultiCityModel @Inject constructor(
                 )
             }
             is SearchFocusEvent -> {
-                return model.copy(isSearchFocused = true, hasSelectedCities = true)
+                return model.copy(isSearchFocused = true, isSearchActive = true)
             }
             is FullCitySelected -> {
                 val updatedCities = model.selectedCities.orEmpty() + (event.location.id to event.location)
                 val newRecommendedCities = getNearbyCities(updatedCities) ?: model.recommendedCities
                 return model.copy(
                     selectedCities = updatedCities,
-                    hasSelectedCities = true,
+                    isSearchActive = true,
                     isShowingTopCities = false,
                     recommendedCities = newRecommendedCities
                 )
@@ -184,7 +184,7 @@ class MultiCityModel @Inject constructor(
                     recommendedCities = getNearbyCities(fallbackCity) ?: model.recommendedCities,
                     selectedCities = updatedCities,
                     isShowingTopCities = shouldShowNearByCities,
-                    hasSelectedCities = updatedCities.isNotEmpty()
+                    isSearchActive = updatedCities.isNotEmpty()
                 )
             }
             else -> return model
