@@ -129,7 +129,7 @@ class MultiCityModel @Inject constructor(
             }
             is AutoCompleteEvent.Success -> {
                 // At most four suggestions are shown.
-                return model.copy(searchResults = event.locations.take(4))
+                return model.copy(autoCompleteSuggestions = event.locations.take(4))
             }
             is NearbyLocationsEvent.Success -> {
                 val nearbyLocations = event.location.nearby?.cities?.take(6)
