@@ -160,7 +160,7 @@ class MultiCityModel @Inject constructor(
                 )
             }
             is SearchFocusEvent -> {
-                return model.copy(isSearchFocused = true, isSearchActive = true)
+                return model.copy(isKeyboardShown = true, isSearchActive = true)
             }
             is FullCitySelected -> {
                 val updatedCities = model.selectedCities.orEmpty() + (event.location.id to event.location)
