@@ -106,7 +106,7 @@ class MultiCityModel @Inject constructor(
     override fun reduce(model: MultiCityViewModel, event: Event): MultiCityViewModel {
         return when (event) {
             is LocationMissingEvent -> model.copy(
-                recommendedCities = model.recommendedCities ?: getRecommendedCities(),
+                recommendedCities = model.recommendedCities ?: recommendedCities,
                 isShowingTopCities = model.recommendedCities == null,
                 isLoading = false
             )
@@ -211,7 +211,7 @@ class MultiCityModel @Inject constructor(
      */
     private fun getNearbyCities(parentCities: Map<Int, Location>?): List<Location>? {
         if (parentCities == null) {
-            return getRecommendedCities()
+            return recommendedCities
         }
         // Start by getting nearby cities which are not already in user selected cities
         val validNearbyCitiesForEachParentCity = parentCities.values.map {
