@@ -2,7 +2,7 @@ package com.symevia.ui.quiz.location
 
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
-import com.symevia.data.api.AutoCompleteEvent
+import com.symevia.data.api.AutoCompleteLocationsEvent
 import com.symevia.data.api.LocationApiInterface
 import com.symevia.data.api.LocationsEvent
 import com.symevia.data.api.NearbyLocationsEvent
@@ -76,7 +76,7 @@ class MultiCityModel @Inject constructor(
                 // Queries shorter than three characters clear the suggestions without calling the
                 // API.
                 if (it.query.length < 3) {
-                    Observable.just(AutoCompleteEvent.Success(listOf()))
+                    Observable.just(AutoCompleteLocationsEvent.Success(listOf()))
                 } else {
                     locationApi.autocomplete(it.query)
                 }
@@ -93,7 +93,7 @@ class MultiCityModel @Inject constructor(
                 Observable.merge<Event>(
                     locationApi.nearby(it.location.id, cities = 6, radius = 50),
                     Observable.just(FullCitySelected(it.location)),
-                    Observable.just(AutoCompleteEvent.Success(listOf()))
+                    Observable.just(AutoCompleteLocationsEvent.Success(listOf()))
                 )
             }
 
@@ -127,7 +127,7 @@ class MultiCityModel @Inject constructor(
                     )
                 }
             }
-            is AutoCompleteEvent.Success -> {
+            is AutoCompleteLocationsEvent.Success -> {
                 // At most four suggestions are shown.
                 return model.copy(autoCompleteSuggestions = event.locations.take(4))
             }
