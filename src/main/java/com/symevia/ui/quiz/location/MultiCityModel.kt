@@ -56,7 +56,7 @@ class MultiCityModel @Inject constructor(
                             Observable.merge(
                                 location,
                                 location.ofType(LocationsEvent.Success::class.java).flatMap { locations ->
-                                    locationApi.nearby(locations.locations.firstOrNull()?.id ?: -1, cities = 6, radius = 50)
+                                    locationApi.nearby(locations.locations.firstOrNull()?.id ?: -1, limit = 6, radiusInMiles = 50)
                                 }
                             )
                         }
@@ -91,7 +91,7 @@ class MultiCityModel @Inject constructor(
                 // The city is added and the suggestions are cleared at once; the nearby reply
                 // arrives later and refreshes that city's nearby data.
                 Observable.merge<Event>(
-                    locationApi.nearby(it.location.id, cities = 6, radius = 50),
+                    locationApi.nearby(it.location.id, limit = 6, radiusInMiles = 50),
                     Observable.just(FullCitySelected(it.location)),
                     Observable.just(AutoCompleteLocationsEvent.Success(listOf()))
                 )
