@@ -2,7 +2,7 @@ package com.symevia.ui.quiz.location
 
 import cc.femto.kommon.mvi.BaseModel
 import cc.femto.kommon.mvi.Event
-import com.symevia.data.api.AutoCompleteEvent
+import com.symevia.data.api.AutoCompleteLocationsEvent
 import com.symevia.data.api.LocationApiInterface
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -38,7 +38,7 @@ class LocationSearchModel @Inject constructor(
 
     override fun reduce(model: LocationSearchViewModel, event: Event): LocationSearchViewModel {
         return when (event) {
-            is AutoCompleteEvent.Success -> model.copy(locations = event.locations)
+            is AutoCompleteLocationsEvent.Success -> model.copy(locations = event.locations)
             else -> model
         }
     }
