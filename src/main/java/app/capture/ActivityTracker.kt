@@ -115,7 +115,7 @@ class ActivityTracker : ActivityMonitor {
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         try {
-            FragmentManagerUtils.registerCallbacks(activity)
+            fragmentUtils.registerCallbacks(activity)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

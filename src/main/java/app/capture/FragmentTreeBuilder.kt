@@ -28,7 +28,7 @@ internal object FragmentTreeBuilder {
 
             // Fragments without a child manager add no node, so children can be fewer than
             // fragments.
-            FragmentManagerUtils.getChildFragmentManagerSafe(fragment)?.let {
+            FragmentManagerUtils().getChildFragmentManagerSafe(fragment)?.let {
                 val subFragments = it.fragments
                 val subNode = buildTree(subFragments, fragment, labels)
                 children.add(subNode)
